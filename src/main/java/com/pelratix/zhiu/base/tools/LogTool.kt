@@ -1,0 +1,48 @@
+/*
+ * Gates log output behind the shared enabled flag: logInfoTagged, logInfo and logTrace print only
+ * when it is true, while logForce always prints.
+ */
+package com.pelratix.zhiu.base.tools
+
+import android.util.Log
+import com.blankj.utilcode.util.k_2
+import com.google.gson.GsonBuilder
+
+/**
+ * Starts false, so gated calls print nothing until it is set.
+ */
+var enabled = false
+
+private val logTag by lazy {
+  "LOG_TOOL_TAG"
+}
+
+private val gson by lazy {
+  GsonBuilder()
+    .setDateFormat("yyyy-MM-dd HH:mm:ss")
+    .create()
+}
+
+fun logInfoTagged(tag: String, msg: String) {
+  if (enabled) {
+    Log.i(tag, msg)
+  }
+}
+
+
+fun logInfo(vararg msg: Any?) {
+  if (enabled) {
+    k_2.i(msg)
+  }
+}
+
+fun logForce(vararg msg: Any?) {
+  ///无论是否开启了打印日志的开关 一定会输出的日志
+  k_2.k(msg)
+}
+
+fun logTrace(vararg msg: Any?) {
+  if (enabled) {
+    k_2.t(msg)
+  }
+}

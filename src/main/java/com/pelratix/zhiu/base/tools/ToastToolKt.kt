@@ -1,0 +1,70 @@
+/*
+ * Shows toasts from any thread: each function checks whether it runs on the main looper and shows
+ * the toast directly, or else launches it in a new MainScope coroutine. Text comes from a message,
+ * a string resource, or a Throwable mapped through ExceptionHandle.
+ */
+package com.pelratix.zhiu.base.tools
+
+import android.os.Looper
+import android.widget.Toast
+import app.application.BaseApplication
+import com.dylanc.longan.n_2
+import com.pelratix.zhiu.base.api.exception.ExceptionHandle
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+fun toastError(t: Throwable){
+  val netErrorData = ExceptionHandle.handleExceptions(t)
+  // toastLong checks the thread itself, so this branch only decides whether the call is deferred
+  // to a coroutine.
+  if (Looper.myLooper() == Looper.getMainLooper()){
+    toastLong(netErrorData.msgAndCode)
+  }else{
+    MainScope().launch {
+      toastLong(netErrorData.msgAndCode)
+    }
+  }
+
+}
+fun toastLong(msg: String) {
+  if (Looper.myLooper() == Looper.getMainLooper()){
+    n_2.a(Toast.makeText(BaseApplication.requireInstance().applicationContext, msg, Toast.LENGTH_LONG)).show()
+  }else{
+    // The launched toast appears later on the main thread, after this function has returned.
+    MainScope().launch {
+      n_2.a(Toast.makeText(BaseApplication.requireInstance().applicationContext, msg, Toast.LENGTH_LONG)).show()
+    }
+
+  }
+
+
+}
+
+fun toastResShort(resId: Int) {
+  if (Looper.myLooper() == Looper.getMainLooper()){
+    // The string is resolved from the application instance, so resId must belong to its resources.
+    n_2.a(Toast.makeText(BaseApplication.requireInstance().applicationContext, BaseApplication.requireInstance().getString(resId), Toast.LENGTH_SHORT)).show()
+  }else{
+    MainScope().launch {
+      n_2.a(Toast.makeText(BaseApplication.requireInstance().applicationContext, BaseApplication.requireInstance().getString(resId), Toast.LENGTH_SHORT)).show()
+    }
+
+  }
+}
+
+fun toastShort(msg: String) {
+  if (Looper.myLooper() == Looper.getMainLooper()){
+    n_2.a(Toast.makeText(BaseApplication.requireInstance().applicationContext, msg, Toast.LENGTH_SHORT)).show()
+  }else{
+    MainScope().launch {
+      n_2.a(Toast.makeText(BaseApplication.requireInstance().applicationContext, msg, Toast.LENGTH_SHORT)).show()
+    }
+
+  }
+
+}
+
+// Intentionally shows nothing.
+fun toastNoOp(msg: String){
+
+}

@@ -1,0 +1,7 @@
+/*
+ * Empty marker interface giving intent types a common supertype.
+ */
+package com.pelratix.zhiu.biz.base
+
+interface MviIntent {
+}

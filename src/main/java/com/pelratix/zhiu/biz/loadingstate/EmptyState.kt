@@ -1,0 +1,50 @@
+/*
+ * Builds the empty-data view. onCreateView inflates loadingstate_common_empty and keeps both the
+ * root and its binding. Retry clicks go through clickDebounce to onReloadListener's c, when a
+ * listener is set, and the root is sized from topMargin.
+ */
+package com.pelratix.zhiu.biz.loadingstate
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.dylanc.loadingstateview.c_2
+import com.dylanc.loadingstateview.e_2
+import com.pelratix.zhiu.base.extension.clickDebounce
+import com.pelratix.zhiu.base.extension.setLayoutSize
+import com.pelratix.zhiu.biz.R
+import com.pelratix.zhiu.biz.databinding.LoadingstateCommonEmptyBinding
+
+class EmptyState: c_2.h_2(e_2.EMPTY) {
+
+    private lateinit var contentView: View
+
+    private lateinit var binding: LoadingstateCommonEmptyBinding
+
+    /**
+     * This is read only in onCreateView, so set it before the view is created; the default -1
+     * equals MATCH_PARENT's value.
+     */
+    private var topMargin = -1
+
+    fun setTopMargin(margin: Int) {
+        this.topMargin = margin
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup): View {
+         // attachToRoot is false, so parent only supplies layout params and the root comes back
+         // unattached.
+         return inflater.inflate(R.layout.loadingstate_common_empty, parent, false).apply {
+            contentView = this
+        }.also {
+            binding = com.dylanc.viewbinding.c_2.a(it, LoadingstateCommonEmptyBinding::class.java)
+            binding.loadingStateCommonEmptyRetryBtn.clickDebounce {
+                onReloadListener?.c()
+            }
+            binding.root.apply {
+                // 设置布局高度
+                setLayoutSize(height = topMargin)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Pre-dismiss handler that calls setUpgradeDialog(null), ignoring which dialog is being dismissed.
+ */
+package com.pelratix.zhiu.biz.tools
+
+import per.goweii.layer.dialog.DialogLayer
+
+object DismissHandler : (DialogLayer) -> Unit {
+    override fun invoke(onPreDismiss: DialogLayer) {
+        setUpgradeDialog(null)
+    }
+}

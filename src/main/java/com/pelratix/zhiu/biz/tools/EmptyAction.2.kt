@@ -1,0 +1,7 @@
+package com.pelratix.zhiu.biz.tools
+
+object EmptyAction: () -> Unit {
+    override fun invoke() {
+
+    }
+}

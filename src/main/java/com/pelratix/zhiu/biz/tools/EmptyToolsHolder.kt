@@ -1,0 +1,6 @@
+/*
+ * Declares a public class with no members, state or behavior.
+ */
+package com.pelratix.zhiu.biz.tools
+
+class EmptyToolsHolder

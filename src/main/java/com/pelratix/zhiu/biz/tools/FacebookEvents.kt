@@ -1,0 +1,37 @@
+/*
+ * Extension functions on o_2 that pass fixed event-name strings to its b and c methods. The
+ * purchase variant also packs content, currency and order fields into a Bundle and passes it to c.
+ */
+package com.pelratix.zhiu.biz.tools
+
+import androidx.core.os.bundleOf
+
+object FacebookEvents {
+
+    fun com.facebook.appevents.o_2.logCompleteRegistration() {
+        b("fb_mobile_complete_registration")
+    }
+
+    fun com.facebook.appevents.o_2.logPurchase(
+        valueToSum: String,
+        contentId: String,
+        contentType: String,
+        currency: String,
+        content: String,
+        orderId: String
+    ) {
+        val params = bundleOf(
+            "fb_content_id" to contentId,
+            "fb_content_type" to contentType,
+            "fb_currency" to currency,
+            "fb_content" to content,
+            "fb_order_id" to orderId
+        )
+        // A valueToSum that is not a number falls back to 0.0. For example, "19.99" gives 19.99,
+        // while "" or "abc" gives 0.0, and the event is still sent.
+        c(
+            "fb_mobile_purchase", valueToSum.toDoubleOrNull() ?: 0.0, params
+        )
+    }
+
+}

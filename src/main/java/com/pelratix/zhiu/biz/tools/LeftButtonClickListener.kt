@@ -1,0 +1,16 @@
+/*
+ * Click handler for a dialog's left button: it runs the caller's callback first, then dismisses
+ * the dialog.
+ */
+package com.pelratix.zhiu.biz.tools
+
+import android.view.View
+
+internal class LeftButtonClickListener(
+    private val leftCallback: () -> Unit
+) : (per.goweii.layer.dialog.a_2, View) -> Unit {
+    override fun invoke(dialog: per.goweii.layer.dialog.a_2, view: View) {
+        leftCallback()
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,57 @@
+/*
+ * Click handler for the open-VIP dialog's submit button. It takes the first VipConfigRsp from
+ * openVipDialogRv and, if there is one, requests the pay platforms and passes the result to
+ * PayPlatformCallback together with every constructor value. The one coroutineScope launches the
+ * request and is also given to collectFlow and the callback, so cancelling it stops the whole
+ * chain.
+ */
+package com.pelratix.zhiu.biz.tools
+
+import android.view.View
+import com.drake.brv.utils.d
+import com.pelratix.zhiu.biz.api.apiService
+import com.pelratix.zhiu.biz.api.collectFlow
+import com.pelratix.zhiu.biz.data.entity.main.VipConfigRsp
+import com.pelratix.zhiu.biz.data.params.RechargePaySource
+import com.pelratix.zhiu.biz.databinding.OpenVipDialogLayoutBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import per.goweii.layer.dialog.a_2
+
+class OpenVipSubmitClick(
+    private val binding: OpenVipDialogLayoutBinding,
+    private val coroutineScope: CoroutineScope,
+    private val lookUserIdCode: String,
+    private val paySource: RechargePaySource,
+    private val onPreShow: a_2,
+    private val paySource1: RechargePaySource,
+    private val payComplete: () -> Unit,
+) : (View) -> Unit {
+    override fun invoke(v: View) {
+        val vipConfigRsp =
+            binding.openVipDialogRv.d().x<VipConfigRsp>().firstOrNull()
+        // With no VipConfigRsp in the list, a click does nothing: no request is sent and no toast
+        // is shown.
+        if (vipConfigRsp != null) {
+            // The request runs on Dispatchers.Main. The two RechargePaySource values reach
+            // PayPlatformCallback in the order they were received.
+            coroutineScope.launch(Dispatchers.Main) {
+                apiService.getPayPlatform()
+                    .collectFlow(
+                        coroutineScope, showToast = true, callback = PayPlatformCallback(
+                            vipConfigRsp,
+                            lookUserIdCode,
+                            paySource,
+                            onPreShow,
+                            paySource1,
+                            coroutineScope,
+                            payComplete,
+
+                            )
+                    )
+            }
+        }
+
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Success handler for the diamond order request. It passes the returned payUrl to f_2.b, then
+ * starts payment through DialogTool.startPayment. It wraps the success and completion callbacks so
+ * that completion also posts an account refresh.
+ */
+package com.pelratix.zhiu.biz.tools
+
+import androidx.lifecycle.k_2
+import androidx.lifecycle.q_2
+import com.dylanc.longan.f_2
+import com.pelratix.zhiu.biz.data.entity.BaseRsp
+import com.pelratix.zhiu.biz.data.entity.im.RechargeModel
+import com.pelratix.zhiu.biz.data.entity.main.PayMentRsp
+import com.pelratix.zhiu.biz.data.params.PayMentBizType
+
+/** 下单成功后，以返回的支付信息发起钻石支付。 */
+internal class PayMentCallback(
+    private val lifecycle: k_2,
+    private val rechargeModel: RechargeModel,
+    private val paySucceed: () -> Unit,
+    private val payComplete: () -> Unit
+) : (BaseRsp<PayMentRsp>) -> Unit {
+    override fun invoke(data: BaseRsp<PayMentRsp>) {
+        f_2.b(data.data.payUrl)
+        // DIAMONDS fixes the business type, and the lifecycle is passed through q_2.a, as in the
+        // fetch helpers.
+        DialogTool.startPayment(
+            q_2.a(lifecycle),
+            rechargeModel = rechargeModel,
+            payMentRsp = data.data,
+            payMentBizType = PayMentBizType.DIAMONDS,
+            paySucceed = PaySucceedAction(paySucceed),
+            payComplete = PayCompleteAction(payComplete)
+        )
+    }
+}

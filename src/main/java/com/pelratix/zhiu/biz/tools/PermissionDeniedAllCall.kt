@@ -1,0 +1,9 @@
+package com.pelratix.zhiu.biz.tools
+
+import com.luck.picture.lib.interfaces.OnRequestPermissionListener
+
+class PermissionDeniedAllCall(val call:OnRequestPermissionListener?,val permissionArray:Array<String>):(List<@JvmSuppressWildcards String>,Boolean)->Unit {
+    override fun invoke(p1: List<String>, p2: Boolean) {
+        call?.onCall(permissionArray,false)
+    }
+}

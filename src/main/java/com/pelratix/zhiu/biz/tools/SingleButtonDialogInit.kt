@@ -1,0 +1,19 @@
+/*
+ * Fills a single-button dialog before it shows by binding its content view, then setting the
+ * message text and the button label from a string resource id.
+ */
+package com.pelratix.zhiu.biz.tools
+
+import com.dylanc.viewbinding.c_2
+import com.pelratix.zhiu.biz.databinding.DialogCenterSingleBtnBinding
+
+class SingleButtonDialogInit(
+    private val content: String,
+    private val submitRes: Int,
+) : (per.goweii.layer.dialog.a_2) -> Unit {
+    override fun invoke(onPreShow: per.goweii.layer.dialog.a_2) {
+        val vb = c_2.a(onPreShow.viewHolder.content, DialogCenterSingleBtnBinding::class.java)
+        vb.content.text = content
+        vb.submit.text = submitRes.getString2()
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Resolves string resources outside a Context. It uses the top BaseActivity's resources when one
+ * is set, so activity-level configuration applies.
+ */
+package com.pelratix.zhiu.biz.tools
+
+import androidx.annotation.StringRes
+import com.pelratix.zhiu.biz.application.BizApplication
+
+fun getString2(resId: Int): String {
+    return getAppString(resId)
+}
+
+// Prefers the current activity's context, falls back to the application context.
+fun getAppString(@StringRes resId: Int): String {
+    val context =
+        BizApplication.instance.topBaseActivity
+    // A null topBaseActivity, such as when no activity is in front, drops through to the
+    // application context.
+    return context?.getString(resId)
+        ?: BizApplication.instance.applicationContext.getString(
+            resId
+        )
+}

@@ -1,0 +1,29 @@
+/*
+ * Pre-show initializer that fills in a single-button dialog's title, body text and button label
+ * from its constructor values.
+ */
+package com.pelratix.zhiu.biz.tools
+
+import com.dylanc.viewbinding.a
+import com.pelratix.zhiu.biz.databinding.DialogTitleCenterSingleBtnBinding
+import per.goweii.layer.dialog.a_2
+
+class TitleCenterSingleBtnInit(
+    private val content: String,
+    private val submitRes: Int,
+    private val titleRes: String,
+) : (a_2) -> Unit{
+    override fun invoke(onPreShow: a_2) {
+        onPreShow.getViewHolder().getContent().a(DialogTitleCenterSingleBtnBinding::class.java)
+            .apply {
+                // The this@TitleCenterSingleBtnInit labels are needed because the binding has its
+                // own content field, which would otherwise shadow the property.
+                this.content.text = this@TitleCenterSingleBtnInit.content
+                // submitRes is a resource id resolved through getString2, while titleRes is
+                // already a String and is set as is.
+                this.submit.text = getString2(this@TitleCenterSingleBtnInit.submitRes)
+                this.tvTitle.text = this@TitleCenterSingleBtnInit.titleRes
+            }
+    }
+
+}

@@ -1,0 +1,26 @@
+/*
+ * Configures the upgrade-content list adapter. It maps the String model type to the
+ * item_app_upgrade_cotent layout, then registers UpgradeContentOnBind as the bind step.
+ */
+package com.pelratix.zhiu.biz.tools
+
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
+import com.pelratix.zhiu.biz.R
+import java.lang.reflect.Modifier
+import kotlin.jvm.internal.k0_2
+
+object UpgradeListSetup : (BindingAdapter, RecyclerView) -> Unit {
+    override fun invoke(setup: BindingAdapter, it: RecyclerView) {
+        val layout = R.layout.item_app_upgrade_cotent
+        // The map written, E() or N(), depends on whether String's class modifiers mark it as an
+        // interface. Both entries return the same layout.
+        if (Modifier.isInterface(String::class.java.modifiers)) {
+            setup.E().put(k0_2.i(String::class.java), InterfaceLayoutProvider(layout))
+        } else {
+            setup.N().put(k0_2.i(String::class.java), ClassLayoutProvider(layout))
+        }
+
+        setup.S(UpgradeContentOnBind)
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Handles a change in an item's checked state. It finds the VipConfigRsp at that adapter position,
+ * stores the new flag on it and asks the adapter to redraw that position, so the row binder picks
+ * the matching background.
+ */
+package com.pelratix.zhiu.biz.tools
+
+import com.drake.brv.BindingAdapter
+import com.pelratix.zhiu.biz.data.entity.main.VipConfigRsp
+
+/**
+ * @Desc 选中状态变化
+ */
+class VipCheckedChangeListener constructor(private val setup: BindingAdapter) :
+    (Int, Boolean, Boolean) -> Unit {
+    override fun invoke(index: Int, isChecked: Boolean, isAllChecked: Boolean) {
+        val model = when {
+            // 是否是在HEADER中
+            setup.Q(index) -> {
+                setup.D()[index] as? VipConfigRsp
+            }
+            // 是否是在FOOTER中
+            setup.P(index) -> {
+                // The position is shifted back by both counts, so index 12 with C() = 2 and G() =
+                // 8 reads entry 2.
+                val footerIndex = index - setup.C() - setup.G()
+                setup.B()[footerIndex]
+                        as? VipConfigRsp
+            }
+            // 是否是在data中（ 这里 data 可能为空，所以用带 ？的写法）
+            else -> {
+                setup.I()?.getOrNull(index - setup.C()) as? VipConfigRsp
+            }
+        } ?: return
+        model.checked = isChecked
+        setup.notifyItemChanged(index)
+    }
+}

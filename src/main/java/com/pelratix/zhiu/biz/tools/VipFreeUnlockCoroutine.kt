@@ -1,0 +1,27 @@
+/*
+ * Sends the viewed user's basicInfoVo.idcode as toIdCode to vipFreeUnlock, run through zhiuHttpBy
+ * on the lifecycle's coroutine scope with loading shown. unlockSucceed runs and thisOnClick is
+ * dismissed only on success, and in that order; on failure the dialog stays open.
+ */
+package com.pelratix.zhiu.biz.tools
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
+import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.api.zhiuHttpBy
+import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
+import per.goweii.layer.dialog.DialogLayer
+
+private suspend fun vipFreeUnlockCoroutine(
+    lookUserModel: UserInfoModel,
+    lifecycle: Lifecycle,
+    unlockSucceed: () -> Unit,
+    thisOnClick: DialogLayer
+) {
+    ApiServices.getApiService()
+        .vipFreeUnlock(ParamsTool.toRequestBody(mapOf("toIdCode" to lookUserModel.basicInfoVo.idcode)))
+        .zhiuHttpBy(lifecycle.coroutineScope, showLoading = true, onSucceed = {
+            unlockSucceed()
+            thisOnClick.dismiss()
+        })
+}

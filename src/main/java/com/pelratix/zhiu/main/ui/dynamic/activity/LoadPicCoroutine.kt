@@ -1,0 +1,20 @@
+/*
+ * On the main thread, opens the viewer from the row's picture view through showMojito. It passes
+ * the view's id and a MojitoConfig holding both URL lists in the order received.
+ */
+package com.pelratix.zhiu.main.ui.dynamic.activity
+
+import com.pelratix.zhiu.biz.tools.showMojito
+import com.pelratix.zhiu.main.databinding.ItemPraiseListLayoutBinding
+
+internal class LoadPicCoroutine(
+    private val itemBind: ItemPraiseListLayoutBinding,
+    private val smallUrls: List<String>,
+    private val originUrls: List<String>
+) {
+    suspend fun run() {
+        itemBind.itemPraiseListPicImg.apply {
+            this.showMojito(id, MojitoConfig(smallUrls, originUrls))
+        }
+    }
+}

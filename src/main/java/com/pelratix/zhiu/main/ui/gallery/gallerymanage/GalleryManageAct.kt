@@ -1,0 +1,587 @@
+/*
+ * Shows a user's album photos full screen, one zoomable fragment per page, and lets the user
+ * delete a photo, toggle it as cover or move it to the private album. The page list comes from the
+ * activity config held in ActivityConfigHolder and is stored in pagerBeans, while fragmentMap
+ * caches each page's fragment under a key stored on its bean. The photo data comes from the user
+ * info passed in the intent, and mediaList is read by pager position in step with pagerBeans. Each
+ * action calls the API and, on success, updates mediaList and pagerBeans, posts an event on
+ * SharedFlowBus and redraws the title and buttons.
+ */
+package com.pelratix.zhiu.main.ui.gallery.gallerymanage
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import android.view.WindowManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.ViewPager
+import com.dylanc.longan.intentExtras
+import com.gyf.immersionbar.l_2
+import com.pelratix.zhiu.base.extension.clickDebounce
+import com.pelratix.zhiu.base.extension.hide
+import com.pelratix.zhiu.base.extension.isVisible
+import com.pelratix.zhiu.base.extension.parseColor
+import com.pelratix.zhiu.base.extension.setTextColorRes
+import com.pelratix.zhiu.base.extension.show
+import com.pelratix.zhiu.base.extension.dpToPxInt
+import com.pelratix.zhiu.base.tools.LogTool
+import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.base.BizAct
+import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
+import com.pelratix.zhiu.biz.data.event.FlowBusTag
+import com.pelratix.zhiu.biz.data.event.SharedFlowBus
+import com.pelratix.zhiu.biz.data.params.GalleryType
+import com.pelratix.zhiu.biz.data.params.Sex
+import com.pelratix.zhiu.biz.tools.DialogTool
+import com.pelratix.zhiu.biz.tools.RequestBodyFactory
+import com.pelratix.zhiu.biz.tools.StringResources
+import com.pelratix.zhiu.main.R
+import com.pelratix.zhiu.main.data.etity.MyViewPagerBean
+import com.pelratix.zhiu.main.databinding.ActivityGalleryManageBinding
+import mojitocallback.FragmentCallback
+import mojitocallback.MojitoCallback
+import mojitocallback.MojitoListener
+import statusbar.StatusBarHelper
+import mojitoloader.DismissListener
+import mojitoloader.ListenerSet
+import mojitoloader.MojitoConfigCallback
+import mojitoconfig.ActivityConfigHolder
+import java.lang.ref.WeakReference
+import net.lanrorel.mojito.MojitoView
+import net.lanrorel.mojito.a_2
+import net.lanrorel.mojito.bean.ActivityConfig
+import net.lanrorel.mojito.bean.FragmentConfig
+import net.lanrorel.mojito.bean.ViewParams
+
+/**
+ * Acts as the MojitoCallback and MojitoListener that receives tap, drag and lifecycle callbacks
+ * from the viewer, and uses them to show or hide the overlay controls.
+ */
+class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(fitsSystemWindows = false), MojitoCallback, MojitoListener {
+
+    /**
+     * Static state shared beyond this instance, so it outlives the activity; resetAndFinish nulls
+     * the callback holders before finishing.
+     */
+    companion object {
+        var onMojitoListener: MojitoListener? = null
+
+        @JvmField
+        var fragmentCallbacks: ListenerSet<FragmentCallback>? = null
+
+        var activityCallbacks: ListenerSet<DismissListener>? = null
+
+        var mojitoCallbacks: MojitoConfigCallback? = null
+
+        var checkedStates: HashMap<Int, Boolean> = HashMap()
+    }
+
+    /**
+     * Per-page view params from the config, indexed like the pages; it may be shorter than the
+     * page list, so lookups use getOrNull.
+     */
+    var viewParamsList: List<ViewParams>? = null
+
+    lateinit var activityConfig: ActivityConfig
+    /**
+     * Source of fragmentMap keys; it only ever increases, so a removed page's key is never reused.
+     * The first fragment created gets key 1.
+     */
+    private var mapKeyCounter = 0
+    private lateinit var imageViewPagerAdapter: FragmentStatePagerAdapter
+    /**
+     * Keyed by mapKey rather than position, so removing a page does not change the key of any
+     * other cached fragment.
+     */
+    val fragmentMap: MutableMap<Int, GalleryManageMojitoFragment> = LinkedHashMap()
+    /**
+     * One bean per pager page in display order; removePage deletes entries, which shifts every
+     * later page down one position.
+     */
+    val pagerBeans: MutableList<MyViewPagerBean> = ArrayList()
+
+    private val userInfo: UserInfoModel by intentExtras("USER_INFO_KEY", UserInfoModel())
+    /**
+     * Defaults to 0 when the extra is absent.
+     */
+    private val galleryTypeArg: Int by intentExtras("GALLERY_TYPE", 0)
+    /**
+     * Matches the argument against None.no and Privacy.no; any other value falls back to Privacy.
+     */
+    private val galleryType: GalleryType by lazy {
+        when (galleryTypeArg) {
+            GalleryType.None.no -> GalleryType.None
+            GalleryType.Privacy.no -> GalleryType.Privacy
+            else -> GalleryType.Privacy
+        }
+    }
+    /**
+     * toMutableList makes a new list, so removals here leave userInfo's list intact, but the items
+     * are the same objects, so cover changes are visible through userInfo too.
+     */
+    private val mediaList by lazy {
+        when (galleryType) {
+            GalleryType.None -> userInfo.ordinaryAlbumlist.toMutableList()
+            GalleryType.Privacy -> userInfo.privateAlbumlist.toMutableList()
+        }
+    }
+    private val currentPosition get() = binding.viewPager.currentItem
+    /**
+     * getOrNull yields null when the pager position is past the end of mediaList, and every caller
+     * returns early in that case.
+     */
+    private val currentMedia get() = mediaList.getOrNull(currentPosition)
+
+    /**
+     * Makes the navigation bar translucent with a white back icon and title so it sits over the
+     * photo.
+     */
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        binding.navigationBar.root.setBackgroundResource(com.pelratix.zhiu.base.R.color.translucent)
+        binding.navigationBar.titleBarBackIv.setImageResource(com.pelratix.zhiu.biz.R.drawable.icon_nav_back_white)
+        binding.navigationBar.titleBarTitleTv.setTextColorRes(R.color.color_white, act)
+    }
+
+    override fun initView() {
+        refreshInitialState()
+    }
+
+    /**
+     * Order matters: fullscreen and status bar setup run first, then the config is read, and the
+     * method finishes early before any pager setup if the config or its e() list is missing.
+     */
+    override fun initData(savedInstanceState: Bundle?) {
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
+
+        // Both branches run the same chain except for A0 versus C0; each binds statusBarView and
+        // shows the status bar.
+        if (a_2.a.e().b()) {
+            l_2.H0(this, false).apply {
+                j(false)
+                A0()
+                y0(binding.statusBarView)
+                StatusBarHelper.showStatusBar(this@GalleryManageAct)
+                L()
+            }
+        } else {
+            l_2.H0(this, false).apply {
+                j(false)
+                C0()
+                y0(binding.statusBarView)
+                StatusBarHelper.showStatusBar(this@GalleryManageAct)
+                L()
+            }
+        }
+
+        if (ActivityConfigHolder.currentConfig == null) {
+            this.finish()
+            return
+        }
+        activityConfig = ActivityConfigHolder.activityConfig!!
+        // The page the pager opens on.
+        val showIndex = activityConfig.l()
+        viewParamsList = activityConfig.n()
+        if (activityConfig.e() == null) {
+            this.finish()
+            return
+
+        }
+        // Builds one bean per entry of e(). targetUrl and viewParams are matched by index and
+        // become null where those lists are shorter. showImmediately is false only for the opening
+        // page; with showIndex 2 and four entries, pages 0, 1 and 3 get true.
+        activityConfig.e()!!.forEachIndexed { index, element ->
+            pagerBeans.add(
+                MyViewPagerBean(
+                    url = element,
+                    targetUrl = activityConfig.m()?.getOrNull(index),
+                    pageIndex = index,
+                    showImmediately = showIndex != index,
+                    viewParams = viewParamsList?.getOrNull(index),
+                )
+            )
+        }
+        // With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the visible page's fragment reaches the
+        // resumed state.
+        imageViewPagerAdapter = object : FragmentStatePagerAdapter(
+            supportFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
+        ) {
+            override fun getItem(position: Int): Fragment {
+                // Returns the cached fragment for the bean's key, otherwise builds one and stores
+                // it under a fresh key. With the counter at 0, position 0 gets key 1 in both
+                // fragmentMap and its bean. Repeat calls therefore return the same instance, which
+                // closeCurrentFragment and onKeyDown rely on to reach the current page.
+                var imageFragment = fragmentMap[pagerBeans[position].mapKey]
+                if (imageFragment == null) {
+                    val config = FragmentConfig(
+                        pagerBeans[position].url,
+                        pagerBeans[position].targetUrl,
+                        pagerBeans[position].viewParams,
+                        position,
+                        activityConfig.a(),
+                        pagerBeans[position].showImmediately,
+                        activityConfig.c()[position] ?: 0,
+                    )
+                    imageFragment = GalleryManageMojitoFragment.create(config)
+                    mapKeyCounter++
+                    fragmentMap[mapKeyCounter] = imageFragment
+                    pagerBeans[position].mapKey = mapKeyCounter
+                }
+                return imageFragment
+            }
+
+            override fun getCount(): Int = pagerBeans.size
+
+            // POSITION_NONE makes notifyDataSetChanged rebuild every page, so after a removal the
+            // pages realign with the shifted pagerBeans, and getItem hands back the cached
+            // fragments.
+            override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+        }
+
+        binding.viewPager.apply {
+            adapter = imageViewPagerAdapter
+            // false jumps to the opening page without a scroll animation.
+            setCurrentItem(showIndex, false)
+            addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) = Unit
+
+                @SuppressLint("SetTextI18n")
+                override fun onPageSelected(position: Int) {
+                    // Keeps the page counter and the action buttons in step with the newly
+                    // selected photo.
+                    refreshTitleAndButtons()
+                }
+
+                override fun onPageScrollStateChanged(state: Int) = Unit
+            })
+        }
+
+        //暴露当前页面给外部
+        GalleryManageLauncher.galleryRef = WeakReference(this)
+    }
+
+    /**
+     * A tap toggles the overlay controls and the status bar together, so both are always shown or
+     * hidden as a pair.
+     */
+    override fun onClick(view: View, x: Float, y: Float, pos: Int) {
+        LogTool.logTrace(className, "onClickonClickonClick")
+        if (binding.galleryManageNeedVisibility.isVisible) {
+            binding.galleryManageNeedVisibility.hide()
+            l_2.H0(this, false).apply {
+                StatusBarHelper.hideStatusBar(this@GalleryManageAct)
+                L()
+            }
+        } else {
+            binding.galleryManageNeedVisibility.show()
+            l_2.H0(this, false).apply {
+                StatusBarHelper.showStatusBar(this@GalleryManageAct)
+                L()
+            }
+        }
+    }
+
+    /**
+     * Dragging only ever hides the controls; they come back on the next tap.
+     */
+    override fun onDrag(view: MojitoView, x: Float, y: Float) {
+        if (binding.galleryManageNeedVisibility.isVisible) {
+            binding.galleryManageNeedVisibility.hide()
+            l_2.H0(this, false).apply {
+                StatusBarHelper.hideStatusBar(this@GalleryManageAct)
+                L()
+            }
+        }
+    }
+
+    /**
+     * The remaining viewer callbacks need no handling here.
+     */
+    override fun onViewFinish(pos: Int) = Unit
+
+    override fun onAnimStart(pos: Int) = Unit
+
+    override fun onShowFinish(mojitoView: MojitoView, isLoad: Boolean) = Unit
+
+    override fun onPageChanged(pos: Int) = Unit
+
+    override fun onImageMove(v: Float) = Unit
+
+    override fun onLongClick(activity: FragmentActivity, view: View, x: Float, y: Float, pos: Int) = Unit
+
+    /**
+     * Goes through getItem to reach the cached fragment for the current page, then leaves closing
+     * to that fragment's handleBack.
+     */
+    fun closeCurrentFragment() {
+        val fragment =
+            imageViewPagerAdapter.getItem(binding.viewPager.currentItem) as GalleryManageMojitoFragment
+        fragment.handleBack()
+    }
+
+    /**
+     * Clears the static callback holders because they outlive this activity, and drops the
+     * fragment cache. overridePendingTransition(0, 0) right after finish suppresses the default
+     * exit animation.
+     */
+    fun resetAndFinish() {
+        fragmentCallbacks = null
+        activityCallbacks = null
+        mojitoCallbacks = null
+        onMojitoListener = null
+        viewParamsList = null
+        fragmentMap.clear()
+        a_2.a.a()
+        finish()
+        //替换掉系统的动画
+        overridePendingTransition(0, 0)
+    }
+
+    /**
+     * The back key is consumed and routed to the current fragment's handleBack. Returning true
+     * keeps super.onKeyDown from running for this key.
+     */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        return if (keyCode == KeyEvent.KEYCODE_BACK) {
+            val fragment =
+                imageViewPagerAdapter.getItem(binding.viewPager.currentItem) as GalleryManageMojitoFragment
+            fragment.handleBack()
+            true
+        } else {
+            super.onKeyDown(keyCode, event)
+        }
+    }
+
+    /**
+     * Hides the overlay and status bar before the default back handling runs.
+     */
+    override fun onBackPressed() {
+        if (binding.galleryManageNeedVisibility.isVisible) {
+            binding.galleryManageNeedVisibility.hide()
+            l_2.H0(this, false).apply {
+                StatusBarHelper.hideStatusBar(this@GalleryManageAct)
+                L()
+            }
+        }
+        super.onBackPressed()
+    }
+
+    /**
+     * All buttons are debounced. Delete captures the pager position at click time, and the confirm
+     * dialog later uses that position.
+     */
+    override fun initListener() {
+        binding.navigationBar.titleBarBackIv.clickDebounce {
+            closeCurrentFragment()
+        }
+        binding.galleryManageDelete.clickDebounce {
+            showDeleteConfirm(currentPosition)
+        }
+        binding.galleryManageSetCover.clickDebounce {
+            toggleCover()
+        }
+        binding.galleryManageToPrivacy.clickDebounce {
+            moveToPrivacy()
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun refreshInitialState() {
+        refreshTitleAndButtons()
+    }
+
+    fun setPagerLocked(locked: Boolean) {
+        binding.viewPager.setLocked(locked)
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun refreshTitleAndButtons() {
+        binding.navigationBar.titleBarTitleTv.text =
+            "${StringResources.getString2(R.string.picture_detail)}（${binding.viewPager.currentItem + 1}/${pagerBeans.size}）"
+        val media = currentMedia ?: return
+        // In a private gallery the cover and move-to-private buttons are always hidden, whatever
+        // the photo's status.
+        when (galleryType) {
+            GalleryType.None -> {
+                // Status 0 hides all three controls, 1 shows the remark panel with media.remark,
+                // and 2 shows the cover button. Any other value leaves visibility as the previous
+                // page set it.
+                when (media.reviewStatus) {
+                    0 -> {
+                        binding.galleryManageSetCover.hide()
+                        binding.galleryManageToPrivacy.hide()
+                        binding.galleryManageNotPassRoot.hide()
+                    }
+
+                    1 -> {
+                        binding.galleryManageSetCover.hide()
+                        binding.galleryManageToPrivacy.hide()
+                        binding.galleryManageNotPassRoot.show()
+                        binding.galleryManageNotPassTv.text = media.remark
+                    }
+
+                    2 -> {
+                        // Both branches apply the same button shape and differ only in label; the
+                        // move-to-private button is hidden while the photo is the cover.
+                        if (media.cover == "1") {
+                            binding.galleryManageSetCover.text =
+                                StringResources.getString2(R.string.cancel_cover)
+                            binding.galleryManageSetCover.shapeDrawableBuilder
+                                .o(0)
+                                .m(55.dpToPxInt())
+                                .p("#80FF1B4B".parseColor())
+                                .t(3.dpToPxInt().toInt())
+                                .s("#80FF5472".parseColor())
+                                .e()
+                            binding.galleryManageToPrivacy.hide()
+                        } else {
+                            binding.galleryManageSetCover.text =
+                                StringResources.getString2(R.string.set_cover)
+                            binding.galleryManageSetCover.shapeDrawableBuilder
+                                .o(0)
+                                .m(55.dpToPxInt())
+                                .p("#80FF1B4B".parseColor())
+                                .t(3.dpToPxInt().toInt())
+                                .s("#80FF5472".parseColor())
+                                .e()
+
+                            // Only the Man and Woman values change visibility; any other value
+                            // keeps the previous state.
+                            when (userInfo.basicInfoVo.sex) {
+                                Sex.Man.no -> binding.galleryManageToPrivacy.hide()
+                                Sex.Woman.no -> binding.galleryManageToPrivacy.show()
+                            }
+                        }
+
+                        binding.galleryManageSetCover.show()
+                        binding.galleryManageNotPassRoot.hide()
+                    }
+
+                    else -> Unit
+                }
+            }
+
+            GalleryType.Privacy -> {
+                binding.galleryManageSetCover.hide()
+                binding.galleryManageToPrivacy.hide()
+            }
+        }
+    }
+
+    /**
+     * On confirm, the photo is re-read by the captured position, and nothing happens if none is
+     * there. The page is removed only when the server returns true: the event is posted first,
+     * then the photo leaves mediaList by identity and the page leaves the pager by position.
+     */
+    private fun showDeleteConfirm(position: Int) {
+        DialogTool.showTwoButtonDialog(
+            title = R.string.are_you_sure_you_want_to_delete_this_photo,
+            leftText = R.string.cancel,
+            rightText = R.string.confirm,
+            onConfirm = {
+                val delImgModel = mediaList.getOrNull(position) ?: return@showTwoButtonDialog
+                LogTool.logTrace("delImgModel", "delImgModel.id", delImgModel.id)
+                ApiServices.apiService.deleteAlbumPhoto(delImgModel.id).zhiuHttpCoroutine(
+                    isShowErrorMsg = true,
+                    onSuccess = {
+                        if (it.data) {
+                            SharedFlowBus.post(
+                                FlowBusTag.Delete1Photo(),
+                                FlowBusTag.Delete1Photo(
+                                    galleryType = galleryType,
+                                    id = delImgModel.id
+                                )
+                            )
+                            mediaList.remove(delImgModel)
+                            removePage(position)
+                        }
+                    },
+                )
+            },
+        )
+    }
+
+    /**
+     * The decision uses viewPager.childCount; at one or fewer the current fragment's handleBack
+     * runs instead of removing a page. If the page has no cached fragment, nothing is removed.
+     */
+    private fun removePage(position: Int) {
+        if (binding.viewPager.childCount <= 1) {
+            closeCurrentFragment()
+        } else {
+            val mapKey = pagerBeans[position].mapKey
+            val fragment = fragmentMap[mapKey] ?: return
+
+            // The bean is removed before notifyDataSetChanged so getCount already reports the new
+            // size. With three pages, deleting position 1 moves the old page 2 to position 1 and
+            // the title becomes "(x/2)".
+            pagerBeans.removeAt(position)
+            fragmentMap.remove(mapKey)
+            imageViewPagerAdapter.destroyItem(binding.viewPager, position, fragment)
+            imageViewPagerAdapter.notifyDataSetChanged()
+            refreshTitleAndButtons()
+        }
+    }
+
+    /**
+     * newCover is the opposite of the current flag, "1" to "0" or anything else to "1". The
+     * request sends it as a JSON body, and errors are shown to the user.
+     */
+    private fun toggleCover() {
+        val media = currentMedia ?: return
+        val id = media.id
+        val newCover = if (media.cover == "1") "0" else "1"
+        ApiServices.apiService.setAlbumCover(
+            id,
+            RequestBodyFactory.createJsonBody(
+                mapOf("cover" to newCover)
+            )
+        ).zhiuHttpCoroutine(
+            isShowErrorMsg = true,
+            onSuccess = {
+                if (newCover == "1") {
+                    // Setting a cover marks this id "1" and every other item in mediaList "0";
+                    // clearing changes only this item.
+                    mediaList.forEach { item ->
+                        if (id == item.id) {
+                            item.cover = "1"
+                        } else {
+                            item.cover = "0"
+                        }
+                    }
+                } else {
+                    media.cover = "0"
+                }
+                refreshTitleAndButtons()
+                SharedFlowBus.post(
+                    FlowBusTag.ImgSetCover(),
+                    FlowBusTag.ImgSetCover(
+                        id,
+                        newCover,
+                    )
+                )
+            },
+        )
+    }
+
+    /**
+     * The position is read when the response arrives, not at click time. The page is removed
+     * before the moved media object is posted on SharedFlowBus.
+     */
+    private fun moveToPrivacy() {
+        val media = currentMedia ?: return
+        val id = media.id
+        ApiServices.apiService.moveAlbumPhotoToPrivacy(id).zhiuHttpCoroutine(
+            isShowLoading = true,
+            onSuccess = {
+                val position = currentPosition
+                mediaList.remove(media)
+                removePage(position)
+                SharedFlowBus.post(FlowBusTag.ImgToPrivacy, media)
+            },
+        )
+    }
+}

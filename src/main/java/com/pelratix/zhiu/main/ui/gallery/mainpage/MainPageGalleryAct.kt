@@ -1,0 +1,492 @@
+/*
+ * Shows a full-screen, swipeable set of images, using a config that arrives through
+ * ActivityConfigHolder rather than the Intent. initData reads that config and pairs each URL with
+ * an optional thumbnail and ViewParams by index. It then sets up a FragmentPagerAdapter that
+ * creates each page's MainPageImageMojitoFragment once and caches it in fragmentMap. Taps toggle
+ * the title bar and status bar, back closes the current fragment, and a UserInfoRefresh event
+ * clears the static listeners and finishes the screen.
+ */
+package com.pelratix.zhiu.main.ui.gallery.mainpage
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import android.view.WindowManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager.widget.ViewPager
+import callback.FragmentCallback
+import callback.MojitoCallback
+import callback.MojitoListener
+import com.dylanc.longan.c
+import com.pelratix.zhiu.base.extension.clickDebounce
+import com.pelratix.zhiu.base.extension.hide
+import com.pelratix.zhiu.base.extension.isVisible
+import com.pelratix.zhiu.base.extension.setSize
+import com.pelratix.zhiu.base.extension.setTextColorRes
+import com.pelratix.zhiu.base.extension.show
+import com.pelratix.zhiu.base.tools.LogTool
+import com.pelratix.zhiu.biz.base.BizAct
+import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
+import com.pelratix.zhiu.biz.data.event.FlowBusTag
+import com.pelratix.zhiu.biz.data.event.SharedFlowBus
+import com.pelratix.zhiu.biz.data.params.RechargePaySource
+import com.pelratix.zhiu.biz.tools.DialogTool
+import com.pelratix.zhiu.biz.tools.StringResources
+import com.pelratix.zhiu.main.R
+import com.pelratix.zhiu.main.databinding.ActivityMainPageGalleryBinding
+import config.ActivityConfigHolder
+import java.lang.ref.WeakReference
+import loader.DismissListener
+import loader.ListenerSet
+import loader.MojitoConfigCallback
+import net.lanrorel.mojito.MojitoView
+import net.lanrorel.mojito.bean.ActivityConfig
+import net.lanrorel.mojito.bean.FragmentConfig
+import net.lanrorel.mojito.bean.ViewParams
+import net.lanrorel.mojito.bean.a_2
+import statusbar.StatusBarHelper
+
+/**
+ * activityConfig and imageViewPagerAdapter are lateinit and only set in initData, so anything that
+ * reads them must run after initData has gone past its early returns. A titleBarHeight of -1 means
+ * no height is applied.
+ */
+class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWindows = false), MojitoCallback,
+    MojitoListener {
+
+    /**
+     * ViewParams列表
+     */
+    var viewParams: List<ViewParams>? = null
+
+    /**
+     * 配置信息
+     */
+    lateinit var activityConfig: ActivityConfig
+
+    /**
+     * 图片查看适配器
+     */
+    lateinit var imageViewPagerAdapter: FragmentPagerAdapter
+
+    /**
+     * Fragment映射表
+     */
+    val fragmentMap: HashMap<Int, MainPageImageMojitoFragment> = HashMap()
+
+    /**
+     * 查看对象的ID码
+     */
+    private val idCode by c(
+        "MAINPAGE_LOOK_IDCODE_KEY",
+        ""
+    )
+
+    /**
+     * 用户信息
+     */
+    private val info by c(
+        "MAINPAGE_INFO_KEY",
+        UserInfoModel()
+    )
+
+    /**
+     * 是否显示模糊效果
+     */
+    private val showBlur by c("SHOW_BLUR", true)
+
+    /**
+     * 标题栏高度
+     */
+    private val titleBarHeight by c(
+        "TITLE_BAR_HEIGHT_KEY", -1
+    )
+
+    /**
+     * These factories and listeners are static, so they can outlive the screen; resetAndFinish
+     * sets all of them back to null.
+     */
+    companion object {
+
+        /**
+         * 视图工厂
+         */
+        var viewFactory: ListenerSet<FragmentCallback>? = null
+
+        /**
+         * 预览工厂
+         */
+        var previewFactory: ListenerSet<DismissListener>? = null
+
+        /**
+         * 配置提供者
+         */
+        var configProvider: MojitoConfigCallback? = null
+
+        /**
+         * Mojito监听器
+         */
+        var mojitoListener: MojitoListener? = null
+
+        var checkedMap = hashMapOf<Int, Boolean>()
+
+        /**
+         * 设置监听器
+         *
+         * @param listener Mojito监听器
+         */
+        fun setOnMojitoListener(listener: MojitoListener?) {
+            mojitoListener = listener
+        }
+    }
+
+    /**
+     * 关闭当前Fragment
+     */
+    fun closeCurrentFragment() {
+        // The cast assumes every page is a MainPageImageMojitoFragment, which holds because
+        // getItem only creates that type. Through fragmentMap, this call returns the page the
+        // adapter already shows rather than a new fragment.
+        val fragment = imageViewPagerAdapter.getItem(getBinding().viewPager.currentItem)
+        (fragment as MainPageImageMojitoFragment).close()
+    }
+
+    /**
+     * 重置并结束页面
+     */
+    fun resetAndFinish() {
+        // Static references are cleared before finish() so that nothing held by the companion
+        // points at this screen afterwards.
+        viewFactory = null
+        previewFactory = null
+        configProvider = null
+        mojitoListener = null
+        viewParams = null
+        fragmentMap.clear()
+        net.lanrorel.mojito.a_2.a()
+        finish()
+        // Passing 0 for both animations closes the screen with no transition.
+        overridePendingTransition(0, 0)
+    }
+
+    /**
+     * 处理点击事件
+     */
+    override fun onTap(mojitoView: MojitoView, x: Float, y: Float) {
+        // Unlike onPhotoClick, a tap here only hides the bar; it never shows it again.
+        val titleLl = getBinding().titleBarLl
+        if (titleLl.isVisible()) {
+            titleLl.hide()
+            val immersionBar = com.gyf.immersionbar.l_2.H0(this, false)
+            StatusBarHelper.hideStatusBar(this)
+            immersionBar.L()
+        }
+    }
+
+    /**
+     * 打开充值
+     */
+    private fun openRecharge() {
+        // The dialog is scoped to this screen's lifecycleScope and gets idCode together with the
+        // PrivateAlbums source.
+        DialogTool.showRechargeDialog(
+            lifecycleScope,
+            idCode,
+            RechargePaySource.PrivateAlbums
+        )
+    }
+
+    /**
+     * 设置ViewPager是否锁定滑动
+     */
+    fun setPagerLocked(locked: Boolean) {
+        getBinding().viewPager.setLocked(locked)
+    }
+
+    /**
+     * These callbacks have empty bodies, so drag, position, swipe, scale, state and page-load
+     * events cause no action on this screen.
+     */
+    override fun onViewDrag(activity: FragmentActivity?, view: View, x: Float, y: Float, limit: Int) {
+
+    }
+
+    override fun onPositionChanged(index: Int) {
+
+    }
+
+    override fun onPageSwiped(position: Int) {
+
+    }
+
+    override fun onScaleChanged(scale: Float) {
+
+    }
+
+    override fun onMojitoStateChanged(mojitoView: MojitoView, style: Boolean) {
+
+    }
+
+    override fun onPageLoaded(position: Int) {
+
+    }
+
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        getBinding().navigationBar.root.setBackgroundResource(com.pelratix.zhiu.base.R.color.translucent)
+        getBinding().navigationBar.titleBarBackIv.setImageResource(com.pelratix.zhiu.biz.R.drawable.icon_nav_back_white)
+        getBinding().navigationBar.titleBarTitleTv.setTextColorRes(
+            R.color.color_white,
+            getContext()
+        )
+        // Only a positive height is applied, so the default of -1 leaves the layout's own height.
+        if (titleBarHeight > 0) {
+            getBinding().navigationBar.root.setSize(height = titleBarHeight)
+        }
+    }
+
+    override fun initView() {
+        updateTitle()
+    }
+
+    /**
+     * 更新标题
+     */
+    @SuppressLint("SetTextI18n")
+    fun updateTitle() {
+        LogTool.logTrace(getClassName(), "showInfo", "showBlur", showBlur)
+
+        // showBlur alone decides whether openVipRoot is visible.
+        if (showBlur) {
+            getBinding().openVipRoot.show()
+        } else {
+            getBinding().openVipRoot.hide()
+        }
+
+        // The page number is one-based. For example, if l() is 2 and e() has 5 entries, the title
+        // ends with "（3/5）"; a null e() shows 0 as the total.
+        getBinding().navigationBar.titleBarTitleTv.setText(
+            StringResources.getString2(R.string.picture_detail) + "（" +
+                    (activityConfig.l() + 1) + "/" +
+                    (activityConfig.e()?.size ?: 0) + "）"
+        )
+    }
+
+    /**
+     * 点击事件处理
+     */
+    override fun onPhotoClick(view: View, x: Float, y: Float, position: Int) {
+        LogTool.logTrace(getClassName(), "onClickonClickonClick")
+        val titleLl = getBinding().titleBarLl
+        // Each tap flips the title bar's visibility and shows or hides the status bar to match.
+        if (titleLl.isVisible()) {
+            titleLl.hide()
+            val immersionBar = com.gyf.immersionbar.l_2.H0(this, false)
+            StatusBarHelper.hideStatusBar(this)
+            immersionBar.L()
+        } else {
+            titleLl.show()
+            val immersionBar = com.gyf.immersionbar.l_2.H0(this, false)
+            StatusBarHelper.showStatusBar(this)
+            immersionBar.L()
+        }
+
+    }
+
+    /**
+     * 返回按钮处理
+     */
+    override fun onBackPressed() {
+        val titleLl = getBinding().titleBarLl
+        // The bar and openVipRoot are hidden before the default back handling runs.
+        if (titleLl.isVisible()) {
+            titleLl.hide()
+            getBinding().openVipRoot.hide()
+            val immersionBar = com.gyf.immersionbar.l_2.H0(this, false)
+            StatusBarHelper.hideStatusBar(this)
+            immersionBar.L()
+        }
+        super.onBackPressed()
+    }
+
+    /**
+     * 按键事件处理
+     */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        // Returning true consumes the back key, so the default handling for that key event does
+        // not run; the current page's fragment is closed instead.
+        return if (keyCode == KeyEvent.KEYCODE_BACK) {
+            val fragment = imageViewPagerAdapter.getItem(getBinding().viewPager.currentItem)
+            (fragment as MainPageImageMojitoFragment).close()
+            true
+        } else {
+            super.onKeyDown(keyCode, event)
+        }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        // The fullscreen window flag is set before the status bar setup below.
+        window.setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
+        )
+        // The two branches differ only in whether A0() or C0() is chained. In both, the status bar
+        // is shown before L() is called.
+        if (net.lanrorel.mojito.a_2.e().b()) {
+            val immersionBar = com.gyf.immersionbar.l_2.H0(this, false)
+                .j(false)
+                .A0()
+                .y0(getBinding().statusBarView)
+            StatusBarHelper.showStatusBar(this)
+            immersionBar.L()
+        } else {
+            val immersionBar = com.gyf.immersionbar.l_2.H0(this, false)
+                .j(false)
+                .C0()
+                .y0(getBinding().statusBarView)
+            StatusBarHelper.showStatusBar(this)
+            immersionBar.L()
+        }
+
+        // Without a stored config, the screen ends right away and activityConfig is never set.
+        if (ActivityConfigHolder.getCurrent() == null) {
+            finish()
+            return
+        }
+        val config = ActivityConfigHolder.getConfig()!!
+
+        activityConfig = config
+
+        val position = activityConfig.l()
+        viewParams = activityConfig.n()
+
+        val fragmentInfoList = ArrayList<a_2>()
+        if (activityConfig.e() == null) {
+            finish()
+            return
+        }
+
+        // Thumbnails and ViewParams are matched by index and may be shorter than the URL list. For
+        // example, with 4 URLs and 2 thumbnails, pages 2 and 3 get a null thumbnail.
+        activityConfig.e()!!.forEachIndexed { index, url ->
+            val thumbnailUrl = if (activityConfig.m() != null
+                && index < activityConfig.m()!!.size) {
+                activityConfig.m()!![index]
+            } else {
+                null
+            }
+
+            val viewParam = if (viewParams != null
+                && index < viewParams!!.size
+                && viewParams != null) {
+                viewParams!![index]
+            } else {
+                null
+            }
+
+            // The fourth argument is false only for the starting page and true for every other
+            // index.
+            fragmentInfoList.add(
+                a_2(
+                    url,
+                    thumbnailUrl,
+                    index,
+                    position != index,
+                    viewParam
+                )
+            )
+        }
+
+        // BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT lets only the visible page reach RESUMED; the
+        // other pages stay at STARTED.
+        imageViewPagerAdapter = object : FragmentPagerAdapter(
+            supportFragmentManager,
+            BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
+        ) {
+            override fun getCount() = fragmentInfoList.size
+
+            override fun getItem(index: Int): Fragment {
+                // A page's fragment is built once from its fragmentInfoList entry and the shared
+                // config, then reused from fragmentMap on every later call.
+                return fragmentMap[index] ?: let {
+                    val url = fragmentInfoList[index].c()
+                    val thumbUrl = fragmentInfoList[index].b()
+                    val viewParam = fragmentInfoList[index].d()
+                    val showInfo = activityConfig.a()
+                    val shouldLoad = fragmentInfoList[index].a()
+                    // A null entry in c() for this index gives 0.
+                    val errorDrawableId = if (activityConfig.c()[index] != null) {
+                        activityConfig.c()[index] as Int
+                    } else {
+                        0
+                    }
+
+                    val config = FragmentConfig(
+                        url,
+                        thumbUrl,
+                        viewParam,
+                        index,
+                        showInfo,
+                        shouldLoad,
+                        errorDrawableId
+                    )
+                    val fragment = MainPageImageMojitoFragment.newInstance(config)
+                    fragmentMap[index] = fragment
+                    fragment
+                }
+            }
+        }
+
+        getBinding().viewPager.apply {
+            // The adapter must be set before setCurrentItem. Passing false jumps to the start page
+            // without a scroll animation.
+            adapter = imageViewPagerAdapter
+            setCurrentItem(position, false)
+
+            // The listener is added after the jump, so reaching the start page does not go through
+            // onPageSelected; only later page changes rewrite the title here.
+            addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                override fun onPageScrollStateChanged(state: Int) {}
+                override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
+                @SuppressLint("SetTextI18n")
+                override fun onPageSelected(index: Int) {
+                    // Uses the same one-based "n/total" format as updateTitle, with the total
+                    // taken from fragmentInfoList.
+                    getBinding().navigationBar.titleBarTitleTv.setText(
+                        StringResources.getString2(R.string.picture_detail) + "（" + (index + 1) + "/" +
+                                fragmentInfoList.size + "）"
+                    )
+                }
+            })
+        }
+
+        // 保存当前页面的弱引用
+        GalleryLauncher.setGalleryRef(WeakReference(this))
+    }
+
+    /**
+     * The back icon closes the current page's fragment rather than finishing the Activity
+     * directly.
+     */
+    override fun initListener() {
+
+        getBinding().navigationBar.titleBarBackIv.clickDebounce {
+            closeCurrentFragment()
+        }
+        getBinding().goOpen.clickDebounce {
+            openRecharge()
+        }
+
+        // The observer is tied to this screen's lifecycle. On a user-info refresh, the screen
+        // clears its static state and closes.
+        SharedFlowBus.observer<String>(FlowBusTag.UserInfoRefresh, lifecycle) {
+            resetAndFinish()
+        }
+
+    }
+
+}

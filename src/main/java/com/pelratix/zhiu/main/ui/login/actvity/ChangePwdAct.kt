@@ -1,0 +1,101 @@
+/*
+ * Screen for changing the password. It reuses the set-password layout, retitles it and hides the
+ * Google button. It is opened through Starter.start with an email extra. Confirming checks the
+ * password locally first. Only then does it send changePwd with a loading indicator, and on
+ * success it passes AccountSafetyAct to a_2.d.
+ */
+package com.pelratix.zhiu.main.ui.login.actvity
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.dylanc.longan.a_2
+import com.dylanc.longan.intentExtras
+import com.gyf.immersionbar.ImmersionBar
+import com.pelratix.zhiu.base.extension.bindShowPassword
+import com.pelratix.zhiu.base.extension.clickDebounce
+import com.pelratix.zhiu.base.extension.hide
+import com.pelratix.zhiu.base.tools.toastResShort
+import com.pelratix.zhiu.biz.R
+import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.base.BizAct
+import com.pelratix.zhiu.biz.data.entity.login.ChangePwdPost
+import com.pelratix.zhiu.biz.tools.StringResources
+import com.pelratix.zhiu.biz.tools.isValidPassword
+import com.pelratix.zhiu.main.R as MainR
+import com.pelratix.zhiu.main.databinding.ActivitySetPwdBinding
+import com.pelratix.zhiu.main.ui.main.activity.AccountSafetyAct
+import statusbar.StatusBarHelper
+
+class ChangePwdAct : BizAct<ActivitySetPwdBinding>() {
+
+    companion object Starter {
+        /**
+         * The extra key "eml" must match the one read by the email delegate below.
+         */
+        fun start(eml: String) {
+            val context = a_2.h()
+            val intent = Intent(context, ChangePwdAct::class.java).putExtras(bundleOf("eml" to eml))
+            context.startActivity(intent)
+        }
+    }
+
+    /**
+     * Read lazily from the intent extras, falling back to an empty string when the extra is
+     * absent.
+     */
+    private val email: String by intentExtras("eml", "")
+
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        // Flattens the navigation bar before the immersion bar is configured.
+        navigationBinding.root.elevation = 0f
+        ImmersionBar.H0(this, false).apply {
+            // In full screen only B0 is applied. Otherwise the bottom-bar colour resource and
+            // p(false) are set, and L runs last in both cases.
+            if (StatusBarHelper.isFullScreen(this@ChangePwdAct)) {
+                B0()
+            } else {
+                X(R.color.color_bot_bar_bg)
+                p(false)
+            }
+            L()
+        }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+    }
+
+    override fun initView() {
+        binding2.setPwdTopTitle.text = StringResources.getString2(MainR.string.change_pwd)
+        binding2.setPwdGoogleBtn.hide()
+    }
+
+
+    override fun initListener() {
+        // Ties the checkbox to the password field so it can toggle whether the text is shown.
+        binding2.setPwdEt.bindShowPassword(binding2.setPwdEtCb)
+        binding2.setPwdConfirm.observer(binding2.setPwdEt, 8)
+        // The password text is read at click time, not captured when the listener is set up.
+        binding2.setPwdConfirm.clickDebounce {
+            onConfirmClicked(binding2.setPwdEt.text.toString())
+        }
+    }
+
+    private fun onConfirmClicked(pwd: String) {
+        // An invalid password shows a toast and returns before any request is made.
+        if (!pwd.isValidPassword()) {
+            toastResShort(MainR.string.please_input_correct_pwd)
+            return
+        }
+        zhiuHttpCoroutine(requestBlock = {
+            ApiServices.apiService.changePwd(
+                ChangePwdPost(
+                    eml = token, pwd = pwd
+                )
+            )
+        }, isShowLoading = true, onSuccessBlock = { _ ->
+            a_2.d(AccountSafetyAct::class.java)
+        })
+    }
+}

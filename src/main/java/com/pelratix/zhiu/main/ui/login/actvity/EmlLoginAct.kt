@@ -1,0 +1,98 @@
+/*
+ * Email login screen driven by EmailCheckViewModel. A debounced button click passes the typed
+ * email to checkEmail. Results come back as events gathered through collectEvent. An error event
+ * reveals the message under the field, turns the underline red and shakes the message. The Google
+ * button hands off to onGoogleClicked from the base activity.
+ */
+package com.pelratix.zhiu.main.ui.login.actvity
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.daimajia.androidanimations.library.Techniques
+import com.daimajia.androidanimations.library.YoYo
+import com.dylanc.longan.a_2
+import com.gyf.immersionbar.ImmersionBar
+import com.pelratix.zhiu.base.extension.clickDebounce
+import com.pelratix.zhiu.base.extension.show
+import com.pelratix.zhiu.biz.R
+import com.pelratix.zhiu.main.R as MainR
+import com.pelratix.zhiu.main.databinding.ActivityEmlLoginBinding
+import com.pelratix.zhiu.main.ui.login.base.GgLoginBaseAct
+import com.pelratix.zhiu.main.ui.login.vm.EmailCheckViewModel
+import loginevent.EmailCheckEvent
+import statusbar.StatusBarHelper
+
+class EmlLoginAct :
+    GgLoginBaseAct<ActivityEmlLoginBinding, EmailCheckViewModel, EmailCheckEvent>(EmailCheckViewModel::class.java) {
+
+    companion object Starter {
+        fun start() {
+            val context = a_2.h()
+            // The bundle is empty, so the screen receives no extras.
+            val intent = Intent(context, EmlLoginAct::class.java).putExtras(bundleOf())
+            context.startActivity(intent)
+        }
+    }
+
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        navigationBinding.root.elevation = 0f
+        // In full screen only B0 is applied. Otherwise the bottom-bar colour and p(false) are set,
+        // and L is called in both cases.
+        ImmersionBar.H0(this, false).apply {
+            if (StatusBarHelper.isFullScreen(this@EmlLoginAct)) {
+                B0()
+            } else {
+                X(R.color.color_bot_bar_bg)
+                p(false)
+            }
+            L()
+        }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+
+    }
+
+    override fun initView() {
+
+    }
+
+    override fun initView2() {
+        // Event collection lives in initView2, which is separate from the empty initView.
+        collectEvent {
+            when (it) {
+                is EmailCheckEvent.Success -> {
+
+                }
+
+                is EmailCheckEvent.ShowErrorEvent -> {
+                    // The message view is made visible before its text is set, and the shake plays
+                    // on that same view.
+                    binding2.emlLoginEtMsg.show()
+                    binding2.emlLoginEtMsg.text = it.msg
+                    binding2.emlLoginEtUnderline.setBackgroundResource(MainR.color.color_red_max)
+                    YoYo.with(Techniques.Shake).playOn(binding2.emlLoginEtMsg)
+                }
+            }
+        }
+
+    }
+
+    override fun initListener() {
+        // Links the clear control to the email field.
+        binding2.emlLoginEt.observer(binding2.emlLoginEtClear)
+        // Links the login button to the email field's input.
+        binding2.emlLoginBtn.observer(binding2.emlLoginEt)
+        binding2.emlLoginBtn.clickDebounce {
+            // Sends the current field text to the view model, which replies through the events
+            // collected above.
+            viewModel.checkEmail(binding2.emlLoginEt.text.toString())
+        }
+
+        binding2.emlLoginGoogleBtn.clickDebounce {
+            onGoogleClicked()
+        }
+    }
+}

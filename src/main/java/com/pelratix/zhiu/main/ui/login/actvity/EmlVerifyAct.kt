@@ -1,0 +1,220 @@
+/*
+ * Shows an email-verification screen for one of three password flows, picked by an integer extra
+ * that is mapped back to a BizType. On view setup it starts a 60-second resend countdown, builds
+ * the coloured top tip around the address, and hides the Google button in the change-password
+ * flow. initData hands the address to the ChangePwdViewModel. The buttons call view-model
+ * requests, and the view model's PwdFlowEvent stream shows the error label on Error and restarts
+ * the countdown on PwdFlowSuccess.
+ */
+package com.pelratix.zhiu.main.ui.login.actvity
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+
+import androidx.core.text.buildSpannedString
+import androidx.core.text.foregroundColor
+import androidx.lifecycle.lifecycleScope
+
+import com.daimajia.androidanimations.library.Techniques
+import com.daimajia.androidanimations.library.YoYo
+import com.dylanc.longan.appendSpace
+import com.dylanc.longan.intentExtras
+import com.dylanc.longan.startActivity
+import com.gyf.immersionbar.ImmersionBar
+import com.pelratix.zhiu.base.extension.clickDebounce
+import com.pelratix.zhiu.base.extension.countDown
+import com.pelratix.zhiu.base.extension.dpToPx
+import com.pelratix.zhiu.base.extension.hide
+import com.pelratix.zhiu.base.extension.makeInvisible
+import com.pelratix.zhiu.base.extension.show
+import com.pelratix.zhiu.base.tools.LogTool
+import com.pelratix.zhiu.biz.R as BizR
+import com.pelratix.zhiu.biz.tools.StringResources
+import com.pelratix.zhiu.main.R
+import com.pelratix.zhiu.main.databinding.ActivityEmlVerifyBinding
+import com.pelratix.zhiu.main.ui.login.base.GgLoginBaseAct
+import com.pelratix.zhiu.main.ui.login.vm.ChangePwdViewModel
+import pwdflow.BizType
+import pwdflow.PwdFlowEvent
+import screen.StatusBarHelper
+
+/**
+ * 功能描述：邮箱验证
+ */
+
+class EmlVerifyAct :
+    GgLoginBaseAct<ActivityEmlVerifyBinding, ChangePwdViewModel, PwdFlowEvent>(ChangePwdViewModel::class.java) {
+
+    private val eml by intentExtras("eml", "")
+    /**
+     * A missing extra falls back to the set-password code, so the page behaves as the set-password
+     * flow.
+     */
+    private val emlVerifyType by intentExtras(
+        "EML_VERIFY_TYPE",
+        BizType.SetPwdBizType.code()
+    )
+
+    //页面验证类型
+    private val verifyType by lazy {
+        // Turns the stored code into a BizType once, on first access. Any code outside the three
+        // known ones also becomes SetPwdBizType.
+        when (emlVerifyType) {
+            BizType.SetPwdBizType.code() -> {
+                BizType.SetPwdBizType
+            }
+
+            BizType.ForgetPwdBizType.code() -> {
+                BizType.ForgetPwdBizType
+            }
+
+            BizType.ChangePwdBizType.code() -> {
+                BizType.ChangePwdBizType
+            }
+
+            else -> {
+                BizType.SetPwdBizType
+            }
+        }
+    }
+
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        //去掉标题栏阴影
+        navigationBinding.root.elevation = 0f
+        ImmersionBar.H0(this, false).apply {
+            // The bar setup depends on StatusBarHelper.useImmersiveBar for this activity. Only the
+            // non-immersive branch sets the bottom bar colour.
+            if (StatusBarHelper.useImmersiveBar(this@EmlVerifyAct)) {
+                B0()
+            } else {
+                X(BizR.color.color_bot_bar_bg) //设置底部导航栏颜色
+                p(false)
+            }
+        }.L()
+    }
+
+    override fun initView2() {
+        // Idle is ignored. Error shows the label that the countdown's onStart hid. Each
+        // PwdFlowSuccess locks the resend button for another full 60 seconds.
+        observe {
+            when (it) {
+                is PwdFlowEvent.Error -> {
+                    binding2.emlVerifyError.show()
+                }
+
+                is PwdFlowEvent.Idle -> {
+                }
+
+                is PwdFlowEvent.PwdFlowSuccess -> {
+                    //重新计时
+                    startCountdown()
+                }
+            }
+        }
+    }
+
+    override fun initView() {
+        //开始计时
+        startCountdown()
+        //顶部提示
+        setupTopTips()
+        //修改密码时隐藏google登录
+        if (verifyType == BizType.ChangePwdBizType) {
+            binding2.emlVerifyGoogleBtn.hide()
+        } else {
+            binding2.emlVerifyGoogleBtn.show()
+        }
+    }
+
+    /**
+     * 开始计时
+     */
+    @SuppressLint("SetTextI18n")
+    private fun startCountdown() {
+        // Runs in lifecycleScope, so the timer is cancelled when the activity is destroyed. While
+        // it runs, the resend button is disabled and reads, for example, "…(42s)". When it
+        // finishes, the error label shakes into view and the button is re-enabled with the
+        // resend-email text.
+        countDown(
+            lifecycleScope, 60,
+            onTick = { remainingTime ->
+                binding2.emlVerifyAnewGet.text =
+                    "${StringResources.getString2(R.string.anew_get)}(${remainingTime}s)"
+            }, onStart = {
+                binding2.emlVerifyError.makeInvisible()
+                binding2.emlVerifyAnewGet.isEnabled = false
+            }, onFinish = {
+                binding2.emlVerifyError.show()
+                YoYo.with(Techniques.Shake).playOn(binding2.emlVerifyError)
+                binding2.emlVerifyAnewGet.isEnabled = true
+                binding2.emlVerifyAnewGet.text = StringResources.getString2(R.string.resending_an_email)
+            })
+    }
+
+    private fun setupTopTips() {
+        // Builds one spanned line: the first tip in the body colour, a 10dp space, the address in
+        // a second colour, then the second tip in the body colour again.
+        binding2.emlVerifyAlreadyPost.text = buildSpannedString {
+            foregroundColor(com.pelratix.zhiu.base.extension.getColor(R.color.color_363635)) {
+                append(StringResources.getString2(R.string.eml_verify_top_tips1))
+            }
+            appendSpace(dpToPx(10))
+            foregroundColor(com.pelratix.zhiu.base.extension.getColor(R.color.color_FA3A6B)) {
+                append(eml)
+            }
+            foregroundColor(com.pelratix.zhiu.base.extension.getColor(R.color.color_363635)) {
+                append(StringResources.getString2(R.string.eml_verify_top_tips2))
+            }
+        }
+    }
+
+    override fun initData(bundle: Bundle?) {
+        //同步邮箱信息给vm
+        viewModel.setEmail(eml)
+        LogTool.logTrace(className, eml, verifyType)
+    }
+
+    override fun initListener() {
+        binding2.emlVerifyConfirm.clickDebounce {
+            // Confirm always sends the verification for the page's own flow type.
+            viewModel.sendEmailVerify(verifyType)
+        }
+        binding2.emlVerifyAnewGet.clickDebounce {
+            // Resend maps each flow to its own request: SetPwd calls requestEmailReset, ForgetPwd
+            // calls changePasswordEncrypted, and ChangePwd calls changePassword.
+            when (verifyType) {  // 邮箱验证界面3种： 1、设置密码。 2、变更密码。 3、设置新密码
+                BizType.SetPwdBizType -> {
+                    viewModel.requestEmailReset()
+                }
+
+                BizType.ForgetPwdBizType -> {
+                    viewModel.changePasswordEncrypted()
+                }
+
+                BizType.ChangePwdBizType -> {
+                    viewModel.changePassword()
+                }
+            }
+        }
+        // This is only reachable in the set and forget flows, because initView hides the button
+        // for ChangePwd.
+        binding2.emlVerifyGoogleBtn.clickDebounce {
+            startOneTapSignIn()
+        }
+    }
+
+    companion object {
+        /**
+         * The keys here must match the ones read by intentExtras. emlVerifyType should be a
+         * BizType code, because other values open the set-password flow.
+         */
+        fun start(eml: String, emlVerifyType: Int) {
+            startActivity<EmlVerifyAct>(
+                "eml" to eml, //邮箱
+                "EML_VERIFY_TYPE" to emlVerifyType,//邮箱验证页面类型
+            )
+        }
+    }
+
+}

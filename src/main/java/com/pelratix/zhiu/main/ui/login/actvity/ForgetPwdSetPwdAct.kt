@@ -1,0 +1,66 @@
+/*
+ * Collects a new password for the forgot-password flow. The address from the intent is passed to
+ * SetPwdViewModel in initData. The typed password is then submitted on confirm, with a checkbox
+ * toggling its visibility.
+ */
+package com.pelratix.zhiu.main.ui.login.actvity
+
+import android.os.Bundle
+
+import com.dylanc.longan.intentExtras
+import com.dylanc.longan.startActivity
+import com.pelratix.zhiu.base.extension.bindShowPassword
+import com.pelratix.zhiu.base.extension.clickDebounce
+import com.pelratix.zhiu.biz.tools.StringResources
+import com.pelratix.zhiu.main.R
+import com.pelratix.zhiu.main.databinding.ActivitySetPwdBinding
+import com.pelratix.zhiu.main.ui.login.base.GgLoginBaseAct
+import com.pelratix.zhiu.main.ui.login.vm.SetPwdViewModel
+
+/**
+ * 功能描述：设置新密码页面
+ * eml 邮箱地址
+ */
+
+class ForgetPwdSetPwdAct :
+    GgLoginBaseAct<ActivitySetPwdBinding, SetPwdViewModel, Any>(SetPwdViewModel::class.java) {
+
+    private val eml by intentExtras("eml", "")
+
+    override fun initView2() {
+    }
+
+    override fun initView() {
+        binding2.setPwdTopTitle.text = StringResources.getString2(R.string.set_pwd)
+    }
+
+    override fun initData(bundle: Bundle?) {
+        //数据填充
+        viewModel.setEmail(eml)
+    }
+
+    override fun initListener() {
+        // Links the confirm button to the password field through the observer helper, with the
+        // limit 8.
+        binding2.setPwdConfirm.observer(binding2.setPwdEt, 8)
+        // The checkbox controls whether the password text is shown.
+        binding2.setPwdEt.bindShowPassword(binding2.setPwdEtCb)
+        binding2.setPwdConfirm.clickDebounce {
+            // Sends only the password. The address reaches the view model separately through
+            // setEmail in initData.
+            viewModel.submitNewPassword(binding2.setPwdEt.text.toString())
+        }
+        binding2.setPwdGoogleBtn.clickDebounce {
+            startOneTapSignIn()
+        }
+    }
+
+    companion object {
+        fun start(eml: String) {
+            startActivity<ForgetPwdSetPwdAct>(
+                "eml" to eml
+            )
+        }
+    }
+
+}

@@ -1,0 +1,105 @@
+/*
+ * Collects a password for the email passed in the launch intent and hands both to
+ * EmailLoginViewModel for email login. The companion start puts the email under the "eml" key,
+ * which the email property reads back with an empty-string default. initListener wires the
+ * password field's show/hide toggle and passes the field and 8 to the confirm button's observer.
+ * It routes debounced clicks to login, forgot-password or Google sign-in.
+ */
+package com.pelratix.zhiu.main.ui.login.actvity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.dylanc.longan.f_2
+import com.gyf.immersionbar.ImmersionBar
+import com.pelratix.zhiu.base.extension.bindShowPassword
+import com.pelratix.zhiu.base.extension.clickDebounce
+import com.pelratix.zhiu.biz.R
+import com.pelratix.zhiu.main.databinding.ActivityInputPwdBinding
+import com.pelratix.zhiu.main.ui.login.base.GgLoginBaseAct
+import com.pelratix.zhiu.main.ui.login.vm.EmailLoginViewModel
+import systembar.StatusBarHelper
+
+class InputPwdAct : GgLoginBaseAct<ActivityInputPwdBinding,
+        EmailLoginViewModel, Any>(
+    vmClazz = EmailLoginViewModel::class.java) {
+
+    companion object Starter {
+
+        /**
+         * The extra key must stay equal to the "eml" key the email delegate reads, or the screen
+         * sees only the empty default.
+         */
+        fun start(eml: String) {
+            val context: Context = com.dylanc.longan.a_2.h()
+            context.startActivity(
+                Intent(
+                    context,
+                    InputPwdAct::class.java
+                ).putExtras(
+                    bundleOf(
+                        "eml" to eml
+                    )
+                )
+            )
+        }
+    }
+
+    private val email by f_2.c(this, "eml", "")
+
+    /**
+     * 初始化沉浸式
+     */
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        // Zero elevation keeps the navigation bar from casting a shadow over this screen.
+        navigationBinding.root.elevation = 0f
+        ImmersionBar.H0(this, false)
+            .run {
+                // Only when the navigation bar is not transparent does the bottom-bar colour
+                // resource get applied.
+                if (StatusBarHelper.isTransparentNavBar(this@InputPwdAct)) {
+                    B0()
+                } else {
+                    X(R.color.color_bot_bar_bg)
+                    p(false)
+                }
+                L()
+            }
+    }
+
+    override fun initView() {}
+    override fun initView2() {}
+    override fun initData(bundle: Bundle?) {
+    }
+
+    override fun initListener() {
+        binding2.inputPwdEt.bindShowPassword(
+            binding2.inputPwdEtCb
+        )
+        binding2.inputPwdConfirm.observer(binding2.inputPwdEt, 8)
+        // The password is read from the field at click time, so the latest text is sent alongside
+        // the intent's email, which may be empty.
+        binding2.inputPwdConfirm.clickDebounce(
+            onFastClick = {
+                viewModel.loginByEmail(
+                    email,
+                    binding2.inputPwdEt.text.toString()
+                )
+            }
+        )
+
+        // Passes the same email on so the reset screen opens for the same account.
+        binding2.inputPwdForgetPwd.clickDebounce(
+            onFastClick = {
+                ForgetPwdAct.start(email)
+            }
+        )
+
+        binding2.inputPwdGoogleBtn.clickDebounce(onFastClick = {
+            onGoogleClick()
+        })
+    }
+
+}

@@ -1,0 +1,114 @@
+/*
+ * Lets a user set a password for an email account and moves on to registration once
+ * PasswordLoginViewModel reports success. The email arrives in the intent under "eml" and is
+ * handed to the view model in initData. submitPassword then receives only the typed password.
+ * initView2 subscribes to LoginResult states and ignores everything but Success. On Success it
+ * passes the login data, the result's email, the email-login type and the original email to
+ * RegAct. initView sets the title text and shows the Google button.
+ */
+package com.pelratix.zhiu.main.ui.login.actvity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.gyf.immersionbar.ImmersionBar
+import com.pelratix.zhiu.base.extension.bindShowPassword
+import com.pelratix.zhiu.base.extension.clickDebounce
+import com.pelratix.zhiu.base.extension.show
+import com.pelratix.zhiu.biz.R
+import com.pelratix.zhiu.biz.tools.StringResources
+import com.pelratix.zhiu.main.data.LoginType
+import com.pelratix.zhiu.main.databinding.ActivitySetPwdBinding
+import com.pelratix.zhiu.main.ui.login.base.GgLoginBaseAct
+import com.pelratix.zhiu.main.ui.login.vm.PasswordLoginViewModel
+import state.LoginResult
+import systembar.StatusBarHelper
+
+class SetPwdAct : GgLoginBaseAct<ActivitySetPwdBinding,
+        PasswordLoginViewModel, LoginResult>(vmClazz = PasswordLoginViewModel::class.java) {
+
+    companion object Starter {
+
+        fun start(eml: String) {
+            val context: Context = com.dylanc.longan.a_2.h()
+            context.startActivity(
+                Intent(
+                    context,
+                    SetPwdAct::class.java
+                ).putExtras(
+                    bundleOf(
+                        "eml" to eml
+                    )
+                )
+            )
+        }
+
+    }
+
+    private val email by com.dylanc.longan.f_2.c(this, "eml", "")
+
+    /**
+     * 初始化沉浸式
+     */
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        navigationBinding.root.elevation = 0f
+        ImmersionBar.H0(this, false)
+            .run {
+                if (StatusBarHelper.isTransparentNavBar(this@SetPwdAct)) {
+                    B0()
+                } else {
+                    X(R.color.color_bot_bar_bg)
+                    p(false)
+                }
+                L()
+            }
+    }
+
+    override fun initView2() {
+        // Loading and any other non-Success result are deliberately no-ops, so a failed submit
+        // leaves the user on this screen.
+        observeResult {
+            when (it) {
+                is LoginResult.Loading -> {}
+                is LoginResult.Success -> {
+                    // it.email() comes from the result, while eml is the address this screen was
+                    // opened with; both are forwarded.
+                    RegAct.start(it.loginData(), it.email(), LoginType.EmlLogin.type, eml = email)
+                }
+                else -> {}
+            }
+        }
+    }
+
+    override fun initView() {
+        binding2.setPwdTopTitle.text = (StringResources.getString(com.pelratix.zhiu.main.R.string.set_pwd))
+        // Showing the Google button here makes Google sign-in available on this screen as well.
+        binding2.setPwdGoogleBtn.show()
+    }
+
+    override fun initData(bundle: Bundle?) {
+        // The account is stored on the view model up front because submitPassword is later given
+        // only the password text.
+        viewModel.setAccount(email)
+    }
+
+    override fun initListener() {
+        binding2.setPwdEt.bindShowPassword(
+            binding2.setPwdEtCb
+        )
+        // The confirm button's observer receives the password field and the value 8.
+        binding2.setPwdConfirm.observer(binding2.setPwdEt, 8)
+        binding2.setPwdConfirm.clickDebounce(
+            onFastClick = {
+                viewModel.submitPassword(binding2.setPwdEt.text.toString())
+            }
+        )
+
+        binding2.setPwdGoogleBtn.clickDebounce(onFastClick = {
+            onGoogleClick()
+        })
+
+    }
+}

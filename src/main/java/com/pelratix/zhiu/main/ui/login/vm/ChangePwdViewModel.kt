@@ -1,0 +1,92 @@
+/*
+ * Drives the password steps that follow once an email is known. Callers must fill email first,
+ * because every request reads it and it starts empty. sendEmailVerify queries the email status
+ * and, for an activated account, opens the page matching the BizType. The other three methods each
+ * post the email and emit PwdFlowSuccess on eventFlow, so the screen can move on.
+ */
+package com.pelratix.zhiu.main.ui.login.vm
+
+import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.data.entity.login.ChangePwdPost
+import com.pelratix.zhiu.biz.data.entity.login.EmlVerifyPost
+import com.pelratix.zhiu.biz.tools.RequestBodyFactory
+import com.pelratix.zhiu.biz.tools.saveUserInfo
+import com.pelratix.zhiu.main.ui.login.actvity.ChangePwdAct
+import com.pelratix.zhiu.main.ui.login.actvity.ForgetPwdSetPwdAct
+import com.pelratix.zhiu.main.ui.login.actvity.SetPwdAct
+import com.pelratix.zhiu.main.ui.login.base.LoginBaseViewModel
+import login.BizType
+import login.PwdFlowEvent
+
+class ChangePwdViewModel : LoginBaseViewModel<PwdFlowEvent>() {
+    // 邮箱
+    var email = ""
+    fun sendEmailVerify(bizType: BizType) {
+        // A bizType code of 3 is sent as 2, and any other code passes through unchanged, for
+        // example 1 is sent as 1; type is always 1.
+        ApiServices.instance.getExitEmailStatus(
+            RequestBodyFactory.parcelableToRequestBody(
+                EmlVerifyPost(
+                    email,
+                    type = 1,
+                    bizType = if (bizType.code == 3) 2 else bizType.code
+                )
+            )
+        ).request(isShowLoading = true, onSuccess = {
+            if(it.data.activation) {
+                // Reached only when activation is true, otherwise nothing happens. Branches
+                // compare against the BizType singletons, so any other BizType value matches none.
+                when (bizType) {
+                    BizType.SetPwdBizType.instance -> {
+                        SetPwdAct.starter.start(email)
+                    }
+
+                    BizType.ForgetPwdBizType.instance -> {
+                        ForgetPwdSetPwdAct.start(email)
+                    }
+
+                    BizType.ChangePwdBizType.instance -> {
+                        // Only the change-password branch stores cachedUserInfo before its page
+                        // opens.
+                        it.data.cachedUserInfo.saveUserInfo()
+                        ChangePwdAct.starter.start(email)
+                    }
+                }
+            }
+        })
+    }
+
+    /**
+     * Passes ChangePwdPost directly to changePassword, while changePasswordEncrypted wraps the
+     * same post as a request body for forgetPassword.
+     */
+    fun changePassword() {
+        ApiServices.instance.changePassword(ChangePwdPost(email)).request(isShowLoading = true, onSuccess = {
+            emitEvent(eventFlow, PwdFlowEvent.PwdFlowSuccess)
+        })
+    }
+
+    fun changePasswordEncrypted() {
+        ApiServices.instance.forgetPassword(
+            RequestBodyFactory.parcelableToRequestBody(ChangePwdPost(email))
+        ).request(isShowLoading = true, onSuccess = {
+            emitEvent(eventFlow, PwdFlowEvent.PwdFlowSuccess)
+        })
+    }
+
+    /**
+     * Uses the same existence endpoint as EmailCheckViewModel but ignores the returned flag, so
+     * any success emits PwdFlowSuccess.
+     */
+    fun requestEmailReset() {
+        ApiServices.instance.exitEmail(
+            RequestBodyFactory.mapToRequestBody(
+                mapOf(
+                    "email" to email
+                )
+            )
+        ).request(isShowLoading = true, onSuccess = {
+            emitEvent(eventFlow, PwdFlowEvent.PwdFlowSuccess)
+        })
+    }
+}

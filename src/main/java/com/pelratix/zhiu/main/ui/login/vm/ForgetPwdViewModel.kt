@@ -1,0 +1,45 @@
+/*
+ * Starts the forgotten-password flow. It posts the email to forgetPassword and, on success, opens
+ * email verification with the ForgetPwdBizType code.
+ */
+package com.pelratix.zhiu.main.ui.login.vm
+
+import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.data.entity.login.ChangePwdPost
+import com.pelratix.zhiu.biz.tools.RequestBodyFactory
+import com.pelratix.zhiu.biz.tools.StringResources
+import com.pelratix.zhiu.biz.tools.isBlankString
+import com.pelratix.zhiu.main.ui.login.actvity.EmlVerifyAct
+import com.pelratix.zhiu.main.ui.login.base.LoginBaseViewModel
+import com.pelratix.zhiu.biz.base.UiState
+import login.BizType
+
+/**
+ * 忘记密码ViewModel
+ */
+class ForgetPwdViewModel : LoginBaseViewModel<Any>() {
+
+    /**
+     * 发送重置密码验证码
+     */
+    fun sendResetPassword(eml: String) {
+        // 输入邮箱为空或格式错误、都直接返回
+        if (!eml.isBlankString()) {
+            // Triggered when isBlankString returns false. The error goes to uiStateFlow as
+            // ErrorState2 because this model has no typed event class.
+            emitEvent(uiStateFlow, UiState.ErrorState2(StringResources.getString2(com.pelratix.zhiu.main.R.string.eml_ads_invalid_anew_input)))
+            return
+        }
+        // The verification page opens only from onSuccess, so a failed request leaves the user on
+        // this screen.
+        ApiServices.instance.forgetPassword(
+            RequestBodyFactory.parcelableToRequestBody(ChangePwdPost(eml))
+        ).request(isShowLoading = true, onSuccess = {
+            // 请求成功 跳转到邮箱验证码页面
+            EmlVerifyAct.start(
+                eml,
+                BizType.ForgetPwdBizType.instance.code
+            )
+        })
+    }
+}

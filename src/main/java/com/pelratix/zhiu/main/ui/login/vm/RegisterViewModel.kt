@@ -1,0 +1,133 @@
+/*
+ * Handles sign-up and avatar upload for registration, reporting through RegisterResult data states
+ * and UiState UI states. register posts the RegPost as a request body; on success it emits
+ * RegisterResult.Success, then logs into the IM service obtained via ARouter with the returned
+ * idcode and userSig. Only after that login resolves does it save the user and open MainAct, or
+ * send the user back to LoginAct for two specific IM error codes. uploadAvatar sends the first
+ * chosen file as multipart form data and emits AvatarUploaded with the local path and the server's
+ * response data.
+ */
+package com.pelratix.zhiu.main.ui.login.vm
+
+import callback.LoginCallback
+import com.alibaba.android.arouter.launcher.ARouter
+import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.base.BaseViewModel
+import com.pelratix.zhiu.biz.base.UiState
+import com.pelratix.zhiu.biz.arouter.IMProvider
+import com.pelratix.zhiu.biz.data.entity.login.RegPost
+import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
+import com.pelratix.zhiu.biz.tools.RequestBodyFactory
+import com.pelratix.zhiu.biz.tools.saveUserInfo
+import com.pelratix.zhiu.main.ui.login.actvity.LoginAct
+import com.pelratix.zhiu.main.ui.main.activity.MainAct
+import event.RegisterResult
+
+import java.io.File
+
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+
+class RegisterViewModel : BaseViewModel<RegisterResult>() {
+
+    /**
+     * Shows loading at start; on failure, the state returns to idle only when the request helper
+     * has not already handled the error.
+     */
+    fun register(requestBody: RegPost) {
+        request(
+            viewModel = this,
+            call = ApiServices.getApiService()
+                .register(RequestBodyFactory.parcelableToRequestBody(requestBody)),
+            showDialog = false,
+            start = {
+                sendState(getUiStateFlow(), UiState.LoadingState())
+            },
+            error = { handled, _ ->
+                if (!handled) {
+                    sendState(getUiStateFlow(), UiState.IdleState)
+                }
+            },
+            success = {
+                sendState(getDataStateFlow(), RegisterResult.Success(it.data))
+                val service = ARouter.getInstance().build("/im/provider_im").navigation()
+                // 用获取的入参登录 IM
+                (service as IMProvider).openChatWith(
+                    loginInfo = it.data.basicInfoVo.idcode,
+                    userSig = it.data.statusInfoVo.userSig,
+                    callback = object : LoginCallback {
+                        override fun onSuccess() {
+                            saveUserAndNavigate(it.data)
+                        }
+
+                        // Codes 6206 and 70001 both reset the UI and reopen LoginAct; any other
+                        // failure code is treated like a successful IM login.
+                        override fun onImLoginFailed(errorCode: Int) {
+                            when (errorCode) {
+                                6206 -> {
+                                    sendState(getUiStateFlow(), UiState.IdleState)
+                                    LoginAct.launch()
+                                }
+
+                                70001 -> {
+                                    sendState(getUiStateFlow(), UiState.IdleState)
+                                    LoginAct.launch()
+                                }
+
+                                else -> {
+                                    // 默认登录成功
+                                    saveUserAndNavigate(it.data)
+                                }
+                            }
+                        }
+
+                    }
+                )
+            },
+        )
+    }
+
+    /**
+     * An empty selection returns silently, and only the first path is uploaded.
+     */
+    fun uploadAvatar(result: List<String>) {
+        val path = result.firstOrNull() ?: return
+        val file = File(path)
+        val requestFile = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
+        val body = MultipartBody.Builder()
+            .setType(MultipartBody.FORM)
+            .addFormDataPart("file", file.name, requestFile)
+            .build()
+        // With showDialog true and no start or error handlers, progress is shown by the helper's
+        // dialog and the UI state flow is not touched.
+        request(
+            viewModel = this,
+            call = ApiServices.getApiService2().uploadFile(
+                file = body,
+                source = 8,
+                sourceType = 0,
+                originType = 0
+            ),
+            showDialog = true,
+            success = {
+                sendState(getDataStateFlow(), RegisterResult.AvatarUploaded(path, it.data))
+            }
+        )
+    }
+
+    /**
+     * Idle is sent before saving and navigating so the loading state is cleared before the screen
+     * is left.
+     */
+    private fun saveUserAndNavigate(
+        userInfo: UserInfoModel,
+    ) {
+        sendState(getUiStateFlow(), UiState.IdleState)
+        // 保存用户信息
+        userInfo.saveUserInfo(true)
+        // 跳转首页
+        MainAct.launch()
+    }
+
+}

@@ -1,0 +1,174 @@
+/*
+ * Binds one DynamicModel to its list row. It fills the avatar, text, praise state and praise
+ * label, then picks the media area by showType: image taps call DynamicGalleryLauncher.launch and
+ * video taps start VideoActivity. The binding is created the first time a holder is seen, by
+ * calling the static bind method through reflection, and reused after that. The date is formatted
+ * in a coroutine in the activity's lifecycleScope and written back on Dispatchers.Main, while the
+ * rest runs straight through.
+ */
+package com.pelratix.zhiu.main.ui.main.activity
+
+import android.graphics.Bitmap
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.load.Transformation
+import com.drake.brv.e_2
+import com.pelratix.zhiu.base.extension.formatCreatedTime
+import com.pelratix.zhiu.base.extension.gone
+import com.pelratix.zhiu.base.extension.hide
+import com.pelratix.zhiu.base.extension.show
+import com.pelratix.zhiu.base.tools.glide.loadAny
+import com.pelratix.zhiu.biz.data.entity.main.DynamicModel
+import com.pelratix.zhiu.biz.data.params.GreetType
+import com.pelratix.zhiu.biz.tools.buildImageUrl
+import com.pelratix.zhiu.biz.tools.getString2
+import com.pelratix.zhiu.biz.tools.getWidth200Px
+import com.pelratix.zhiu.biz.tools.resolveMediaUrl
+import com.pelratix.zhiu.main.R
+import com.pelratix.zhiu.main.databinding.ItemMainPageDynamicBinding
+import com.pelratix.zhiu.main.ui.gallery.dynamic.DynamicGalleryLauncher
+import com.pelratix.zhiu.main.ui.media.VideoActivity
+import dynamic.ShowType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class DynamicBindAction(
+    private val act: MainPageAct,
+    private val centerCrop: Transformation<Bitmap>,
+    private val circleCrop: Transformation<Bitmap>
+) : ((e_2.a_2) -> Unit) {
+
+    override fun invoke(holder: e_2.a_2) {
+        // A plain cast, so the holder's model must be a DynamicModel or this throws
+        // ClassCastException.
+        val dynamicModel = holder.h() as DynamicModel
+        // Reuses the holder's binding, binding the item view on first use
+        val viewBinding = if (holder.j() == null) {
+            (ItemMainPageDynamicBinding::class.java.getMethod("bind", View::class.java)
+                .invoke(null, holder.itemView) as ItemMainPageDynamicBinding).also {
+                holder.l(it)
+            }
+        } else {
+            holder.j() as ItemMainPageDynamicBinding
+        }
+        // Tied to the activity's lifecycleScope, so the coroutine is cancelled with the activity;
+        // only the text assignment switches to Dispatchers.Main.
+        act.lifecycleScope.launch(Dispatchers.a()) {
+            val date =
+                dynamicModel.createdTime.formatCreatedTime(pattern = "dd/MM")
+            withContext(Dispatchers.Main) {
+                viewBinding.itemDynamicDate.text = date
+            }
+        }
+
+        // The coroutine above still sets the date text, but the view itself is hidden here on
+        // every bind.
+        viewBinding.itemDynamicDate.hide()
+
+        viewBinding.itemDynamicHead.show()
+
+        // The avatar URL is built for the width from getWidth200Px, and the block applies
+        // centerCrop and then circleCrop, in that order.
+        viewBinding.itemDynamicHead.loadAny(
+            buildImageUrl(
+                dynamicModel.avatar,
+                getWidth200Px()
+            )
+        ) {
+            transform(centerCrop, circleCrop)
+        }
+
+        viewBinding.itemDynamicTextContent.let { tv ->
+            tv.text = dynamicModel.content
+
+            // Only an empty string hides the view with gone(); whitespace-only content still
+            // counts as non-empty and is shown.
+            if (dynamicModel.content.isEmpty()) {
+                tv.gone()
+            } else {
+                tv.show()
+            }
+        }
+
+        // A full bind sets a fixed frame, 66 when buttonStatus is true and 0 otherwise, rather
+        // than calling w() as PayloadUpdater does.
+        viewBinding.itemDynamicPraiseLt.let {
+            if (dynamicModel.buttonStatus) {
+                it.frame = 66
+            } else {
+                it.frame = 0
+            }
+        }
+
+        // The praise label is always the praise_singleton string, not a count taken from the
+        // model.
+        viewBinding.itemDynamicPraiseCount.text = getString2(R.string.praise_singleton)
+
+
+        // Text, or a showType matching none of these branches, leaves the media view alone.
+        when (dynamicModel.showType) {
+            ShowType.Image.type -> {
+                viewBinding.itemDynamicMedia.let { dynamicRv ->
+                    val listData = dynamicModel.imageList
+                        .take(6)
+
+                    // Only the first six images become list data while totalImageCount keeps the
+                    // full size: nine images give six items and a count of 9. Before launching, a
+                    // tap sets sayHelloStatus, which is true only when currentUserInfo() is
+                    // non-null and its sayHello equals 1.
+                    dynamicRv.initRv(
+                        MainPageAct.getRecycledViewPoolFor(act),
+                        listData,
+                        totalImageCount = dynamicModel.imageList.size
+                    ) { index, position, recyclerView, count ->
+                        dynamicModel.sayHelloStatus =
+                            MainPageAct.getViewModelFor(act).currentUserInfo()?.sayHello == 1
+
+                        DynamicGalleryLauncher.launch(
+                            holder.g(), position, dynamicModel, GreetType.MainPage, index, recyclerView, count
+                        )
+                    }
+
+                }
+            }
+
+            ShowType.Video.type -> {
+                // A video becomes a one-item list holding the resolved URL, with true as the third
+                // argument; a tap ignores index and count and starts VideoActivity with the tapped
+                // view.
+                viewBinding.itemDynamicMedia.initRv(
+                    MainPageAct.getRecycledViewPoolFor(act),
+                    listOf(dynamicModel.videoUrl.resolveMediaUrl()),
+                    true
+                ) { _, _, recyclerView, _ ->
+                    VideoActivity.start(
+                        act,
+                        dynamicModel.videoUrl.resolveMediaUrl(),
+                        recyclerView
+                    )
+                }
+            }
+
+            ShowType.Audio.type -> {
+                // Audio uses no list and passes the resolved audio URL and voiceDuration to
+                // initAudio.
+                viewBinding.itemDynamicMedia.initAudio(
+                    act,
+                    dynamicModel.audioUrl.resolveMediaUrl(),
+                    dynamicModel.voiceDuration
+                )
+            }
+
+            ShowType.Text.type -> {
+
+            }
+        }
+
+        // Both more-action views are hidden on every row, whatever the model holds.
+        viewBinding.itemDynamicMore.gone()
+        viewBinding.itemDynamicManageMore.gone()
+
+    }
+
+}

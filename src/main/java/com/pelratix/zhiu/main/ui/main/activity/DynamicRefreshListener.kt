@@ -1,0 +1,16 @@
+/*
+ * On a view click, calls y0 on the dynamic refresh view and then reloads the view model's current
+ * page.
+ */
+package com.pelratix.zhiu.main.ui.main.activity
+
+import android.view.View
+
+class DynamicRefreshListener(private val act: MainPageAct) : (View) -> Unit {
+
+    override fun invoke(it: View) {
+        val dynamicRef = act.binding.dynamicRef
+        dynamicRef.y0(null, false)
+        act.viewModel.loadPage(act.viewModel.currentPage())
+    }
+}

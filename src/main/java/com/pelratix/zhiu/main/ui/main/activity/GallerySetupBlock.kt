@@ -1,0 +1,50 @@
+/*
+ * Sets up a GalleryAdapter for the gallery list by mapping MainPageDetailAct.Placeholder items to
+ * the add-photo header layout and UserInfoMedia items to the gallery image layout. Binding,
+ * payload handling and clicks are then handed to separate handler objects. The Glide
+ * transformations and thumbnail request go only to the bind handler. The activity goes only to the
+ * two click listeners.
+ */
+package com.pelratix.zhiu.main.ui.main.activity
+
+import adapter.GalleryAdapter
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.load.Transformation
+import com.pelratix.zhiu.base.tools.glide.GlideRequest
+import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
+import com.pelratix.zhiu.main.R
+import java.lang.reflect.Modifier
+import kotlin.reflect.typeOf
+
+internal class GallerySetupBlock(
+    private val centerCrop: Transformation<Bitmap>,
+    private val round: Transformation<Bitmap>,
+    private val thumbnail: GlideRequest<Drawable>,
+    private val activity: MainPageDetailAct
+) : (GalleryAdapter, RecyclerView) -> Unit {
+    override fun invoke(setGallery: GalleryAdapter, it: RecyclerView) {
+        // Interface types are registered in a separate pool from concrete types
+        val addPhotoHeadLayout = R.layout.item_main_page_add_photo_head
+        // The pool is picked from the class modifiers at run time. Each entry is a lambda that
+        // returns the layout id, which bind code elsewhere compares with itemViewType.
+        if (Modifier.isInterface(MainPageDetailAct.Placeholder::class.java.modifiers)) {
+            setGallery.interfacePool[typeOf<MainPageDetailAct.Placeholder>()] = { addPhotoHeadLayout }
+        } else {
+            setGallery.typePool[typeOf<MainPageDetailAct.Placeholder>()] = { addPhotoHeadLayout }
+        }
+        val galleryItemLayout = R.layout.item_my_page_my_gallery_rv_layout
+        if (Modifier.isInterface(UserInfoMedia::class.java.modifiers)) {
+            setGallery.interfacePool[typeOf<UserInfoMedia>()] = { galleryItemLayout }
+        } else {
+            setGallery.typePool[typeOf<UserInfoMedia>()] = { galleryItemLayout }
+        }
+        setGallery.b0(GalleryPayloadHandler)
+        setGallery.onBind(GalleryBindHandler(centerCrop, round, thumbnail))
+        // Image taps and add-photo taps are routed by view id to listeners that each keep a
+        // reference to the activity.
+        setGallery.onClick(R.id.item_my_page_my_gallery_rv_img, GalleryItemClickListener(activity))
+        setGallery.onClick(R.id.item_add_photo_root, GalleryAddClickListener(activity))
+    }
+}

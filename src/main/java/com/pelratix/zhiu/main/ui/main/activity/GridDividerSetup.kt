@@ -1,0 +1,16 @@
+/*
+ * Sets a grid divider decoration to 29 dp, converted to pixels and truncated to an Int.
+ */
+package com.pelratix.zhiu.main.ui.main.activity
+
+import com.drake.brv.DefaultDecoration
+import com.pelratix.zhiu.base.extension.dpToPx
+import z.a_2
+
+internal object GridDividerSetup: (DefaultDecoration) -> Unit {
+    override fun invoke(divider: DefaultDecoration) {
+        divider.orientation = a_2.GRID
+        divider.setDivider(dpToPx(29).toInt())
+        divider.n(false)
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Forwards a row tap to the view model's onDynamicClick only when the holder's model is a
+ * DynamicModel; position is ignored.
+ */
+package com.pelratix.zhiu.main.ui.main.activity
+
+import com.drake.brv.e_2
+import com.pelratix.zhiu.biz.data.entity.main.DynamicModel
+
+class ItemClickAction(
+    private val act: MainPageAct
+) : ((e_2.a_2,Int) -> Unit) {
+
+    override fun invoke(holder: e_2.a_2, position: Int) {
+        val itemEntity = holder.k() as? DynamicModel
+        itemEntity?.let {
+            MainPageAct.getViewModelFor(act).onDynamicClick(it)
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+/*
+ * Redraws all album rows after their backing list has been changed in place.
+ */
+package com.pelratix.zhiu.main.ui.main.activity
+
+fun refreshAlbumCoroutine(act: MainPageDetailAct) {
+    act.binding.mainPageDetailAlbumRv.bindingAdapter.notifyDataSetChanged()
+}

@@ -1,0 +1,18 @@
+/*
+ * Configures a DefaultDecoration for grid orientation, passes 26 dp converted to whole pixels to
+ * l, and passes false to n.
+ */
+package com.pelratix.zhiu.main.ui.main.activity
+
+import com.drake.brv.DefaultDecoration
+import com.drake.brv.annotaion.DividerOrientation
+import com.pelratix.zhiu.base.extension.dpToPxIntDefault
+
+object TightGridDivider : (DefaultDecoration) -> Unit {
+
+    override fun invoke(divider: DefaultDecoration) {
+        divider.q(DividerOrientation.GRID)
+        divider.l(26.dpToPxIntDefault().toInt())
+        divider.n(false)
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Same as TightGridDivider, but passes 29 dp instead of 26 dp, converted to pixels, to l.
+ */
+package com.pelratix.zhiu.main.ui.main.activity
+
+import com.drake.brv.DefaultDecoration
+import com.drake.brv.annotaion.DividerOrientation
+import com.pelratix.zhiu.base.extension.dpToPxIntDefault
+
+object WideGridDivider : (DefaultDecoration) -> Unit {
+
+    override fun invoke(divider: DefaultDecoration) {
+        divider.q(DividerOrientation.GRID)
+        divider.l(29.dpToPxIntDefault().toInt())
+        divider.n(false)
+    }
+}

@@ -1,0 +1,452 @@
+/*
+ * Shows a refreshable, paged feed of posts and keeps each row in step with actions taken here or
+ * on other screens. Loading starts from the refresh layout, whose refresh and load-more callbacks
+ * ask the view model for pages; results come back through observeState. Results of follow, like,
+ * delete, block, greet and visibility changes arrive either as view-model states or as
+ * SharedFlowBus events, and both routes call the same helpers. Those helpers edit the DynamicModel
+ * objects held by the adapter and then request a rebind or replace the list. A floating post
+ * button slides out of view while scrolling down and back in while scrolling up.
+ */
+package com.pelratix.zhiu.main.ui.main.fragment
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.result.ActivityResultCaller
+import androidx.appcompat.widget.PopupMenu
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setDifferModels
+import com.drake.brv.utils.setup
+import com.gyf.immersionbar.ImmersionBar
+import com.pelratix.zhiu.base.extension.dec2Px
+import com.pelratix.zhiu.base.extension.flowCollectWithLifecycle
+import com.pelratix.zhiu.base.extension.setDebouncedClickListener
+import com.pelratix.zhiu.base.extension.setDoubleClickListener
+import com.pelratix.zhiu.base.tools.LogTool
+import com.pelratix.zhiu.base.tools.glide.centerCrop
+import com.pelratix.zhiu.base.tools.glide.circleCrop
+import com.pelratix.zhiu.biz.base.MviFrg
+import com.pelratix.zhiu.biz.data.entity.main.DynamicModel
+import com.pelratix.zhiu.biz.data.event.FlowBusTag
+import com.pelratix.zhiu.biz.data.event.SharedFlowBus
+import com.pelratix.zhiu.biz.data.params.MainTab
+import com.pelratix.zhiu.biz.widget.playview.AudioPlayer
+import com.pelratix.zhiu.main.R
+import com.pelratix.zhiu.main.databinding.FrgDynamicBinding
+import com.pelratix.zhiu.main.ui.dynamic.activity.PostDynamicAct
+import com.pelratix.zhiu.main.ui.main.vm.DynamicListViewModel
+import launcher.StatusHelper
+import app.state.DynamicResult
+import statusbar.StatusBarHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import reactivecircus.flowbinding.android.view.scrollChangeEvents
+
+/**
+ * The view model class is passed to the base class, and DynamicResult is the state type that
+ * observeState delivers.
+ */
+class DynamicFrg : MviFrg<FrgDynamicBinding, DynamicListViewModel, DynamicResult>(DynamicListViewModel::class.java) {
+
+    /**
+     * Tracks whether the floating post button is treated as shown, so each slide animation runs
+     * once per change of scroll direction rather than on every scroll event.
+     */
+    private var floatPostVisible = false
+
+    private val statusHelper = StatusHelper()
+
+    private val recycledPool = RecyclerView.RecycledViewPool()
+
+    override fun initObserver() {
+        // A double tap on a bottom tab is reported with its index; only the index of the Dynamic
+        // tab scrolls this list back to the top.
+        SharedFlowBus.observer(FlowBusTag.TabDoubleClick, lifecycle) { tabIndex ->
+            if (tabIndex == MainTab.Dynamic.index) {
+                binding.dynamicRv.scrollToPosition(0)
+            }
+        }
+        SharedFlowBus.observer(FlowBusTag.SayHelloSucceed(), lifecycle) { bus ->
+            sayHellloSucceed(bus.idCode)
+        }
+
+        // Rows are removed only when the event reports that the user is now blocked; an unblock
+        // event changes nothing here.
+        SharedFlowBus.observer(FlowBusTag.BlockingSucceed(), lifecycle) { bus ->
+            if (bus.isBlocking) {
+                blockingSucceed(bus.blockingIdCode)
+            }
+        }
+
+        // showContent runs first so that an empty or error page is dismissed before the new post
+        // is inserted at the top and the list is scrolled to it.
+        SharedFlowBus.observer(FlowBusTag.PostDynamicSucceed, lifecycle) { dynamicModel ->
+            showContent()
+            binding.dynamicRv.bindingAdapter.addModels(listOf(dynamicModel), index = 0)
+            binding.dynamicRv.scrollToPosition(0)
+        }
+        SharedFlowBus.observer(FlowBusTag.PraiseSucceed(), lifecycle) { bus ->
+            praiseSucceed(bus.id, bus.status)
+        }
+        SharedFlowBus.observer(FlowBusTag.AttentionSucceed(), lifecycle) { bus ->
+            attentionSucceed(bus.idCode, bus.status)
+        }
+        SharedFlowBus.observer(FlowBusTag.DeleteSucceed(), lifecycle) { bus ->
+            deleteSucceed(bus.id)
+        }
+        SharedFlowBus.observer(FlowBusTag.WhoCanWatchSucceed(), lifecycle) { bus ->
+            whoCanWatchSucceed(bus.id, bus.whoCanWatch)
+        }
+
+        observeState { state ->
+            when (state) {
+                is DynamicResult.AddDatas -> binding.dynamicRef.addData(state.datas) { state.hasMore }
+                is DynamicResult.ShowError -> {
+                    // The error page replaces the list only when there is nothing to show; if rows
+                    // are already loaded they stay visible and only the refresh or load-more state
+                    // is ended.
+                    if (binding.dynamicRv.bindingAdapter.modelCount <= 0) {
+                        showError(state.msg)
+                    }
+                    binding.dynamicRef.finish(false, !binding.dynamicRef.loaded)
+                }
+
+                is DynamicResult.FollowSucceed -> attentionSucceed(state.followIdCode, state.status)
+                is DynamicResult.LikeSucceed -> praiseSucceed(state.id, state.status)
+                is DynamicResult.DeleteSucceed -> deleteSucceed(state.id)
+                is DynamicResult.BlockingSucceed -> blockingSucceed(state.blockingIdCode)
+                is DynamicResult.SayHelloSucceed -> sayHellloSucceed(state.sayHelloIdCode)
+                is DynamicResult.WhoCanWatchSucceed -> whoCanWatchSucceed(state.id, state.whoCanWatch)
+            }
+        }
+    }
+
+    /**
+     * Matches on idcode rather than post id, so every loaded post by the greeted user is marked
+     * and rebound. The loop runs on Dispatchers.Default and switches to Main for each matching
+     * row.
+     */
+    private fun sayHellloSucceed(sayHelloIdCode: String) {
+        lifecycleScope.launch(Dispatchers.Default) {
+            binding.dynamicRv.models?.forEachIndexed { index, any ->
+                any as DynamicModel
+                if (any.idcode == sayHelloIdCode) {
+                    any.sayHelloStatus = true
+                    withContext(Dispatchers.Main) {
+                        binding.dynamicRv.bindingAdapter.notifyItemChanged(index)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Works like sayHellloSucceed. For example, following a user with three loaded posts sets
+     * attentionStatus on all three rows and notifies each of their positions.
+     */
+    private fun attentionSucceed(idCode: String, status: Boolean) {
+        lifecycleScope.launch(Dispatchers.Default) {
+            binding.dynamicRv.models?.forEachIndexed { index, any ->
+                any as DynamicModel
+                if (any.idcode == idCode) {
+                    any.attentionStatus = status
+                    withContext(Dispatchers.Main) {
+                        binding.dynamicRv.bindingAdapter.notifyItemChanged(index)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Matches a single post by id; the type check skips any entry that is not a DynamicModel.
+     */
+    private fun praiseSucceed(id: String, status: Boolean) {
+        lifecycleScope.launch(Dispatchers.Default) {
+            binding.dynamicRv.models?.forEachIndexed { index, any ->
+                if (any is DynamicModel && any.id == id) {
+                    any.buttonStatus = status
+                    withContext(Dispatchers.Main) {
+                        binding.dynamicRv.bindingAdapter.notifyItemChanged(index)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onReload() {
+        super.onReload()
+        // The loading view is hidden and autoRefresh starts the onRefresh callback set in
+        // initListener, which reloads the first page.
+        hideLoading()
+        binding.dynamicRef.autoRefresh()
+    }
+
+    private fun deleteSucceed(id: String) {
+        lifecycleScope.launch(Dispatchers.Default) {
+            // Keeps every post except the one whose id matches; setDifferModels swaps in the
+            // filtered list.
+            binding.dynamicRv.setDifferModels((binding.dynamicRv.models as List<DynamicModel>).filter { it.id != id })
+            if (binding.dynamicRv.bindingAdapter.modelCount == 0) {
+                withContext(Dispatchers.Main) {
+                    showEmpty()
+                }
+            }
+        }
+    }
+
+    private fun blockingSucceed(blockingIdCode: String) {
+        lifecycleScope.launch(Dispatchers.Default) {
+            // Removes every post whose idcode matches the blocked user, so one block can drop
+            // several rows at once.
+            binding.dynamicRv.setDifferModels((binding.dynamicRv.models as List<DynamicModel>).filter { it.idcode != blockingIdCode })
+            // If the filter left no rows, the empty page is shown on the main thread.
+            if (binding.dynamicRv.bindingAdapter.modelCount == 0) {
+                withContext(Dispatchers.Main) {
+                    showEmpty()
+                }
+            }
+        }
+    }
+
+    private fun whoCanWatchSucceed(id: String, whoCanWatch: Int) {
+        lifecycleScope.launch(Dispatchers.Default) {
+            // Only the model's whoCanWatch field is updated and no rebind is requested, so the new
+            // value is used when the row is next bound.
+            val model = (binding.dynamicRv.models as List<DynamicModel>).firstOrNull { it.id == id }
+            if (model != null) {
+                model.whoCanWatch = whoCanWatch
+            }
+        }
+    }
+
+
+    private fun setupRecycler() {
+        val centerCrop = centerCrop()
+        val circleCrop = circleCrop()
+
+        // Both locals are captured by the scroll listener below and live as long as the list.
+        var voicePlayPosition = -1
+        var voicePlayer: AudioPlayer? = null
+        binding.dynamicRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            }
+
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                // The check runs only once scrolling has stopped. For example, with a tracked
+                // position of 3 and visible rows 5 to 9, the player is released and the reference
+                // is cleared.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    val layoutManager = binding.dynamicRv.layoutManager as LinearLayoutManager
+                    if (voicePlayPosition < layoutManager.findFirstVisibleItemPosition() || voicePlayPosition > layoutManager.findLastVisibleItemPosition()) {
+                        //已经不可见
+                        voicePlayer?.currentPlayer?.release()
+                        voicePlayer = null
+                    }
+                }
+            }
+        })
+        binding.dynamicRv.linear().divider {
+            setDivider(0, false)
+        }.setup {
+            addType<DynamicModel>(R.layout.item_dynamic_square)
+            onCreate {
+            }
+            // Bind runs for every row that is created or reused, so each view is set from the
+            // model's fields.
+            onBind {
+                val model = getModel<DynamicModel>()
+                //头像
+                Glide.with(this@DynamicFrg).load(model.figureUrl).transform(circleCrop)
+                    .into(findView<ImageView>(R.id.item_dynamic_square_head))
+                //点赞
+                findView<TextView>(R.id.item_dynamic_praise_tv).apply {
+                    text = model.buttonNum.toString()
+                    isSelected = model.buttonStatus
+                }
+                //打招呼
+                if (model.sayHelloNum > 0 || model.sayHelloStatus) {
+                    with(findView<TextView>(R.id.item_dynamic_greet_sb)) {
+                        // Counts are capped for display; for example, 1200 is shown as 999+ while
+                        // 999 is shown as 999.
+                        if (model.sayHelloNum > 999) {
+                            text = "999+"
+                        } else {
+                            text = model.sayHelloNum.toString()
+                        }
+                        isSelected = model.sayHelloStatus
+                    }
+                }
+                //图片
+                val imageIv = findView<ImageView>(R.id.item_dynamic_image_iv)
+                // Only the first image of a post is shown, and the image view is hidden when the
+                // post has no images.
+                if (model.images.isNotEmpty()) {
+                    imageIv.isVisible = true
+                    Glide.with(this@DynamicFrg).load(model.images[0]).transform(centerCrop).into(imageIv)
+                } else {
+                    imageIv.isVisible = false
+                }
+            }
+            //点击头像
+            onClick(R.id.item_dynamic_square_head) {
+            }
+            //点击更多
+            onClick(R.id.item_dynamic_more) {
+                val model = getModel<DynamicModel>()
+                val anchor = findView<View>(R.id.item_dynamic_more)
+                // The menu opens below the more button. Block and delete only send requests, and
+                // the rows change later through blockingSucceed or deleteSucceed.
+                PopupMenu(anchor.context, anchor, Gravity.BOTTOM).apply {
+                    menuInflater.inflate(R.menu.dynamic_more_popup_menu, this.menu)
+                    // Returning true marks the item as handled; unknown items return false.
+                    this.setOnMenuItemClickListener { item ->
+                        when (item.itemId) {
+                            R.id.blocking_action -> {
+                                viewModel.reqBlocking(model.idcode)
+                                true
+                            }
+                            R.id.delete_action -> {
+                                viewModel.reqDelete(model.id)
+                                true
+                            }
+
+                            else -> false
+                        }
+                    }
+                    this.show()
+                }
+            }
+            //关注
+            onClick(R.id.item_dynamic_square_attention) {
+                val model = getModel<DynamicModel>()
+                // The model is not changed here; the new follow state is applied only when
+                // FollowSucceed or an AttentionSucceed event arrives.
+                val status = !model.attentionStatus
+                viewModel.reqFollow(model.idcode, status, this.modelPosition)
+            }
+            //点赞
+            onClick(R.id.item_dynamic_praise_tv) {
+                val model = getModel<DynamicModel>()
+                // The like is applied to the model before the request is sent. For example, an
+                // unliked post with 10 likes becomes liked with 11, and undoing the like takes it
+                // back to 10.
+                val status = !model.buttonStatus
+                model.buttonStatus = status
+                if (status) {
+                    model.buttonNum += 1
+                } else {
+                    model.buttonNum -= 1
+                }
+                viewModel.reqPraise(model.id, model.buttonStatus, this.modelPosition)
+            }
+            //打招呼
+            onClick(R.id.item_dynamic_greet_sb) {
+                val model = getModel<DynamicModel>()
+                // The request is sent only if the user has not greeted yet, so repeated taps after
+                // a success send nothing.
+                if (!model.sayHelloStatus) {
+                    viewModel.reqSayHello(model.idcode, model.id)
+                }
+            }
+        }.models = listOf()
+    }
+
+    override fun initListener() {
+        binding.dynamicTopPostTv.setDebouncedClickListener {
+            PostDynamicAct.navigator.start(lifecycleScope)
+        }
+        // Refresh asks for the first page (true) and load more asks for the next page (false); the
+        // results return as AddDatas or ShowError.
+        binding.dynamicRef.onRefresh {
+            LogTool.logInfoTagged(getClassName(), "onRefresh")
+            viewModel.loadDynamics(true)
+        }
+        binding.dynamicRef.onLoadMore {
+            viewModel.loadDynamics(false)
+        }
+        binding.dynamicTopPostRoot.setDoubleClickListener {
+            binding.dynamicRv.scrollToPosition(0)
+        }
+        binding.floatPostBtn.setDebouncedClickListener {
+            // Delegates to the top post button, so both entry points use the same debounced
+            // navigation.
+            binding.dynamicTopPostTv.performClick()
+        }
+        // 向下滚动隐藏发布按钮，向上滚动再显示
+        binding.dynamicRv.scrollChangeEvents().flowCollectWithLifecycle(lifecycle) { evt ->
+            if (evt.scrollY - evt.oldScrollY > 0 && floatPostVisible) {
+                floatPostVisible = false
+                binding.floatPostBtn.animate()
+                    .translationX((binding.floatPostBtn.width + 40.dec2Px()).toFloat())
+                    .setDuration(200L)
+            } else if (evt.scrollY - evt.oldScrollY < 0 && !floatPostVisible) {
+                floatPostVisible = true
+                binding.floatPostBtn.animate()
+                    .translationX(0f)
+                    .setDuration(200L)
+            }
+        }
+    }
+
+    override val statusView: View
+        get() = binding.dynamicRef
+
+    /**
+     * The adapter is created with an empty list here, before any page is requested, so the result
+     * and bus handlers always find an adapter to work with.
+     */
+    override fun initView() {
+        hideLoading()
+        setupRecycler()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reapplied on every resume, so the fragment sets its own status bar style whenever it
+        // comes to the front. titleBarMarginTop keeps the top bar below the status bar.
+        ImmersionBar.with(this, false)
+            .statusBarColor(com.pelratix.zhiu.base.R.color.translucent)
+            .autoDarkModeEnable(false)
+            .titleBarMarginTop(binding.topStatusBarLl)
+            .statusBarDarkFont(true)
+            .apply {
+                // In dark mode the navigation bar is made transparent; otherwise it takes the
+                // bottom-bar colour and the window does not fit system windows.
+                if (StatusBarHelper.isDark(this@DynamicFrg)) {
+                    transparentNavigationBar()
+                } else {
+                    navigationBarColor(com.pelratix.zhiu.biz.R.color.color_bot_bar_bg)
+                    fitsSystemWindows(false)
+                }
+            }
+            .init()
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
+        // Passes this fragment to statusHelper.register through the extension below.
+        registerResultLauncher()
+    }
+
+    override fun lazyLoad() {
+        // The first load is started here through autoRefresh, which runs the onRefresh callback
+        // and requests page one.
+        binding.dynamicRef.autoRefresh()
+    }
+
+    fun <T : ActivityResultCaller> T.registerResultLauncher() {
+        statusHelper.register(this)
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Click handler that passes the clicked DynamicModel to dynamicViewModel.sayHello and does nothing
+ * for items of any other type.
+ */
+package com.pelratix.zhiu.main.ui.main.fragment
+
+import com.drake.brv.BindingAdapter
+import com.pelratix.zhiu.biz.data.entity.main.DynamicModel
+
+internal class GreetClick(
+    private val frg: DynamicFrg
+) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
+    override fun invoke(onClick: BindingAdapter.BindingViewHolder, position: Int) {
+        val itemData = onClick.k() as? DynamicModel ?: return
+
+        frg.dynamicViewModel.sayHello(itemData)
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Forwards a click on a dynamic item's media to the gallery launcher. It adds the holder's g()
+ * value, the item model and the Moment greet type to the positions the caller supplies.
+ */
+package com.pelratix.zhiu.main.ui.main.fragment
+
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.e_2
+import com.pelratix.zhiu.biz.data.entity.main.DynamicModel
+import com.pelratix.zhiu.biz.data.params.GreetType
+import com.pelratix.zhiu.main.ui.gallery.dynamic.DynamicGalleryLauncher
+
+/**
+ * 点击动态图片时打开图片浏览。
+ */
+        internal class GreetClickHandler(
+            private val holder: e_2.a_2,
+            private val itemData: DynamicModel
+        ) : Function4<Int, Int, RecyclerView, Int, Unit> {
+            /**
+             * The arguments arrive as layout position, data index, list and source index, but
+             * launch takes the data index first and the layout position later, so any change must
+             * follow the launcher's parameter order.
+             */
+            override fun invoke(layoutPosition: Int, dataIndex: Int, recyclerView: RecyclerView, sourceIndex: Int) {
+                DynamicGalleryLauncher.launcher.launch(
+                    holder.g(),
+                    dataIndex,
+                    itemData,
+                    GreetType.Moment,
+                    layoutPosition,
+                    recyclerView,
+                    sourceIndex,
+                )
+            }
+        }

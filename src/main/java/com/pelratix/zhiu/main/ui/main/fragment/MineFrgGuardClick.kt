@@ -1,0 +1,13 @@
+/*
+ * Click listener that opens MyGuardAct; it never reads the clicked view.
+ */
+package com.pelratix.zhiu.main.ui.main.fragment
+
+import android.view.View
+import com.pelratix.zhiu.main.ui.guard.activity.MyGuardAct
+
+internal data object MineFrgGuardClick : (View) -> Unit {
+    override fun invoke(view: View) {
+        MyGuardAct.start()
+    }
+}

@@ -1,0 +1,61 @@
+/*
+ * Row click handler for the mine list. It looks up the clicked row's MineBtnListModel and, based
+ * on its mineMenuType, opens either a native activity or an H5 page whose URL comes from
+ * RouteUrls.
+ */
+package com.pelratix.zhiu.main.ui.main.fragment
+
+import com.drake.brv.BindingAdapter
+import com.pelratix.zhiu.biz.arouter.RouteNavigator
+import com.pelratix.zhiu.biz.arouter.RouteUrls
+import com.pelratix.zhiu.biz.tools.string2
+import com.pelratix.zhiu.main.R
+import com.pelratix.zhiu.main.data.MineMenuType
+import com.pelratix.zhiu.main.data.etity.MineBtnListModel
+import com.pelratix.zhiu.main.ui.main.activity.AccountSafetyAct
+import com.pelratix.zhiu.main.ui.main.activity.LevelAct
+import com.pelratix.zhiu.main.ui.setting.activity.AuthenticationAct
+import com.pelratix.zhiu.main.ui.setting.activity.SysSetAct
+
+internal data object MineFrgListItemClick : (BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
+        // A holder without a MineBtnListModel is ignored rather than throwing.
+        val model = holder.getModelOrNull<MineBtnListModel>() ?: return
+        when (model.mineMenuType) {
+            MineMenuType.Certificate -> {
+                AuthenticationAct.start()
+            }
+
+            MineMenuType.Level -> {
+                LevelAct.start()
+            }
+
+            MineMenuType.LaborUnion -> {
+                RouteNavigator.openH5(RouteUrls.getGuildUrl())
+            }
+
+            MineMenuType.AccountSafety -> {
+                AccountSafetyAct.start()
+            }
+
+            MineMenuType.AboutUs -> {
+                // Only the About Us page passes an explicit title, the about_us_gywm string; the
+                // other H5 pages are opened with just the URL.
+                RouteNavigator.openH5(
+                    RouteUrls.getAboutUrlBiz3(),
+                    string2(R.string.about_us_gywm)
+                )
+            }
+
+            MineMenuType.SubmitSuggest -> {
+                RouteNavigator.openH5(RouteUrls.getOptimizationUrl())
+            }
+
+            MineMenuType.Settings -> {
+                SysSetAct.start()
+            }
+
+            else -> {}
+        }
+    }
+}

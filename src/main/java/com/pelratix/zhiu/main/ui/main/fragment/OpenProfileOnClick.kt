@@ -1,0 +1,17 @@
+/*
+ * Click handler that starts MainPageAct with the clicked post's idcode. Items that are not a
+ * DynamicModel are ignored.
+ */
+package com.pelratix.zhiu.main.ui.main.fragment
+
+import com.drake.brv.BindingAdapter
+import com.pelratix.zhiu.biz.data.entity.main.DynamicModel
+import com.pelratix.zhiu.main.ui.main.activity.MainPageAct
+
+internal object OpenProfileOnClick : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
+    override fun invoke(onClick: BindingAdapter.BindingViewHolder, position: Int) {
+        val itemData = onClick.k() as? DynamicModel ?: return
+
+        MainPageAct.launcher.start(itemData.idcode)
+    }
+}

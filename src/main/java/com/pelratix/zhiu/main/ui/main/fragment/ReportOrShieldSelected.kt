@@ -1,0 +1,33 @@
+/*
+ * Handles a choice from the dialog for other people's posts built by MoreOptionsClick. Those
+ * options carry no value, so the list index decides: 0 opens ReportAct for the post's idcode with
+ * reportType 1, 1 shields the post, and any other index does nothing.
+ */
+package com.pelratix.zhiu.main.ui.main.fragment
+
+import com.drake.brv.BindingAdapter
+import com.pelratix.zhiu.biz.data.entity.main.DialogOptionsModel
+import com.pelratix.zhiu.biz.data.entity.main.DynamicModel
+import com.pelratix.zhiu.main.ui.main.activity.ReportAct
+
+internal class ReportOrShieldSelected(
+    private val itemData: DynamicModel,
+    private val frg: DynamicFrg,
+    private val onClick: BindingAdapter.BindingViewHolder
+) : Function2<Int, DialogOptionsModel, Unit> {
+    override fun invoke(index: Int, model: DialogOptionsModel) {
+        when (index) {
+            0 -> {
+                // 举报
+                ReportAct.start(targetId = itemData.idcode, reportType = 1)
+            }
+
+            // layoutPosition is read from the holder when the option is picked, not when the
+            // dialog was opened.
+            1 -> {
+                // 屏蔽
+                frg.dynamicViewModel.shieldDynamic(itemData, onClick.layoutPosition)
+            }
+        }
+    }
+}

@@ -1,0 +1,142 @@
+/*
+ * Drives the main screen's startup requests and push handling through BaseViewModel's
+ * launchRequest and emit helpers. checkVersion runs first and always ends in fetchHelloOnInit,
+ * whether the call errors, fails or succeeds. fetchHelloOnInit only continues to
+ * fetchRandomHelloList when its flag is true, and that may emit ShowSayHelloDialog. sayHello then
+ * posts sayHelloPost and emits HideDialog on success. The other fetches store gift, greeting and
+ * member-account data in UserStore, and handleOffLinePush turns a JSON payload into a route.
+ */
+package com.pelratix.zhiu.main.ui.main.vm
+
+import com.google.gson.GsonBuilder
+import com.google.gson.ToNumberPolicy
+import com.pelratix.zhiu.base.tools.LogTool
+import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.arouter.RouteNavigator
+import com.pelratix.zhiu.biz.base.BaseViewModel
+import com.pelratix.zhiu.biz.base.UiState
+import com.pelratix.zhiu.biz.data.entity.im.ChatGiftList
+import com.pelratix.zhiu.biz.data.entity.main.DoSayHelloPost
+import com.pelratix.zhiu.biz.data.entity.main.GreetingConfigModel
+import com.pelratix.zhiu.biz.data.entity.main.OffLinePushModel
+import com.pelratix.zhiu.biz.data.entity.main.RecommendRsp
+import com.pelratix.zhiu.biz.data.params.Sex
+import com.pelratix.zhiu.biz.tools.DialogTool
+import com.pelratix.zhiu.biz.tools.RequestBodyFactory
+import com.pelratix.zhiu.biz.tools.StringResources
+import com.pelratix.zhiu.biz.tools.UserStore
+import com.pelratix.zhiu.main.R
+import app.state.DialogResult
+
+class MainViewModel : BaseViewModel<DialogResult>() {
+
+    var recommendList: List<RecommendRsp> = emptyList()
+
+    /**
+     * Built once on first access, so every sayHello call reuses the params that createPostParams
+     * returned at that moment.
+     */
+    val sayHelloPost: DoSayHelloPost by lazy {
+        DoSayHelloPost(createPostParams())
+    }
+
+    /**
+     * Ensures the hello list is requested at most once per ViewModel instance.
+     */
+    private var firstSayHello = true
+
+    fun fetchHelloOnInit(pIsInit: Boolean) {
+
+        if (pIsInit) fetchRandomHelloList()
+    }
+
+    // Whatever the version check outcome, continue with the greeting flow afterwards
+    fun checkVersion(isInit: Boolean) {
+        launchRequest(
+            ApiServices.getApiService().checkVersion("09eafc2547c1ac3c11f6def2ec37f843"),
+            onErrorRsp = {
+                fetchHelloOnInit(isInit)
+            },
+            onFail = {
+                fetchHelloOnInit(isInit)
+            },
+            onSuccess = {
+                DialogTool.handleVersionCheck(it.data) { fetchHelloOnInit(isInit) }
+            })
+    }
+
+    fun sayHello() {
+        // Error toasts are turned off here, and a false data flag leaves the dialog open with no
+        // event emitted.
+        launchRequest(ApiServices.getApiService().sayHello(sayHelloPost), showErrorToast = false,
+            onSuccess = {
+                if (it.data) {
+                    emit(commonEvent, UiState.ErrorState2(StringResources.getString2(R.string.say_hi_succeed)))
+                    emit(state, DialogResult.HideDialog)
+                }
+
+            })
+    }
+
+    fun fetchGiftList() {
+
+        val body = RequestBodyFactory.mapToJsonBody(emptyMap())
+
+        launchRequest(ApiServices.getApiService().getGiftList(body),
+            onSuccess = {
+                val giftList = ChatGiftList(it.data.toMutableList())
+                UserStore.setGiftConfigList(giftList)
+            })
+    }
+
+    fun fetchGreetingConfig() {
+        launchRequest(ApiServices.getApiService().getGreetingConfig(), onSuccess = {
+            UserStore.setGreetingConfig(GreetingConfigModel(it.data))
+        })
+    }
+
+    fun fetchMemberAccount() {
+        launchRequest(ApiServices.getApiService().getMemberAccount(createPostParams()), showLoading = false, onSuccess = {
+            UserStore.updateMemberAccount(it.data)
+        })
+    }
+
+    fun fetchRandomHelloList() {
+        // Returns before firstSayHello is cleared when the user's sex is not Sex.Man.no, so a
+        // later call can still go ahead.
+        if (currentUser.sex != Sex.Man.no) return
+        if (!firstSayHello) return
+        // Cleared before the request starts, so a failed or empty response still blocks any retry.
+        firstSayHello = false
+        launchRequest(ApiServices.getApiService().getRandomHelloList(createPostParams()), onSuccess = {
+            if (it.data.isEmpty()) return@launchRequest
+            emit(state, DialogResult.ShowSayHelloDialog(it.data))
+        })
+    }
+
+    fun handleOffLinePush(pData: String?) {
+        if (pData.isNullOrBlank()) return
+
+        // A thrown parse error is logged and ends the call, and a null result from fromJson also
+        // returns through the elvis.
+        val offLinePushModel: OffLinePushModel = try {
+            // LONG_OR_DOUBLE makes untyped numbers in the payload come back as Long when they are
+            // integers and as Double otherwise.
+            GsonBuilder().g(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(pData, OffLinePushModel::class.java)
+        } catch (e: Exception) {
+            LogTool.logForce(tag, "offLinePushModel解析异常")
+            return
+        } ?: return
+
+        LogTool.logTrace(tag, "offLinePushData", offLinePushModel.type, offLinePushModel.link)
+        LogTool.logTrace(tag, "offLinePushData", offLinePushModel.data)
+
+        // Type 1 passes both link and data to navigateNative, while type 2 navigates by link
+        // alone. Any other type is only logged.
+        when (offLinePushModel.type) {
+            1 -> RouteNavigator.instance.navigateNative(offLinePushModel.link, offLinePushModel.data)
+            2 -> RouteNavigator.instance.navigate(offLinePushModel.link)
+        }
+    }
+
+}

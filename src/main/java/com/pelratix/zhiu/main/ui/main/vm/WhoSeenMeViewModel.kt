@@ -1,0 +1,99 @@
+/*
+ * Loads the signed-in user's profile and then pages through the list of users who visited them,
+ * reporting each outcome as a MemberPageEvent sent on eventFlow. The profile request always comes
+ * first: a successful response is saved, cached in userInfo and emitted, and only then is the
+ * first visitor page requested. The page counter is shared state that advances after each
+ * successful visitor page.
+ */
+package com.pelratix.zhiu.main.ui.main.vm
+
+import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.base.BaseViewModel
+import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
+import com.pelratix.zhiu.biz.data.params.Sex
+import com.pelratix.zhiu.biz.tools.StringResources
+import com.pelratix.zhiu.biz.tools.saveUserInfo
+import com.pelratix.zhiu.main.R
+import kotlin.random.Random
+import app.state.MemberPageEvent
+
+class WhoSeenMeViewModel : BaseViewModel<MemberPageEvent>() {
+
+    private var userInfo: UserInfoModel? = null
+
+    val autographs: List<String> by lazy {
+        listOf(
+            StringResources.getString(R.string.home_empty_autograph_default_1),
+            StringResources.getString(R.string.home_empty_autograph_default_2),
+            StringResources.getString(R.string.home_empty_autograph_default_3),
+            StringResources.getString(R.string.home_empty_autograph_default_4)
+        )
+    }
+
+    /**
+     * Random.nextInt excludes its upper bound, so with the four strings the index is always 0 to 3
+     * and one of them is picked evenly.
+     */
+    fun randomAutograph():String{
+        val list = autographs
+        val nextInt = Random.nextInt(0, autographs.size)
+        return if(nextInt in autographs.indices){
+           list[nextInt]
+        } else {
+            StringResources.getString(R.string.home_empty_autograph_default_1)
+        }
+    }
+
+    /**
+     * Next visitor page to request, starting at 1.
+     */
+    var page = 1
+    private val pageSize = 30
+
+    /**
+     * 获取用户信息
+     */
+    fun loadUserInfo(justRefreshUserInfo:Boolean = false) {
+        // The onError callback emits LoadError only when its success flag is false. On success,
+        // passing justRefreshUserInfo as true ends with Idle and loads no visitors.
+        ApiServices.getApiService().getMemberUser2(getUserId()).request(
+            onError = { success, msg ->
+                if (!success) sendEvent(eventFlow, MemberPageEvent.LoadError(msg))
+            },
+            onSuccess = {
+                it.data.saveUserInfo()
+                userInfo = it.data
+                sendEvent(eventFlow, MemberPageEvent.UserInfoData(it.data))
+                if (justRefreshUserInfo) {
+                    sendEvent(eventFlow, MemberPageEvent.Idle)
+                    // Leaves only the onSuccess lambda, skipping loadWhoSeenMe below.
+                    return@request
+                }
+                loadWhoSeenMe()
+            }
+        )
+    }
+
+    fun loadWhoSeenMe() {
+        // With no cached profile, the call is routed through loadUserInfo, which calls back here
+        // after a successful profile load, so the first call makes two requests.
+        if (userInfo == null) {
+            loadUserInfo()
+            return
+        }
+        ApiServices.getApiService().getVisitorsList(getUserId(), page, pageSize).request(
+            onError = { success, msg ->
+                if (!success) sendEvent(eventFlow, MemberPageEvent.LoadError(msg))
+            },
+            onSuccess = {
+                sendEvent(eventFlow, MemberPageEvent.MemberListPage(it.data.size >= pageSize, it.data, page))
+                page++
+            }
+        )
+    }
+
+    /**
+     * Checks currentUserInfo() rather than the cached userInfo field.
+     */
+    fun isVipOrWoman(): Boolean = isVip() || currentUserInfo().sex == Sex.Woman.no
+}

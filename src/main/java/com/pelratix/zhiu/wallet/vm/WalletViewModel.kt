@@ -1,0 +1,143 @@
+/*
+ * Fetches the current user's wallet data through ApiServices and turns each reply into a
+ * WalletState sent on the view model's state flow. The summary loaders for earnings, diamond info,
+ * the withdraw account and the withdraw list are one-shot calls. The four record loaders page
+ * through results, each with its own public page counter and a shared page size. A counter moves
+ * forward only after a successful reply, so a failed call can be repeated for the same page.
+ * Nothing here resets a counter, so reloading from the top means setting it back to 1 first.
+ */
+package com.pelratix.zhiu.wallet.vm
+
+import app.wallet.WalletState
+import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.base.BaseViewModel
+import com.pelratix.zhiu.biz.data.entity.wallet.DiamondInfo
+import com.pelratix.zhiu.biz.data.entity.wallet.WithdrawalsListBody
+import com.pelratix.zhiu.biz.data.entity.wallet.WithdrawalsPurseBody
+
+class WalletViewModel : BaseViewModel<WalletState>(){
+
+    /**
+     * Shared by all four record loaders; a reply holding at least this many items is taken to mean
+     * more pages may follow.
+     */
+    private val pageSize: Int = 30
+    /**
+     * Read through currentUserId() on every access, so each request uses the id current at call
+     * time.
+     */
+    val userId: String
+        get() = currentUserId()
+
+    /**
+     * Next exchange-record page to fetch, starting at 1 and advanced by loadExchangeRecords.
+     */
+    var exchangePage = 1
+    /*** 获取钻石收益统计信息 */
+    fun loadDiamondEarnings() {
+        request(ApiServices.apiService.getDiamondEarningRecord(userId), false, onSuccess = {
+            sendState(stateFlow(), WalletState.GetEarningsDiamonds(it.data))
+        })
+    }
+    val diamondInfo: DiamondInfo = DiamondInfo();
+
+    /** 获取个人钻石信息 */
+    fun loadDiamondInfo() {
+        request(ApiServices.apiService.getDiamondInfo(userId), false, onSuccess = {
+            sendState(stateFlow(), WalletState.UpdateDiamondInfo(it.data))
+        })
+    }
+
+    /** 获取提现信息 */
+    fun loadWithdrawCount() {
+        // ShowError with the message is sent only when the flag passed to onError is false.
+        request(ApiServices.apiService.getWithdrawAccountVo(userId), false,
+            onError = { success, msg -> if (!success) sendState(stateFlow(), WalletState.ShowError(msg)) },
+            onSuccess = {
+                sendState(stateFlow(), WalletState.WithdrawAccount(it.data))
+            })
+    }
+
+    /*** 提现申请 */
+    fun submitWithdrawal(requestBoy: WithdrawalsPurseBody) {
+        // Failure is reported as OnComplete carrying the message whatever the flag, unlike the
+        // loaders, which send ShowError.
+        request(ApiServices.apiService.withdrawPurse(requestBoy), true, true,
+            onSuccess = {
+                sendState(stateFlow(), WalletState.WithdrawSuccess(it.data))
+            }, onError = { _, msg ->
+                sendState(stateFlow(), WalletState.OnComplete(msg))
+            })
+    }
+
+    /** 获取提现列表 */
+    fun loadMoneyConfig(requestBoy: WithdrawalsListBody) {
+        request(ApiServices.apiService.findWithdrawList(requestBoy), false,
+            onError = { success, msg -> if (!success) sendState(stateFlow(), WalletState.ShowError(msg)) },
+            onSuccess = {
+                sendState(stateFlow(), WalletState.FindWithdrawList(it.data))
+            })
+    }
+
+    var cashPage = 1
+    /*** 获取现金交易记录 */
+    fun loadCashRecords() {
+        // With cashPage 1 and a reply of 30 items, the hasMore flag is true and cashPage becomes
+        // 2; a reply of 12 gives false. An empty first page sends Empty after the record state. On
+        // failure the page is unchanged and ShowErrorRC marks the cash list.
+        request(ApiServices.apiService.getCashRecordList(userId, cashPage, pageSize), false, onError = { success, msg ->
+            if (!success){
+                sendState(stateFlow(), WalletState.ShowErrorRC(WalletState.RecordKind.CASH))
+            }
+        }, onSuccess = {
+            sendState(stateFlow(), WalletState.GetCashRecord(it.data.size >= pageSize, it.data))
+            if (cashPage <= 1 && it.data.isEmpty()) sendState(stateFlow(), WalletState.Empty)
+            cashPage++
+        })
+    }
+
+    var diamondPage = 1
+    /*** 获取钻石交易记录 */
+    fun loadDiamondRecords(type: Int) {
+        // Paged like cash records; type goes to the server as given, but diamondPage is one
+        // counter for every type, so changing type needs it set back to 1.
+        request(ApiServices.apiService.getDiamondChangeLogList(userId, diamondPage, pageSize, type), false, onError = { success, msg ->
+            if (!success){
+                sendState(stateFlow(), WalletState.ShowErrorRC(WalletState.RecordKind.DIAMOND))
+            }
+        }, onSuccess = {
+            sendState(stateFlow(), WalletState.GetDiamondsEarningsRecord(it.data.size >= pageSize, it.data))
+            if (diamondPage <= 1 && it.data.isEmpty()) sendState(stateFlow(), WalletState.Empty)
+            diamondPage++
+        })
+    }
+
+    /*** 获取兑换记录 */
+    fun loadExchangeRecords(){
+        // Same paging and empty-page rule, tagged EXCHANGE on failure.
+        request(ApiServices.apiService.getExchangeRecordList(userId, exchangePage, pageSize), false, onError = { success, msg ->
+            if (!success){
+                sendState(stateFlow(), WalletState.ShowErrorRC(WalletState.RecordKind.EXCHANGE))
+            }
+        }, onSuccess = {
+            sendState(stateFlow(), WalletState.GetDiamondsExchangeRecord(it.data.size >= pageSize, it.data))
+            if (exchangePage <= 1 && it.data.isEmpty()) sendState(stateFlow(), WalletState.Empty)
+            exchangePage++
+        })
+    }
+
+    var goldPage = 1
+    /*** 获取金币记录 */
+    fun loadGoldRecords() {
+        // Same paging and empty-page rule, tagged GOLD on failure.
+        request(ApiServices.apiService.getGoldRecordList(userId, goldPage, pageSize), false, onError = { success, msg ->
+            if (!success){
+                sendState(stateFlow(), WalletState.ShowErrorRC(WalletState.RecordKind.GOLD))
+            }
+        }, onSuccess = {
+            sendState(stateFlow(), WalletState.GetGoldRecord(it.data.size >= pageSize, it.data))
+            if (goldPage <= 1 && it.data.isEmpty()) sendState(stateFlow(), WalletState.Empty)
+            goldPage++
+        })
+    }
+}

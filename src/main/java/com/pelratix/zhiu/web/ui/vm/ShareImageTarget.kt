@@ -1,0 +1,59 @@
+/*
+ * Glide target that receives a loaded file and tries to give it a new timestamped .jpg name. It
+ * then passes the resulting file and Constant.ZHIU_AUTHORITY to o_2.a, and that result plus the
+ * title to i_2.a. Clearing, failure and start events keep their default behaviour.
+ */
+package com.pelratix.zhiu.web.ui.vm
+
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.dylanc.longan.e_2
+import com.dylanc.longan.i_2
+import com.dylanc.longan.o_2
+import com.pelratix.zhiu.base.extension.currentTimeMillis
+import com.pelratix.zhiu.base.tools.LogTool
+import com.pelratix.zhiu.biz.data.params.Constant
+import java.io.File
+
+class ShareImageTarget(
+    private val webViewModel: H5ViewModel,
+    private val title: String
+) : CustomTarget<File>() {
+    override fun onLoadCleared(placeholder: Drawable?) {
+        // Nothing to release.
+    }
+
+    /**
+     * useFile stays the original resource whenever the parent is null or e_2.c returns false.
+     */
+    override fun onResourceReady(resource: File, transition: Transition<in File>?) {
+        var useFile = resource
+        resource.parent?.let { currentParent ->
+            val newFileName = "share${currentTimeMillis()}.jpg"
+            val isRename = e_2.c(resource, newFileName)
+            LogTool.logTrace(webViewModel.tag, "isRename", isRename)
+            if (isRename) {
+                // A new File is built from the parent and the new name, such as share12345.jpg,
+                // because resource still holds the old path.
+                useFile = File(currentParent, newFileName)
+            }
+        }
+        i_2.a(
+            o_2.a(
+                useFile,
+                Constant.ZHIU_AUTHORITY
+            ), title
+        )
+
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        super.onLoadFailed(errorDrawable)
+    }
+
+    override fun onLoadStarted(placeholder: Drawable?) {
+        super.onLoadStarted(placeholder)
+    }
+
+}

@@ -159,7 +159,8 @@ def resources(aar_dirs):
     assets = os.path.join(ROOT, 'src/main/assets')
     if os.path.isdir(assets):
         cmd += ['-A', assets]
-    cmd += ['-F', os.path.join(BUILD, 'resources.ap_'), '--output-text-symbols', rtxt_dir]
+    # aapt writes R.txt only beside the R.java of -J; the R classes are written below from R.txt.
+    cmd += ['-J', rtxt_dir, '-F', os.path.join(BUILD, 'resources.ap_'), '--output-text-symbols', rtxt_dir]
     subprocess.run(cmd, check=True)
     table = read_rtxt(os.path.join(rtxt_dir, 'R.txt'))
     final = {(t, n): v for _, t, n, v in table}

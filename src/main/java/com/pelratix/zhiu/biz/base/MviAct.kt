@@ -16,12 +16,12 @@ import com.pelratix.zhiu.biz.tools.DialogTool
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import m.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * MVI 基类 Activity
  */
-abstract class MviAct<VB : a_2, VM : BaseViewModel<I>, I : MviIntent>(
+abstract class MviAct<VB : ViewBinding, VM : BaseViewModel<I>, I : MviIntent>(
     private val vMCls: Class<VM>,
     @StringRes titleId: Int = R.string.empty,
     private val showTitleBar: Boolean = false,

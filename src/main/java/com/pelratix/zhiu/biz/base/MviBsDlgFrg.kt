@@ -13,12 +13,12 @@ import androidx.annotation.StyleRes
 import androidx.lifecycle.ViewModelProvider
 import com.pelratix.zhiu.base.R
 import com.pelratix.zhiu.base.base.BaseBottomSheetDialogFragment
-import m.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * 和MVI逻辑绑定的对话框布局
  */
-abstract class MviBsDlgFrg<VB : a_2, VM : BaseViewModel<I>, I : MviIntent>(
+abstract class MviBsDlgFrg<VB : ViewBinding, VM : BaseViewModel<I>, I : MviIntent>(
     private val vMCls: Class<VM>,
     private val gravity: Int = WindowManager.LayoutParams.WRAP_CONTENT,
     private val cancelable: Boolean = false,

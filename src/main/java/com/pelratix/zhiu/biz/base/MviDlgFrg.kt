@@ -14,10 +14,10 @@ import androidx.annotation.StyleRes
 import androidx.lifecycle.ViewModelProvider
 import com.pelratix.zhiu.base.R
 import com.pelratix.zhiu.base.base.BaseDialogFragment
-import m.a_2
+import androidx.viewbinding.ViewBinding
 
 /** 和MVI逻辑绑定的对话框布局 */
-abstract class MviDlgFrg<VB : a_2, VM : BaseViewModel<I>, I : MviIntent>(
+abstract class MviDlgFrg<VB : ViewBinding, VM : BaseViewModel<I>, I : MviIntent>(
     private val vMCls: Class<VM>,
     private val cancelable: Boolean = false,
     private val width: Int = WindowManager.LayoutParams.WRAP_CONTENT,

@@ -15,10 +15,10 @@ import com.pelratix.zhiu.biz.tools.DialogTool
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import m.a_2
+import androidx.viewbinding.ViewBinding
 
 /** MVI 基类 Fragment  */
-abstract class MviFrg<VB : a_2, VM : BaseViewModel<I>, I : MviIntent>(
+abstract class MviFrg<VB : ViewBinding, VM : BaseViewModel<I>, I : MviIntent>(
     val vMCls: Class<VM>,
     private val lazyLoad: Boolean = false) : BizFrg<VB>(lazyLoad) {
 

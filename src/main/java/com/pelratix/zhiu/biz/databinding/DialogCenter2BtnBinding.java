@@ -17,14 +17,13 @@ import androidx.annotation.Nullable;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
-import com.pelratix.zhiu.biz.R$id;
-import com.pelratix.zhiu.biz.R$layout;
+import com.pelratix.zhiu.biz.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressWarnings("unused")
-public final class DialogCenter2BtnBinding implements a_2 {
+public final class DialogCenter2BtnBinding implements ViewBinding {
     @NonNull
     private final ShapeConstraintLayout rootView;
 
@@ -71,7 +70,7 @@ public final class DialogCenter2BtnBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false here, even when attachToParent is true, so parent only
         // supplies layout parameters; the view is added by hand below.
-        View root = inflater.inflate(R$layout.dialog_center_2_btn, parent, false);
+        View root = inflater.inflate(R.layout.dialog_center_2_btn, parent, false);
         // If attachToParent is true and parent is null, parent.addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -83,31 +82,31 @@ public final class DialogCenter2BtnBinding implements a_2 {
     @NonNull
     public static DialogCenter2BtnBinding bind(@NonNull View rootView) {
         // Keeps the last ID tried, so after a break it names the first missing child; e.g. if
-        // content resolves but the left button does not, it holds R$id.dialog_center_2_left.
+        // content resolves but the left button does not, it holds R.id.dialog_center_2_left.
         int id;
         missingId: {
-            id = R$id.dialog_center_2_content;
+            id = R.id.dialog_center_2_content;
             // A null result jumps to the error path; a non-null result of another type makes this
             // cast throw ClassCastException.
-            ObserverTextView dialogCenter2Content = (ObserverTextView) b_2.a(rootView, id);
+            ObserverTextView dialogCenter2Content = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogCenter2Content == null) {
                 break missingId;
             }
 
-            id = R$id.dialog_center_2_left;
-            ShapeTextView dialogCenter2Left = (ShapeTextView) b_2.a(rootView, id);
+            id = R.id.dialog_center_2_left;
+            ShapeTextView dialogCenter2Left = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogCenter2Left == null) {
                 break missingId;
             }
 
-            id = R$id.dialog_center_2_right;
-            ShapeTextView dialogCenter2Right = (ShapeTextView) b_2.a(rootView, id);
+            id = R.id.dialog_center_2_right;
+            ShapeTextView dialogCenter2Right = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogCenter2Right == null) {
                 break missingId;
             }
 
-            id = R$id.dialog_center_2_title;
-            ObserverTextView dialogCenter2Title = (ObserverTextView) b_2.a(rootView, id);
+            id = R.id.dialog_center_2_title;
+            ObserverTextView dialogCenter2Title = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogCenter2Title == null) {
                 break missingId;
             }

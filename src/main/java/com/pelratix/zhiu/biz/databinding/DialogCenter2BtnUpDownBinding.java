@@ -17,14 +17,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
-import com.pelratix.zhiu.biz.R$id;
-import com.pelratix.zhiu.biz.R$layout;
+import com.pelratix.zhiu.biz.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressWarnings("unused")
-public final class DialogCenter2BtnUpDownBinding implements a_2 {
+public final class DialogCenter2BtnUpDownBinding implements ViewBinding {
     @NonNull
     private final ShapeConstraintLayout rootView;
 
@@ -75,7 +74,7 @@ public final class DialogCenter2BtnUpDownBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent, when present, serves only for layout parameters at this point; attaching
         // happens in the next step so that the same bind call covers both cases.
-        View root = inflater.inflate(R$layout.dialog_center_2_btn_up_down, parent, false);
+        View root = inflater.inflate(R.layout.dialog_center_2_btn_up_down, parent, false);
         // A true flag with a null parent fails here with a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -92,32 +91,32 @@ public final class DialogCenter2BtnUpDownBinding implements a_2 {
         // error reports the first gap in that order; e.g. with both buttons missing, only down_btn
         // is named.
         missingId: {
-            id = R$id.close;
-            AppCompatImageView close = (AppCompatImageView) b_2.a(rootView, id);
+            id = R.id.close;
+            AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
-            id = R$id.dialog_center_2_content;
-            ObserverTextView dialogCenter2Content = (ObserverTextView) b_2.a(rootView, id);
+            id = R.id.dialog_center_2_content;
+            ObserverTextView dialogCenter2Content = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogCenter2Content == null) {
                 break missingId;
             }
 
-            id = R$id.dialog_center_2_down_btn;
-            ShapeTextView dialogCenter2DownBtn = (ShapeTextView) b_2.a(rootView, id);
+            id = R.id.dialog_center_2_down_btn;
+            ShapeTextView dialogCenter2DownBtn = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogCenter2DownBtn == null) {
                 break missingId;
             }
 
-            id = R$id.dialog_center_2_title;
-            ObserverTextView dialogCenter2Title = (ObserverTextView) b_2.a(rootView, id);
+            id = R.id.dialog_center_2_title;
+            ObserverTextView dialogCenter2Title = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogCenter2Title == null) {
                 break missingId;
             }
 
-            id = R$id.dialog_center_2_up_btn;
-            ShapeTextView dialogCenter2UpBtn = (ShapeTextView) b_2.a(rootView, id);
+            id = R.id.dialog_center_2_up_btn;
+            ShapeTextView dialogCenter2UpBtn = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogCenter2UpBtn == null) {
                 break missingId;
             }

@@ -15,14 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelratix.zhiu.base.widget.ObserverImageView;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
-import com.pelratix.zhiu.biz.R$id;
-import com.pelratix.zhiu.biz.R$layout;
+import com.pelratix.zhiu.biz.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressWarnings("unused")
-public final class DialogCenterSingleBtnBinding implements a_2 {
+public final class DialogCenterSingleBtnBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -63,7 +62,7 @@ public final class DialogCenterSingleBtnBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching. If attachToParent is true, the next lines add the view to
         // parent, and a null parent then throws.
-        View root = inflater.inflate(R$layout.dialog_center_single_btn, parent, false);
+        View root = inflater.inflate(R.layout.dialog_center_single_btn, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,25 +72,25 @@ public final class DialogCenterSingleBtnBinding implements a_2 {
     @NonNull
     public static DialogCenterSingleBtnBinding bind(@NonNull View rootView) {
         // Tracks the ID of the lookup in progress; e.g. if close and content resolve but submit
-        // does not, the exception names R$id.submit.
+        // does not, the exception names R.id.submit.
         int id;
         missingId: {
-            id = R$id.close;
+            id = R.id.close;
             // close is an ObserverImageView here; a child with this ID of another type makes the
             // cast throw ClassCastException.
-            ObserverImageView close = (ObserverImageView) b_2.a(rootView, id);
+            ObserverImageView close = (ObserverImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
-            id = R$id.content;
-            ObserverTextView content = (ObserverTextView) b_2.a(rootView, id);
+            id = R.id.content;
+            ObserverTextView content = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R$id.submit;
-            ObserverTextView submit = (ObserverTextView) b_2.a(rootView, id);
+            id = R.id.submit;
+            ObserverTextView submit = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }

@@ -16,14 +16,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelratix.zhiu.base.widget.ObserverTextView;
-import com.pelratix.zhiu.biz.R$id;
-import com.pelratix.zhiu.biz.R$layout;
+import com.pelratix.zhiu.biz.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressWarnings("unused")
-public final class DialogDateSelectBinding implements a_2 {
+public final class DialogDateSelectBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -68,7 +67,7 @@ public final class DialogDateSelectBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached. The parent only shapes the layout parameters, and the addView below
         // does the attaching.
-        View root = inflater.inflate(R$layout.dialog_date_select, parent, false);
+        View root = inflater.inflate(R.layout.dialog_date_select, parent, false);
         // Calling with attachToParent true and no parent throws a NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -82,22 +81,22 @@ public final class DialogDateSelectBinding implements a_2 {
         // cancel, confirm, dp.
         int id;
         missingId: {
-            id = R$id.dialog_date_select_cancel;
-            ObserverTextView dialogDateSelectCancel = (ObserverTextView) b_2.a(rootView, id);
+            id = R.id.dialog_date_select_cancel;
+            ObserverTextView dialogDateSelectCancel = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogDateSelectCancel == null) {
                 break missingId;
             }
 
-            id = R$id.dialog_date_select_confirm;
-            ObserverTextView dialogDateSelectConfirm = (ObserverTextView) b_2.a(rootView, id);
+            id = R.id.dialog_date_select_confirm;
+            ObserverTextView dialogDateSelectConfirm = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogDateSelectConfirm == null) {
                 break missingId;
             }
 
-            id = R$id.dialog_date_select_dp;
+            id = R.id.dialog_date_select_dp;
             // A child with this ID that is not a DatePicker makes the cast throw
             // ClassCastException, while a missing one leads to the error path.
-            DatePicker dialogDateSelectDp = (DatePicker) b_2.a(rootView, id);
+            DatePicker dialogDateSelectDp = (DatePicker) ViewBindings.findChildViewById(rootView, id);
             if (dialogDateSelectDp == null) {
                 break missingId;
             }

@@ -20,14 +20,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.hjq.shape.view.ShapeView;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
-import com.pelratix.zhiu.biz.R$id;
-import com.pelratix.zhiu.biz.R$layout;
+import com.pelratix.zhiu.biz.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressWarnings("unused")
-public final class DialogFakerVideoChatNtfLayoutBinding implements a_2 {
+public final class DialogFakerVideoChatNtfLayoutBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -68,7 +67,7 @@ public final class DialogFakerVideoChatNtfLayoutBinding implements a_2 {
     public final AppCompatImageView fakerVideoChatSex;
 
     /**
-     * sl1 to sl4 map to R$id.sl_1 to R$id.sl_4; the underscore is dropped in the field names.
+     * sl1 to sl4 map to R.id.sl_1 to R.id.sl_4; the underscore is dropped in the field names.
      */
     @NonNull
     public final ShapeView sl1;
@@ -132,7 +131,7 @@ public final class DialogFakerVideoChatNtfLayoutBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated with attachToRoot false; attaching is done separately below, so bind
         // always receives the layout's own root.
-        View root = inflater.inflate(R$layout.dialog_faker_video_chat_ntf_layout, parent, false);
+        View root = inflater.inflate(R.layout.dialog_faker_video_chat_ntf_layout, parent, false);
         // Requires a non-null parent when true; otherwise addView throws a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -144,81 +143,81 @@ public final class DialogFakerVideoChatNtfLayoutBinding implements a_2 {
     public static DialogFakerVideoChatNtfLayoutBinding bind(@NonNull View rootView) {
         // Holds the ID of the current lookup. With twelve checks this is what pins the error to
         // one child; e.g. if everything through ntf_tips resolves but faker_video_chat_sex is
-        // absent, it holds R$id.faker_video_chat_sex.
+        // absent, it holds R.id.faker_video_chat_sex.
         int id;
         // Each break leaves the block with the ID still set, so the code after the block never has
         // to work out which check failed.
         missingId: {
-            id = R$id.faker_video_chat_bg;
-            AppCompatImageView fakerVideoChatBg = (AppCompatImageView) b_2.a(rootView, id);
+            id = R.id.faker_video_chat_bg;
+            AppCompatImageView fakerVideoChatBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (fakerVideoChatBg == null) {
                 break missingId;
             }
 
-            id = R$id.faker_video_chat_close;
-            AppCompatImageView fakerVideoChatClose = (AppCompatImageView) b_2.a(rootView, id);
+            id = R.id.faker_video_chat_close;
+            AppCompatImageView fakerVideoChatClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (fakerVideoChatClose == null) {
                 break missingId;
             }
 
-            id = R$id.faker_video_chat_head;
-            ShapeableImageView fakerVideoChatHead = (ShapeableImageView) b_2.a(rootView, id);
+            id = R.id.faker_video_chat_head;
+            ShapeableImageView fakerVideoChatHead = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (fakerVideoChatHead == null) {
                 break missingId;
             }
 
-            id = R$id.faker_video_chat_name;
-            ObserverTextView fakerVideoChatName = (ObserverTextView) b_2.a(rootView, id);
+            id = R.id.faker_video_chat_name;
+            ObserverTextView fakerVideoChatName = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
             if (fakerVideoChatName == null) {
                 break missingId;
             }
 
-            id = R$id.faker_video_chat_ntf_answer;
-            ShapeView fakerVideoChatNtfAnswer = (ShapeView) b_2.a(rootView, id);
+            id = R.id.faker_video_chat_ntf_answer;
+            ShapeView fakerVideoChatNtfAnswer = (ShapeView) ViewBindings.findChildViewById(rootView, id);
             if (fakerVideoChatNtfAnswer == null) {
                 break missingId;
             }
 
-            id = R$id.faker_video_chat_ntf_hang_up;
-            ShapeView fakerVideoChatNtfHangUp = (ShapeView) b_2.a(rootView, id);
+            id = R.id.faker_video_chat_ntf_hang_up;
+            ShapeView fakerVideoChatNtfHangUp = (ShapeView) ViewBindings.findChildViewById(rootView, id);
             if (fakerVideoChatNtfHangUp == null) {
                 break missingId;
             }
 
-            id = R$id.faker_video_chat_ntf_tips;
-            ObserverTextView fakerVideoChatNtfTips = (ObserverTextView) b_2.a(rootView, id);
+            id = R.id.faker_video_chat_ntf_tips;
+            ObserverTextView fakerVideoChatNtfTips = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
             if (fakerVideoChatNtfTips == null) {
                 break missingId;
             }
 
-            id = R$id.faker_video_chat_sex;
-            AppCompatImageView fakerVideoChatSex = (AppCompatImageView) b_2.a(rootView, id);
+            id = R.id.faker_video_chat_sex;
+            AppCompatImageView fakerVideoChatSex = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (fakerVideoChatSex == null) {
                 break missingId;
             }
 
             // The four sl lookups come last, so any missing one is reported only after all eight
             // named children have been found.
-            id = R$id.sl_1;
-            ShapeView sl1 = (ShapeView) b_2.a(rootView, id);
+            id = R.id.sl_1;
+            ShapeView sl1 = (ShapeView) ViewBindings.findChildViewById(rootView, id);
             if (sl1 == null) {
                 break missingId;
             }
 
-            id = R$id.sl_2;
-            ShapeView sl2 = (ShapeView) b_2.a(rootView, id);
+            id = R.id.sl_2;
+            ShapeView sl2 = (ShapeView) ViewBindings.findChildViewById(rootView, id);
             if (sl2 == null) {
                 break missingId;
             }
 
-            id = R$id.sl_3;
-            ShapeView sl3 = (ShapeView) b_2.a(rootView, id);
+            id = R.id.sl_3;
+            ShapeView sl3 = (ShapeView) ViewBindings.findChildViewById(rootView, id);
             if (sl3 == null) {
                 break missingId;
             }
 
-            id = R$id.sl_4;
-            ShapeView sl4 = (ShapeView) b_2.a(rootView, id);
+            id = R.id.sl_4;
+            ShapeView sl4 = (ShapeView) ViewBindings.findChildViewById(rootView, id);
             if (sl4 == null) {
                 break missingId;
             }

@@ -15,14 +15,13 @@ import androidx.annotation.Nullable;
 
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
-import com.pelratix.zhiu.biz.R$id;
-import com.pelratix.zhiu.biz.R$layout;
+import com.pelratix.zhiu.biz.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressWarnings("unused")
-public final class DialogInputLayoutBinding implements a_2 {
+public final class DialogInputLayoutBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -58,7 +57,7 @@ public final class DialogInputLayoutBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is never passed as the attach target; the addView below handles attaching,
         // and it throws a NullPointerException if parent is null while attachToParent is true.
-        View root = inflater.inflate(R$layout.dialog_input_layout, parent, false);
+        View root = inflater.inflate(R.layout.dialog_input_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,17 +67,17 @@ public final class DialogInputLayoutBinding implements a_2 {
     @NonNull
     public static DialogInputLayoutBinding bind(@NonNull View rootView) {
         // Records the ID being resolved; e.g. if et_input exists but tv_send does not, it ends as
-        // R$id.tv_send.
+        // R.id.tv_send.
         int id;
         missingId: {
-            id = R$id.et_input;
-            ShapeEditText etInput = (ShapeEditText) b_2.a(rootView, id);
+            id = R.id.et_input;
+            ShapeEditText etInput = (ShapeEditText) ViewBindings.findChildViewById(rootView, id);
             if (etInput == null) {
                 break missingId;
             }
 
-            id = R$id.tv_send;
-            ShapeTextView tvSend = (ShapeTextView) b_2.a(rootView, id);
+            id = R.id.tv_send;
+            ShapeTextView tvSend = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSend == null) {
                 break missingId;
             }

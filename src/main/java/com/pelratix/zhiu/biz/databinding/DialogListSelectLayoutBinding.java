@@ -16,14 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratix.zhiu.base.widget.ObserverTextView;
-import com.pelratix.zhiu.biz.R$id;
-import com.pelratix.zhiu.biz.R$layout;
+import com.pelratix.zhiu.biz.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressWarnings("unused")
-public final class DialogListSelectLayoutBinding implements a_2 {
+public final class DialogListSelectLayoutBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -63,7 +62,7 @@ public final class DialogListSelectLayoutBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached from parent; the manual addView below runs only when attachToParent is
         // true and needs parent to be non-null.
-        View root = inflater.inflate(R$layout.dialog_list_select_layout, parent, false);
+        View root = inflater.inflate(R.layout.dialog_list_select_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,16 +75,16 @@ public final class DialogListSelectLayoutBinding implements a_2 {
         // children are absent only dialog_list_select_cancel_btn is named.
         int id;
         missingId: {
-            id = R$id.dialog_list_select_cancel_btn;
-            ObserverTextView dialogListSelectCancelBtn = (ObserverTextView) b_2.a(rootView, id);
+            id = R.id.dialog_list_select_cancel_btn;
+            ObserverTextView dialogListSelectCancelBtn = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogListSelectCancelBtn == null) {
                 break missingId;
             }
 
-            id = R$id.dialog_list_select_rv;
+            id = R.id.dialog_list_select_rv;
             // A child with this ID that is not a RecyclerView makes this cast throw
             // ClassCastException instead of taking the missing-view path.
-            RecyclerView dialogListSelectRv = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView dialogListSelectRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (dialogListSelectRv == null) {
                 break missingId;
             }

@@ -15,14 +15,13 @@ import androidx.annotation.Nullable;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
-import com.pelratix.zhiu.biz.R$id;
-import com.pelratix.zhiu.biz.R$layout;
+import com.pelratix.zhiu.biz.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressWarnings("unused")
-public final class DialogPayCompleteFeedbackLayoutBinding implements a_2 {
+public final class DialogPayCompleteFeedbackLayoutBinding implements ViewBinding {
     @NonNull
     private final ShapeLinearLayout rootView;
 
@@ -61,7 +60,7 @@ public final class DialogPayCompleteFeedbackLayoutBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent is used, if at all, only for layout parameters here; the explicit addView below
         // does the attaching and throws a NullPointerException when parent is null.
-        View root = inflater.inflate(R$layout.dialog_pay_complete_feedback_layout, parent, false);
+        View root = inflater.inflate(R.layout.dialog_pay_complete_feedback_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,17 +70,17 @@ public final class DialogPayCompleteFeedbackLayoutBinding implements a_2 {
     @NonNull
     public static DialogPayCompleteFeedbackLayoutBinding bind(@NonNull View rootView) {
         // Set before each lookup; e.g. with the no button present and the yes button missing, it
-        // ends as R$id.dialog_pay_complete_feedback_btn_yes.
+        // ends as R.id.dialog_pay_complete_feedback_btn_yes.
         int id;
         missingId: {
-            id = R$id.dialog_pay_complete_feedback_btn_no;
-            ShapeTextView dialogPayCompleteFeedbackBtnNo = (ShapeTextView) b_2.a(rootView, id);
+            id = R.id.dialog_pay_complete_feedback_btn_no;
+            ShapeTextView dialogPayCompleteFeedbackBtnNo = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogPayCompleteFeedbackBtnNo == null) {
                 break missingId;
             }
 
-            id = R$id.dialog_pay_complete_feedback_btn_yes;
-            ShapeTextView dialogPayCompleteFeedbackBtnYes = (ShapeTextView) b_2.a(rootView, id);
+            id = R.id.dialog_pay_complete_feedback_btn_yes;
+            ShapeTextView dialogPayCompleteFeedbackBtnYes = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogPayCompleteFeedbackBtnYes == null) {
                 break missingId;
             }

@@ -18,8 +18,8 @@ import com.hjq.shape.view.ShapeTextView;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.biz.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogUnlockPrivacyAlbumLayoutBinding implements ViewBinding {
   /**

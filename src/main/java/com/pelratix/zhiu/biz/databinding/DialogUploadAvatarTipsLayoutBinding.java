@@ -16,8 +16,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.pelratix.zhiu.biz.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogUploadAvatarTipsLayoutBinding implements ViewBinding {
   /**

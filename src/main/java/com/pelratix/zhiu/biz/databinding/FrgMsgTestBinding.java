@@ -19,8 +19,8 @@ import com.drake.brv.PageRefreshLayout;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.biz.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class FrgMsgTestBinding implements ViewBinding {
   /**

@@ -19,8 +19,8 @@ import com.hjq.shape.view.ShapeButton;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.biz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class LoadingstateCommonErrorBinding implements ViewBinding {
   @NonNull

@@ -18,8 +18,8 @@ import com.pelratix.zhiu.base.widget.ObserverImageView;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.biz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NavigationBarLayoutBinding implements ViewBinding {
   @NonNull

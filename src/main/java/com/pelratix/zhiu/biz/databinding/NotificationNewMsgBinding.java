@@ -17,8 +17,8 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.biz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NotificationNewMsgBinding implements ViewBinding {
   @NonNull

@@ -21,8 +21,8 @@ import com.hjq.shape.view.ShapeTextView;
 import com.youth.banner.Banner;
 import com.pelratix.zhiu.biz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class OpenVipDialogLayoutBinding implements ViewBinding {
   @NonNull

@@ -22,8 +22,8 @@ import com.hjq.shape.view.ShapeImageView;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.biz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class RecordingViewLayoutBinding implements ViewBinding {
   @NonNull

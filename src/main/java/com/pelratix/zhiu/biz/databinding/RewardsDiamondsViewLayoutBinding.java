@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.pelratix.zhiu.biz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class RewardsDiamondsViewLayoutBinding implements ViewBinding {
   @NonNull

@@ -24,8 +24,8 @@ import com.drake.brv.PageRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.pelratix.zhiu.im.R;
 
-import m.ViewBinding;
-import m.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityFriendAddBinding implements ViewBinding {
   @NonNull

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.im.R;
 
-import m.ViewBinding;
-import m.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityPhoneContactBinding implements ViewBinding {
   @NonNull

@@ -22,8 +22,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.im.R;
 
-import m.ViewBinding;
-import m.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityUserMoreBinding implements ViewBinding {
   @NonNull

@@ -22,10 +22,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.im.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ListItemFriendBinding implements a_2 {
+public final class ListItemFriendBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -100,25 +100,25 @@ public final class ListItemFriendBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.age_sex_root;
-            ConstraintLayout ageSexRoot = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout ageSexRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (ageSexRoot == null) {
                 break missingId;
             }
 
             id = R.id.age_tv;
-            ObserverTextView ageTv = (ObserverTextView) b_2.a(rootView, id);
+            ObserverTextView ageTv = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
             if (ageTv == null) {
                 break missingId;
             }
 
             id = R.id.authentication;
-            AppCompatImageView authentication = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView authentication = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (authentication == null) {
                 break missingId;
             }
 
             id = R.id.avatar_img;
-            ShapeableImageView avatarImg = (ShapeableImageView) b_2.a(rootView, id);
+            ShapeableImageView avatarImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImg == null) {
                 break missingId;
             }
@@ -129,25 +129,25 @@ public final class ListItemFriendBinding implements a_2 {
             ConstraintLayout listItemFriendRoot = (ConstraintLayout) rootView;
 
             id = R.id.main_page_vip_status;
-            AppCompatImageView mainPageVipStatus = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView mainPageVipStatus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (mainPageVipStatus == null) {
                 break missingId;
             }
 
             id = R.id.name_text;
-            TextView nameText = (TextView) b_2.a(rootView, id);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = R.id.online_status;
-            AppCompatImageView onlineStatus = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView onlineStatus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (onlineStatus == null) {
                 break missingId;
             }
 
             id = R.id.sex_iv;
-            AppCompatImageView sexIv = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView sexIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (sexIv == null) {
                 break missingId;
             }

@@ -18,10 +18,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelratix.zhiu.im.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ListItemGiftBinding implements a_2 {
+public final class ListItemGiftBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -77,25 +77,25 @@ public final class ListItemGiftBinding implements a_2 {
         // missing.
         missingId: {
             id = R.id.gift_image;
-            ImageView giftImage = (ImageView) b_2.a(rootView, id);
+            ImageView giftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (giftImage == null) {
                 break missingId;
             }
 
             id = R.id.gift_price_image;
-            ImageView giftPriceImage = (ImageView) b_2.a(rootView, id);
+            ImageView giftPriceImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (giftPriceImage == null) {
                 break missingId;
             }
 
             id = R.id.gift_price_text;
-            TextView giftPriceText = (TextView) b_2.a(rootView, id);
+            TextView giftPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (giftPriceText == null) {
                 break missingId;
             }
 
             id = R.id.gift_title_text;
-            TextView giftTitleText = (TextView) b_2.a(rootView, id);
+            TextView giftTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (giftTitleText == null) {
                 break missingId;
             }

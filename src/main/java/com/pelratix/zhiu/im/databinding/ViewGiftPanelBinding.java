@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.component.EmojiIndicatorView;
 import com.pelratix.zhiu.im.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ViewGiftPanelBinding implements a_2 {
+public final class ViewGiftPanelBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -66,13 +66,13 @@ public final class ViewGiftPanelBinding implements a_2 {
         // If gift_indicator is missing, the error names it and gift_listView is never checked.
         missingId: {
             id = R.id.gift_indicator;
-            EmojiIndicatorView giftIndicator = (EmojiIndicatorView) b_2.a(rootView, id);
+            EmojiIndicatorView giftIndicator = (EmojiIndicatorView) ViewBindings.findChildViewById(rootView, id);
             if (giftIndicator == null) {
                 break missingId;
             }
 
             id = R.id.gift_listView;
-            RecyclerView giftListView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView giftListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (giftListView == null) {
                 break missingId;
             }

@@ -23,10 +23,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.hjq.shape.view.ShapeTextView;
 import com.pelratix.zhiu.im.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ViewMessageNotificationBinding implements a_2 {
+public final class ViewMessageNotificationBinding implements ViewBinding {
     /**
      * Typed as CardView, so getRoot returns a CardView and bind casts the given root to it.
      */
@@ -93,37 +93,37 @@ public final class ViewMessageNotificationBinding implements a_2 {
         // throw, so later ids are never looked up.
         missingId: {
             id = R.id.avatar_img;
-            ShapeableImageView avatarImg = (ShapeableImageView) b_2.a(rootView, id);
+            ShapeableImageView avatarImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImg == null) {
                 break missingId;
             }
 
             id = R.id.message_view;
-            ConstraintLayout messageView = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout messageView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (messageView == null) {
                 break missingId;
             }
 
             id = R.id.msg_body_tv;
-            TextView msgBodyTv = (TextView) b_2.a(rootView, id);
+            TextView msgBodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (msgBodyTv == null) {
                 break missingId;
             }
 
             id = R.id.msg_sex;
-            AppCompatImageView msgSex = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView msgSex = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (msgSex == null) {
                 break missingId;
             }
 
             id = R.id.name_tv;
-            TextView nameTv = (TextView) b_2.a(rootView, id);
+            TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameTv == null) {
                 break missingId;
             }
 
             id = R.id.reply_btn;
-            ShapeTextView replyBtn = (ShapeTextView) b_2.a(rootView, id);
+            ShapeTextView replyBtn = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (replyBtn == null) {
                 break missingId;
             }

@@ -23,8 +23,8 @@ import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.biz.widget.RecordingView;
 import com.pelratix.zhiu.main.R;
 
-import m.ViewBinding;
-import m.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityAddVoiceBinding implements ViewBinding {
   @NonNull

@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import com.pelratix.zhiu.main.R;
 import com.pelratix.zhiu.main.widget.SysSetItemView;
 
-import m.ViewBinding;
-import m.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityChatSetBinding implements ViewBinding {
   /**

@@ -25,8 +25,8 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.main.R;
 
-import m.ViewBinding;
-import m.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.lanrorel.mojito.tools.NoScrollViewPager;
 

@@ -21,10 +21,10 @@ import com.pelratix.zhiu.base.widget.ObserverImageView;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityEmlLoginBinding implements a_2 {
+public final class ActivityEmlLoginBinding implements ViewBinding {
   /**
    * Holds the exact object passed to bind, cast to ConstraintLayout; getRoot returns it without
    * copying.
@@ -109,37 +109,37 @@ public final class ActivityEmlLoginBinding implements a_2 {
       // view. For example, if eml_login_et is missing, the button lookup succeeds and id is
       // R.id.eml_login_et when the throw runs.
       id = R.id.eml_login_btn;
-      ObserverTextView emlLoginBtn = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView emlLoginBtn = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (emlLoginBtn == null) {
         break missingId;
       }
 
       id = R.id.eml_login_et;
-      ObserverEditText emlLoginEt = (ObserverEditText) b_2.a(rootView, id);
+      ObserverEditText emlLoginEt = (ObserverEditText) ViewBindings.findChildViewById(rootView, id);
       if (emlLoginEt == null) {
         break missingId;
       }
 
       id = R.id.eml_login_et_clear;
-      ObserverImageView emlLoginEtClear = (ObserverImageView) b_2.a(rootView, id);
+      ObserverImageView emlLoginEtClear = (ObserverImageView) ViewBindings.findChildViewById(rootView, id);
       if (emlLoginEtClear == null) {
         break missingId;
       }
 
       id = R.id.eml_login_et_msg;
-      ObserverTextView emlLoginEtMsg = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView emlLoginEtMsg = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (emlLoginEtMsg == null) {
         break missingId;
       }
 
       id = R.id.eml_login_et_underline;
-      View emlLoginEtUnderline = b_2.a(rootView, id);
+      View emlLoginEtUnderline = ViewBindings.findChildViewById(rootView, id);
       if (emlLoginEtUnderline == null) {
         break missingId;
       }
 
       id = R.id.eml_login_google_btn;
-      ObserverConstraintLayout emlLoginGoogleBtn = (ObserverConstraintLayout) b_2.a(rootView, id);
+      ObserverConstraintLayout emlLoginGoogleBtn = (ObserverConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (emlLoginGoogleBtn == null) {
         break missingId;
       }

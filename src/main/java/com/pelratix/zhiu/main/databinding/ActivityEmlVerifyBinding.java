@@ -19,10 +19,10 @@ import com.pelratix.zhiu.base.widget.ObserverConstraintLayout;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityEmlVerifyBinding implements a_2 {
+public final class ActivityEmlVerifyBinding implements ViewBinding {
   /**
    * The view given to bind, stored after the cast to ConstraintLayout and returned by getRoot.
    */
@@ -96,31 +96,31 @@ public final class ActivityEmlVerifyBinding implements a_2 {
       // Lookups run in this order and each one sets id first. For example, with eml_verify_confirm
       // absent, two lookups succeed and the third breaks with id equal to R.id.eml_verify_confirm.
       id = R.id.eml_verify_already_post;
-      TextView emlVerifyAlreadyPost = (TextView) b_2.a(rootView, id);
+      TextView emlVerifyAlreadyPost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emlVerifyAlreadyPost == null) {
         break missingId;
       }
 
       id = R.id.eml_verify_anew_get;
-      ObserverTextView emlVerifyAnewGet = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView emlVerifyAnewGet = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (emlVerifyAnewGet == null) {
         break missingId;
       }
 
       id = R.id.eml_verify_confirm;
-      ObserverTextView emlVerifyConfirm = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView emlVerifyConfirm = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (emlVerifyConfirm == null) {
         break missingId;
       }
 
       id = R.id.eml_verify_error;
-      TextView emlVerifyError = (TextView) b_2.a(rootView, id);
+      TextView emlVerifyError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emlVerifyError == null) {
         break missingId;
       }
 
       id = R.id.eml_verify_google_btn;
-      ObserverConstraintLayout emlVerifyGoogleBtn = (ObserverConstraintLayout) b_2.a(rootView, id);
+      ObserverConstraintLayout emlVerifyGoogleBtn = (ObserverConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (emlVerifyGoogleBtn == null) {
         break missingId;
       }

@@ -21,10 +21,10 @@ import com.pelratix.zhiu.base.widget.ObserverEditText;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityForgetPwdBinding implements a_2 {
+public final class ActivityForgetPwdBinding implements ViewBinding {
   /**
    * Same object as the view passed to bind; getRoot returns it.
    */
@@ -109,37 +109,37 @@ public final class ActivityForgetPwdBinding implements a_2 {
       // example, if forget_pwd_google_btn is missing, three lookups pass and id holds
       // R.id.forget_pwd_google_btn.
       id = R.id.forget_pwd_confirm;
-      ObserverTextView forgetPwdConfirm = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView forgetPwdConfirm = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (forgetPwdConfirm == null) {
         break missingId;
       }
 
       id = R.id.forget_pwd_et;
-      ObserverEditText forgetPwdEt = (ObserverEditText) b_2.a(rootView, id);
+      ObserverEditText forgetPwdEt = (ObserverEditText) ViewBindings.findChildViewById(rootView, id);
       if (forgetPwdEt == null) {
         break missingId;
       }
 
       id = R.id.forget_pwd_et_underline;
-      View forgetPwdEtUnderline = b_2.a(rootView, id);
+      View forgetPwdEtUnderline = ViewBindings.findChildViewById(rootView, id);
       if (forgetPwdEtUnderline == null) {
         break missingId;
       }
 
       id = R.id.forget_pwd_google_btn;
-      ObserverConstraintLayout forgetPwdGoogleBtn = (ObserverConstraintLayout) b_2.a(rootView, id);
+      ObserverConstraintLayout forgetPwdGoogleBtn = (ObserverConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (forgetPwdGoogleBtn == null) {
         break missingId;
       }
 
       id = R.id.forget_pwd_top_tips;
-      TextView forgetPwdTopTips = (TextView) b_2.a(rootView, id);
+      TextView forgetPwdTopTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgetPwdTopTips == null) {
         break missingId;
       }
 
       id = R.id.forget_pwd_top_title;
-      ObserverTextView forgetPwdTopTitle = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView forgetPwdTopTitle = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (forgetPwdTopTitle == null) {
         break missingId;
       }

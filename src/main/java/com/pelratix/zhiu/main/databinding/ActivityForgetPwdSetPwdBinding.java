@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityForgetPwdSetPwdBinding implements a_2 {
+public final class ActivityForgetPwdSetPwdBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

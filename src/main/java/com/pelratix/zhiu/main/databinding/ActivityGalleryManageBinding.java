@@ -24,12 +24,12 @@ import com.hjq.shape.view.ShapeTextView;
 import com.pelratix.zhiu.biz.databinding.NavigationBarLayoutBinding;
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.lanrorel.mojito.tools.NoScrollViewPager;
 
-public final class ActivityGalleryManageBinding implements a_2 {
+public final class ActivityGalleryManageBinding implements ViewBinding {
   /**
    * The view handed to bind, cast to ConstraintLayout; getRoot returns this object, not any of the
    * nested layouts.
@@ -152,56 +152,56 @@ public final class ActivityGalleryManageBinding implements a_2 {
       // example, if gallery_manage_set_cover is missing, six lookups pass and id is
       // R.id.gallery_manage_set_cover.
       id = R.id.gallery_manage_btn_rot;
-      LinearLayout galleryManageBtnRot = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout galleryManageBtnRot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (galleryManageBtnRot == null) {
         break missingId;
       }
 
       id = R.id.gallery_manage_delete;
-      ShapeTextView galleryManageDelete = (ShapeTextView) b_2.a(rootView, id);
+      ShapeTextView galleryManageDelete = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (galleryManageDelete == null) {
         break missingId;
       }
 
       id = R.id.gallery_manage_need_visibility;
-      Group galleryManageNeedVisibility = (Group) b_2.a(rootView, id);
+      Group galleryManageNeedVisibility = (Group) ViewBindings.findChildViewById(rootView, id);
       if (galleryManageNeedVisibility == null) {
         break missingId;
       }
 
       id = R.id.gallery_manage_not_pass_root;
-      ShapeLinearLayout galleryManageNotPassRoot = (ShapeLinearLayout) b_2.a(rootView, id);
+      ShapeLinearLayout galleryManageNotPassRoot = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (galleryManageNotPassRoot == null) {
         break missingId;
       }
 
       id = R.id.gallery_manage_not_pass_root_root;
-      ConstraintLayout galleryManageNotPassRootRoot = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout galleryManageNotPassRootRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (galleryManageNotPassRootRoot == null) {
         break missingId;
       }
 
       id = R.id.gallery_manage_not_pass_tv;
-      TextView galleryManageNotPassTv = (TextView) b_2.a(rootView, id);
+      TextView galleryManageNotPassTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (galleryManageNotPassTv == null) {
         break missingId;
       }
 
       id = R.id.gallery_manage_set_cover;
-      ShapeTextView galleryManageSetCover = (ShapeTextView) b_2.a(rootView, id);
+      ShapeTextView galleryManageSetCover = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (galleryManageSetCover == null) {
         break missingId;
       }
 
       id = R.id.gallery_manage_to_privacy;
-      ShapeTextView galleryManageToPrivacy = (ShapeTextView) b_2.a(rootView, id);
+      ShapeTextView galleryManageToPrivacy = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (galleryManageToPrivacy == null) {
         break missingId;
       }
 
       // This id marks the root of the included navigation bar layout within this layout.
       id = R.id.navigation_bar;
-      View navigationBar = b_2.a(rootView, id);
+      View navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
@@ -211,19 +211,19 @@ public final class ActivityGalleryManageBinding implements a_2 {
       NavigationBarLayoutBinding binding_navigationBar = NavigationBarLayoutBinding.bind(navigationBar);
 
       id = R.id.status_bar_view;
-      View statusBarView = b_2.a(rootView, id);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.title_bar_ll;
-      LinearLayout titleBarLl = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout titleBarLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBarLl == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      NoScrollViewPager viewPager = (NoScrollViewPager) b_2.a(rootView, id);
+      NoScrollViewPager viewPager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

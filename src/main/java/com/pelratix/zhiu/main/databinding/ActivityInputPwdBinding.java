@@ -22,10 +22,10 @@ import com.pelratix.zhiu.base.widget.ObserverEditText;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityInputPwdBinding implements a_2 {
+public final class ActivityInputPwdBinding implements ViewBinding {
   /**
    * Exactly the view given to bind after the ConstraintLayout cast; getRoot returns it.
    */
@@ -123,49 +123,49 @@ public final class ActivityInputPwdBinding implements a_2 {
       // id is updated before every lookup, so the break leaves the first missing one. For example,
       // if input_pwd_et_cb is absent, confirm and et are found and id equals R.id.input_pwd_et_cb.
       id = R.id.input_pwd_confirm;
-      ObserverTextView inputPwdConfirm = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView inputPwdConfirm = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (inputPwdConfirm == null) {
         break missingId;
       }
 
       id = R.id.input_pwd_et;
-      ObserverEditText inputPwdEt = (ObserverEditText) b_2.a(rootView, id);
+      ObserverEditText inputPwdEt = (ObserverEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputPwdEt == null) {
         break missingId;
       }
 
       id = R.id.input_pwd_et_cb;
-      AppCompatCheckBox inputPwdEtCb = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox inputPwdEtCb = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (inputPwdEtCb == null) {
         break missingId;
       }
 
       id = R.id.input_pwd_et_underline;
-      View inputPwdEtUnderline = b_2.a(rootView, id);
+      View inputPwdEtUnderline = ViewBindings.findChildViewById(rootView, id);
       if (inputPwdEtUnderline == null) {
         break missingId;
       }
 
       id = R.id.input_pwd_forget_pwd;
-      ObserverTextView inputPwdForgetPwd = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView inputPwdForgetPwd = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (inputPwdForgetPwd == null) {
         break missingId;
       }
 
       id = R.id.input_pwd_google_btn;
-      ObserverConstraintLayout inputPwdGoogleBtn = (ObserverConstraintLayout) b_2.a(rootView, id);
+      ObserverConstraintLayout inputPwdGoogleBtn = (ObserverConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputPwdGoogleBtn == null) {
         break missingId;
       }
 
       id = R.id.input_pwd_top_tips;
-      TextView inputPwdTopTips = (TextView) b_2.a(rootView, id);
+      TextView inputPwdTopTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inputPwdTopTips == null) {
         break missingId;
       }
 
       id = R.id.input_pwd_top_title;
-      ObserverTextView inputPwdTopTitle = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView inputPwdTopTitle = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (inputPwdTopTitle == null) {
         break missingId;
       }

@@ -24,8 +24,8 @@ import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.main.R;
 import com.pelratix.zhiu.main.widget.NoTouchRecyclerView;
 
-import m.ViewBinding;
-import m.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Through ViewBinding, code unaware of this layout can still obtain the root via getRoot.

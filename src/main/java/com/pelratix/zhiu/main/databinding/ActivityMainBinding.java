@@ -18,8 +18,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.pelratix.zhiu.base.widget.vp2nav.Page2NavigationView;
 import com.pelratix.zhiu.main.R;
 
-import m.ViewBinding;
-import m.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityMainBinding implements ViewBinding {
   @NonNull

@@ -27,8 +27,8 @@ import com.pelratix.zhiu.biz.widget.CommonInfoSelectView;
 import com.pelratix.zhiu.biz.widget.RewardsDiamondsView;
 import com.pelratix.zhiu.main.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityMainPageDetailBinding implements ViewBinding {
   /**

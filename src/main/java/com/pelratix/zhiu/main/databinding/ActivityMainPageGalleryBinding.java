@@ -20,8 +20,8 @@ import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.biz.databinding.NavigationBarLayoutBinding;
 import com.pelratix.zhiu.main.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.lanrorel.mojito.tools.NoScrollViewPager;
 

@@ -26,10 +26,10 @@ import com.pelratix.zhiu.biz.widget.AudioPlayView;
 import com.pelratix.zhiu.biz.widget.RecordingView;
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityPostDynamicBinding implements a_2 {
+public final class ActivityPostDynamicBinding implements ViewBinding {
   /**
    * This field is private, so the root is reached only through getRoot, which returns it already
    * typed as ConstraintLayout.
@@ -139,73 +139,73 @@ public final class ActivityPostDynamicBinding implements a_2 {
       id = R.id.ad_close_iv;
       // For example, if ad_close_iv is found but ad_pv is not, id still holds R.id.ad_pv at the
       // break. The remaining ten ids are never searched, and the message names ad_pv.
-      AppCompatImageView adCloseIv = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView adCloseIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (adCloseIv == null) {
         break missingId;
       }
 
       id = R.id.ad_pv;
-      AudioPlayView adPv = (AudioPlayView) b_2.a(rootView, id);
+      AudioPlayView adPv = (AudioPlayView) ViewBindings.findChildViewById(rootView, id);
       if (adPv == null) {
         break missingId;
       }
 
       id = R.id.add_img_rv;
-      RecyclerView addImgRv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView addImgRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (addImgRv == null) {
         break missingId;
       }
 
       id = R.id.add_video_iv;
-      AppCompatImageView addVideoIv = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView addVideoIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (addVideoIv == null) {
         break missingId;
       }
 
       id = R.id.add_voice_iv;
-      AppCompatImageView addVoiceIv = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView addVoiceIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (addVoiceIv == null) {
         break missingId;
       }
 
       id = R.id.content_et;
-      EditText contentEt = (EditText) b_2.a(rootView, id);
+      EditText contentEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (contentEt == null) {
         break missingId;
       }
 
       id = R.id.cut_line;
-      View cutLine = b_2.a(rootView, id);
+      View cutLine = ViewBindings.findChildViewById(rootView, id);
       if (cutLine == null) {
         break missingId;
       }
 
       id = R.id.permission_status;
-      LinearLayout permissionStatus = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout permissionStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (permissionStatus == null) {
         break missingId;
       }
 
       id = R.id.permission_status_tv;
-      ObserverTextView permissionStatusTv = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView permissionStatusTv = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionStatusTv == null) {
         break missingId;
       }
 
       id = R.id.recording_view;
-      RecordingView recordingView = (RecordingView) b_2.a(rootView, id);
+      RecordingView recordingView = (RecordingView) ViewBindings.findChildViewById(rootView, id);
       if (recordingView == null) {
         break missingId;
       }
 
       id = R.id.tips;
-      TextView tips = (TextView) b_2.a(rootView, id);
+      TextView tips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
       id = R.id.voice_root;
-      ShapeConstraintLayout voiceRoot = (ShapeConstraintLayout) b_2.a(rootView, id);
+      ShapeConstraintLayout voiceRoot = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (voiceRoot == null) {
         break missingId;
       }

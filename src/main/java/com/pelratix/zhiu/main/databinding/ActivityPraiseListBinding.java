@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.brv.PageRefreshLayout;
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityPraiseListBinding implements a_2 {
+public final class ActivityPraiseListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ActivityPraiseListBinding implements a_2 {
       id = R.id.praise_list_ref;
       // This lookup comes first, so a tree lacking both children reports praise_list_ref and never
       // looks up praise_list_rv.
-      PageRefreshLayout praiseListRef = (PageRefreshLayout) b_2.a(rootView, id);
+      PageRefreshLayout praiseListRef = (PageRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (praiseListRef == null) {
         break missingId;
       }
 
       id = R.id.praise_list_rv;
-      RecyclerView praiseListRv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView praiseListRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (praiseListRv == null) {
         break missingId;
       }

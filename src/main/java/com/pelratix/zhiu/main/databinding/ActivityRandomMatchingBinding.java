@@ -20,10 +20,10 @@ import com.pelratix.zhiu.biz.databinding.NavigationBarLayoutBinding;
 import com.pelratix.zhiu.main.R;
 import com.pelratix.zhiu.main.widget.RandomMatchView;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityRandomMatchingBinding implements a_2 {
+public final class ActivityRandomMatchingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,31 +93,31 @@ public final class ActivityRandomMatchingBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.click_down_random;
-      ObserverTextView clickDownRandom = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView clickDownRandom = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (clickDownRandom == null) {
         break missingId;
       }
 
       id = R.id.random_match_view;
-      RandomMatchView randomMatchView = (RandomMatchView) b_2.a(rootView, id);
+      RandomMatchView randomMatchView = (RandomMatchView) ViewBindings.findChildViewById(rootView, id);
       if (randomMatchView == null) {
         break missingId;
       }
 
       id = R.id.residue_degree;
-      ObserverTextView residueDegree = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView residueDegree = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (residueDegree == null) {
         break missingId;
       }
 
       id = R.id.status_bar_view;
-      View statusBarView = b_2.a(rootView, id);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      ShapeTextView submit = (ShapeTextView) b_2.a(rootView, id);
+      ShapeTextView submit = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class ActivityRandomMatchingBinding implements a_2 {
       id = R.id.title_bar_root;
       // The view is fetched as a plain View first, so its null check can use the shared exit
       // before the nested bind receives it.
-      View titleBarRoot = b_2.a(rootView, id);
+      View titleBarRoot = ViewBindings.findChildViewById(rootView, id);
       if (titleBarRoot == null) {
         break missingId;
       }

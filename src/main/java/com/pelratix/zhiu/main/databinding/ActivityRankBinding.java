@@ -18,12 +18,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.pelratix.zhiu.biz.databinding.NavigationBarLayoutBinding;
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-public final class ActivityRankBinding implements a_2 {
+public final class ActivityRankBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,25 +85,25 @@ public final class ActivityRankBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rank_mi;
-      MagicIndicator rankMi = (MagicIndicator) b_2.a(rootView, id);
+      MagicIndicator rankMi = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (rankMi == null) {
         break missingId;
       }
 
       id = R.id.rank_vp;
-      ViewPager2 rankVp = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 rankVp = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (rankVp == null) {
         break missingId;
       }
 
       id = R.id.status_bar_view;
-      View statusBarView = b_2.a(rootView, id);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.title_bar_root;
-      View titleBarRoot = b_2.a(rootView, id);
+      View titleBarRoot = ViewBindings.findChildViewById(rootView, id);
       if (titleBarRoot == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class ActivityRankBinding implements a_2 {
 
       id = R.id.tpo_bg;
       // This is a plain View lookup with no cast, so any view class under tpo_bg is accepted.
-      View tpoBg = b_2.a(rootView, id);
+      View tpoBg = ViewBindings.findChildViewById(rootView, id);
       if (tpoBg == null) {
         break missingId;
       }

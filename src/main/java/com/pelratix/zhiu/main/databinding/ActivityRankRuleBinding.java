@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityRankRuleBinding implements a_2 {
+public final class ActivityRankRuleBinding implements ViewBinding {
   /**
    * The root is a ScrollView here, so getRoot returns that type and bind casts the root to it.
    */
@@ -72,19 +72,19 @@ public final class ActivityRankRuleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.charm_rank_info;
-      TextView charmRankInfo = (TextView) b_2.a(rootView, id);
+      TextView charmRankInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (charmRankInfo == null) {
         break missingId;
       }
 
       id = R.id.cycle_rank_info;
-      TextView cycleRankInfo = (TextView) b_2.a(rootView, id);
+      TextView cycleRankInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cycleRankInfo == null) {
         break missingId;
       }
 
       id = R.id.rich_rank_info;
-      TextView richRankInfo = (TextView) b_2.a(rootView, id);
+      TextView richRankInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (richRankInfo == null) {
         break missingId;
       }

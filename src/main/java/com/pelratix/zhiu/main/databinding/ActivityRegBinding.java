@@ -25,10 +25,10 @@ import com.pelratix.zhiu.base.widget.ObserverImageView;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityRegBinding implements a_2 {
+public final class ActivityRegBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -141,43 +141,43 @@ public final class ActivityRegBinding implements a_2 {
       // This is the first of thirteen lookups, and their order decides which id is reported when
       // several are missing. For example, a tree lacking both reg_birthday and reg_submit reports
       // reg_birthday.
-      ObserverTextView regBirthday = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView regBirthday = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (regBirthday == null) {
         break missingId;
       }
 
       id = R.id.reg_birthday_tv;
-      TextView regBirthdayTv = (TextView) b_2.a(rootView, id);
+      TextView regBirthdayTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (regBirthdayTv == null) {
         break missingId;
       }
 
       id = R.id.reg_gender;
-      ObserverTextView regGender = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView regGender = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (regGender == null) {
         break missingId;
       }
 
       id = R.id.reg_name_et;
-      ObserverEditText regNameEt = (ObserverEditText) b_2.a(rootView, id);
+      ObserverEditText regNameEt = (ObserverEditText) ViewBindings.findChildViewById(rootView, id);
       if (regNameEt == null) {
         break missingId;
       }
 
       id = R.id.reg_name_et_clear;
-      ObserverImageView regNameEtClear = (ObserverImageView) b_2.a(rootView, id);
+      ObserverImageView regNameEtClear = (ObserverImageView) ViewBindings.findChildViewById(rootView, id);
       if (regNameEtClear == null) {
         break missingId;
       }
 
       id = R.id.reg_name_et_underline;
-      View regNameEtUnderline = b_2.a(rootView, id);
+      View regNameEtUnderline = ViewBindings.findChildViewById(rootView, id);
       if (regNameEtUnderline == null) {
         break missingId;
       }
 
       id = R.id.reg_nick_name;
-      ObserverTextView regNickName = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView regNickName = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (regNickName == null) {
         break missingId;
       }
@@ -185,37 +185,37 @@ public final class ActivityRegBinding implements a_2 {
       id = R.id.reg_select_gender_man_rb;
       // This button is checked before its group, so a tree missing both the group and this button
       // reports reg_select_gender_man_rb.
-      AppCompatRadioButton regSelectGenderManRb = (AppCompatRadioButton) b_2.a(rootView, id);
+      AppCompatRadioButton regSelectGenderManRb = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (regSelectGenderManRb == null) {
         break missingId;
       }
 
       id = R.id.reg_select_gender_rg;
-      RadioGroup regSelectGenderRg = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup regSelectGenderRg = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (regSelectGenderRg == null) {
         break missingId;
       }
 
       id = R.id.reg_select_gender_woman_rb;
-      AppCompatRadioButton regSelectGenderWomanRb = (AppCompatRadioButton) b_2.a(rootView, id);
+      AppCompatRadioButton regSelectGenderWomanRb = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (regSelectGenderWomanRb == null) {
         break missingId;
       }
 
       id = R.id.reg_submit;
-      ObserverTextView regSubmit = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView regSubmit = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (regSubmit == null) {
         break missingId;
       }
 
       id = R.id.reg_upload_head_img;
-      AppCompatImageView regUploadHeadImg = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView regUploadHeadImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (regUploadHeadImg == null) {
         break missingId;
       }
 
       id = R.id.reg_upload_head_img_change;
-      ObserverImageView regUploadHeadImgChange = (ObserverImageView) b_2.a(rootView, id);
+      ObserverImageView regUploadHeadImgChange = (ObserverImageView) ViewBindings.findChildViewById(rootView, id);
       if (regUploadHeadImgChange == null) {
         break missingId;
       }

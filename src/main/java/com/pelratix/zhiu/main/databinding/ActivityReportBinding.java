@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityReportBinding implements a_2 {
+public final class ActivityReportBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -75,19 +75,19 @@ public final class ActivityReportBinding implements a_2 {
     // report_description and report_img_rv is never looked up.
     missingId: {
       id = R.id.reason_rv;
-      RecyclerView reasonRv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView reasonRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (reasonRv == null) {
         break missingId;
       }
 
       id = R.id.report_description;
-      EditText reportDescription = (EditText) b_2.a(rootView, id);
+      EditText reportDescription = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (reportDescription == null) {
         break missingId;
       }
 
       id = R.id.report_img_rv;
-      RecyclerView reportImgRv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView reportImgRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (reportImgRv == null) {
         break missingId;
       }

@@ -25,10 +25,10 @@ import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.biz.widget.RecordingView;
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivitySayHiSetBinding implements a_2 {
+public final class ActivitySayHiSetBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -120,13 +120,13 @@ public final class ActivitySayHiSetBinding implements a_2 {
     // exception even if several are absent.
     missingId: {
       id = R.id.new_again;
-      ShapeImageView newAgain = (ShapeImageView) b_2.a(rootView, id);
+      ShapeImageView newAgain = (ShapeImageView) ViewBindings.findChildViewById(rootView, id);
       if (newAgain == null) {
         break missingId;
       }
 
       id = R.id.new_again_root;
-      LinearLayout newAgainRoot = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout newAgainRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (newAgainRoot == null) {
         break missingId;
       }
@@ -134,55 +134,55 @@ public final class ActivitySayHiSetBinding implements a_2 {
       id = R.id.recording_view;
       // The cast succeeds only if the view under recording_view is a RecordingView or a subclass;
       // otherwise a ClassCastException escapes instead of the missing-view error.
-      RecordingView recordingView = (RecordingView) b_2.a(rootView, id);
+      RecordingView recordingView = (RecordingView) ViewBindings.findChildViewById(rootView, id);
       if (recordingView == null) {
         break missingId;
       }
 
       id = R.id.save;
-      ShapeImageView save = (ShapeImageView) b_2.a(rootView, id);
+      ShapeImageView save = (ShapeImageView) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.save_root;
-      LinearLayout saveRoot = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout saveRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (saveRoot == null) {
         break missingId;
       }
 
       id = R.id.save_tv;
-      ObserverTextView saveTv = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView saveTv = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (saveTv == null) {
         break missingId;
       }
 
       id = R.id.say_hi_set_voice_sayhi_hint;
-      TextView sayHiSetVoiceSayhiHint = (TextView) b_2.a(rootView, id);
+      TextView sayHiSetVoiceSayhiHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sayHiSetVoiceSayhiHint == null) {
         break missingId;
       }
 
       id = R.id.voice_cb;
-      AppCompatCheckBox voiceCb = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox voiceCb = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (voiceCb == null) {
         break missingId;
       }
 
       id = R.id.word_cb;
-      AppCompatCheckBox wordCb = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox wordCb = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (wordCb == null) {
         break missingId;
       }
 
       id = R.id.word_et;
-      EditText wordEt = (EditText) b_2.a(rootView, id);
+      EditText wordEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (wordEt == null) {
         break missingId;
       }
 
       id = R.id.word_et_tips;
-      TextView wordEtTips = (TextView) b_2.a(rootView, id);
+      TextView wordEtTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wordEtTips == null) {
         break missingId;
       }

@@ -23,10 +23,10 @@ import com.pelratix.zhiu.base.widget.ObserverEditText;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivitySetPwdBinding implements a_2 {
+public final class ActivitySetPwdBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,43 +101,43 @@ public final class ActivitySetPwdBinding implements a_2 {
     // set_pwd_et_cb.
     missingId: {
       id = R.id.set_pwd_confirm;
-      ObserverTextView setPwdConfirm = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView setPwdConfirm = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (setPwdConfirm == null) {
         break missingId;
       }
 
       id = R.id.set_pwd_et;
-      ObserverEditText setPwdEt = (ObserverEditText) b_2.a(rootView, id);
+      ObserverEditText setPwdEt = (ObserverEditText) ViewBindings.findChildViewById(rootView, id);
       if (setPwdEt == null) {
         break missingId;
       }
 
       id = R.id.set_pwd_et_cb;
-      AppCompatCheckBox setPwdEtCb = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox setPwdEtCb = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (setPwdEtCb == null) {
         break missingId;
       }
 
       id = R.id.set_pwd_et_underline;
-      View setPwdEtUnderline = b_2.a(rootView, id);
+      View setPwdEtUnderline = ViewBindings.findChildViewById(rootView, id);
       if (setPwdEtUnderline == null) {
         break missingId;
       }
 
       id = R.id.set_pwd_google_btn;
-      ObserverConstraintLayout setPwdGoogleBtn = (ObserverConstraintLayout) b_2.a(rootView, id);
+      ObserverConstraintLayout setPwdGoogleBtn = (ObserverConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (setPwdGoogleBtn == null) {
         break missingId;
       }
 
       id = R.id.set_pwd_top_tips;
-      TextView setPwdTopTips = (TextView) b_2.a(rootView, id);
+      TextView setPwdTopTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (setPwdTopTips == null) {
         break missingId;
       }
 
       id = R.id.set_pwd_top_title;
-      ObserverTextView setPwdTopTitle = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView setPwdTopTitle = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (setPwdTopTitle == null) {
         break missingId;
       }

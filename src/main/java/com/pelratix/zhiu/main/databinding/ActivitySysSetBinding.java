@@ -18,10 +18,10 @@ import androidx.core.widget.NestedScrollView;
 import com.pelratix.zhiu.main.R;
 import com.pelratix.zhiu.main.widget.SysSetItemView;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivitySysSetBinding implements a_2 {
+public final class ActivitySysSetBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -99,25 +99,25 @@ public final class ActivitySysSetBinding implements a_2 {
     // the failing ID for the message, and the lookups after it never run.
     missingId: {
       id = R.id.block_list;
-      SysSetItemView blockList = (SysSetItemView) b_2.a(rootView, id);
+      SysSetItemView blockList = (SysSetItemView) ViewBindings.findChildViewById(rootView, id);
       if (blockList == null) {
         break missingId;
       }
 
       id = R.id.help_center;
-      SysSetItemView helpCenter = (SysSetItemView) b_2.a(rootView, id);
+      SysSetItemView helpCenter = (SysSetItemView) ViewBindings.findChildViewById(rootView, id);
       if (helpCenter == null) {
         break missingId;
       }
 
       id = R.id.msg_vibration;
-      SysSetItemView msgVibration = (SysSetItemView) b_2.a(rootView, id);
+      SysSetItemView msgVibration = (SysSetItemView) ViewBindings.findChildViewById(rootView, id);
       if (msgVibration == null) {
         break missingId;
       }
 
       id = R.id.now_version;
-      SysSetItemView nowVersion = (SysSetItemView) b_2.a(rootView, id);
+      SysSetItemView nowVersion = (SysSetItemView) ViewBindings.findChildViewById(rootView, id);
       if (nowVersion == null) {
         break missingId;
       }
@@ -125,25 +125,25 @@ public final class ActivitySysSetBinding implements a_2 {
       id = R.id.out_login;
       // A view found under out_login that is not a TextView throws ClassCastException here rather
       // than the missing-view NullPointerException.
-      TextView outLogin = (TextView) b_2.a(rootView, id);
+      TextView outLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (outLogin == null) {
         break missingId;
       }
 
       id = R.id.privacy_policy;
-      SysSetItemView privacyPolicy = (SysSetItemView) b_2.a(rootView, id);
+      SysSetItemView privacyPolicy = (SysSetItemView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.report_center;
-      SysSetItemView reportCenter = (SysSetItemView) b_2.a(rootView, id);
+      SysSetItemView reportCenter = (SysSetItemView) ViewBindings.findChildViewById(rootView, id);
       if (reportCenter == null) {
         break missingId;
       }
 
       id = R.id.user_agreement;
-      SysSetItemView userAgreement = (SysSetItemView) b_2.a(rootView, id);
+      SysSetItemView userAgreement = (SysSetItemView) ViewBindings.findChildViewById(rootView, id);
       if (userAgreement == null) {
         break missingId;
       }

@@ -16,10 +16,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelratix.zhiu.main.R;
 import com.pelratix.zhiu.main.widget.SmartPickVideo;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityVideoBinding implements a_2 {
+public final class ActivityVideoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ActivityVideoBinding implements a_2 {
     // and the message always names detail_player.
     missingId: {
       id = R.id.detail_player;
-      SmartPickVideo detailPlayer = (SmartPickVideo) b_2.a(rootView, id);
+      SmartPickVideo detailPlayer = (SmartPickVideo) ViewBindings.findChildViewById(rootView, id);
       if (detailPlayer == null) {
         break missingId;
       }

@@ -21,10 +21,10 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityWhoSeenMeBinding implements a_2 {
+public final class ActivityWhoSeenMeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,25 +80,25 @@ public final class ActivityWhoSeenMeBinding implements a_2 {
     // exception names who_seen_me_foot and the later lookups are skipped.
     missingId: {
       id = R.id.who_seen_me_foot;
-      ClassicsFooter whoSeenMeFoot = (ClassicsFooter) b_2.a(rootView, id);
+      ClassicsFooter whoSeenMeFoot = (ClassicsFooter) ViewBindings.findChildViewById(rootView, id);
       if (whoSeenMeFoot == null) {
         break missingId;
       }
 
       id = R.id.who_seen_me_ref;
-      PageRefreshLayout whoSeenMeRef = (PageRefreshLayout) b_2.a(rootView, id);
+      PageRefreshLayout whoSeenMeRef = (PageRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (whoSeenMeRef == null) {
         break missingId;
       }
 
       id = R.id.who_seen_me_rv;
-      RecyclerView whoSeenMeRv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView whoSeenMeRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (whoSeenMeRv == null) {
         break missingId;
       }
 
       id = R.id.who_seen_me_unlock;
-      ObserverTextView whoSeenMeUnlock = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView whoSeenMeUnlock = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (whoSeenMeUnlock == null) {
         break missingId;
       }

@@ -22,14 +22,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Instances come only from bind, because the constructor is private. getRoot fulfils the a_2
  * contract by returning the outer ConstraintLayout.
  */
-public final class CustomRankPodiumViewLayoutBinding implements a_2 {
+public final class CustomRankPodiumViewLayoutBinding implements ViewBinding {
   /**
    * Outer container of the inflated layout. It is kept private and read through getRoot.
    */
@@ -175,109 +175,109 @@ public final class CustomRankPodiumViewLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rank_1_head;
-      ShapeableImageView rank1Head = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView rank1Head = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (rank1Head == null) {
         break missingId;
       }
 
       id = R.id.rank_1_head_border;
-      AppCompatImageView rank1HeadBorder = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView rank1HeadBorder = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (rank1HeadBorder == null) {
         break missingId;
       }
 
       id = R.id.rank_1_nick_name;
-      ObserverTextView rank1NickName = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView rank1NickName = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (rank1NickName == null) {
         break missingId;
       }
 
       id = R.id.rank_1_root;
-      ConstraintLayout rank1Root = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout rank1Root = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rank1Root == null) {
         break missingId;
       }
 
       id = R.id.rank_1_value;
-      ObserverTextView rank1Value = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView rank1Value = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (rank1Value == null) {
         break missingId;
       }
 
       id = R.id.rank_1_value_root;
-      LinearLayout rank1ValueRoot = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rank1ValueRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rank1ValueRoot == null) {
         break missingId;
       }
 
       id = R.id.rank_2_head;
-      ShapeableImageView rank2Head = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView rank2Head = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (rank2Head == null) {
         break missingId;
       }
 
       id = R.id.rank_2_head_border;
-      AppCompatImageView rank2HeadBorder = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView rank2HeadBorder = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (rank2HeadBorder == null) {
         break missingId;
       }
 
       id = R.id.rank_2_nick_name;
-      ObserverTextView rank2NickName = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView rank2NickName = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (rank2NickName == null) {
         break missingId;
       }
 
       id = R.id.rank_2_root;
-      ConstraintLayout rank2Root = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout rank2Root = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rank2Root == null) {
         break missingId;
       }
 
       id = R.id.rank_2_value;
-      ObserverTextView rank2Value = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView rank2Value = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (rank2Value == null) {
         break missingId;
       }
 
       id = R.id.rank_2_value_root;
-      LinearLayout rank2ValueRoot = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rank2ValueRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rank2ValueRoot == null) {
         break missingId;
       }
 
       id = R.id.rank_3_head;
-      ShapeableImageView rank3Head = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView rank3Head = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (rank3Head == null) {
         break missingId;
       }
 
       id = R.id.rank_3_head_border;
-      AppCompatImageView rank3HeadBorder = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView rank3HeadBorder = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (rank3HeadBorder == null) {
         break missingId;
       }
 
       id = R.id.rank_3_nick_name;
-      ObserverTextView rank3NickName = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView rank3NickName = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (rank3NickName == null) {
         break missingId;
       }
 
       id = R.id.rank_3_root;
-      ConstraintLayout rank3Root = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout rank3Root = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rank3Root == null) {
         break missingId;
       }
 
       id = R.id.rank_3_value;
-      ObserverTextView rank3Value = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView rank3Value = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (rank3Value == null) {
         break missingId;
       }
 
       id = R.id.rank_3_value_root;
-      LinearLayout rank3ValueRoot = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rank3ValueRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rank3ValueRoot == null) {
         break missingId;
       }

@@ -19,10 +19,10 @@ import androidx.annotation.Nullable;
 import com.pelratix.zhiu.biz.databinding.NavigationBarLayoutBinding;
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogAddSelfIntroduceLayoutBinding implements a_2 {
+public final class DialogAddSelfIntroduceLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,13 +80,13 @@ public final class DialogAddSelfIntroduceLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.dialog_add_self_count;
-      TextView dialogAddSelfCount = (TextView) b_2.a(rootView, id);
+      TextView dialogAddSelfCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogAddSelfCount == null) {
         break missingId;
       }
 
       id = R.id.dialog_add_self_introduce_et;
-      EditText dialogAddSelfIntroduceEt = (EditText) b_2.a(rootView, id);
+      EditText dialogAddSelfIntroduceEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (dialogAddSelfIntroduceEt == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class DialogAddSelfIntroduceLayoutBinding implements a_2 {
       id = R.id.dialog_add_self_introduce_title_bar;
       // Kept as a plain View with no cast, because it only serves as the root handed to the nested
       // binding.
-      View dialogAddSelfIntroduceTitleBar = b_2.a(rootView, id);
+      View dialogAddSelfIntroduceTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (dialogAddSelfIntroduceTitleBar == null) {
         break missingId;
       }

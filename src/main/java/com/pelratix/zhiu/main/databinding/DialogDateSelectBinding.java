@@ -17,10 +17,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogDateSelectBinding implements a_2 {
+public final class DialogDateSelectBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,13 +71,13 @@ public final class DialogDateSelectBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.dialog_date_select_confirm;
-      TextView dialogDateSelectConfirm = (TextView) b_2.a(rootView, id);
+      TextView dialogDateSelectConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogDateSelectConfirm == null) {
         break missingId;
       }
 
       id = R.id.dialog_date_select_dp;
-      DatePicker dialogDateSelectDp = (DatePicker) b_2.a(rootView, id);
+      DatePicker dialogDateSelectDp = (DatePicker) ViewBindings.findChildViewById(rootView, id);
       if (dialogDateSelectDp == null) {
         break missingId;
       }

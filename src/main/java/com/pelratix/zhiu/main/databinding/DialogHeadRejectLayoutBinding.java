@@ -19,10 +19,10 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogHeadRejectLayoutBinding implements a_2 {
+public final class DialogHeadRejectLayoutBinding implements ViewBinding {
   /**
    * The root type is ShapeConstraintLayout, so getRoot returns that type directly and bind casts
    * the given view to it.
@@ -91,25 +91,25 @@ public final class DialogHeadRejectLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.close;
-      AppCompatImageView close = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.dialog_center_2_down_btn;
-      ShapeTextView dialogCenter2DownBtn = (ShapeTextView) b_2.a(rootView, id);
+      ShapeTextView dialogCenter2DownBtn = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogCenter2DownBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_center_2_up_btn;
-      ShapeTextView dialogCenter2UpBtn = (ShapeTextView) b_2.a(rootView, id);
+      ShapeTextView dialogCenter2UpBtn = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogCenter2UpBtn == null) {
         break missingId;
       }
 
       id = R.id.head_iv;
-      ShapeableImageView headIv = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView headIv = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (headIv == null) {
         break missingId;
       }

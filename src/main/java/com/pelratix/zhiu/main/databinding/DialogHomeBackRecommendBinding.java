@@ -23,10 +23,10 @@ import com.hjq.shape.view.ShapeTextView;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogHomeBackRecommendBinding implements a_2 {
+public final class DialogHomeBackRecommendBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
@@ -140,73 +140,73 @@ public final class DialogHomeBackRecommendBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.age_sex_root;
-      ConstraintLayout ageSexRoot = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout ageSexRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ageSexRoot == null) {
         break missingId;
       }
 
       id = R.id.age_tv;
-      ObserverTextView ageTv = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView ageTv = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (ageTv == null) {
         break missingId;
       }
 
       id = R.id.authentication;
-      AppCompatImageView authentication = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView authentication = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (authentication == null) {
         break missingId;
       }
 
       id = R.id.close;
-      AppCompatImageView close = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.go_look;
-      ShapeTextView goLook = (ShapeTextView) b_2.a(rootView, id);
+      ShapeTextView goLook = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (goLook == null) {
         break missingId;
       }
 
       id = R.id.head;
-      ShapeableImageView head = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView head = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
       id = R.id.leave;
-      ShapeTextView leave = (ShapeTextView) b_2.a(rootView, id);
+      ShapeTextView leave = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (leave == null) {
         break missingId;
       }
 
       id = R.id.main_page_vip_status;
-      AppCompatImageView mainPageVipStatus = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView mainPageVipStatus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainPageVipStatus == null) {
         break missingId;
       }
 
       id = R.id.nick_name;
-      ObserverTextView nickName = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView nickName = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (nickName == null) {
         break missingId;
       }
 
       id = R.id.online_status;
-      AppCompatImageView onlineStatus = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView onlineStatus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (onlineStatus == null) {
         break missingId;
       }
 
       id = R.id.sex_iv;
-      AppCompatImageView sexIv = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView sexIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (sexIv == null) {
         break missingId;
       }
 
       id = R.id.unread_count;
-      ShapeTextView unreadCount = (ShapeTextView) b_2.a(rootView, id);
+      ShapeTextView unreadCount = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (unreadCount == null) {
         break missingId;
       }

@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogHomeDailyBinding implements a_2 {
+public final class DialogHomeDailyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,13 +72,13 @@ public final class DialogHomeDailyBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.dialog_daily_rv;
-      RecyclerView dialogDailyRv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView dialogDailyRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dialogDailyRv == null) {
         break missingId;
       }
 
       id = R.id.dialog_daily_submit;
-      AppCompatImageView dialogDailySubmit = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView dialogDailySubmit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (dialogDailySubmit == null) {
         break missingId;
       }

@@ -16,13 +16,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.pelratix.zhiu.main.R$id;
-import com.pelratix.zhiu.main.R$layout;
+import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogHomeEverydayTaskLayoutBinding implements a_2 {
+public final class DialogHomeEverydayTaskLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,7 +58,7 @@ public final class DialogHomeEverydayTaskLayoutBinding implements a_2 {
     // Inflates with attach forced to false so the parent can still supply layout params, then adds
     // the view itself below; a true flag with a null parent makes addView throw
     // NullPointerException.
-    View root = inflater.inflate(R$layout.dialog_home_everyday_task_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_home_everyday_task_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,14 +70,14 @@ public final class DialogHomeEverydayTaskLayoutBinding implements a_2 {
     // Breaks out with the ID of the first view that is missing.
     int id;
     missingId: {
-      id = R$id.close;
-      AppCompatImageView close = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.close;
+      AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.task_bg;
-      AppCompatImageView taskBg = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.task_bg;
+      AppCompatImageView taskBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (taskBg == null) {
         break missingId;
       }

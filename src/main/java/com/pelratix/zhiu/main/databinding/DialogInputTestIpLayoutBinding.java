@@ -16,13 +16,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.pelratix.zhiu.main.R$id;
-import com.pelratix.zhiu.main.R$layout;
+import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogInputTestIpLayoutBinding implements a_2 {
+public final class DialogInputTestIpLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +59,7 @@ public final class DialogInputTestIpLayoutBinding implements a_2 {
   @NonNull
   public static DialogInputTestIpLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_input_test_ip_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_input_test_ip_layout, parent, false);
     // Attaching here rather than inside the inflater means bind always receives the inflated root
     // itself, whether or not it was attached.
     if (attachToParent) {
@@ -74,20 +73,20 @@ public final class DialogInputTestIpLayoutBinding implements a_2 {
     // Breaks out with the ID of the first view that is missing.
     int id;
     missingId: {
-      id = R$id.dialog_input_test_confirm;
-      TextView dialogInputTestConfirm = (TextView) b_2.a(rootView, id);
+      id = R.id.dialog_input_test_confirm;
+      TextView dialogInputTestConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogInputTestConfirm == null) {
         break missingId;
       }
 
-      id = R$id.dialog_input_test_host_et;
-      EditText dialogInputTestHostEt = (EditText) b_2.a(rootView, id);
+      id = R.id.dialog_input_test_host_et;
+      EditText dialogInputTestHostEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (dialogInputTestHostEt == null) {
         break missingId;
       }
 
-      id = R$id.dialog_input_test_ip_et;
-      EditText dialogInputTestIpEt = (EditText) b_2.a(rootView, id);
+      id = R.id.dialog_input_test_ip_et;
+      EditText dialogInputTestIpEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (dialogInputTestIpEt == null) {
         break missingId;
       }

@@ -21,13 +21,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
-import com.pelratix.zhiu.main.R$id;
-import com.pelratix.zhiu.main.R$layout;
+import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogIntoGuardLayoutBinding implements a_2 {
+public final class DialogIntoGuardLayoutBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
@@ -99,7 +98,7 @@ public final class DialogIntoGuardLayoutBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed for layout params only; attaching happens separately below, which
     // requires a non-null parent whenever attachToParent is true.
-    View root = inflater.inflate(R$layout.dialog_into_guard_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_into_guard_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,59 +110,59 @@ public final class DialogIntoGuardLayoutBinding implements a_2 {
     // Breaks out with the ID of the first view that is missing.
     int id;
     missingId: {
-      id = R$id.cancel;
+      id = R.id.cancel;
       // Each lookup stores its ID in id before the call, so a break always leaves the ID that
       // failed. A non-null result of the wrong view type fails at the cast with ClassCastException
       // instead of being reported as missing.
-      TextView cancel = (TextView) b_2.a(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.close;
-      AppCompatImageView close = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.close;
+      AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.dialog_into_guard_head;
-      ShapeableImageView dialogIntoGuardHead = (ShapeableImageView) b_2.a(rootView, id);
+      id = R.id.dialog_into_guard_head;
+      ShapeableImageView dialogIntoGuardHead = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (dialogIntoGuardHead == null) {
         break missingId;
       }
 
-      id = R$id.dialog_into_guard_head_border;
-      AppCompatImageView dialogIntoGuardHeadBorder = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.dialog_into_guard_head_border;
+      AppCompatImageView dialogIntoGuardHeadBorder = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (dialogIntoGuardHeadBorder == null) {
         break missingId;
       }
 
-      id = R$id.dialog_into_guard_price;
-      ObserverTextView dialogIntoGuardPrice = (ObserverTextView) b_2.a(rootView, id);
+      id = R.id.dialog_into_guard_price;
+      ObserverTextView dialogIntoGuardPrice = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogIntoGuardPrice == null) {
         break missingId;
       }
 
-      id = R$id.diamond_balance;
-      ObserverTextView diamondBalance = (ObserverTextView) b_2.a(rootView, id);
+      id = R.id.diamond_balance;
+      ObserverTextView diamondBalance = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (diamondBalance == null) {
         break missingId;
       }
 
-      id = R$id.diamond_count;
-      ObserverTextView diamondCount = (ObserverTextView) b_2.a(rootView, id);
+      id = R.id.diamond_count;
+      ObserverTextView diamondCount = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (diamondCount == null) {
         break missingId;
       }
 
-      id = R$id.into_guard_title;
-      ObserverTextView intoGuardTitle = (ObserverTextView) b_2.a(rootView, id);
+      id = R.id.into_guard_title;
+      ObserverTextView intoGuardTitle = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (intoGuardTitle == null) {
         break missingId;
       }
 
-      id = R$id.submit;
-      ShapeTextView submit = (ShapeTextView) b_2.a(rootView, id);
+      id = R.id.submit;
+      ShapeTextView submit = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }

@@ -19,13 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
-import com.pelratix.zhiu.main.R$id;
-import com.pelratix.zhiu.main.R$layout;
+import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogLevelExplainLayoutBinding implements a_2 {
+public final class DialogLevelExplainLayoutBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
@@ -80,7 +79,7 @@ public final class DialogLevelExplainLayoutBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The attach flag is withheld from the inflater so parent only supplies layout params; the
     // explicit addView below attaches when requested and throws if parent is null.
-    View root = inflater.inflate(R$layout.dialog_level_explain_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_level_explain_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,46 +91,46 @@ public final class DialogLevelExplainLayoutBinding implements a_2 {
     // Breaks out with the ID of the first view that is missing.
     int id;
     missingId: {
-      id = R$id.current_level;
-      ObserverTextView currentLevel = (ObserverTextView) b_2.a(rootView, id);
+      id = R.id.current_level;
+      ObserverTextView currentLevel = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (currentLevel == null) {
         break missingId;
       }
 
-      id = R$id.open_vip_dialog_close;
-      AppCompatImageView openVipDialogClose = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.open_vip_dialog_close;
+      AppCompatImageView openVipDialogClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (openVipDialogClose == null) {
         break missingId;
       }
 
       // rv is checked here only for presence and type; nothing in this class sets its adapter or
       // layout manager.
-      id = R$id.rv;
-      RecyclerView rv = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.rv;
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R$id.rv_top_title;
-      ShapeLinearLayout rvTopTitle = (ShapeLinearLayout) b_2.a(rootView, id);
+      id = R.id.rv_top_title;
+      ShapeLinearLayout rvTopTitle = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvTopTitle == null) {
         break missingId;
       }
 
-      id = R$id.tips;
-      ObserverTextView tips = (ObserverTextView) b_2.a(rootView, id);
+      id = R.id.tips;
+      ObserverTextView tips = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R$id.title;
-      ObserverTextView title = (ObserverTextView) b_2.a(rootView, id);
+      id = R.id.title;
+      ObserverTextView title = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // Reaching this line means all six lookups returned non-null. A tree missing only title
-      // would instead have broken out at the last check, with id set to R$id.title.
+      // would instead have broken out at the last check, with id set to R.id.title.
       return new DialogLevelExplainLayoutBinding((ShapeConstraintLayout) rootView, currentLevel,
           openVipDialogClose, rv, rvTopTitle, tips, title);
     }

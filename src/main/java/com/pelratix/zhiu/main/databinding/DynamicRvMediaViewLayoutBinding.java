@@ -16,13 +16,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratix.zhiu.biz.widget.AudioPlayView;
-import com.pelratix.zhiu.main.R$id;
-import com.pelratix.zhiu.main.R$layout;
+import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DynamicRvMediaViewLayoutBinding implements a_2 {
+public final class DynamicRvMediaViewLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -55,7 +54,7 @@ public final class DynamicRvMediaViewLayoutBinding implements a_2 {
   @NonNull
   public static DynamicRvMediaViewLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dynamic_rv_media_view_layout, parent, false);
+    View root = inflater.inflate(R.layout.dynamic_rv_media_view_layout, parent, false);
     // Attachment is done here rather than by the inflater; a true flag with a null parent throws
     // NullPointerException.
     if (attachToParent) {
@@ -69,16 +68,16 @@ public final class DynamicRvMediaViewLayoutBinding implements a_2 {
     // Breaks out with the ID of the first view that is missing.
     int id;
     missingId: {
-      id = R$id.dynamic_rv_media_view_apv;
-      AudioPlayView dynamicRvMediaViewApv = (AudioPlayView) b_2.a(rootView, id);
+      id = R.id.dynamic_rv_media_view_apv;
+      AudioPlayView dynamicRvMediaViewApv = (AudioPlayView) ViewBindings.findChildViewById(rootView, id);
       if (dynamicRvMediaViewApv == null) {
         break missingId;
       }
 
       // Checked second, so if both children are absent the error names dynamic_rv_media_view_apv,
       // not this one.
-      id = R$id.dynamic_rv_media_view_rv;
-      RecyclerView dynamicRvMediaViewRv = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.dynamic_rv_media_view_rv;
+      RecyclerView dynamicRvMediaViewRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dynamicRvMediaViewRv == null) {
         break missingId;
       }

@@ -16,13 +16,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.drake.brv.PageRefreshLayout;
 import com.hjq.shape.layout.ShapeRecyclerView;
-import com.pelratix.zhiu.main.R$id;
-import com.pelratix.zhiu.main.R$layout;
+import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentGuardListLayoutBinding implements a_2 {
+public final class FragmentGuardListLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -55,7 +54,7 @@ public final class FragmentGuardListLayoutBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while forcing attach to false lets the parent shape the root's layout params;
     // attachment follows only when asked and needs a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_guard_list_layout, parent, false);
+    View root = inflater.inflate(R.layout.fragment_guard_list_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,14 +66,14 @@ public final class FragmentGuardListLayoutBinding implements a_2 {
     // Breaks out with the ID of the first view that is missing.
     int id;
     missingId: {
-      id = R$id.guard_ref;
-      PageRefreshLayout guardRef = (PageRefreshLayout) b_2.a(rootView, id);
+      id = R.id.guard_ref;
+      PageRefreshLayout guardRef = (PageRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (guardRef == null) {
         break missingId;
       }
 
-      id = R$id.guard_rv;
-      ShapeRecyclerView guardRv = (ShapeRecyclerView) b_2.a(rootView, id);
+      id = R.id.guard_rv;
+      ShapeRecyclerView guardRv = (ShapeRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (guardRv == null) {
         break missingId;
       }
@@ -83,7 +82,7 @@ public final class FragmentGuardListLayoutBinding implements a_2 {
       // throws ClassCastException at this point.
       return new FragmentGuardListLayoutBinding((ConstraintLayout) rootView, guardRef, guardRv);
     }
-    // If guard_ref is found but guard_rv is not, id still equals R$id.guard_rv and the message
+    // If guard_ref is found but guard_rv is not, id still equals R.id.guard_rv and the message
     // names it.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

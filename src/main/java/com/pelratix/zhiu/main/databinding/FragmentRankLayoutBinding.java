@@ -22,14 +22,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.layout.ShapeRecyclerView;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
-import com.pelratix.zhiu.main.R$id;
-import com.pelratix.zhiu.main.R$layout;
+import com.pelratix.zhiu.main.R;
 import com.pelratix.zhiu.main.widget.RankPodiumView;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentRankLayoutBinding implements a_2 {
+public final class FragmentRankLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -104,7 +103,7 @@ public final class FragmentRankLayoutBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here; the check below does, and a true flag with a null parent
     // throws NullPointerException there.
-    View root = inflater.inflate(R$layout.fragment_rank_layout, parent, false);
+    View root = inflater.inflate(R.layout.fragment_rank_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -116,71 +115,71 @@ public final class FragmentRankLayoutBinding implements a_2 {
     // Breaks out with the ID of the first view that is missing.
     int id;
     missingId: {
-      id = R$id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      id = R.id.app_bar;
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R$id.cdl_layout;
-      CoordinatorLayout cdlLayout = (CoordinatorLayout) b_2.a(rootView, id);
+      id = R.id.cdl_layout;
+      CoordinatorLayout cdlLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (cdlLayout == null) {
         break missingId;
       }
 
-      id = R$id.rank_podium_view;
-      RankPodiumView rankPodiumView = (RankPodiumView) b_2.a(rootView, id);
+      id = R.id.rank_podium_view;
+      RankPodiumView rankPodiumView = (RankPodiumView) ViewBindings.findChildViewById(rootView, id);
       if (rankPodiumView == null) {
         break missingId;
       }
 
       // Looked up like any other child; a view with this ID that is not a ConstraintLayout throws
       // ClassCastException rather than being reported as missing.
-      id = R$id.rank_root;
-      ConstraintLayout rankRoot = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.rank_root;
+      ConstraintLayout rankRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rankRoot == null) {
         break missingId;
       }
 
-      id = R$id.rank_rv;
-      ShapeRecyclerView rankRv = (ShapeRecyclerView) b_2.a(rootView, id);
+      id = R.id.rank_rv;
+      ShapeRecyclerView rankRv = (ShapeRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rankRv == null) {
         break missingId;
       }
 
-      id = R$id.self_head;
-      ShapeableImageView selfHead = (ShapeableImageView) b_2.a(rootView, id);
+      id = R.id.self_head;
+      ShapeableImageView selfHead = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (selfHead == null) {
         break missingId;
       }
 
-      id = R$id.self_nick_name;
-      ObserverTextView selfNickName = (ObserverTextView) b_2.a(rootView, id);
+      id = R.id.self_nick_name;
+      ObserverTextView selfNickName = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (selfNickName == null) {
         break missingId;
       }
 
-      id = R$id.self_position_root;
-      ShapeConstraintLayout selfPositionRoot = (ShapeConstraintLayout) b_2.a(rootView, id);
+      id = R.id.self_position_root;
+      ShapeConstraintLayout selfPositionRoot = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (selfPositionRoot == null) {
         break missingId;
       }
 
-      id = R$id.self_rank_count;
-      ObserverTextView selfRankCount = (ObserverTextView) b_2.a(rootView, id);
+      id = R.id.self_rank_count;
+      ObserverTextView selfRankCount = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (selfRankCount == null) {
         break missingId;
       }
 
-      id = R$id.self_value;
-      ObserverTextView selfValue = (ObserverTextView) b_2.a(rootView, id);
+      id = R.id.self_value;
+      ObserverTextView selfValue = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (selfValue == null) {
         break missingId;
       }
 
       // Getting here means all ten lookups returned non-null. A tree missing only self_value would
       // have broken out at the last check, after nine successful lookups, with id left at
-      // R$id.self_value.
+      // R.id.self_value.
       return new FragmentRankLayoutBinding((ConstraintLayout) rootView, appBar, cdlLayout,
           rankPodiumView, rankRoot, rankRv, selfHead, selfNickName, selfPositionRoot, selfRankCount,
           selfValue);

@@ -23,8 +23,8 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.pelratix.zhiu.main.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 动态页

@@ -21,8 +21,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.pelratix.zhiu.main.R;
 import com.pelratix.zhiu.main.widget.RandomMatchingView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

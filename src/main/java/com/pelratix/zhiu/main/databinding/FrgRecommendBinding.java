@@ -18,8 +18,8 @@ import com.drake.brv.PageRefreshLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.pelratix.zhiu.main.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 推荐页

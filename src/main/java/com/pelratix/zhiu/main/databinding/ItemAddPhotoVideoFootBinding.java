@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.pelratix.zhiu.main.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ItemAddPhotoVideoFootBinding implements ViewBinding {
     @NonNull

@@ -18,8 +18,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.pelratix.zhiu.base.widget.ObserverConstraintLayout;
 import com.pelratix.zhiu.main.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 添加照片或视频

@@ -27,8 +27,8 @@ import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.main.R;
 import com.pelratix.zhiu.main.widget.DynamicRvMediaView;
 
-import m.ViewBinding;
-import m.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view Binding class for the layout file at res/layout/item_dynamic_square_main_page.xml.

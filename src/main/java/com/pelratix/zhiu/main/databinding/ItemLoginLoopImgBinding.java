@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.pelratix.zhiu.main.R;
 
-import m.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view Binding class for the layout file at res/layout/item_login_loop_img.xml.

@@ -19,10 +19,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemLookGalleryBinding implements a_2 {
+public final class ItemLookGalleryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,19 +76,19 @@ public final class ItemLookGalleryBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.item_look_gallery_img;
-      AppCompatImageView itemLookGalleryImg = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView itemLookGalleryImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemLookGalleryImg == null) {
         break missingId;
       }
 
       id = R.id.item_look_gallery_is_cover_tv;
-      ShapeTextView itemLookGalleryIsCoverTv = (ShapeTextView) b_2.a(rootView, id);
+      ShapeTextView itemLookGalleryIsCoverTv = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemLookGalleryIsCoverTv == null) {
         break missingId;
       }
 
       id = R.id.item_look_gallery_status_tv;
-      ShapeTextView itemLookGalleryStatusTv = (ShapeTextView) b_2.a(rootView, id);
+      ShapeTextView itemLookGalleryStatusTv = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemLookGalleryStatusTv == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemMainPageAddPhotoHeadBinding implements a_2 {
+public final class ItemMainPageAddPhotoHeadBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

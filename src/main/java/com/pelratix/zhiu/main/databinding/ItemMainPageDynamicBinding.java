@@ -25,10 +25,10 @@ import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.main.R;
 import com.pelratix.zhiu.main.widget.DynamicRvMediaView;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemMainPageDynamicBinding implements a_2 {
+public final class ItemMainPageDynamicBinding implements ViewBinding {
   /**
    * Returned by getRoot and also exposed as itemMainPageDynamicRoot. Both refer to the inflated
    * root.
@@ -146,31 +146,31 @@ public final class ItemMainPageDynamicBinding implements a_2 {
     // block, while success returns from inside it.
     missingId: {
       id = R.id.item_dynamic_date;
-      ObserverTextView itemDynamicDate = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView itemDynamicDate = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDynamicDate == null) {
         break missingId;
       }
 
       id = R.id.item_dynamic_head;
-      AppCompatImageView itemDynamicHead = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView itemDynamicHead = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemDynamicHead == null) {
         break missingId;
       }
 
       id = R.id.item_dynamic_manage_be_refused_root;
-      ShapeLinearLayout itemDynamicManageBeRefusedRoot = (ShapeLinearLayout) b_2.a(rootView, id);
+      ShapeLinearLayout itemDynamicManageBeRefusedRoot = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemDynamicManageBeRefusedRoot == null) {
         break missingId;
       }
 
       id = R.id.item_dynamic_manage_be_refused_tv;
-      TextView itemDynamicManageBeRefusedTv = (TextView) b_2.a(rootView, id);
+      TextView itemDynamicManageBeRefusedTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDynamicManageBeRefusedTv == null) {
         break missingId;
       }
 
       id = R.id.item_dynamic_manage_more;
-      AppCompatImageView itemDynamicManageMore = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView itemDynamicManageMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemDynamicManageMore == null) {
         break missingId;
       }
@@ -178,43 +178,43 @@ public final class ItemMainPageDynamicBinding implements a_2 {
       id = R.id.item_dynamic_media;
       // The result is cast to DynamicRvMediaView. A non-null view of another class at this id
       // raises ClassCastException, not the missing-view error.
-      DynamicRvMediaView itemDynamicMedia = (DynamicRvMediaView) b_2.a(rootView, id);
+      DynamicRvMediaView itemDynamicMedia = (DynamicRvMediaView) ViewBindings.findChildViewById(rootView, id);
       if (itemDynamicMedia == null) {
         break missingId;
       }
 
       id = R.id.item_dynamic_more;
-      AppCompatImageView itemDynamicMore = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView itemDynamicMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemDynamicMore == null) {
         break missingId;
       }
 
       id = R.id.item_dynamic_praise_count;
-      ObserverTextView itemDynamicPraiseCount = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView itemDynamicPraiseCount = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDynamicPraiseCount == null) {
         break missingId;
       }
 
       id = R.id.item_dynamic_praise_lt;
-      LottieAnimationView itemDynamicPraiseLt = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView itemDynamicPraiseLt = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (itemDynamicPraiseLt == null) {
         break missingId;
       }
 
       id = R.id.item_dynamic_praise_tv;
-      LinearLayout itemDynamicPraiseTv = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout itemDynamicPraiseTv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemDynamicPraiseTv == null) {
         break missingId;
       }
 
       id = R.id.item_dynamic_text_content;
-      TextView itemDynamicTextContent = (TextView) b_2.a(rootView, id);
+      TextView itemDynamicTextContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDynamicTextContent == null) {
         break missingId;
       }
 
       id = R.id.item_dynamic_who_can_look;
-      TextView itemDynamicWhoCanLook = (TextView) b_2.a(rootView, id);
+      TextView itemDynamicWhoCanLook = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDynamicWhoCanLook == null) {
         break missingId;
       }

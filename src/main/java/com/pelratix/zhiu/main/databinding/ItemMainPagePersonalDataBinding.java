@@ -20,10 +20,10 @@ import com.pelratix.zhiu.base.widget.MarqueeTextView;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemMainPagePersonalDataBinding implements a_2 {
+public final class ItemMainPagePersonalDataBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
@@ -90,13 +90,13 @@ public final class ItemMainPagePersonalDataBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.item_personal_data_copy_action;
-      ShapeTextView itemPersonalDataCopyAction = (ShapeTextView) b_2.a(rootView, id);
+      ShapeTextView itemPersonalDataCopyAction = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPersonalDataCopyAction == null) {
         break missingId;
       }
 
       id = R.id.item_personal_data_lock;
-      AppCompatImageView itemPersonalDataLock = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView itemPersonalDataLock = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemPersonalDataLock == null) {
         break missingId;
       }
@@ -107,13 +107,13 @@ public final class ItemMainPagePersonalDataBinding implements a_2 {
       ShapeConstraintLayout itemPersonalDataRoot = (ShapeConstraintLayout) rootView;
 
       id = R.id.item_personal_data_title;
-      ObserverTextView itemPersonalDataTitle = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView itemPersonalDataTitle = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPersonalDataTitle == null) {
         break missingId;
       }
 
       id = R.id.item_personal_data_value;
-      MarqueeTextView itemPersonalDataValue = (MarqueeTextView) b_2.a(rootView, id);
+      MarqueeTextView itemPersonalDataValue = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPersonalDataValue == null) {
         break missingId;
       }

@@ -18,10 +18,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemMainTabBinding implements a_2 {
+public final class ItemMainTabBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,7 +78,7 @@ public final class ItemMainTabBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.item_main_tab_iv;
-      AppCompatImageView itemMainTabIv = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView itemMainTabIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemMainTabIv == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class ItemMainTabBinding implements a_2 {
       ConstraintLayout itemMainTabRoot = (ConstraintLayout) rootView;
 
       id = R.id.item_main_tab_tv;
-      TextView itemMainTabTv = (TextView) b_2.a(rootView, id);
+      TextView itemMainTabTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemMainTabTv == null) {
         break missingId;
       }
 
       id = R.id.item_main_tab_tv_msg;
-      TextView itemMainTabTvMsg = (TextView) b_2.a(rootView, id);
+      TextView itemMainTabTvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemMainTabTvMsg == null) {
         break missingId;
       }

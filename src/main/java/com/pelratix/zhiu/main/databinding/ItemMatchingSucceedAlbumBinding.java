@@ -16,10 +16,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemMatchingSucceedAlbumBinding implements a_2 {
+public final class ItemMatchingSucceedAlbumBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,7 +69,7 @@ public final class ItemMatchingSucceedAlbumBinding implements a_2 {
       ConstraintLayout itemMatchingSucceedAlbumRoot = (ConstraintLayout) rootView;
 
       id = R.id.photo;
-      AppCompatImageView photo = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView photo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }

@@ -20,10 +20,10 @@ import com.pelratix.zhiu.base.widget.ObserverConstraintLayout;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemMineListLayoutBinding implements a_2 {
+public final class ItemMineListLayoutBinding implements ViewBinding {
   /**
    * Typed as ObserverConstraintLayout, so getRoot returns that class directly and callers need no
    * cast.
@@ -110,43 +110,43 @@ public final class ItemMineListLayoutBinding implements a_2 {
     // so the code after it runs only on failure.
     missingId: {
       id = R.id.item_mine_list_icon;
-      AppCompatImageView itemMineListIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView itemMineListIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemMineListIcon == null) {
         break missingId;
       }
 
       id = R.id.item_mine_list_more;
-      AppCompatImageView itemMineListMore = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView itemMineListMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemMineListMore == null) {
         break missingId;
       }
 
       id = R.id.item_mine_list_name;
-      ObserverTextView itemMineListName = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView itemMineListName = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemMineListName == null) {
         break missingId;
       }
 
       id = R.id.item_mine_list_red_dot;
-      ShapeView itemMineListRedDot = (ShapeView) b_2.a(rootView, id);
+      ShapeView itemMineListRedDot = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (itemMineListRedDot == null) {
         break missingId;
       }
 
       id = R.id.item_mine_list_right_img;
-      AppCompatImageView itemMineListRightImg = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView itemMineListRightImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemMineListRightImg == null) {
         break missingId;
       }
 
       id = R.id.item_mine_list_right_text;
-      ObserverTextView itemMineListRightText = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView itemMineListRightText = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemMineListRightText == null) {
         break missingId;
       }
 
       id = R.id.item_mine_list_right_text2;
-      ObserverTextView itemMineListRightText2 = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView itemMineListRightText2 = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemMineListRightText2 == null) {
         break missingId;
       }

@@ -18,13 +18,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
-import com.pelratix.zhiu.main.R$id;
-import com.pelratix.zhiu.main.R$layout;
+import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemMyGuardLayoutBinding implements a_2 {
+public final class ItemMyGuardLayoutBinding implements ViewBinding {
   /**
    * This is the same object as itemMyGuardRoot, because bind passes the cast root for both
    * parameters.
@@ -89,7 +88,7 @@ public final class ItemMyGuardLayoutBinding implements a_2 {
     // The inflater is never asked to attach, so the returned view is always the layout root that
     // bind expects, while parent still lets the root's layout attributes apply. With
     // attachToParent true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.item_my_guard_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_my_guard_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,26 +99,26 @@ public final class ItemMyGuardLayoutBinding implements a_2 {
     // Each required child is looked up in turn; the first one missing leaves the block with its id.
     int id;
     missingId: {
-      id = R$id.age_sex_root;
-      ConstraintLayout ageSexRoot = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.age_sex_root;
+      ConstraintLayout ageSexRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ageSexRoot == null) {
         break missingId;
       }
 
-      id = R$id.age_tv;
-      ObserverTextView ageTv = (ObserverTextView) b_2.a(rootView, id);
+      id = R.id.age_tv;
+      ObserverTextView ageTv = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (ageTv == null) {
         break missingId;
       }
 
-      id = R$id.authentication;
-      AppCompatImageView authentication = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.authentication;
+      AppCompatImageView authentication = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (authentication == null) {
         break missingId;
       }
 
-      id = R$id.avatar_img;
-      ShapeableImageView avatarImg = (ShapeableImageView) b_2.a(rootView, id);
+      id = R.id.avatar_img;
+      ShapeableImageView avatarImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImg == null) {
         break missingId;
       }
@@ -128,26 +127,26 @@ public final class ItemMyGuardLayoutBinding implements a_2 {
       // root that is not a ConstraintLayout throws ClassCastException here instead.
       ConstraintLayout itemMyGuardRoot = (ConstraintLayout) rootView;
 
-      id = R$id.main_page_vip_status;
-      AppCompatImageView mainPageVipStatus = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.main_page_vip_status;
+      AppCompatImageView mainPageVipStatus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainPageVipStatus == null) {
         break missingId;
       }
 
-      id = R$id.name_text;
-      TextView nameText = (TextView) b_2.a(rootView, id);
+      id = R.id.name_text;
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.online_status;
-      AppCompatImageView onlineStatus = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.online_status;
+      AppCompatImageView onlineStatus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (onlineStatus == null) {
         break missingId;
       }
 
-      id = R$id.sex_iv;
-      AppCompatImageView sexIv = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.sex_iv;
+      AppCompatImageView sexIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (sexIv == null) {
         break missingId;
       }

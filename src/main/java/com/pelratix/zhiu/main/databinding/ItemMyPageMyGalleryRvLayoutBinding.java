@@ -14,13 +14,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hjq.shape.view.ShapeTextView;
-import com.pelratix.zhiu.main.R$id;
-import com.pelratix.zhiu.main.R$layout;
+import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemMyPageMyGalleryRvLayoutBinding implements a_2 {
+public final class ItemMyPageMyGalleryRvLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ShapeTextView itemLookGalleryIsCoverTv;
@@ -54,7 +53,7 @@ public final class ItemMyPageMyGalleryRvLayoutBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // attachToParent is not forwarded to the inflater, so bind always receives the inflated root
     // rather than parent. addView then attaches it, and throws if parent is null.
-    View root = inflater.inflate(R$layout.item_my_page_my_gallery_rv_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_my_page_my_gallery_rv_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,20 +66,20 @@ public final class ItemMyPageMyGalleryRvLayoutBinding implements a_2 {
     // Both ShapeTextView children share a type, so swapping them in the constructor call would
     // still compile; the order here must match the parameter order.
     missingId: {
-      id = R$id.item_look_gallery_is_cover_tv;
-      ShapeTextView itemLookGalleryIsCoverTv = (ShapeTextView) b_2.a(rootView, id);
+      id = R.id.item_look_gallery_is_cover_tv;
+      ShapeTextView itemLookGalleryIsCoverTv = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemLookGalleryIsCoverTv == null) {
         break missingId;
       }
 
-      id = R$id.item_look_gallery_status_tv;
-      ShapeTextView itemLookGalleryStatusTv = (ShapeTextView) b_2.a(rootView, id);
+      id = R.id.item_look_gallery_status_tv;
+      ShapeTextView itemLookGalleryStatusTv = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemLookGalleryStatusTv == null) {
         break missingId;
       }
 
-      id = R$id.item_my_page_my_gallery_rv_img;
-      AppCompatImageView itemMyPageMyGalleryRvImg = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.item_my_page_my_gallery_rv_img;
+      AppCompatImageView itemMyPageMyGalleryRvImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemMyPageMyGalleryRvImg == null) {
         break missingId;
       }

@@ -12,13 +12,12 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.pelratix.zhiu.main.R$id;
-import com.pelratix.zhiu.main.R$layout;
+import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemMyPagePrivacyGalleryRvLayoutBinding implements a_2 {
+public final class ItemMyPagePrivacyGalleryRvLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatImageView itemMyPageMyPrivacyRvImg;
@@ -45,7 +44,7 @@ public final class ItemMyPagePrivacyGalleryRvLayoutBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Attaching is done by addView after inflation, so bind gets the root view itself and never
     // the parent.
-    View root = inflater.inflate(R$layout.item_my_page_privacy_gallery_rv_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_my_page_privacy_gallery_rv_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,8 +55,8 @@ public final class ItemMyPagePrivacyGalleryRvLayoutBinding implements a_2 {
     // A missing required child leaves the block with its id.
     int id;
     missingId: {
-      id = R$id.item_my_page_my_privacy_rv_img;
-      AppCompatImageView itemMyPageMyPrivacyRvImg = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.item_my_page_my_privacy_rv_img;
+      AppCompatImageView itemMyPageMyPrivacyRvImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemMyPageMyPrivacyRvImg == null) {
         break missingId;
       }

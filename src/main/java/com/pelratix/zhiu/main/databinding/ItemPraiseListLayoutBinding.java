@@ -20,15 +20,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.biz.widget.AudioPlayView;
-import com.pelratix.zhiu.main.R$id;
-import com.pelratix.zhiu.main.R$layout;
+import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import moe.codeest.enviews.ENPlayView;
 
-public final class ItemPraiseListLayoutBinding implements a_2 {
+public final class ItemPraiseListLayoutBinding implements ViewBinding {
   /**
    * The root is reachable only through getRoot and is not exposed as a public field.
    */
@@ -126,7 +125,7 @@ public final class ItemPraiseListLayoutBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // The inflater is never told to attach, so bind always receives the item root rather than
     // parent.
-    View root = inflater.inflate(R$layout.item_praise_list_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_praise_list_layout, parent, false);
     if (attachToParent) {
       // This needs a non-null parent whenever attachToParent is true; otherwise addView throws
       // NullPointerException.
@@ -141,112 +140,112 @@ public final class ItemPraiseListLayoutBinding implements a_2 {
     // The lookups run in the same order as the fields, alphabetical by id. That order only decides
     // which id is reported when several are absent: the earliest wins.
     missingId: {
-      id = R$id.age_sex_root;
-      ConstraintLayout ageSexRoot = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.age_sex_root;
+      ConstraintLayout ageSexRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ageSexRoot == null) {
         break missingId;
       }
 
-      id = R$id.age_tv;
-      ObserverTextView ageTv = (ObserverTextView) b_2.a(rootView, id);
+      id = R.id.age_tv;
+      ObserverTextView ageTv = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (ageTv == null) {
         break missingId;
       }
 
-      id = R$id.authentication;
-      AppCompatImageView authentication = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.authentication;
+      AppCompatImageView authentication = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (authentication == null) {
         break missingId;
       }
 
-      id = R$id.head_iv;
-      AppCompatImageView headIv = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.head_iv;
+      AppCompatImageView headIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (headIv == null) {
         break missingId;
       }
 
-      id = R$id.item_praise_list_liked_root;
-      LinearLayout itemPraiseListLikedRoot = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.item_praise_list_liked_root;
+      LinearLayout itemPraiseListLikedRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemPraiseListLikedRoot == null) {
         break missingId;
       }
 
-      id = R$id.item_praise_list_pic_content;
-      TextView itemPraiseListPicContent = (TextView) b_2.a(rootView, id);
+      id = R.id.item_praise_list_pic_content;
+      TextView itemPraiseListPicContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPraiseListPicContent == null) {
         break missingId;
       }
 
-      id = R$id.item_praise_list_pic_img;
-      AppCompatImageView itemPraiseListPicImg = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.item_praise_list_pic_img;
+      AppCompatImageView itemPraiseListPicImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemPraiseListPicImg == null) {
         break missingId;
       }
 
-      id = R$id.item_praise_list_pic_img_root;
-      ConstraintLayout itemPraiseListPicImgRoot = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.item_praise_list_pic_img_root;
+      ConstraintLayout itemPraiseListPicImgRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemPraiseListPicImgRoot == null) {
         break missingId;
       }
 
-      id = R$id.item_praise_list_pic_root;
-      LinearLayout itemPraiseListPicRoot = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.item_praise_list_pic_root;
+      LinearLayout itemPraiseListPicRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemPraiseListPicRoot == null) {
         break missingId;
       }
 
-      id = R$id.item_praise_list_top_root;
-      ConstraintLayout itemPraiseListTopRoot = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.item_praise_list_top_root;
+      ConstraintLayout itemPraiseListTopRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemPraiseListTopRoot == null) {
         break missingId;
       }
 
-      id = R$id.item_praise_list_video_play;
+      id = R.id.item_praise_list_video_play;
       // If this id belongs to a view of another type, the cast throws ClassCastException rather
       // than taking the missing-view path; the same holds for every cast in this block.
-      ENPlayView itemPraiseListVideoPlay = (ENPlayView) b_2.a(rootView, id);
+      ENPlayView itemPraiseListVideoPlay = (ENPlayView) ViewBindings.findChildViewById(rootView, id);
       if (itemPraiseListVideoPlay == null) {
         break missingId;
       }
 
-      id = R$id.item_praise_list_voice_apv;
-      AudioPlayView itemPraiseListVoiceApv = (AudioPlayView) b_2.a(rootView, id);
+      id = R.id.item_praise_list_voice_apv;
+      AudioPlayView itemPraiseListVoiceApv = (AudioPlayView) ViewBindings.findChildViewById(rootView, id);
       if (itemPraiseListVoiceApv == null) {
         break missingId;
       }
 
-      id = R$id.item_praise_list_voice_content;
-      TextView itemPraiseListVoiceContent = (TextView) b_2.a(rootView, id);
+      id = R.id.item_praise_list_voice_content;
+      TextView itemPraiseListVoiceContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPraiseListVoiceContent == null) {
         break missingId;
       }
 
-      id = R$id.item_praise_list_voice_root;
-      LinearLayout itemPraiseListVoiceRoot = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.item_praise_list_voice_root;
+      LinearLayout itemPraiseListVoiceRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemPraiseListVoiceRoot == null) {
         break missingId;
       }
 
-      id = R$id.main_page_vip_status;
-      AppCompatImageView mainPageVipStatus = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.main_page_vip_status;
+      AppCompatImageView mainPageVipStatus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainPageVipStatus == null) {
         break missingId;
       }
 
-      id = R$id.name;
-      ObserverTextView name = (ObserverTextView) b_2.a(rootView, id);
+      id = R.id.name;
+      ObserverTextView name = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.sex_iv;
-      AppCompatImageView sexIv = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.sex_iv;
+      AppCompatImageView sexIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (sexIv == null) {
         break missingId;
       }
 
-      id = R$id.time;
-      ObserverTextView time = (ObserverTextView) b_2.a(rootView, id);
+      id = R.id.time;
+      ObserverTextView time = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
@@ -260,7 +259,7 @@ public final class ItemPraiseListLayoutBinding implements a_2 {
           itemPraiseListVoiceContent, itemPraiseListVoiceRoot, mainPageVipStatus, name, sexIv,
           time);
     }
-    // Example: with both name and time absent, id is R$id.name when the block exits, so only name
+    // Example: with both name and time absent, id is R.id.name when the block exits, so only name
     // is reported, and time surfaces on the next bind after name is restored.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

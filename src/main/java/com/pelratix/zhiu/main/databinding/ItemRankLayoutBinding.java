@@ -15,13 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.hjq.shape.view.ShapeTextView;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
-import com.pelratix.zhiu.main.R$id;
-import com.pelratix.zhiu.main.R$layout;
+import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemRankLayoutBinding implements a_2 {
+public final class ItemRankLayoutBinding implements ViewBinding {
   /**
    * This is the same object as itemRankRoot, since bind casts rootView once for each parameter.
    */
@@ -70,7 +69,7 @@ public final class ItemRankLayoutBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Attachment happens through addView below rather than in the inflater, so bind sees the item
     // root. A null parent with attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.item_rank_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_rank_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,8 +80,8 @@ public final class ItemRankLayoutBinding implements a_2 {
     // Each required child is looked up in turn; the first one missing leaves the block with its id.
     int id;
     missingId: {
-      id = R$id.attention;
-      ShapeTextView attention = (ShapeTextView) b_2.a(rootView, id);
+      id = R.id.attention;
+      ShapeTextView attention = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (attention == null) {
         break missingId;
       }
@@ -91,26 +90,26 @@ public final class ItemRankLayoutBinding implements a_2 {
       // id while this runs. A root that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout itemRankRoot = (ConstraintLayout) rootView;
 
-      id = R$id.self_head;
-      ShapeableImageView selfHead = (ShapeableImageView) b_2.a(rootView, id);
+      id = R.id.self_head;
+      ShapeableImageView selfHead = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (selfHead == null) {
         break missingId;
       }
 
-      id = R$id.self_nick_name;
-      ObserverTextView selfNickName = (ObserverTextView) b_2.a(rootView, id);
+      id = R.id.self_nick_name;
+      ObserverTextView selfNickName = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (selfNickName == null) {
         break missingId;
       }
 
-      id = R$id.self_rank_count;
-      ObserverTextView selfRankCount = (ObserverTextView) b_2.a(rootView, id);
+      id = R.id.self_rank_count;
+      ObserverTextView selfRankCount = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (selfRankCount == null) {
         break missingId;
       }
 
-      id = R$id.self_value;
-      ObserverTextView selfValue = (ObserverTextView) b_2.a(rootView, id);
+      id = R.id.self_value;
+      ObserverTextView selfValue = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (selfValue == null) {
         break missingId;
       }

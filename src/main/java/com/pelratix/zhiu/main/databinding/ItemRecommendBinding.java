@@ -14,10 +14,10 @@ import android.view.ViewGroup;
 
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemRecommendBinding implements a_2 {
+public final class ItemRecommendBinding implements ViewBinding {
   /**
    * Root of the layout, handed out by getRoot; bind stores the same object here and in
    * itemRecommendRoot.
@@ -121,37 +121,37 @@ public final class ItemRecommendBinding implements a_2 {
     // normal exit is a fully filled binding.
     missingId: {
       id = R.id.authentication;
-      androidx.appcompat.widget.AppCompatImageView authentication = (androidx.appcompat.widget.AppCompatImageView) b_2.a(rootView, id);
+      androidx.appcompat.widget.AppCompatImageView authentication = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (authentication == null) {
         break missingId;
       }
 
       id = R.id.item_recommend_bg;
-      androidx.appcompat.widget.AppCompatImageView itemRecommendBg = (androidx.appcompat.widget.AppCompatImageView) b_2.a(rootView, id);
+      androidx.appcompat.widget.AppCompatImageView itemRecommendBg = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecommendBg == null) {
         break missingId;
       }
 
       id = R.id.item_recommend_distance;
-      android.widget.TextView itemRecommendDistance = (android.widget.TextView) b_2.a(rootView, id);
+      android.widget.TextView itemRecommendDistance = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecommendDistance == null) {
         break missingId;
       }
 
       id = R.id.item_recommend_hello;
-      android.widget.TextView itemRecommendHello = (android.widget.TextView) b_2.a(rootView, id);
+      android.widget.TextView itemRecommendHello = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecommendHello == null) {
         break missingId;
       }
 
       id = R.id.item_recommend_line_root;
-      androidx.appcompat.widget.AppCompatImageView itemRecommendLineRoot = (androidx.appcompat.widget.AppCompatImageView) b_2.a(rootView, id);
+      androidx.appcompat.widget.AppCompatImageView itemRecommendLineRoot = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecommendLineRoot == null) {
         break missingId;
       }
 
       id = R.id.item_recommend_name;
-      com.pelratix.zhiu.base.widget.ObserverTextView itemRecommendName = (com.pelratix.zhiu.base.widget.ObserverTextView) b_2.a(rootView, id);
+      com.pelratix.zhiu.base.widget.ObserverTextView itemRecommendName = (com.pelratix.zhiu.base.widget.ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecommendName == null) {
         break missingId;
       }
@@ -161,13 +161,13 @@ public final class ItemRecommendBinding implements a_2 {
       com.pelratix.zhiu.base.widget.ObserverConstraintLayout itemRecommendRoot = (com.pelratix.zhiu.base.widget.ObserverConstraintLayout) rootView;
 
       id = R.id.item_recommend_tip;
-      com.pelratix.zhiu.base.widget.ObserverTextView itemRecommendTip = (com.pelratix.zhiu.base.widget.ObserverTextView) b_2.a(rootView, id);
+      com.pelratix.zhiu.base.widget.ObserverTextView itemRecommendTip = (com.pelratix.zhiu.base.widget.ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecommendTip == null) {
         break missingId;
       }
 
       id = R.id.not_vip_cant_see;
-      androidx.constraintlayout.widget.Group notVipCantSee = (androidx.constraintlayout.widget.Group) b_2.a(rootView, id);
+      androidx.constraintlayout.widget.Group notVipCantSee = (androidx.constraintlayout.widget.Group) ViewBindings.findChildViewById(rootView, id);
       if (notVipCantSee == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import android.view.ViewGroup;
 
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemReportReasonLayoutBinding implements a_2 {
+public final class ItemReportReasonLayoutBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -74,7 +74,7 @@ public final class ItemReportReasonLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.reason;
-      android.widget.TextView reason = (android.widget.TextView) b_2.a(rootView, id);
+      android.widget.TextView reason = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (reason == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ItemReportReasonLayoutBinding implements a_2 {
       androidx.constraintlayout.widget.ConstraintLayout reasonRoot = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
 
       id = R.id.report_rg_img;
-      androidx.appcompat.widget.AppCompatImageView reportRgImg = (androidx.appcompat.widget.AppCompatImageView) b_2.a(rootView, id);
+      androidx.appcompat.widget.AppCompatImageView reportRgImg = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (reportRgImg == null) {
         break missingId;
       }

@@ -13,10 +13,10 @@ import android.view.ViewGroup;
 
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LoadingIncludItemDynamicBinding implements a_2 {
+public final class LoadingIncludItemDynamicBinding implements ViewBinding {
   /**
    * The layout root; getRoot returns it and bind also stores it as itemRecommendRoot.
    */
@@ -133,62 +133,62 @@ public final class LoadingIncludItemDynamicBinding implements a_2 {
     // run in the field order, so an earlier missing view hides later ones.
     missingId: {
       id = R.id.item_dynamic_greet_sb;
-      com.hjq.shape.view.ShapeView itemDynamicGreetSb = (com.hjq.shape.view.ShapeView) b_2.a(rootView, id);
+      com.hjq.shape.view.ShapeView itemDynamicGreetSb = (com.hjq.shape.view.ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (itemDynamicGreetSb == null) {
         break missingId;
       }
 
       id = R.id.item_dynamic_media;
-      com.google.android.flexbox.FlexboxLayout itemDynamicMedia = (com.google.android.flexbox.FlexboxLayout) b_2.a(rootView, id);
+      com.google.android.flexbox.FlexboxLayout itemDynamicMedia = (com.google.android.flexbox.FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemDynamicMedia == null) {
         break missingId;
       }
 
       id = R.id.item_dynamic_more;
-      androidx.constraintlayout.widget.ConstraintLayout itemDynamicMore = (androidx.constraintlayout.widget.ConstraintLayout) b_2.a(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout itemDynamicMore = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemDynamicMore == null) {
         break missingId;
       }
 
       id = R.id.item_dynamic_praise_tv;
       // No cast here: the field type is View, so only a null result stops the bind.
-      View itemDynamicPraiseTv = b_2.a(rootView, id);
+      View itemDynamicPraiseTv = ViewBindings.findChildViewById(rootView, id);
       if (itemDynamicPraiseTv == null) {
         break missingId;
       }
 
       id = R.id.item_dynamic_square_age_sex_root;
-      com.hjq.shape.view.ShapeView itemDynamicSquareAgeSexRoot = (com.hjq.shape.view.ShapeView) b_2.a(rootView, id);
+      com.hjq.shape.view.ShapeView itemDynamicSquareAgeSexRoot = (com.hjq.shape.view.ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (itemDynamicSquareAgeSexRoot == null) {
         break missingId;
       }
 
       id = R.id.item_dynamic_square_attention;
-      com.hjq.shape.view.ShapeView itemDynamicSquareAttention = (com.hjq.shape.view.ShapeView) b_2.a(rootView, id);
+      com.hjq.shape.view.ShapeView itemDynamicSquareAttention = (com.hjq.shape.view.ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (itemDynamicSquareAttention == null) {
         break missingId;
       }
 
       id = R.id.item_dynamic_square_head;
-      com.hjq.shape.view.ShapeView itemDynamicSquareHead = (com.hjq.shape.view.ShapeView) b_2.a(rootView, id);
+      com.hjq.shape.view.ShapeView itemDynamicSquareHead = (com.hjq.shape.view.ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (itemDynamicSquareHead == null) {
         break missingId;
       }
 
       id = R.id.item_dynamic_square_name;
-      View itemDynamicSquareName = b_2.a(rootView, id);
+      View itemDynamicSquareName = ViewBindings.findChildViewById(rootView, id);
       if (itemDynamicSquareName == null) {
         break missingId;
       }
 
       id = R.id.item_dynamic_square_online_status;
-      View itemDynamicSquareOnlineStatus = b_2.a(rootView, id);
+      View itemDynamicSquareOnlineStatus = ViewBindings.findChildViewById(rootView, id);
       if (itemDynamicSquareOnlineStatus == null) {
         break missingId;
       }
 
       id = R.id.item_dynamic_text_content;
-      View itemDynamicTextContent = b_2.a(rootView, id);
+      View itemDynamicTextContent = ViewBindings.findChildViewById(rootView, id);
       if (itemDynamicTextContent == null) {
         break missingId;
       }

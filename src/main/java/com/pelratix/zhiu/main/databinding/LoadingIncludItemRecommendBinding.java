@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LoadingIncludItemRecommendBinding implements a_2 {
+public final class LoadingIncludItemRecommendBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final com.hjq.shape.layout.ShapeConstraintLayout rootView;
 
@@ -76,13 +76,13 @@ public final class LoadingIncludItemRecommendBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.authentication;
-      com.hjq.shape.view.ShapeView authentication = (com.hjq.shape.view.ShapeView) b_2.a(rootView, id);
+      com.hjq.shape.view.ShapeView authentication = (com.hjq.shape.view.ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (authentication == null) {
         break missingId;
       }
 
       id = R.id.item_recommend_name;
-      View itemRecommendName = b_2.a(rootView, id);
+      View itemRecommendName = ViewBindings.findChildViewById(rootView, id);
       if (itemRecommendName == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LoadingLayoutDynamicBinding implements a_2 {
+public final class LoadingLayoutDynamicBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final com.facebook.shimmer.ShimmerFrameLayout rootView;
 

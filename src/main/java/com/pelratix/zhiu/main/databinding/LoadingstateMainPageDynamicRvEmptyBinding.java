@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LoadingstateMainPageDynamicRvEmptyBinding implements a_2 {
+public final class LoadingstateMainPageDynamicRvEmptyBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final com.pelratix.zhiu.base.widget.ObserverTextView rootView;
 

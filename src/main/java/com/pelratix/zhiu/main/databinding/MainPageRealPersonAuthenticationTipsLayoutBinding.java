@@ -12,10 +12,10 @@ import android.view.ViewGroup;
 
 import com.pelratix.zhiu.main.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class MainPageRealPersonAuthenticationTipsLayoutBinding implements a_2 {
+public final class MainPageRealPersonAuthenticationTipsLayoutBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final com.hjq.shape.layout.ShapeConstraintLayout rootView;
 
@@ -68,13 +68,13 @@ public final class MainPageRealPersonAuthenticationTipsLayoutBinding implements 
     // lookup.
     missingId: {
       id = R.id.close;
-      androidx.appcompat.widget.AppCompatImageView close = (androidx.appcompat.widget.AppCompatImageView) b_2.a(rootView, id);
+      androidx.appcompat.widget.AppCompatImageView close = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.go_authentication;
-      com.hjq.shape.view.ShapeTextView goAuthentication = (com.hjq.shape.view.ShapeTextView) b_2.a(rootView, id);
+      com.hjq.shape.view.ShapeTextView goAuthentication = (com.hjq.shape.view.ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (goAuthentication == null) {
         break missingId;
       }

@@ -25,10 +25,10 @@ import com.drake.brv.PageRefreshLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.pelratix.zhiu.wallet.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityDiamond2Binding implements a_2 {
+public final class ActivityDiamond2Binding implements ViewBinding {
   /**
    * Root of the bound tree, cast to LinearLayout in bind and reachable only through getRoot.
    */
@@ -204,19 +204,19 @@ public final class ActivityDiamond2Binding implements a_2 {
       // both tv_2 and tv_wallet are absent, the message names tv_2. A view that exists under the
       // id but has another type fails the cast with ClassCastException before the null check is
       // reached.
-      ConstraintLayout diamondBg = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout diamondBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (diamondBg == null) {
         break missingId;
       }
 
       id = R.id.iv_eys;
-      ImageView ivEys = (ImageView) b_2.a(rootView, id);
+      ImageView ivEys = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEys == null) {
         break missingId;
       }
 
       id = R.id.lay_title;
-      View layTitle = b_2.a(rootView, id);
+      View layTitle = ViewBindings.findChildViewById(rootView, id);
       if (layTitle == null) {
         break missingId;
       }
@@ -225,133 +225,133 @@ public final class ActivityDiamond2Binding implements a_2 {
       LayWalletTitleBinding binding_layTitle = LayWalletTitleBinding.bind(layTitle);
 
       id = R.id.ll_tips;
-      LinearLayout llTips = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llTips = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTips == null) {
         break missingId;
       }
 
       id = R.id.rf_1;
-      PageRefreshLayout rf1 = (PageRefreshLayout) b_2.a(rootView, id);
+      PageRefreshLayout rf1 = (PageRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (rf1 == null) {
         break missingId;
       }
 
       id = R.id.rf_2;
-      PageRefreshLayout rf2 = (PageRefreshLayout) b_2.a(rootView, id);
+      PageRefreshLayout rf2 = (PageRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (rf2 == null) {
         break missingId;
       }
 
       id = R.id.rf_foot_1;
-      ClassicsFooter rfFoot1 = (ClassicsFooter) b_2.a(rootView, id);
+      ClassicsFooter rfFoot1 = (ClassicsFooter) ViewBindings.findChildViewById(rootView, id);
       if (rfFoot1 == null) {
         break missingId;
       }
 
       id = R.id.rf_foot_2;
-      ClassicsFooter rfFoot2 = (ClassicsFooter) b_2.a(rootView, id);
+      ClassicsFooter rfFoot2 = (ClassicsFooter) ViewBindings.findChildViewById(rootView, id);
       if (rfFoot2 == null) {
         break missingId;
       }
 
       id = R.id.rv__1;
-      RecyclerView rv1 = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rv1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv1 == null) {
         break missingId;
       }
 
       id = R.id.rv_2;
-      RecyclerView rv2 = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rv2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv2 == null) {
         break missingId;
       }
 
       id = R.id.rv_top_bg;
-      LinearLayout rvTopBg = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rvTopBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvTopBg == null) {
         break missingId;
       }
 
       id = R.id.tv_1;
-      TextView tv1 = (TextView) b_2.a(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_2;
-      TextView tv2 = (TextView) b_2.a(rootView, id);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_3;
-      TextView tv3 = (TextView) b_2.a(rootView, id);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv_4;
-      TextView tv4 = (TextView) b_2.a(rootView, id);
+      TextView tv4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv_diamond_counts;
-      TextView tvDiamondCounts = (TextView) b_2.a(rootView, id);
+      TextView tvDiamondCounts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondCounts == null) {
         break missingId;
       }
 
       id = R.id.tv_diamond_exchange;
-      TextView tvDiamondExchange = (TextView) b_2.a(rootView, id);
+      TextView tvDiamondExchange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondExchange == null) {
         break missingId;
       }
 
       id = R.id.tv_diamond_today;
-      TextView tvDiamondToday = (TextView) b_2.a(rootView, id);
+      TextView tvDiamondToday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondToday == null) {
         break missingId;
       }
 
       id = R.id.tv_diamond_yesterday;
-      TextView tvDiamondYesterday = (TextView) b_2.a(rootView, id);
+      TextView tvDiamondYesterday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondYesterday == null) {
         break missingId;
       }
 
       id = R.id.tv_earnings;
-      TextView tvEarnings = (TextView) b_2.a(rootView, id);
+      TextView tvEarnings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEarnings == null) {
         break missingId;
       }
 
       id = R.id.tv_exchange;
-      TextView tvExchange = (TextView) b_2.a(rootView, id);
+      TextView tvExchange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExchange == null) {
         break missingId;
       }
 
       id = R.id.tv_wallet;
-      TextView tvWallet = (TextView) b_2.a(rootView, id);
+      TextView tvWallet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWallet == null) {
         break missingId;
       }
 
       id = R.id.v_line_1;
-      View vLine1 = b_2.a(rootView, id);
+      View vLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vLine1 == null) {
         break missingId;
       }
 
       id = R.id.v_line_2;
-      View vLine2 = b_2.a(rootView, id);
+      View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;
       }
 
       id = R.id.vf_tips;
-      ViewFlipper vfTips = (ViewFlipper) b_2.a(rootView, id);
+      ViewFlipper vfTips = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (vfTips == null) {
         break missingId;
       }

@@ -26,10 +26,10 @@ import com.drake.brv.PageRefreshLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.pelratix.zhiu.wallet.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityDiamondBinding implements a_2 {
+public final class ActivityDiamondBinding implements ViewBinding {
   /**
    * Root of the bound tree, cast to ConstraintLayout in bind and exposed only through getRoot.
    */
@@ -182,7 +182,7 @@ public final class ActivityDiamondBinding implements a_2 {
       id = R.id.diamond_bg;
       // Order sets which id is reported when several are missing. For example, with both rv_bg and
       // vf_tips absent, the exception names rv_bg.
-      View diamondBg = b_2.a(rootView, id);
+      View diamondBg = ViewBindings.findChildViewById(rootView, id);
       if (diamondBg == null) {
         break missingId;
       }
@@ -190,127 +190,127 @@ public final class ActivityDiamondBinding implements a_2 {
       id = R.id.iv_eys;
       // The cast runs before the null check, so a view of the wrong type under iv_eys throws
       // ClassCastException rather than the missing-view exception.
-      ImageView ivEys = (ImageView) b_2.a(rootView, id);
+      ImageView ivEys = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEys == null) {
         break missingId;
       }
 
       id = R.id.ll_tips;
-      LinearLayout llTips = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llTips = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTips == null) {
         break missingId;
       }
 
       id = R.id.recommend_foot;
-      ClassicsFooter recommendFoot = (ClassicsFooter) b_2.a(rootView, id);
+      ClassicsFooter recommendFoot = (ClassicsFooter) ViewBindings.findChildViewById(rootView, id);
       if (recommendFoot == null) {
         break missingId;
       }
 
       id = R.id.recommend_ref;
-      PageRefreshLayout recommendRef = (PageRefreshLayout) b_2.a(rootView, id);
+      PageRefreshLayout recommendRef = (PageRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (recommendRef == null) {
         break missingId;
       }
 
       id = R.id.rv_bg;
-      View rvBg = b_2.a(rootView, id);
+      View rvBg = ViewBindings.findChildViewById(rootView, id);
       if (rvBg == null) {
         break missingId;
       }
 
       id = R.id.rv_diamonds;
-      RecyclerView rvDiamonds = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvDiamonds = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDiamonds == null) {
         break missingId;
       }
 
       id = R.id.rv_top_bg;
-      LinearLayout rvTopBg = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rvTopBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvTopBg == null) {
         break missingId;
       }
 
       id = R.id.tv_1;
-      TextView tv1 = (TextView) b_2.a(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_2;
-      TextView tv2 = (TextView) b_2.a(rootView, id);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_3;
-      TextView tv3 = (TextView) b_2.a(rootView, id);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv_4;
-      TextView tv4 = (TextView) b_2.a(rootView, id);
+      TextView tv4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv_diamond_counts;
-      TextView tvDiamondCounts = (TextView) b_2.a(rootView, id);
+      TextView tvDiamondCounts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondCounts == null) {
         break missingId;
       }
 
       id = R.id.tv_diamond_exchange;
-      TextView tvDiamondExchange = (TextView) b_2.a(rootView, id);
+      TextView tvDiamondExchange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondExchange == null) {
         break missingId;
       }
 
       id = R.id.tv_diamond_today;
-      TextView tvDiamondToday = (TextView) b_2.a(rootView, id);
+      TextView tvDiamondToday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondToday == null) {
         break missingId;
       }
 
       id = R.id.tv_diamond_yesterday;
-      TextView tvDiamondYesterday = (TextView) b_2.a(rootView, id);
+      TextView tvDiamondYesterday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondYesterday == null) {
         break missingId;
       }
 
       id = R.id.tv_earnings;
-      TextView tvEarnings = (TextView) b_2.a(rootView, id);
+      TextView tvEarnings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEarnings == null) {
         break missingId;
       }
 
       id = R.id.tv_exchange;
-      TextView tvExchange = (TextView) b_2.a(rootView, id);
+      TextView tvExchange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExchange == null) {
         break missingId;
       }
 
       id = R.id.tv_wallet;
-      TextView tvWallet = (TextView) b_2.a(rootView, id);
+      TextView tvWallet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWallet == null) {
         break missingId;
       }
 
       id = R.id.v_line_1;
-      View vLine1 = b_2.a(rootView, id);
+      View vLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vLine1 == null) {
         break missingId;
       }
 
       id = R.id.v_line_2;
-      View vLine2 = b_2.a(rootView, id);
+      View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;
       }
 
       id = R.id.vf_tips;
-      ViewFlipper vfTips = (ViewFlipper) b_2.a(rootView, id);
+      ViewFlipper vfTips = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (vfTips == null) {
         break missingId;
       }

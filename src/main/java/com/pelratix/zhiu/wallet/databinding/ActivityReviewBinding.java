@@ -18,10 +18,10 @@ import com.pelratix.zhiu.base.widget.ObserverImageView;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
 import com.pelratix.zhiu.wallet.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityReviewBinding implements a_2 {
+public final class ActivityReviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,25 +82,25 @@ public final class ActivityReviewBinding implements a_2 {
       id = R.id.iv_review_1;
       // A view under iv_review_1 of another type fails this cast with ClassCastException before
       // the null check.
-      ObserverImageView ivReview1 = (ObserverImageView) b_2.a(rootView, id);
+      ObserverImageView ivReview1 = (ObserverImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReview1 == null) {
         break missingId;
       }
 
       id = R.id.tv_des;
-      ObserverTextView tvDes = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView tvDes = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tv_reviewing;
-      ObserverTextView tvReviewing = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView tvReviewing = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReviewing == null) {
         break missingId;
       }
 
       id = R.id.tv_withdraw_again;
-      ObserverTextView tvWithdrawAgain = (ObserverTextView) b_2.a(rootView, id);
+      ObserverTextView tvWithdrawAgain = (ObserverTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawAgain == null) {
         break missingId;
       }

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pelratix.zhiu.base.widget.ObserverImageView;
 import com.pelratix.zhiu.base.widget.ObserverTextView;
-import com.pelratix.zhiu.wallet.R$id;
-import com.pelratix.zhiu.wallet.R$layout;
+import com.pelratix.zhiu.wallet.R;
 
 public final class LayWalletTitleBinding implements ViewBinding {
     private final RelativeLayout rootView;
@@ -36,7 +35,7 @@ public final class LayWalletTitleBinding implements ViewBinding {
     public static LayWalletTitleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only for layout params; attaching happens separately below, so the
         // inflater never adds the view itself.
-        View inflate = layoutInflater.inflate(R$layout.lay_wallet_title, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.lay_wallet_title, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -46,10 +45,10 @@ public final class LayWalletTitleBinding implements ViewBinding {
     public static LayWalletTitleBinding bind(View view) {
         // id always holds the ID last looked up, so the exception below names the first missing
         // child; if the back image exists but the title does not, it reports title_bar_title_tv.
-        int id = R$id.title_bar_back_iv;
+        int id = R.id.title_bar_back_iv;
         ObserverImageView observerImageView = ViewBindings.findChildViewById(view, id);
         if (observerImageView != null) {
-            id = R$id.title_bar_title_tv;
+            id = R.id.title_bar_title_tv;
             ObserverTextView observerTextView = ViewBindings.findChildViewById(view, id);
             if (observerTextView != null) {
                 // The cast throws ClassCastException when the given view is not a RelativeLayout.

@@ -15,8 +15,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pelratix.zhiu.wallet.R$id;
-import com.pelratix.zhiu.wallet.R$layout;
+import com.pelratix.zhiu.wallet.R;
 
 public final class ViewWalletAssetBinding implements ViewBinding {
     public final ImageView ivImage;
@@ -40,7 +39,7 @@ public final class ViewWalletAssetBinding implements ViewBinding {
     }
 
     public static ViewWalletAssetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.view_wallet_asset, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_wallet_asset, viewGroup, false);
         if (attachToParent) {
             // With attachToParent true, viewGroup must be non-null or addView throws
             // NullPointerException.
@@ -52,13 +51,13 @@ public final class ViewWalletAssetBinding implements ViewBinding {
     public static ViewWalletAssetBinding bind(View view) {
         // Lookups run iv_image, tv_do, tv_number, and id is updated before each; if tv_do is
         // missing, the message names tv_do and tv_number is never searched.
-        int id = R$id.iv_image;
+        int id = R.id.iv_image;
         ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R$id.tv_do;
+            id = R.id.tv_do;
             TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = R$id.tv_number;
+                id = R.id.tv_number;
                 TextView textView2 = ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     return new ViewWalletAssetBinding((LinearLayout) view, imageView, textView, textView2);

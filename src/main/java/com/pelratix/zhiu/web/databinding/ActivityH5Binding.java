@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pelratix.zhiu.web.R$id;
-import com.pelratix.zhiu.web.R$layout;
+import com.pelratix.zhiu.web.R;
 
 public final class ActivityH5Binding implements ViewBinding {
     public final FrameLayout container;
@@ -33,7 +32,7 @@ public final class ActivityH5Binding implements ViewBinding {
     public static ActivityH5Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToParent is handled by hand after inflating, so the inflater always gets false; a
         // null viewGroup with attachToParent true throws at addView.
-        View inflate = layoutInflater.inflate(R$layout.activity_h5, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_h5, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -41,7 +40,7 @@ public final class ActivityH5Binding implements ViewBinding {
     }
 
     public static ActivityH5Binding bind(View view) {
-        int id = R$id.container;
+        int id = R.id.container;
         FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             // Throws ClassCastException when the given view is not a ConstraintLayout.

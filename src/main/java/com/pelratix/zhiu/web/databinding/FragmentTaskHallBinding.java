@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pelratix.zhiu.web.R$id;
-import com.pelratix.zhiu.web.R$layout;
+import com.pelratix.zhiu.web.R;
 
 public final class FragmentTaskHallBinding implements ViewBinding {
     public final FrameLayout container;
@@ -32,7 +31,7 @@ public final class FragmentTaskHallBinding implements ViewBinding {
     }
 
     public static FragmentTaskHallBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.fragment_task_hall, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_task_hall, viewGroup, false);
         if (attachToParent) {
             // Reached only when attachToParent is true, so viewGroup must then be non-null.
             viewGroup.addView(inflate);
@@ -41,7 +40,7 @@ public final class FragmentTaskHallBinding implements ViewBinding {
     }
 
     public static FragmentTaskHallBinding bind(View view) {
-        int id = R$id.container;
+        int id = R.id.container;
         FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             return new FragmentTaskHallBinding((ConstraintLayout) view, frameLayout);

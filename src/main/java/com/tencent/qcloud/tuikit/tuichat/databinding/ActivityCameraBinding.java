@@ -13,10 +13,10 @@ import android.widget.LinearLayout;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.component.camera.view.JCameraView;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityCameraBinding implements a_2 {
+public final class ActivityCameraBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final JCameraView jcameraview;
@@ -51,7 +51,7 @@ public final class ActivityCameraBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.jcameraview;
-      JCameraView jcameraview = (JCameraView) b_2.a(rootView, id);
+      JCameraView jcameraview = (JCameraView) ViewBindings.findChildViewById(rootView, id);
       if (jcameraview == null) {
         break missingId;
       }

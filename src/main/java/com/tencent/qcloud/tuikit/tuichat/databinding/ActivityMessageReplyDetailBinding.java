@@ -19,10 +19,10 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageRecyclerView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.reply.ReplyDetailsView;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityMessageReplyDetailBinding implements a_2 {
+public final class ActivityMessageReplyDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final View divideLine;
@@ -71,31 +71,31 @@ public final class ActivityMessageReplyDetailBinding implements a_2 {
     // of the first view that came back null. The views after that one are never looked up.
     missingId: {
       id = R.id.divide_line;
-      View divideLine = b_2.a(rootView, id);
+      View divideLine = ViewBindings.findChildViewById(rootView, id);
       if (divideLine == null) {
         break missingId;
       }
 
       id = R.id.message_view;
-      MessageRecyclerView messageView = (MessageRecyclerView) b_2.a(rootView, id);
+      MessageRecyclerView messageView = (MessageRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
       id = R.id.replies_detail;
-      ReplyDetailsView repliesDetail = (ReplyDetailsView) b_2.a(rootView, id);
+      ReplyDetailsView repliesDetail = (ReplyDetailsView) ViewBindings.findChildViewById(rootView, id);
       if (repliesDetail == null) {
         break missingId;
       }
 
       id = R.id.reply_input_layout;
-      InputView replyInputLayout = (InputView) b_2.a(rootView, id);
+      InputView replyInputLayout = (InputView) ViewBindings.findChildViewById(rootView, id);
       if (replyInputLayout == null) {
         break missingId;
       }
 
       id = R.id.reply_title;
-      TitleBarLayout replyTitle = (TitleBarLayout) b_2.a(rootView, id);
+      TitleBarLayout replyTitle = (TitleBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (replyTitle == null) {
         break missingId;
       }

@@ -13,10 +13,10 @@ import android.widget.RelativeLayout;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ChatActivityBinding implements a_2 {
+public final class ChatActivityBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RelativeLayout emptyView;
@@ -50,7 +50,7 @@ public final class ChatActivityBinding implements a_2 {
       // This is the only required view. If b_2.a yields null for it, the block ends and the
       // exception below names empty_view.
       id = R.id.empty_view;
-      RelativeLayout emptyView = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout emptyView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }

@@ -14,10 +14,10 @@ import android.widget.TextView;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ChatFlowReactItemLayoutBinding implements a_2 {
+public final class ChatFlowReactItemLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView faceIv;
@@ -55,7 +55,7 @@ public final class ChatFlowReactItemLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.face_iv;
-      ImageView faceIv = (ImageView) b_2.a(rootView, id);
+      ImageView faceIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (faceIv == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class ChatFlowReactItemLayoutBinding implements a_2 {
       // This is reached only after face_iv was found. If users_tv is absent, id already holds its
       // value, so the error names users_tv.
       id = R.id.users_tv;
-      TextView usersTv = (TextView) b_2.a(rootView, id);
+      TextView usersTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usersTv == null) {
         break missingId;
       }

@@ -13,10 +13,10 @@ import android.widget.LinearLayout;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ChatFragmentBinding implements a_2 {
+public final class ChatFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ChatView chatLayout;
@@ -50,7 +50,7 @@ public final class ChatFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.chat_layout;
-      ChatView chatLayout = (ChatView) b_2.a(rootView, id);
+      ChatView chatLayout = (ChatView) ViewBindings.findChildViewById(rootView, id);
       if (chatLayout == null) {
         break missingId;
       }

@@ -18,10 +18,10 @@ import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.component.camera.view.CaptureLayout;
 import com.tencent.qcloud.tuikit.tuichat.classicui.component.camera.view.FoucsView;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ChatInputCameraViewBinding implements a_2 {
+public final class ChatInputCameraViewBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final CaptureLayout captureLayout;
@@ -72,31 +72,31 @@ public final class ChatInputCameraViewBinding implements a_2 {
     // looked up.
     missingId: {
       id = R.id.capture_layout;
-      CaptureLayout captureLayout = (CaptureLayout) b_2.a(rootView, id);
+      CaptureLayout captureLayout = (CaptureLayout) ViewBindings.findChildViewById(rootView, id);
       if (captureLayout == null) {
         break missingId;
       }
 
       id = R.id.fouce_view;
-      FoucsView fouceView = (FoucsView) b_2.a(rootView, id);
+      FoucsView fouceView = (FoucsView) ViewBindings.findChildViewById(rootView, id);
       if (fouceView == null) {
         break missingId;
       }
 
       id = R.id.image_photo;
-      ImageView imagePhoto = (ImageView) b_2.a(rootView, id);
+      ImageView imagePhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePhoto == null) {
         break missingId;
       }
 
       id = R.id.image_switch;
-      ImageView imageSwitch = (ImageView) b_2.a(rootView, id);
+      ImageView imageSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSwitch == null) {
         break missingId;
       }
 
       id = R.id.video_preview;
-      VideoView videoPreview = (VideoView) b_2.a(rootView, id);
+      VideoView videoPreview = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoPreview == null) {
         break missingId;
       }

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ChatInputFastReplyLayoutBinding implements a_2 {
+public final class ChatInputFastReplyLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RecyclerView fastReplyRv;
@@ -50,7 +50,7 @@ public final class ChatInputFastReplyLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fast_reply_rv;
-      RecyclerView fastReplyRv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView fastReplyRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (fastReplyRv == null) {
         break missingId;
       }

@@ -15,10 +15,10 @@ import android.widget.TextView;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ChatInputLayoutActoinBinding implements a_2 {
+public final class ChatInputLayoutActoinBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView imageView;
@@ -58,13 +58,13 @@ public final class ChatInputLayoutActoinBinding implements a_2 {
       // These ids are camelCase, unlike the other layouts here, so the error text carries
       // imageView or textView exactly as the ids are spelled.
       id = R.id.imageView;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) b_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -22,10 +22,10 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.FastReplyView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.ReplyPreviewBar;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.TIMMentionEditText;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ChatInputLayoutBinding implements a_2 {
+public final class ChatInputLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView audioCallBtn;
@@ -130,13 +130,13 @@ public final class ChatInputLayoutBinding implements a_2 {
     // eleven are skipped, and the message names fast_reply_view.
     missingId: {
       id = R.id.audio_call_btn;
-      ImageView audioCallBtn = (ImageView) b_2.a(rootView, id);
+      ImageView audioCallBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (audioCallBtn == null) {
         break missingId;
       }
 
       id = R.id.capture_btn;
-      ImageView captureBtn = (ImageView) b_2.a(rootView, id);
+      ImageView captureBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (captureBtn == null) {
         break missingId;
       }
@@ -144,85 +144,85 @@ public final class ChatInputLayoutBinding implements a_2 {
       id = R.id.chat_message_input;
       // The cast assumes the view at chat_message_input is a TIMMentionEditText. A plain EditText
       // there would throw ClassCastException, not the missing-view error.
-      TIMMentionEditText chatMessageInput = (TIMMentionEditText) b_2.a(rootView, id);
+      TIMMentionEditText chatMessageInput = (TIMMentionEditText) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageInput == null) {
         break missingId;
       }
 
       id = R.id.face_btn;
-      ImageView faceBtn = (ImageView) b_2.a(rootView, id);
+      ImageView faceBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (faceBtn == null) {
         break missingId;
       }
 
       id = R.id.fast_reply_view;
-      FastReplyView fastReplyView = (FastReplyView) b_2.a(rootView, id);
+      FastReplyView fastReplyView = (FastReplyView) ViewBindings.findChildViewById(rootView, id);
       if (fastReplyView == null) {
         break missingId;
       }
 
       id = R.id.gift_btn;
-      ImageView giftBtn = (ImageView) b_2.a(rootView, id);
+      ImageView giftBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftBtn == null) {
         break missingId;
       }
 
       id = R.id.input_group;
-      ConstraintLayout inputGroup = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout inputGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputGroup == null) {
         break missingId;
       }
 
       id = R.id.more_btn;
-      ImageView moreBtn = (ImageView) b_2.a(rootView, id);
+      ImageView moreBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreBtn == null) {
         break missingId;
       }
 
       id = R.id.more_groups;
-      RelativeLayout moreGroups = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout moreGroups = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreGroups == null) {
         break missingId;
       }
 
       id = R.id.more_input_group;
-      LinearLayout moreInputGroup = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout moreInputGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreInputGroup == null) {
         break missingId;
       }
 
       id = R.id.picture_btn;
-      ImageView pictureBtn = (ImageView) b_2.a(rootView, id);
+      ImageView pictureBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pictureBtn == null) {
         break missingId;
       }
 
       id = R.id.quote_preview_bar;
-      ReplyPreviewBar quotePreviewBar = (ReplyPreviewBar) b_2.a(rootView, id);
+      ReplyPreviewBar quotePreviewBar = (ReplyPreviewBar) ViewBindings.findChildViewById(rootView, id);
       if (quotePreviewBar == null) {
         break missingId;
       }
 
       id = R.id.reply_preview_bar;
-      ReplyPreviewBar replyPreviewBar = (ReplyPreviewBar) b_2.a(rootView, id);
+      ReplyPreviewBar replyPreviewBar = (ReplyPreviewBar) ViewBindings.findChildViewById(rootView, id);
       if (replyPreviewBar == null) {
         break missingId;
       }
 
       id = R.id.send_btn;
-      TextView sendBtn = (TextView) b_2.a(rootView, id);
+      TextView sendBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendBtn == null) {
         break missingId;
       }
 
       id = R.id.video_call_btn;
-      ImageView videoCallBtn = (ImageView) b_2.a(rootView, id);
+      ImageView videoCallBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoCallBtn == null) {
         break missingId;
       }
 
       id = R.id.voice_input_switch;
-      ImageView voiceInputSwitch = (ImageView) b_2.a(rootView, id);
+      ImageView voiceInputSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (voiceInputSwitch == null) {
         break missingId;
       }

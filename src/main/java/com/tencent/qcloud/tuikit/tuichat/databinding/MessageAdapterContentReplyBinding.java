@@ -17,10 +17,10 @@ import android.widget.TextView;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MaxWidthLinearLayout;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class MessageAdapterContentReplyBinding implements LayoutBinding {
+public final class MessageAdapterContentReplyBinding implements ViewBinding {
   private final MaxWidthLinearLayout rootView;
 
   public final LinearLayout originMsgAbsLayout;
@@ -83,13 +83,13 @@ public final class MessageAdapterContentReplyBinding implements LayoutBinding {
     // resource. Only a tree holding all five ids reaches the return.
     missingId: {
       id = R.id.origin_msg_abs_layout;
-      LinearLayout originMsgAbsLayout = (LinearLayout) ChildViewFinder.findById(rootView, id);
+      LinearLayout originMsgAbsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (originMsgAbsLayout == null) {
         break missingId;
       }
 
       id = R.id.quote_frame_layout;
-      FrameLayout quoteFrameLayout = (FrameLayout) ChildViewFinder.findById(rootView, id);
+      FrameLayout quoteFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (quoteFrameLayout == null) {
         break missingId;
       }
@@ -99,19 +99,19 @@ public final class MessageAdapterContentReplyBinding implements LayoutBinding {
       MaxWidthLinearLayout replyContainer = (MaxWidthLinearLayout) rootView;
 
       id = R.id.reply_content_tv;
-      TextView replyContentTv = (TextView) ChildViewFinder.findById(rootView, id);
+      TextView replyContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyContentTv == null) {
         break missingId;
       }
 
       id = R.id.reply_line;
-      View replyLine = ChildViewFinder.findById(rootView, id);
+      View replyLine = ViewBindings.findChildViewById(rootView, id);
       if (replyLine == null) {
         break missingId;
       }
 
       id = R.id.sender_tv;
-      TextView senderTv = (TextView) ChildViewFinder.findById(rootView, id);
+      TextView senderTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (senderTv == null) {
         break missingId;
       }

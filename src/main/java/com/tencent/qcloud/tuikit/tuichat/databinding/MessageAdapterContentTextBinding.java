@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class MessageAdapterContentTextBinding implements LayoutBinding {
+public final class MessageAdapterContentTextBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView msgBodyTv;
@@ -61,7 +61,7 @@ public final class MessageAdapterContentTextBinding implements LayoutBinding {
     // the exception.
     missingId: {
       id = R.id.msg_body_tv;
-      TextView msgBodyTv = (TextView) ChildViewFinder.findById(rootView, id);
+      TextView msgBodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgBodyTv == null) {
         break missingId;
       }

@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class MessageAdapterContentTipsBinding implements LayoutBinding {
+public final class MessageAdapterContentTipsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView chatTipsTv;
@@ -58,13 +58,13 @@ public final class MessageAdapterContentTipsBinding implements LayoutBinding {
     // because the first break skips the second lookup.
     missingId: {
       id = R.id.chat_tips_tv;
-      TextView chatTipsTv = (TextView) ChildViewFinder.findById(rootView, id);
+      TextView chatTipsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatTipsTv == null) {
         break missingId;
       }
 
       id = R.id.re_edit;
-      TextView reEdit = (TextView) ChildViewFinder.findById(rootView, id);
+      TextView reEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reEdit == null) {
         break missingId;
       }

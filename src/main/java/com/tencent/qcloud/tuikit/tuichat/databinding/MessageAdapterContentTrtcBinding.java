@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class MessageAdapterContentTrtcBinding implements LayoutBinding {
+public final class MessageAdapterContentTrtcBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView msgTvLiveName;
@@ -58,7 +58,7 @@ public final class MessageAdapterContentTrtcBinding implements LayoutBinding {
     // lookup that returned null.
     missingId: {
       id = R.id.msg_tv_live_name;
-      TextView msgTvLiveName = (TextView) ChildViewFinder.findById(rootView, id);
+      TextView msgTvLiveName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgTvLiveName == null) {
         break missingId;
       }
@@ -66,7 +66,7 @@ public final class MessageAdapterContentTrtcBinding implements LayoutBinding {
       // Reached only when msg_tv_live_name was found. A tree lacking both ids reports
       // msg_tv_live_name.
       id = R.id.msg_tv_live_status;
-      TextView msgTvLiveStatus = (TextView) ChildViewFinder.findById(rootView, id);
+      TextView msgTvLiveStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgTvLiveStatus == null) {
         break missingId;
       }

@@ -24,10 +24,10 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MaxWidthFrameL
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MaxWidthLinearLayout;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.reply.ChatFlowReactView;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class MessageAdapterItemContentBinding implements LayoutBinding {
+public final class MessageAdapterItemContentBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   /**
@@ -171,31 +171,31 @@ public final class MessageAdapterItemContentBinding implements LayoutBinding {
     // resource for the message below.
     missingId: {
       id = R.id.audio_unread;
-      UnreadCountTextView audioUnread = (UnreadCountTextView) ChildViewFinder.findById(rootView, id);
+      UnreadCountTextView audioUnread = (UnreadCountTextView) ViewBindings.findChildViewById(rootView, id);
       if (audioUnread == null) {
         break missingId;
       }
 
       id = R.id.is_read_tv;
-      TextView isReadTv = (TextView) ChildViewFinder.findById(rootView, id);
+      TextView isReadTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (isReadTv == null) {
         break missingId;
       }
 
       id = R.id.left_get_diamonds_anm_root;
-      LinearLayout leftGetDiamondsAnmRoot = (LinearLayout) ChildViewFinder.findById(rootView, id);
+      LinearLayout leftGetDiamondsAnmRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftGetDiamondsAnmRoot == null) {
         break missingId;
       }
 
       id = R.id.left_get_diamonds_count;
-      TextView leftGetDiamondsCount = (TextView) ChildViewFinder.findById(rootView, id);
+      TextView leftGetDiamondsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftGetDiamondsCount == null) {
         break missingId;
       }
 
       id = R.id.left_user_icon_view;
-      UserIconView leftUserIconView = (UserIconView) ChildViewFinder.findById(rootView, id);
+      UserIconView leftUserIconView = (UserIconView) ViewBindings.findChildViewById(rootView, id);
       if (leftUserIconView == null) {
         break missingId;
       }
@@ -205,31 +205,31 @@ public final class MessageAdapterItemContentBinding implements LayoutBinding {
       RelativeLayout messageContentLayout = (RelativeLayout) rootView;
 
       id = R.id.message_sending_pb;
-      ProgressBar messageSendingPb = (ProgressBar) ChildViewFinder.findById(rootView, id);
+      ProgressBar messageSendingPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (messageSendingPb == null) {
         break missingId;
       }
 
       id = R.id.message_status_iv;
-      ImageView messageStatusIv = (ImageView) ChildViewFinder.findById(rootView, id);
+      ImageView messageStatusIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageStatusIv == null) {
         break missingId;
       }
 
       id = R.id.message_top_time_tv;
-      TextView messageTopTimeTv = (TextView) ChildViewFinder.findById(rootView, id);
+      TextView messageTopTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTopTimeTv == null) {
         break missingId;
       }
 
       id = R.id.msg_area;
-      MaxWidthLinearLayout msgArea = (MaxWidthLinearLayout) ChildViewFinder.findById(rootView, id);
+      MaxWidthLinearLayout msgArea = (MaxWidthLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgArea == null) {
         break missingId;
       }
 
       id = R.id.msg_area_and_reply;
-      LinearLayout msgAreaAndReply = (LinearLayout) ChildViewFinder.findById(rootView, id);
+      LinearLayout msgAreaAndReply = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgAreaAndReply == null) {
         break missingId;
       }
@@ -237,73 +237,73 @@ public final class MessageAdapterItemContentBinding implements LayoutBinding {
       // A view found under an id but of another type fails its cast with ClassCastException, not
       // the NullPointerException below. The same holds for every cast in this method.
       id = R.id.msg_content_fl;
-      MaxWidthFrameLayout msgContentFl = (MaxWidthFrameLayout) ChildViewFinder.findById(rootView, id);
+      MaxWidthFrameLayout msgContentFl = (MaxWidthFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgContentFl == null) {
         break missingId;
       }
 
       id = R.id.msg_content_ll;
-      LinearLayout msgContentLl = (LinearLayout) ChildViewFinder.findById(rootView, id);
+      LinearLayout msgContentLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgContentLl == null) {
         break missingId;
       }
 
       id = R.id.msg_detail_time_tv;
-      TextView msgDetailTimeTv = (TextView) ChildViewFinder.findById(rootView, id);
+      TextView msgDetailTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgDetailTimeTv == null) {
         break missingId;
       }
 
       id = R.id.msg_reply_detail_fl;
-      LinearLayout msgReplyDetailFl = (LinearLayout) ChildViewFinder.findById(rootView, id);
+      LinearLayout msgReplyDetailFl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgReplyDetailFl == null) {
         break missingId;
       }
 
       id = R.id.quote_content_fl;
-      MaxWidthFrameLayout quoteContentFl = (MaxWidthFrameLayout) ChildViewFinder.findById(rootView, id);
+      MaxWidthFrameLayout quoteContentFl = (MaxWidthFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (quoteContentFl == null) {
         break missingId;
       }
 
       id = R.id.reacts_view;
-      ChatFlowReactView reactsView = (ChatFlowReactView) ChildViewFinder.findById(rootView, id);
+      ChatFlowReactView reactsView = (ChatFlowReactView) ViewBindings.findChildViewById(rootView, id);
       if (reactsView == null) {
         break missingId;
       }
 
       id = R.id.reply_num;
-      TextView replyNum = (TextView) ChildViewFinder.findById(rootView, id);
+      TextView replyNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyNum == null) {
         break missingId;
       }
 
       id = R.id.right_group_layout;
-      RelativeLayout rightGroupLayout = (RelativeLayout) ChildViewFinder.findById(rootView, id);
+      RelativeLayout rightGroupLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightGroupLayout == null) {
         break missingId;
       }
 
       id = R.id.right_user_icon_view;
-      UserIconView rightUserIconView = (UserIconView) ChildViewFinder.findById(rootView, id);
+      UserIconView rightUserIconView = (UserIconView) ViewBindings.findChildViewById(rootView, id);
       if (rightUserIconView == null) {
         break missingId;
       }
 
       id = R.id.select_checkbox;
-      CheckBox selectCheckbox = (CheckBox) ChildViewFinder.findById(rootView, id);
+      CheckBox selectCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (selectCheckbox == null) {
         break missingId;
       }
 
       id = R.id.translate_content_fl;
-      MaxWidthFrameLayout translateContentFl = (MaxWidthFrameLayout) ChildViewFinder.findById(rootView, id);
+      MaxWidthFrameLayout translateContentFl = (MaxWidthFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (translateContentFl == null) {
         break missingId;
       }
 
       id = R.id.user_name_tv;
-      TextView userNameTv = (TextView) ChildViewFinder.findById(rootView, id);
+      TextView userNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;
       }

@@ -15,10 +15,10 @@ import android.widget.TextView;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class MessageAdapterItemEmptyBinding implements LayoutBinding {
+public final class MessageAdapterItemEmptyBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView messageTopTimeTv;
@@ -60,13 +60,13 @@ public final class MessageAdapterItemEmptyBinding implements LayoutBinding {
     // second lookup.
     missingId: {
       id = R.id.message_top_time_tv;
-      TextView messageTopTimeTv = (TextView) ChildViewFinder.findById(rootView, id);
+      TextView messageTopTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTopTimeTv == null) {
         break missingId;
       }
 
       id = R.id.msg_content_fl;
-      FrameLayout msgContentFl = (FrameLayout) ChildViewFinder.findById(rootView, id);
+      FrameLayout msgContentFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgContentFl == null) {
         break missingId;
       }

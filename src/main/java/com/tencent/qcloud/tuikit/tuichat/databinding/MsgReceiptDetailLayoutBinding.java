@@ -24,10 +24,10 @@ import com.tencent.qcloud.tuicore.component.TitleBarLayout;
 import com.tencent.qcloud.tuicore.component.gatherimage.ShadeImageView;
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class MsgReceiptDetailLayoutBinding implements a_2 {
+public final class MsgReceiptDetailLayoutBinding implements ViewBinding {
   /**
    * Kept private and reached only through getRoot; it is the very View that bind received, cast to
    * LinearLayout.
@@ -170,43 +170,43 @@ public final class MsgReceiptDetailLayoutBinding implements a_2 {
       id = R.id.group_read_details;
       // Each b_2.a result is cast to its declared view type; a view found under this ID but of
       // another type raises ClassCastException here, not the missing-ID error.
-      LinearLayout groupReadDetails = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout groupReadDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupReadDetails == null) {
         break missingId;
       }
 
       id = R.id.msg_abstract;
-      TextView msgAbstract = (TextView) b_2.a(rootView, id);
+      TextView msgAbstract = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgAbstract == null) {
         break missingId;
       }
 
       id = R.id.msg_abstract_area;
-      LinearLayout msgAbstractArea = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout msgAbstractArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgAbstractArea == null) {
         break missingId;
       }
 
       id = R.id.msg_abstract_iv;
-      ImageView msgAbstractIv = (ImageView) b_2.a(rootView, id);
+      ImageView msgAbstractIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (msgAbstractIv == null) {
         break missingId;
       }
 
       id = R.id.name_tv;
-      TextView nameTv = (TextView) b_2.a(rootView, id);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.read_list;
-      RecyclerView readList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView readList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (readList == null) {
         break missingId;
       }
 
       id = R.id.read_title;
-      LinearLayout readTitle = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout readTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (readTitle == null) {
         break missingId;
       }
@@ -214,73 +214,73 @@ public final class MsgReceiptDetailLayoutBinding implements a_2 {
       id = R.id.read_title_line;
       // readTitleLine and unreadTitleLine are kept as plain View with no cast, so any view type
       // under these two IDs is accepted.
-      View readTitleLine = b_2.a(rootView, id);
+      View readTitleLine = ViewBindings.findChildViewById(rootView, id);
       if (readTitleLine == null) {
         break missingId;
       }
 
       id = R.id.read_title_tv;
-      TextView readTitleTv = (TextView) b_2.a(rootView, id);
+      TextView readTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readTitleTv == null) {
         break missingId;
       }
 
       id = R.id.receipt_title;
-      TitleBarLayout receiptTitle = (TitleBarLayout) b_2.a(rootView, id);
+      TitleBarLayout receiptTitle = (TitleBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (receiptTitle == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = (TextView) b_2.a(rootView, id);
+      TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
       id = R.id.unread_list;
-      RecyclerView unreadList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView unreadList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (unreadList == null) {
         break missingId;
       }
 
       id = R.id.unread_title;
-      LinearLayout unreadTitle = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout unreadTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (unreadTitle == null) {
         break missingId;
       }
 
       id = R.id.unread_title_line;
-      View unreadTitleLine = b_2.a(rootView, id);
+      View unreadTitleLine = ViewBindings.findChildViewById(rootView, id);
       if (unreadTitleLine == null) {
         break missingId;
       }
 
       id = R.id.unread_title_tv;
-      TextView unreadTitleTv = (TextView) b_2.a(rootView, id);
+      TextView unreadTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unreadTitleTv == null) {
         break missingId;
       }
 
       id = R.id.user_face;
-      ShadeImageView userFace = (ShadeImageView) b_2.a(rootView, id);
+      ShadeImageView userFace = (ShadeImageView) ViewBindings.findChildViewById(rootView, id);
       if (userFace == null) {
         break missingId;
       }
 
       id = R.id.user_name_tv;
-      TextView userNameTv = (TextView) b_2.a(rootView, id);
+      TextView userNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;
       }
 
       id = R.id.user_read_detail;
-      RelativeLayout userReadDetail = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout userReadDetail = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (userReadDetail == null) {
         break missingId;
       }
 
       id = R.id.user_read_status;
-      TextView userReadStatus = (TextView) b_2.a(rootView, id);
+      TextView userReadStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userReadStatus == null) {
         break missingId;
       }

@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class NoticeLayoutBinding implements a_2 {
+public final class NoticeLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -72,13 +72,13 @@ public final class NoticeLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.notice_content;
-      TextView noticeContent = (TextView) b_2.a(rootView, id);
+      TextView noticeContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeContent == null) {
         break missingId;
       }
 
       id = R.id.notice_content_extra;
-      TextView noticeContentExtra = (TextView) b_2.a(rootView, id);
+      TextView noticeContentExtra = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeContentExtra == null) {
         break missingId;
       }

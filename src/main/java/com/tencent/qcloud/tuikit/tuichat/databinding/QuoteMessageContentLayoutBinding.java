@@ -20,10 +20,10 @@ import androidx.annotation.Nullable;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MaxWidthLinearLayout;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class QuoteMessageContentLayoutBinding implements a_2 {
+public final class QuoteMessageContentLayoutBinding implements ViewBinding {
   /**
    * Typed as MaxWidthLinearLayout, so getRoot returns that subclass and callers reach its own
    * methods without a cast.
@@ -130,73 +130,73 @@ public final class QuoteMessageContentLayoutBinding implements a_2 {
       // Lookups run in field order; if both file_name_tv and sound_msg_time_tv were absent, the
       // exception would name only file_name_tv, because the block is left at the first null.
       id = R.id.file_icon_iv;
-      ImageView fileIconIv = (ImageView) b_2.a(rootView, id);
+      ImageView fileIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileIconIv == null) {
         break missingId;
       }
 
       id = R.id.file_msg_area;
-      FrameLayout fileMsgArea = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout fileMsgArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fileMsgArea == null) {
         break missingId;
       }
 
       id = R.id.file_name_tv;
-      TextView fileNameTv = (TextView) b_2.a(rootView, id);
+      TextView fileNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileNameTv == null) {
         break missingId;
       }
 
       id = R.id.image_video_msg_area;
-      FrameLayout imageVideoMsgArea = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout imageVideoMsgArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageVideoMsgArea == null) {
         break missingId;
       }
 
       id = R.id.msg_abstract_tv;
-      TextView msgAbstractTv = (TextView) b_2.a(rootView, id);
+      TextView msgAbstractTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgAbstractTv == null) {
         break missingId;
       }
 
       id = R.id.msg_image_iv;
-      ImageView msgImageIv = (ImageView) b_2.a(rootView, id);
+      ImageView msgImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (msgImageIv == null) {
         break missingId;
       }
 
       id = R.id.msg_play_iv;
-      ImageView msgPlayIv = (ImageView) b_2.a(rootView, id);
+      ImageView msgPlayIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (msgPlayIv == null) {
         break missingId;
       }
 
       id = R.id.sender_name_tv;
-      TextView senderNameTv = (TextView) b_2.a(rootView, id);
+      TextView senderNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (senderNameTv == null) {
         break missingId;
       }
 
       id = R.id.sound_msg_area;
-      FrameLayout soundMsgArea = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout soundMsgArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (soundMsgArea == null) {
         break missingId;
       }
 
       id = R.id.sound_msg_icon_iv;
-      ImageView soundMsgIconIv = (ImageView) b_2.a(rootView, id);
+      ImageView soundMsgIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (soundMsgIconIv == null) {
         break missingId;
       }
 
       id = R.id.sound_msg_time_tv;
-      TextView soundMsgTimeTv = (TextView) b_2.a(rootView, id);
+      TextView soundMsgTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (soundMsgTimeTv == null) {
         break missingId;
       }
 
       id = R.id.text_msg_area;
-      FrameLayout textMsgArea = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout textMsgArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (textMsgArea == null) {
         break missingId;
       }

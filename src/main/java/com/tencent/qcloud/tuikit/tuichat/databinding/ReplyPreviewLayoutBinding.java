@@ -17,10 +17,10 @@ import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ReplyPreviewLayoutBinding implements a_2 {
+public final class ReplyPreviewLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ReplyPreviewLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.reply_close_btn;
-      ImageView replyCloseBtn = (ImageView) b_2.a(rootView, id);
+      ImageView replyCloseBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (replyCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.reply_text;
-      TextView replyText = (TextView) b_2.a(rootView, id);
+      TextView replyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyText == null) {
         break missingId;
       }

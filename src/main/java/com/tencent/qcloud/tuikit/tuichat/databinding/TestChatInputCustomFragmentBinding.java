@@ -17,10 +17,10 @@ import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TestChatInputCustomFragmentBinding implements a_2 {
+public final class TestChatInputCustomFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,13 +71,13 @@ public final class TestChatInputCustomFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.test_send_message_btn1;
-      Button testSendMessageBtn1 = (Button) b_2.a(rootView, id);
+      Button testSendMessageBtn1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (testSendMessageBtn1 == null) {
         break missingId;
       }
 
       id = R.id.test_send_message_btn2;
-      Button testSendMessageBtn2 = (Button) b_2.a(rootView, id);
+      Button testSendMessageBtn2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (testSendMessageBtn2 == null) {
         break missingId;
       }

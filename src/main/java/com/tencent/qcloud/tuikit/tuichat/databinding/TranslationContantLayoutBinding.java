@@ -20,10 +20,10 @@ import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import m.a_2;
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TranslationContantLayoutBinding implements a_2 {
+public final class TranslationContantLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -88,31 +88,31 @@ public final class TranslationContantLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.translate_iv;
-      ImageView translateIv = (ImageView) b_2.a(rootView, id);
+      ImageView translateIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (translateIv == null) {
         break missingId;
       }
 
       id = R.id.translate_loading_iv;
-      ImageView translateLoadingIv = (ImageView) b_2.a(rootView, id);
+      ImageView translateLoadingIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (translateLoadingIv == null) {
         break missingId;
       }
 
       id = R.id.translate_result_ll;
-      LinearLayout translateResultLl = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout translateResultLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (translateResultLl == null) {
         break missingId;
       }
 
       id = R.id.translate_supporter_tv;
-      TextView translateSupporterTv = (TextView) b_2.a(rootView, id);
+      TextView translateSupporterTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (translateSupporterTv == null) {
         break missingId;
       }
 
       id = R.id.translate_tv;
-      TextView translateTv = (TextView) b_2.a(rootView, id);
+      TextView translateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (translateTv == null) {
         break missingId;
       }

@@ -1,262 +1,547 @@
 /*
- * Fragment for the user's own page. initView ties each tile to an activity, a pay-center tab or a
- * web page. lazyInitData asks the activity-scoped MainVm for profile and dialog data and starts
- * collecting the fake-chat flow. initObserver reacts to the vm's streams: it binds the user model,
- * closes the refresh spinner and rewrites the notice line. Most events arrive as maps, and the
- * fragment acts only on the entry keyed to itself.
+ * Shows the signed-in user's own profile page. It has the avatar with an audit badge, the nickname
+ * and id, follow, fan, friend and visitor counts, gold and diamond wallet totals, a menu list, and
+ * task and countdown areas that differ by sex. MineFrg asks MineViewModel for user info,
+ * statistics and the member account in lazyLoad, and again on every onRevisible. The view model
+ * answers through MineUiState values, which observeState routes to the update methods. Event-bus
+ * messages from other screens trigger the same refreshes, and one of them re-arms a process-wide
+ * flag that limits the avatar-rejection dialog. Most clicks open other screens through
+ * RouteNavigator, and scroll callbacks fade a compact top bar in and out.
  */
 package com.pelratix.zhiu.main.ui.main.fragment
 
-import android.os.Bundle
-import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.coroutineScope
-import com.blankj.utilcode.util.LanguageUtils
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import android.annotation.SuppressLint
+import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.lifecycle.lifecycleScope
+import com.daimajia.androidanimations.library.Techniques
+import com.daimajia.androidanimations.library.YoYo
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.gyf.immersionbar.ImmersionBar
+import com.pelratix.zhiu.base.extension.bindScrollCallbacks
+import com.pelratix.zhiu.base.extension.clickDebounce
+import com.pelratix.zhiu.base.extension.dpToPxDefault
+import com.pelratix.zhiu.base.extension.flowCollector
+import com.pelratix.zhiu.base.extension.hide
+import com.pelratix.zhiu.base.extension.isVisible
+import com.pelratix.zhiu.base.extension.makeInvisible
+import com.pelratix.zhiu.base.extension.setTextColorRes
+import com.pelratix.zhiu.base.extension.setTopPadding
+import com.pelratix.zhiu.base.extension.show
+import com.pelratix.zhiu.base.extension.toColor
 import com.pelratix.zhiu.base.tools.LogTool
-import com.pelratix.zhiu.base.tools.glide.blur
-import com.pelratix.zhiu.base.tools.glide.centerCrop
-import com.pelratix.zhiu.base.tools.glide.circleCrop
-import com.pelratix.zhiu.base.tools.glide.loadAny
+import com.pelratix.zhiu.base.tools.glide.loadInto
+import com.pelratix.zhiu.base.tools.toastResShort
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.arouter.RouteUrls
-import com.pelratix.zhiu.biz.data.entity.im.FakerVideoChatModel
-import com.pelratix.zhiu.biz.data.entity.main.DialogOptionsModel
-import com.pelratix.zhiu.biz.tools.DialogTool
-import com.pelratix.zhiu.biz.tools.StringResources
-import com.pelratix.zhiu.biz.tools.getLanguageTag
-import com.pelratix.zhiu.biz.tools.getLocaleName
+import com.pelratix.zhiu.biz.base.MviFrg
+import com.pelratix.zhiu.biz.data.entity.login.StatusInfoVo
+import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
+import com.pelratix.zhiu.biz.data.event.FlowBusTag
+import com.pelratix.zhiu.biz.data.event.SharedFlowBus
+import com.pelratix.zhiu.biz.data.params.CallJsRefType
+import com.pelratix.zhiu.biz.data.params.RealNameStatus
+import com.pelratix.zhiu.biz.data.params.Sex
+import com.pelratix.zhiu.biz.tools.PushScaleAnimator
+import com.pelratix.zhiu.biz.tools.buildImageUrl
+import com.pelratix.zhiu.biz.tools.defaultImageWidth
+import com.pelratix.zhiu.biz.tools.getString2
+import com.pelratix.zhiu.biz.tools.roundHalfUp
+import com.pelratix.zhiu.biz.tools.runTask
 import com.pelratix.zhiu.main.R
-import com.pelratix.zhiu.main.ui.dynamic.activity.DynamicManageAct
-import com.pelratix.zhiu.main.ui.main.activity.MainPageDetailAct
-import com.pelratix.zhiu.main.ui.main.activity.WhoSeenMeAct
-import com.pelratix.zhiu.main.ui.setting.activity.ChatSetAct
-import com.pelratix.zhiu.main.ui.setting.activity.SysSetAct
-import java.util.Locale
+import com.pelratix.zhiu.main.data.MineMenuType
+import com.pelratix.zhiu.main.data.etity.MineBtnListModel
+import com.pelratix.zhiu.main.databinding.FrgMineBinding
+import com.pelratix.zhiu.main.ui.main.activity.MainPageAct
+import com.pelratix.zhiu.main.ui.main.vm.MineViewModel
+import com.pelratix.zhiu.main.widget.animator.MyPulseAnimator
+import com.pelratix.zhiu.main.widget.animator.MyTakingOffAnimator
+import layerext.backgroundDimDefault
+import layerext.cancelableOnTouchOutside
+import layerext.contentView
+import layerext.gravity
+import per.goweii.layer.core.ktx.a
+import per.goweii.layer.core.ktx.c
+import per.goweii.layer.core.ktx.g
+import per.goweii.layer.dialog.DialogLayer
+import reactivecircus.flowbinding.android.view.clicks
+import state.MineUiState
+import statusbar.StatusBarHelper
+import java.math.BigDecimal
+import java.math.RoundingMode
+import kotlinx.coroutines.launch
 
-/**收藏我的模块
- * 我的收藏  谁看过我   历史浏览  我的视频通话时间 语音时间  黑名单 vip专属  vip
- * dialog 设置
- * 系统设置 聊天推荐模块
+/**
+ * Counts and ids are written into TextViews with string templates, not localized resources, which
+ * is why the lint warning is suppressed for the class.
  */
-@FragmentFullscreen
-class MineFrg: BaseFrg() {
+@SuppressLint("SetTextI18n")
+class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineUiState>(MineViewModel::class.java) {
 
     /**
-     * Used as the key in the updateSelfLiveData and updateReviewNum maps, so only entries tagged
-     * with this fragment's tag reach its observers.
+     * Lives in the companion object, so the flag is shared by every MineFrg instance for the whole
+     * process. It is not reset when a fragment is recreated.
      */
-    private val logTag = logTagOf(this)
-
-    /**
-     * Scoped to the host activity, so this fragment shares one MainVm instance with the activity's
-     * other fragments.
-     */
-    private val vm: MainVm by activityViewModels()
-
-    //下拉刷新
-    private val pullToRefreshListener = OnRefreshListener { refreshLayout ->
-        vm.getSelfInformation()
-    }
-
-
-    override fun initView(savedInstanceState: Bundle?) {
-        showLoading()
-        // A pull only calls getSelfInformation again. The spinner stops later, when
-        // updateSelfLiveData delivers true under logTag.
-        binding.frgSmartLayout.setOnRefreshListener(pullToRefreshListener)//下拉刷新
-        binding.frgNavHandle.onClick {
-            // Both this tile and the collect tile call the companion show; only the type differs,
-            // 0 here and 1 below.
-            show()
-        }
-        binding.frgNavCollect.onClick { //我收藏的
-            show(1)
-        }
-        binding.frgNavView.onClick { //谁看过我
-            WhoSeenMeAct.start()
-        }
-        binding.frgNavRecent.onClick {//最近浏览
-            openUserPageAct { directIntent = RecentAct::class }//查看最近浏览
-        }
-        binding.frgNavVideo.onClick {//视频通话时间
-            openUserPageAct { directIntent = CallRecordAct::class }//查看视频通话记录
-        }
-        binding.frgNavVoice.onClick {//语音通话时间
-            VoiceCallListAct.start()
-        }
-        binding.frgNavBlacklist.onClick {//黑名单
-            openUserPageAct { directIntent = BlacklistAct::class }//查看黑名单
-        } //vip 专属
-        binding.frgNavVipExclusive.onClick { //专属VIP
-            openUserPageAct { directIntent = VipExclusiveAct::class }
-        }
-        binding.frgNavVippriv.onClick {
-            // The three pay-center tiles open the same page and differ only in the int passed: 0,
-            // 1 or 2.
-            RouteNavigator.openPayCenter(0)
-        }
-        //vip
-        binding.frgNavVip.onClick {
-            RouteNavigator.openPayCenter(1)
-        }
-        //钱包
-        binding.frgNavWallet.onClick {
-            RouteNavigator.openPayCenter(2)
-        }
-        //待通知
-        binding.frgNavNotice.onClick {
-            RecentNoticeAct.start()
-        }
-        //我的动态
-        binding.frgNavMyDt.onClick {
-            DynamicManageAct.start()
-        }
-        //联系我们
-        binding.frgConnectUs.onClick {
-        }
-        //chart推荐 基础推荐
-        binding.frgNavChartBase.onClick {
-            FluttertoolAct.start()
-        }
-        //聊天设置
-        binding.frgNavChatSet.onClick {
-            ChatSetAct.start()
-        }
-        //系统设置
-        binding.frgNavSetBase.onClick {
-            SysSetAct.start()
-        }
-        //充值
-        binding.frgNavCharge.onClick {
-            RouteNavigator.openRechargePage()
-        }
-        //钻石兑换
-        binding.frgExchangeDiamond.onClick {
-            RouteNavigator.openExchangePage()
-        }
-        binding.frgNavigate.onClick {
-            RouteNavigator.openH5Page(RouteUrls.getTaskUrl())
-        }
-        binding.frgDynamicManage.onClick {
-            DynamicManageAct.start()
-        }
-        binding.frgInvite.onClick {
-            RouteNavigator.openH5Page(RouteUrls.getInviteUrl(), StringResources.getString(R.string.invite_frd))
-        }
-        binding.frgGetRealUser.onClick {//去实名
-            // Runs only from the dialog's go_auth button; the cancel button gets no handler.
-            val yesClick = ComClick {
-                openUserPageAct { directIntent = RealUserApplyVm::class }
-            }
-            ComTools.showDialog("完成实名认证即可获得\n￥6个", "为了确保交友安全，你需要先完成实名认证后才能开通推广计划～", getString(R.string.go_auth), getString(R.string.cancel),yesClick)
-        }
-        binding.frgGetRealMem.onClick {
-            ComTools.toast("提交企业实名认证")
-        }
-        //mainPageClick
-        binding.frgNavMainPageDetail.onClick {
-            MainPageDetailAct.start()
-        }
-        binding.frgInputCode.onClick {//填写邀请码
-            RouteNavigator.openH5Page(RouteUrls.getInviteInputUrl(), getString(R.string.invite_input_code))
-        }
-    }
-
-    override fun lazyInitData() {
-        vm.getSelfInformation()
-        vm.dialogCustomerLists()
-        vm.updateOruListVal(RouteKey.MINE)
-        // Every emission from the fake-chat flow shows a fake call tip. Collection is bound to the
-        // lifecycle's coroutine scope.
-        vm.getFakeChatFlow().collectOnStart(lifecycle.coroutineScope){
-            addFakeData()//添加虚拟数据
-        }
-    }
-
-    override fun initObserver() {
-        // Null models are skipped, so binding.model is never cleared to null. The photo is
-        // blurred, then center-cropped, then circle-cropped, in that order.
-        vm.userInfoCache.observeIgnoreNull(viewLifecycleOwner) { model ->//绑定
-            binding.model = model//图片资源被绑定
-            //高斯模糊效果
-            binding.frgImgDow.loadAny(model.photoURL) {
-                transform(blur(), centerCrop(), circleCrop())
-            }
-        }
-        vm.updateAlbumsLiveData.observeNonNull(viewLifecycleOwner) {
-            val map = it.peek() ?: return@observeNonNull
-            // Continues only when the map holds true under RouteKey.MINE. For example,
-            // {MINE=false}, a map without that key, or an empty map all return early.
-            if (map.isEmpty() or (map[RouteKey.MINE] != true)) {
-                return@observeNonNull
-            }else{
-                // On a match, the loading view is dismissed and the profile is requested again.
-                dismiss()
-                vm.getSelfInformation()//更新数据
-            }
-        }
-        // Each language-flow emission opens the language list dialog.
-        vm.getLangFlow().collectOnStart(lifecycle.coroutineScope){
-            selectorLanguage()
-        }
-        //待通知
-        vm.modelReviewNum.observeNonNull(viewLifecycleOwner){
-            // Fills the notice format with PerfTool.recentMatchNum and the date of the emitted
-            // value.
-            val mSetTxt = getString(R.string.format_recent_notice, PerfTool.recentMatchNum, it.date)
-            binding.tvNotice.text = mSetTxt
-        }
-        //刷新
-        vm.updateSelfLiveData.observeNonNull(viewLifecycleOwner){
-            val map = it.peek()
-            // For example, {logTag=true} finishes the refresh, while a map keyed only by another
-            // fragment's tag is ignored.
-            if(map.isNullOrEmpty() || (map[logTag] != true)) return@observeNonNull
-            //更新完毕后关闭刷新
-            binding.frgSmartLayout.finishRefresh()
-        }
-        vm.updateReviewNum.observeNonNull(viewLifecycleOwner){
-            val map = it.peek()
-            if(map.isNullOrEmpty() || (map[logTag] != true)) return@observeNonNull
-            // Uses the same keyed check as the refresh observer, but the date comes from
-            // PerfTool.newMatchRecord rather than from the event.
-            val mSetTxt = getString(R.string.format_recent_notice, PerfTool.recentMatchNum, PerfTool.newMatchRecord!!.date)
-            binding.tvNotice.text = mSetTxt
-        }
-    }
-
     companion object {
-
         /**
-         * Builds a new MineFrg whose arguments carry the type under RouteKey.TYPE; the default is
-         * 0.
+         * Starts true. It turns false once the user taps the confirm button of the
+         * avatar-rejection dialog, and true again only when an UploadAvatar CallJsRef event
+         * arrives. Until then a rejected avatar does not bring the dialog back on each user-info
+         * refresh.
          */
-        fun show(type: Int = 0) {
-            newFrg<MineFrg> {
-                putInt(RouteKey.TYPE, type)
+        private var avatarDialogEnabled = true
+
+        fun setAvatarDialogEnabled(enabled: Boolean) {
+            avatarDialogEnabled = enabled
+        }
+    }
+
+    /**
+     * All subscriptions are bound to the fragment lifecycle, so they stop with it. Every screen
+     * update flows through the observeState branches below.
+     */
+    override fun initView3() {
+        // Only UploadAvatar is handled here; every other CallJsRef type is ignored.
+        SharedFlowBus.observer(FlowBusTag.CallJsRef, lifecycle) {
+            when (it) {
+                CallJsRefType.UploadAvatar -> {
+                    LogTool.e(className, "CallJsRefType.UploadAvatar")
+                    setAvatarDialogEnabled(true)
+                }
+
+                else -> {}
+            }
+        }
+        // Another screen can post UserInfoRefresh or MemberAccountRefresh. The resulting data
+        // comes back through the UserInfo or Wallet state below.
+        SharedFlowBus.observer(com.pelratix.zhiu.biz.data.event.FlowBusTag.UserInfoRefresh, lifecycle) {
+            viewModel.refreshUserInfo()
+        }
+        SharedFlowBus.observer(com.pelratix.zhiu.biz.data.event.FlowBusTag.MemberAccountRefresh, lifecycle) {
+            viewModel.refreshMemberAccount()
+        }
+        observeState {
+            when (it) {
+                is MineUiState.Counts -> {
+                    binding.mineAttentionCountTv.text = "${it.data.starCount}"
+                    binding.mineFansCountTv.text = "${it.data.fansCount}"
+                    binding.mineFriendCountTv.text = "${it.data.friendCount}"
+                    binding.mineVisitorCountTv.text = "${it.data.visitorsCount}"
+                    // A positive visitor count swaps the number for the newest visitor's avatar,
+                    // loaded at 100 dp width, and starts the looping animations. At zero or below,
+                    // only the number is shown again; a visitor root already shown is not hidden
+                    // here.
+                    if (it.data.visitorsCount > 0) {
+                        binding.mineVisitorCountTv.hide()
+                        binding.mineVisitorHead.loadInto(it.data.avatar.buildImageUrl(100.dpToPxDefault().toInt()), MineFrgGlideTransform)
+                        binding.mineVisitorRoot.show()
+                        showVisitorAnimations()
+                    } else {
+                        binding.mineVisitorCountTv.show()
+                    }
+                }
+
+                is MineUiState.Wallet -> {
+                    // Gold is converted through its string form into a BigDecimal so that
+                    // formatCount can compare it exactly against 1000. allDiamonds is passed
+                    // straight in.
+                    binding.mineWalletGoldCount.text = formatCount(BigDecimal("1000"),BigDecimal(it.account.goldcoin.toString()))
+                    binding.mineWalletDiamondCount.text = formatCount(BigDecimal("1000"), it.account.allDiamonds)
+                }
+
+                is MineUiState.UserInfo -> {
+                    // The page is redrawn first. The rejection dialog then decides on its own
+                    // whether to appear.
+                    updateStatus(it.model)
+                    showAvatarRejectDialog(it.model)
+                }
+
+                is MineUiState.Loading -> {
+
+                }
+
+                is MineUiState.Empty -> {
+
+                }
+
+                is MineUiState.CountDown -> {
+                    // 更新倒计时UI
+                    binding.mineManCountDownH.text = it.hour
+                    // The hour, minute and second strings are used as the view model delivers
+                    // them, with no padding or parsing here.
+                    binding.mineManCountDownM.text = it.minute
+                    binding.mineManCountDownS.text = it.second
+                }
+            }
+        }
+    }
+
+    /**
+     * Values whose absolute size is at or above the threshold are shown in thousands, cut (not
+     * rounded) to one decimal place. For example, 1534 becomes "1.5k", 1000 becomes "1.0k" and
+     * -2760 becomes "-2.7k". Smaller values are cut to a whole number, so 999.9 becomes "999".
+     */
+    private fun formatCount(threshold: BigDecimal, count: BigDecimal): String {
+        // BigDecimal.compareTo returns only -1, 0 or 1, so 1 and 0 together mean "not below the
+        // threshold".
+        return when (count.abs().compareTo(threshold)) {
+            1, 0 -> {
+                val scaledValue =
+                    count.divide(threshold, 1, RoundingMode.DOWN).setScale(1, RoundingMode.DOWN)
+                "${scaledValue}k"
+            }
+
+            else -> count.setScale(0, RoundingMode.DOWN).toString()
+        }
+    }
+
+    /**
+     * Each animation is posted to its view so that it starts after the view has been laid out. All
+     * three loop without end with the same 1200 ms period. Each Counts update with visitors calls
+     * this again.
+     */
+    private fun showVisitorAnimations() {
+        binding.mineVisitorHeadRoot.post {
+            YoYo.with(Techniques.Pulse).duration(1200).repeat(-1).pivot(Float.MAX_VALUE, Float.MAX_VALUE).interpolate(AccelerateDecelerateInterpolator()).playOn(binding.mineVisitorHeadRoot)
+        }
+        binding.mineVisitorHeadRootAnm.post {
+            YoYo.with(MyTakingOffAnimator()).duration(1200).repeat(-1).pivot(Float.MAX_VALUE, Float.MAX_VALUE).interpolate(AccelerateDecelerateInterpolator()).playOn(binding.mineVisitorHeadRootAnm)
+        }
+        binding.mineVisitorHeadRootHeart.post {
+            YoYo.with(MyPulseAnimator()).duration(1200).repeat(-1).pivot(Float.MAX_VALUE, Float.MAX_VALUE).interpolate(AccelerateDecelerateInterpolator()).playOn(binding.mineVisitorHeadRootHeart)
+        }
+    }
+
+    // 弹出头像审核拒绝弹框
+    fun showAvatarRejectDialog(it: UserInfoModel) {
+        if (it.auditAvatarStatus != 1) return
+        if (avatarDialogEnabled.not()) return
+
+        val mMessageDialog = MineFrgRejectHeadDialog(it)
+        DialogLayer(safeContext)
+            .contentView(R.layout.dialog_head_reject_layout)
+            .gravity(17)
+            .backgroundDimDefault()
+            .a(false)
+            .cancelableOnTouchOutside(false)
+            .A(PushScaleAnimator())
+            .g(mMessageDialog)
+            .c(R.id.dialog_center_2_down_btn)
+            .c(R.id.close)
+            .a(R.id.dialog_center_2_up_btn) {
+                avatarDialogEnabled = false
+                MineFrgDialogConfirmClick(it)
+            }.show()
+    }
+
+    /**
+     * Rebuilds the menu list from scratch on every user-info update. The labor-union entry is
+     * added only for guild presidents, so the list length changes with that flag.
+     */
+    private fun updateAvatarAndOpen(it: UserInfoModel) {
+        val tempList1 = arrayListOf<MineBtnListModel>()
+        tempList1.add(MineBtnListModel(R.drawable.icon_mine_certificate_authority, R.string.certificate_authority_rzzx, type = MineMenuType.Certificate))
+        tempList1.add(MineBtnListModel(R.drawable.icon_mine_level, R.string.mine_level, type = MineMenuType.Level))
+        if (it.isGuildPresident) {
+            tempList1.add(MineBtnListModel(R.drawable.icon_mine_labor_union, R.string.mine_labor_union, type = MineMenuType.LaborUnion))
+        }
+        tempList1.add(MineBtnListModel(R.drawable.icon_mine_account_safety, R.string.account_safety, type = MineMenuType.AccountSafety))
+        tempList1.add(MineBtnListModel(R.drawable.icon_mine_about_us, R.string.about_us_gywm, type = MineMenuType.AboutUs))
+        tempList1.add(MineBtnListModel(R.drawable.icon_mine_submit_suggest, R.string.submit_suggest, type = MineMenuType.SubmitSuggest))
+        tempList1.add(MineBtnListModel(R.drawable.icon_mine_settings, R.string.settings, type = MineMenuType.Settings))
+        // The adapter is set up once, with MineFrgListSetup, the first time. Later calls only
+        // replace the models on the existing binding adapter.
+        if (binding.mineListRv.adapter == null) {
+            binding.mineListRv.setHasFixedSize(true)
+            binding.mineListRv.linear().setup(MineFrgListSetup).models = tempList1
+        } else {
+            binding.mineListRv.bindingAdapter.models = tempList1
+        }
+    }
+
+    /**
+     * Picks the large avatar by audit status. Status 0 (pending) and 1 (rejected) both show the
+     * submitted auditAvatar with a badge; any other value shows the approved basicInfoVo avatar
+     * with no badge. The top-bar avatar always uses the approved one.
+     */
+    fun updateStatus(it: UserInfoModel) {
+        updateAvatarAndOpen(it)
+        val data = it.basicInfoVo
+        val realUrl: String
+        val auditAvatarStatus = it.auditAvatarStatus
+        if (auditAvatarStatus == 0) {
+            realUrl = it.auditAvatar
+            // 审核中
+            binding.mineHeadIvStatus.setImageResource(com.pelratix.zhiu.biz.R.drawable.icon_biz_head_status_checking)
+            binding.mineHeadIvStatus.show()
+        } else if (auditAvatarStatus == 1) {
+            realUrl = it.auditAvatar
+            // 拒绝
+            binding.mineHeadIvStatus.setImageResource(com.pelratix.zhiu.biz.R.drawable.icon_biz_head_status_reject)
+            binding.mineHeadIvStatus.show()
+        } else {
+            realUrl = data.avatar
+            // 审核通过、无审核
+            binding.mineHeadIvStatus.hide()
+        }
+
+        binding.mineHeadIv.loadInto(realUrl.buildImageUrl(defaultImageWidth()), MineFrgLoadAnyTransform)
+        binding.topBarHead.loadInto(data.avatar.buildImageUrl(defaultImageWidth()), MineFrgLoadAnyTransformAlt)
+        binding.mineNameTv.text = data.nickName
+        binding.topBarNickName.text = data.nickName
+        binding.mineIdTv.text = data.idcode
+        binding.mineOpen.shapeDrawableBuilder.o(0).m(32.dpToPxDefault())
+            .p(R.color.color_FDEBDD.toColor()).e()
+        // The sex is read from viewModel.currentUser(), not from the model passed in. If the value
+        // matches neither Sex.Man.no nor Sex.Woman.no, the sex-specific views keep their previous
+        // state.
+        val sexValue = viewModel.currentUser().sex
+        when(sexValue) {
+            Sex.Man.no -> {
+                // Men get the guard entry, the VIP badge and the countdown in place of the task
+                // content, and the open button is hidden. The countdown text views are prepared
+                // here, before any CountDown state writes to them.
+                binding.mineTaskBgRoot.setImageResource(R.drawable.icon_mine_task_man_root)
+                binding.mineOpen.setTextColorRes(R.color.color_362E61)
+                binding.mineOpen.hide()
+                binding.mineSetChatSettingImg.setImageResource(R.drawable.icon_mine_guard)
+                binding.mineSetChatSettingTv.text = getString2(R.string.mine_guard)
+                binding.mineSetChatSetting.clickDebounce(action = MineFrgGuardClick)
+                binding.mineVipStatus.show()
+                binding.mineTaskBgContent.hide()
+                binding.mineManCountDownRoot.show()
+                binding.mineManCountDownH.g("0123456789")
+                binding.mineManCountDownH.setAnimationInterpolator(AccelerateDecelerateInterpolator())
+                binding.mineManCountDownM.g("0123456789")
+                binding.mineManCountDownM.setAnimationInterpolator(AccelerateDecelerateInterpolator())
+                binding.mineManCountDownS.g("0123456789")
+                binding.mineManCountDownS.setAnimationInterpolator(AccelerateDecelerateInterpolator())
+            }
+            Sex.Woman.no -> {
+                // Women get the earn-money button, the chat-setting entry and the task content,
+                // while the VIP badge and the countdown are hidden.
+                binding.mineTaskBgRoot.setImageResource(R.drawable.icon_mine_task_women_root)
+                binding.mineOpen.text = getString2(R.string.mine_frg_make_money)
+                binding.mineOpen.setTextColorRes(R.color.color_EA4A1B)
+                binding.mineOpen.show()
+                binding.mineSetChatSettingImg.setImageResource(R.drawable.icon_mine_set_chat_setting)
+                binding.mineSetChatSettingTv.text = getString2(R.string.chat_setting)
+                binding.mineSetChatSetting.clickDebounce(action = MineFrgChatSetClick)
+                binding.mineVipStatus.hide()
+                binding.mineTaskBgContent.show()
+                binding.mineManCountDownRoot.hide()
+            }
+        }
+        // Runs last, so the VIP icon is set even when the man branch has just made the badge
+        // visible.
+        updateVipAndAuth(it.statusInfoVo)
+    }
+
+    /**
+     * Only vipStatus 1 counts as a member. Only the RealNameStatus.shytg value counts as
+     * certified; every other status, including rejected, pending or not submitted, shows not
+     * certified.
+     */
+    fun updateVipAndAuth(it: StatusInfoVo) {
+        if (it.vipStatus == 1) {
+            // 会员
+            binding.mineVipStatus.setImageResource(R.drawable.icon_main_mine_vip_true)
+        } else {
+            // 非会员
+            binding.mineVipStatus.setImageResource(R.drawable.icon_main_mine_vip_false)
+        }
+        if (it.realNameStatus == RealNameStatus.shytg.no) {
+            binding.mineAuthenticationStatusImg.setImageResource(R.drawable.icon_mine_authentication_status_true)
+            binding.mineAuthenticationStatusTv.text = getString2(R.string.certified)
+            binding.mineAuthenticationStatusTv.setTextColorRes(R.color.color_47C6C2)
+        } else {
+            // 审核拒绝，为认证，未提交，审核中
+            binding.mineAuthenticationStatusImg.setImageResource(R.drawable.icon_mine_authentication_status_false)
+            binding.mineAuthenticationStatusTv.text = getString2(R.string.not_certified)
+            binding.mineAuthenticationStatusTv.setTextColorRes(R.color.color_a4)
+        }
+    }
+
+    /**
+     * Pads the top bar by the status-bar height so it sits below the status bar. Cached user info
+     * is drawn right away, before the network refresh from lazyLoad arrives.
+     */
+    override fun initView() {
+        binding.topBarContent.setTopPadding(top = StatusBarHelper.statusBarHeight(this))
+        updateStatus(viewModel.userInfo())
+    }
+
+    /**
+     * Reapplied on every resume because the immersion settings apply to the whole window, which
+     * other screens can change. Gesture navigation and button navigation take different branches.
+     */
+    override fun onResume() {
+        super.onResume()
+        // 初始化沉浸式
+        ImmersionBar.with(this, false).t0(com.pelratix.zhiu.base.R.color.translucent)
+            .j(false).y0(binding.topStatusBarLl).w0(true).apply {
+                if (StatusBarHelper.isGesture(this@MineFrg)) {
+                    // 全面屏透明
+                    B0()
+                } else {
+                    // 虚拟键盘
+                    X(com.pelratix.zhiu.biz.R.color.color_bot_bar_bg)
+                    p(false)
+                }
+            }.L()
+    }
+
+    /**
+     * Fires three independent requests. Their results come back in any order as separate Counts,
+     * Wallet and UserInfo states.
+     */
+    override fun lazyLoad() {
+        viewModel.refreshUserInfo()
+        viewModel.loadStatistics()
+        viewModel.refreshMemberAccount()
+    }
+
+    /**
+     * Attaches all click handlers and the scroll behaviour. Most handlers are shared click
+     * objects, named for what they trigger.
+     */
+    override fun initListener() {
+        binding.mineVisitorBtn.clickDebounce(action = MineFrgWhoSeenMeClick)
+        binding.mineHeadIv.clickDebounce(action = MineFrgMainPageDetailClick)
+        binding.mineTopMore.clickDebounce() {
+            MainPageAct.start(viewModel.userId())
+        }
+        // mineTopMore and mineHeadIv also get click flows collected against the lifecycle, in
+        // addition to the clickDebounce handlers set just above.
+        runTask {
+            binding.mineTopMore.clicks().flowCollector(lifecycle, collector = MineFrgFakeChatCollector(this))
+            binding.mineHeadIv.clicks().flowCollector(lifecycle, collector = MineFrgLanguageCollector)
+        }
+        // The destination depends on sex: men open their task page with their user id and replace
+        // set to false, and women open the women's task page. Any other value does nothing.
+        binding.mineOpen.clickDebounce {
+            val sex = viewModel.currentUser().sex
+            when(sex) {
+                Sex.Man.no -> {
+                    RouteNavigator.navigate(
+                        RouteUrls.manTaskUrl(viewModel.currentUser().userId), replace = false
+                    )
+                }
+                Sex.Woman.no -> {
+                    RouteNavigator.navigate(
+                        RouteUrls.womanTaskUrl()
+                    )
+                }
             }
         }
 
-    }
+        // The gold balance is rounded half-up before it is placed into the wallet URL, and the
+        // page title is the gold string.
+        binding.mineWalletGoldRoot.clickDebounce {
+            // 金币钱包
+            RouteNavigator.navigate(
+                RouteUrls.goldWalletUrl(viewModel.memberAccount().goldcoin.roundHalfUp()),
+                getString2(R.string.gold)
+            )
+        }
 
-    private fun addFakeData(){
-        // Logs the current language tag and locale name before the tip is shown.
-        LogTool.logTrace(logTag, getLanguageTag(), getLocaleName())
-        val fakeData = FakerVideoChatModel("18", "/album-pub/202303/22/8503399dd67749b6bbbd41acda4ca6f5.jpg", "测试", 2, 60)
-        DialogTool.showFakerCallTip("123456",fakeData)
-    }
+        binding.mineWallet.clickDebounce (action = MineFrgLogoutClick)
+        binding.mineIdRoot.clickDebounce {
+            // The copy runs in its own coroutine, and the toast is shown right away without
+            // waiting for it to finish.
+            lifecycleScope.launch(kotlinx.coroutines.b1_2.b(), block = MineFrgIdCodeCopy(this@MineFrg))
+            toastResShort(R.string.already_yet)
+        }
+        // Women open the diamond wallet directly. Men and any unrecognized sex build the wallet
+        // URL from take-out money, recharged diamonds and earned diamonds, each rounded half-up.
+        binding.mineWalletDiamondRoot.clickDebounce {
+            val sex = viewModel.currentUser().sex
+            when(sex) {
+                Sex.Man.no -> {
+                    val rsp = viewModel.memberAccount()
+                    val url = RouteUrls.diamondWalletUrl(
+                        rsp.takeMoney.roundHalfUp(),
+                        rsp.diamondsRecharge.roundHalfUp(),
+                        rsp.diamondsIncome.roundHalfUp()
+                    )
+                    //钻石
+                    RouteNavigator.navigate(
+                        url, getString2(R.string.diamond)
+                    )
+                }
+                Sex.Woman.no -> {
+                    RouteNavigator.openDiamondWallet()
+                }
+                else -> {
+                    val rsp = viewModel.memberAccount()
+                    val url = RouteUrls.diamondWalletUrl(
+                        rsp.takeMoney.roundHalfUp(),
+                        rsp.diamondsRecharge.roundHalfUp(),
+                        rsp.diamondsIncome.roundHalfUp()
+                    )
+                    //钻石
+                    RouteNavigator.navigate(
+                        url, getString2(R.string.diamond)
+                    )
+                }
+            }
 
-    private fun selectorLanguage(){
-        // The dialog shows options in list order. The callback ignores position and applies the
-        // chosen option's value, cast to Locale.
-        val list = arrayListOf(
-            DialogOptionsModel("中文",Locale("zh","cn")),
-            DialogOptionsModel("英文",Locale("en","us")),
-            DialogOptionsModel("印尼文",Locale("in","id")),
-        )
-        DialogTool.showListSelectDialog(list) { position, optionsModel ->
-            LanguageUtils.applyLanguage(optionsModel.value as Locale, false)
+        }
+        // Same sex-based routing as the open button, so the task banner and the button lead to the
+        // same page.
+        binding.mineTaskBgRoot.clickDebounce {
+            val sex = viewModel.currentUser().sex
+            when(sex) {
+                Sex.Man.no -> {
+                    RouteNavigator.navigate(RouteUrls.manTaskUrl(viewModel.currentUser().userId), replace = false)
+                }
+                Sex.Woman.no -> {
+                    RouteNavigator.navigate(
+                        RouteUrls.womanTaskUrl()
+                    )
+                }
+            }
+        }
+        binding.mineAttentionBtn.clickDebounce(action = MineFrgNavClick0)
+        binding.mineFansBtn.clickDebounce(action = MineFrgNavClick1)
+        binding.mineFriendBtn.clickDebounce(action = MineFrgNavClick2)
+        binding.mineSetTask.clickDebounce(action = MineFrgNavigateClick)
+        binding.mineSetDynamic.clickDebounce(action = MineFrgDynamicManageClick)
+        binding.mineSetInvite.clickDebounce(action = MineFrgInviteClick)
+        binding.topBarRoot.clickDebounce(action = MineFrgEmptyClick)
+        binding.topBarSetting.clickDebounce(action = MineFrgSysSetClick)
+
+        // 50 and 200 are passed to bindScrollCallbacks with three callbacks. The first hides the
+        // top bar and zeroes its alpha. The second sets the alpha to the given advance value and
+        // makes the bar visible. The last makes the bar visible and fully opaque. The visibility
+        // and alpha checks skip redundant property writes.
+        binding.statisticsSrl.bindScrollCallbacks(50, 200, {
+            if (binding.topBarRoot.isVisible) {
+                binding.topBarRoot.makeInvisible()
+                binding.topBarRoot.alpha = 0f
+            }
+        }, { _, advance ->
+            binding.topBarRoot.alpha = advance
+            if (!binding.topBarRoot.isVisible) {
+                binding.topBarRoot.show()
+            }
+        }) {
+            if (!binding.topBarRoot.isVisible) {
+                binding.topBarRoot.show()
+            }
+            if (binding.topBarRoot.alpha != 1.0f) {
+                binding.topBarRoot.alpha = 1.0f
+            }
         }
     }
 
+    /**
+     * Reloads all three data sets each time the fragment becomes visible again, so counts and
+     * balances changed elsewhere are picked up.
+     */
+    override fun onRevisible() {
+        super.onRevisible()
+        lazyLoad()
+    }
 }

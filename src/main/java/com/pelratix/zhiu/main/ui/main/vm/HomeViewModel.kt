@@ -7,11 +7,11 @@
 package com.pelratix.zhiu.main.ui.main.vm
 
 import app.state.HomeListEvent
-import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.api.apiService
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.base.UiState
 import com.pelratix.zhiu.biz.data.entity.main.QueryActivityListBody
-import com.pelratix.zhiu.biz.tools.StringResources
+import com.pelratix.zhiu.biz.tools.getString2
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.ui.main.fragment.MineItemType
 import kotlin.random.Random
@@ -20,14 +20,14 @@ import kotlin.random.Random
 class HomeViewModel : BaseViewModel<HomeListEvent>() {
     val autographs by lazy {
         listOf(
-            StringResources.getString2(R.string.home_empty_autograph_default_1),
-            StringResources.getString2(R.string.home_empty_autograph_default_2),
-            StringResources.getString2(R.string.home_empty_autograph_default_3),
-            StringResources.getString2(R.string.home_empty_autograph_default_4)
+            getString2(R.string.home_empty_autograph_default_1),
+            getString2(R.string.home_empty_autograph_default_2),
+            getString2(R.string.home_empty_autograph_default_3),
+            getString2(R.string.home_empty_autograph_default_4)
         )
     }
 
-    var tab: MineItemType = MineItemType.MineItemTypeZero.instance
+    var tab: MineItemType = MineItemType.MineItemTypeZero
     /**
      * Next page to request, starting at 1; only a successful load moves it forward.
      */
@@ -38,18 +38,18 @@ class HomeViewModel : BaseViewModel<HomeListEvent>() {
         // A full page means more may follow: with pageSize 30, a reply of 30 rows sends hasMore
         // true and one of 12 sends false. The empty screen appears only when page 1 comes back
         // empty. A failure sends an error event and leaves page unchanged.
-        ApiServices.getApiService().v0(
-            earnMales,
+        apiService.getMemberList(
+            curUserIdCode,
             page,
             pageSize
-        ).reLaunch(
+        ).zhiuHttpCoroutine(
             onComplete = { success, msg ->
-                if (!success) contentFlow.send(HomeListEvent.ShowError(msg))
+                if (!success) intents.emitCoroutine(HomeListEvent.ShowError(msg))
             },
             onSuccess = {
-                contentFlow.send(HomeListEvent.MemberListLoaded(it.data.size >= pageSize, it.data))
-                if (page <= 1 && it.data.isEmpty()) loadingFlow.send(UiState.EmptyState())
-                else loadingFlow.send(UiState.ContentState)
+                intents.emitCoroutine(HomeListEvent.AddMemberList(it.data.size >= pageSize, it.data))
+                if (page <= 1 && it.data.isEmpty()) uiState.emitCoroutine(UiState.EmptyState())
+                else uiState.emitCoroutine(UiState.ContentState)
                 page++
             }
         )
@@ -60,19 +60,19 @@ class HomeViewModel : BaseViewModel<HomeListEvent>() {
         // Falls back to the first default string whenever the drawn index is not a valid position
         // in autographs.
         return if (index in autographs.indices) autographs[index]
-        else StringResources.getString2(R.string.home_empty_autograph_default_1)
+        else getString2(R.string.home_empty_autograph_default_1)
     }
 
     fun loadFeedPage() {
         // Same paging rules as loadRecommendPage, against the other list endpoint.
-        ApiServices.getApiService().q(earnMales, page, pageSize).reLaunch(
+        apiService.getStarList(curUserIdCode, page, pageSize).zhiuHttpCoroutine(
             onComplete = { success, msg ->
-                if (!success) contentFlow.send(HomeListEvent.ShowError(msg))
+                if (!success) intents.emitCoroutine(HomeListEvent.ShowError(msg))
             },
             onSuccess = {
-                contentFlow.send(HomeListEvent.MemberListLoaded(it.data.size >= pageSize, it.data))
-                if (page <= 1 && it.data.isEmpty()) loadingFlow.send(UiState.EmptyState())
-                else loadingFlow.send(UiState.ContentState)
+                intents.emitCoroutine(HomeListEvent.AddMemberList(it.data.size >= pageSize, it.data))
+                if (page <= 1 && it.data.isEmpty()) uiState.emitCoroutine(UiState.EmptyState())
+                else uiState.emitCoroutine(UiState.ContentState)
                 page++
             }
         )
@@ -81,18 +81,18 @@ class HomeViewModel : BaseViewModel<HomeListEvent>() {
     fun refreshByTab() {
         // Any other tab triggers no load.
         when (tab) {
-            MineItemType.MineItemTypeZero.instance -> loadRecommendPage()
-            MineItemType.MineItemTypeOne.instance -> loadFeedPage()
+            MineItemType.MineItemTypeZero -> loadRecommendPage()
+            MineItemType.MineItemTypeOne -> loadFeedPage()
         }
     }
 
     /**查询活动*/
     fun loadActivities() {
         // Only a successful reply sends a banner event; a failure sends nothing.
-        ApiServices.getApiService().W(
-            QueryActivityListBody(userInfo.sex, 1, 1)
-        ).reLaunch(onSuccess = {
-            contentFlow.send(HomeListEvent.ShowBanner(it.data))
+        apiService.queryActivityList(
+            QueryActivityListBody(userInfo.basicInfoVo.sex, 1, 1)
+        ).zhiuHttpCoroutine(onSuccess = {
+            intents.emitCoroutine(HomeListEvent.ShowBanner(it.data))
         })
     }
 }

@@ -10,8 +10,9 @@ package com.pelratix.zhiu.main.ui.main.vm
 
 import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
-import com.pelratix.zhiu.base.tools.LogTool
-import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.base.tools.logForce
+import com.pelratix.zhiu.base.tools.logTrace
+import com.pelratix.zhiu.biz.api.apiService
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.base.UiState
@@ -23,7 +24,7 @@ import com.pelratix.zhiu.biz.data.entity.main.RecommendRsp
 import com.pelratix.zhiu.biz.data.params.Sex
 import com.pelratix.zhiu.biz.tools.DialogTool
 import com.pelratix.zhiu.biz.tools.RequestBodyFactory
-import com.pelratix.zhiu.biz.tools.StringResources
+import com.pelratix.zhiu.biz.tools.getString2
 import com.pelratix.zhiu.biz.tools.UserStore
 import com.pelratix.zhiu.main.R
 import app.state.DialogResult
@@ -37,7 +38,7 @@ class MainViewModel : BaseViewModel<DialogResult>() {
      * returned at that moment.
      */
     val sayHelloPost: DoSayHelloPost by lazy {
-        DoSayHelloPost(createPostParams())
+        DoSayHelloPost(curUserIdCode)
     }
 
     /**
@@ -52,12 +53,11 @@ class MainViewModel : BaseViewModel<DialogResult>() {
 
     // Whatever the version check outcome, continue with the greeting flow afterwards
     fun checkVersion(isInit: Boolean) {
-        launchRequest(
-            ApiServices.getApiService().checkVersion("09eafc2547c1ac3c11f6def2ec37f843"),
-            onErrorRsp = {
+        apiService.getVersion("09eafc2547c1ac3c11f6def2ec37f843").zhiuHttpCoroutine(
+            onFail = {
                 fetchHelloOnInit(isInit)
             },
-            onFail = {
+            onError = {
                 fetchHelloOnInit(isInit)
             },
             onSuccess = {
@@ -68,11 +68,11 @@ class MainViewModel : BaseViewModel<DialogResult>() {
     fun sayHello() {
         // Error toasts are turned off here, and a false data flag leaves the dialog open with no
         // event emitted.
-        launchRequest(ApiServices.getApiService().sayHello(sayHelloPost), showErrorToast = false,
+        apiService.doSayHello(sayHelloPost).zhiuHttpCoroutine(showErrorMsg = false,
             onSuccess = {
                 if (it.data) {
-                    emit(commonEvent, UiState.ErrorState2(StringResources.getString2(R.string.say_hi_succeed)))
-                    emit(state, DialogResult.HideDialog)
+                    uiState.emitCoroutine(UiState.ErrorState2(getString2(R.string.say_hi_succeed)))
+                    intents.emitCoroutine(DialogResult.HideDialog)
                 }
 
             })
@@ -82,21 +82,21 @@ class MainViewModel : BaseViewModel<DialogResult>() {
 
         val body = RequestBodyFactory.mapToJsonBody(emptyMap())
 
-        launchRequest(ApiServices.getApiService().getGiftList(body),
+        apiService.getGiftConfigList(body).zhiuHttpCoroutine(
             onSuccess = {
                 val giftList = ChatGiftList(it.data.toMutableList())
-                UserStore.setGiftConfigList(giftList)
+                UserStore.giftConfigList = giftList
             })
     }
 
     fun fetchGreetingConfig() {
-        launchRequest(ApiServices.getApiService().getGreetingConfig(), onSuccess = {
-            UserStore.setGreetingConfig(GreetingConfigModel(it.data))
+        apiService.getGreetingConfigList().zhiuHttpCoroutine(onSuccess = {
+            UserStore.greetingConfig = GreetingConfigModel(it.data)
         })
     }
 
     fun fetchMemberAccount() {
-        launchRequest(ApiServices.getApiService().getMemberAccount(createPostParams()), showLoading = false, onSuccess = {
+        apiService.findMemberAccount2(curUserIdCode).zhiuHttpCoroutine(showLoading = false, onSuccess = {
             UserStore.updateMemberAccount(it.data)
         })
     }
@@ -104,13 +104,13 @@ class MainViewModel : BaseViewModel<DialogResult>() {
     fun fetchRandomHelloList() {
         // Returns before firstSayHello is cleared when the user's sex is not Sex.Man.no, so a
         // later call can still go ahead.
-        if (currentUser.sex != Sex.Man.no) return
+        if (basicInfoVo.sex != Sex.Man.no) return
         if (!firstSayHello) return
         // Cleared before the request starts, so a failed or empty response still blocks any retry.
         firstSayHello = false
-        launchRequest(ApiServices.getApiService().getRandomHelloList(createPostParams()), onSuccess = {
-            if (it.data.isEmpty()) return@launchRequest
-            emit(state, DialogResult.ShowSayHelloDialog(it.data))
+        apiService.getRandomHelloList(curUserIdCode).zhiuHttpCoroutine(onSuccess = {
+            if (it.data.isEmpty()) return@zhiuHttpCoroutine
+            intents.emitCoroutine(DialogResult.ShowSayHelloDialog(it.data))
         })
     }
 
@@ -122,20 +122,20 @@ class MainViewModel : BaseViewModel<DialogResult>() {
         val offLinePushModel: OffLinePushModel = try {
             // LONG_OR_DOUBLE makes untyped numbers in the payload come back as Long when they are
             // integers and as Double otherwise.
-            GsonBuilder().g(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(pData, OffLinePushModel::class.java)
+            GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(pData, OffLinePushModel::class.java)
         } catch (e: Exception) {
-            LogTool.logForce(tag, "offLinePushModel解析异常")
+            logForce(className, "offLinePushModel解析异常")
             return
         } ?: return
 
-        LogTool.logTrace(tag, "offLinePushData", offLinePushModel.type, offLinePushModel.link)
-        LogTool.logTrace(tag, "offLinePushData", offLinePushModel.data)
+        logTrace(className, "offLinePushData", offLinePushModel.type, offLinePushModel.link)
+        logTrace(className, "offLinePushData", offLinePushModel.data)
 
         // Type 1 passes both link and data to navigateNative, while type 2 navigates by link
         // alone. Any other type is only logged.
         when (offLinePushModel.type) {
-            1 -> RouteNavigator.instance.navigateNative(offLinePushModel.link, offLinePushModel.data)
-            2 -> RouteNavigator.instance.navigate(offLinePushModel.link)
+            1 -> RouteNavigator.navigateNative(offLinePushModel.link, offLinePushModel.data)
+            2 -> RouteNavigator.openH5(offLinePushModel.link)
         }
     }
 

@@ -13,8 +13,8 @@ import com.pelratix.zhiu.base.extension.currentTimeMillis
 import com.pelratix.zhiu.base.extension.formatElapsed
 import com.pelratix.zhiu.base.extension.formatNow
 import com.pelratix.zhiu.base.extension.formatTomorrow
-import com.pelratix.zhiu.base.extension.parseMillis
-import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.base.extension.parseToMillis
+import com.pelratix.zhiu.biz.api.apiService
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.data.entity.main.MemberAccountRsp
 import com.pelratix.zhiu.biz.data.params.Sex
@@ -25,7 +25,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import state.MineState
 
 class MineViewModel : BaseViewModel<MineState>() {
 
@@ -38,17 +37,17 @@ class MineViewModel : BaseViewModel<MineState>() {
 
     // Counts down every second to the configured daily time, then restarts for the next day
     fun fakerTime() {
-        if (currentUser.sex != Sex.Man.no) return
-        fakerJob = viewModelScope.launch(Dispatchers.a()) {
-            val endTime = UserStore.getFakerVipCountDownTimeing2()
-            val nowDate = formatNow("yyyy-MM-dd")
+        if (basicInfoVo.sex != Sex.Man.no) return
+        fakerJob = viewModelScope.launch(Dispatchers.Default) {
+            val endTime = UserStore.fakerVipCountDownTimeing
+            val nowDate = "yyyy-MM-dd".formatNow()
             // If today's target, e.g. 20:00, is already behind the current time, tomorrow's date
             // is used so the remaining time stays positive.
             val endTimeStamp = if (
-                currentTimeMillis() > "$nowDate $endTime".parseMillis()){
-                "${formatTomorrow("yyyy-MM-dd")} $endTime".parseMillis()
+                currentTimeMillis() > "$nowDate $endTime".parseToMillis()){
+                "${"yyyy-MM-dd".formatTomorrow()} $endTime".parseToMillis()
             }else{
-                "${formatNow("yyyy-MM-dd")} $endTime".parseMillis()
+                "${"yyyy-MM-dd".formatNow()} $endTime".parseToMillis()
             }
             while (isActive && fakerJob?.isActive == true) {
                 delay(1000)
@@ -66,20 +65,20 @@ class MineViewModel : BaseViewModel<MineState>() {
                 }
                 // The three-part pattern should split into hh, mm and ss; any other shape skips
                 // that tick without emitting.
-                val formatterForHMS = endTimeStamp.formatElapsed(minStr, "%02d:%02d:%02d")
+                val formatterForHMS = formatElapsed(endTimeStamp, minStr, "%02d:%02d:%02d")
                 val timeList = formatterForHMS.split(":")
                 if (timeList.size != 3) continue
                 val hour = timeList.getOrNull(0) ?: "00"
                 val min = timeList.getOrNull(1)?: "00"
                 val sec = timeList.getOrNull(2) ?: "00"
-                emit(state, MineState.FakerTime(hour, min, sec))
+                intents.emit(MineState.FakerTime(hour, min, sec))
             }
         }
     }
 
     fun fetchFansCount() {
-        launchRequest(ApiServices.getApiService().getFansCount(createPostParams()), showLoading = false, onSuccess = {
-            emit(state, MineState.FansCount(it.data))
+        apiService.getListCount(curUserIdCode).zhiuHttpCoroutine(showLoading = false, onSuccess = {
+            intents.emitCoroutine(MineState.FansCount(it.data))
         })
     }
     /**
@@ -89,17 +88,17 @@ class MineViewModel : BaseViewModel<MineState>() {
         private set
 
     fun fetchUserInfo() {
-        launchRequest(ApiServices.getApiService().getUserInfo(createPostParams()), showLoading = false, onSuccess = {
-            saveUserInfo(it.data)
-            emit(state, MineState.UserInfo(it.data))
+        apiService.getMemberUser2(curUserIdCode).zhiuHttpCoroutine(showLoading = false, onSuccess = {
+            it.data.saveUserInfo()
+            intents.emitCoroutine(MineState.UserInfo(it.data))
         })
     }
 
     fun fetchMemberAccountInfo() {
-        launchRequest(ApiServices.getApiService().getMemberAccount(createPostParams()), showLoading = false, onSuccess = {
+        apiService.findMemberAccount2(curUserIdCode).zhiuHttpCoroutine(showLoading = false, onSuccess = {
             memberAccount = it.data
             UserStore.updateMemberAccount(it.data)
-            emit(state, MineState.MemberAccount(it.data))
+            intents.emitCoroutine(MineState.MemberAccount(it.data))
         })
     }
 

@@ -6,7 +6,7 @@
  */
 package com.pelratix.zhiu.main.ui.main.vm
 
-import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.api.apiService
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.data.entity.main.DynamicModel
@@ -34,10 +34,9 @@ class DynamicDetailViewModel : BaseViewModel<InteractionResult>() {
         // Sends the opposite of the current buttonStatus and does not change data, so the results
         // carry the new state. For example, buttonStatus false sends true and emits
         // PraiseResult(id, true).
-        request(
-            apiService = ApiServices.apiService.dynamicButton(RequestBodyFactory.parcelableToRequestBody(DynamicPraisePost(!data.buttonStatus, idCode, data.id))),
+        apiService.dynamicButton(RequestBodyFactory.parcelableToRequestBody(DynamicPraisePost(!data.buttonStatus, curUserIdCode, data.id))).zhiuHttpCoroutine(
             onSuccess = {
-                emit(eventFlow, InteractionResult.PraiseResult(data.id, !data.buttonStatus))
+                intents.emitCoroutine(InteractionResult.PraiseSucceed(data.id, !data.buttonStatus))
                 SharedFlowBus.post(
                     FlowBusTag.PraiseSucceed(),
                     FlowBusTag.PraiseSucceed(data.id, !data.buttonStatus)
@@ -54,7 +53,7 @@ class DynamicDetailViewModel : BaseViewModel<InteractionResult>() {
     /**
      * 是否是自己的动态
      */
-    fun isSelf(): Boolean = dynamic.idcode == idCode
+    fun isSelf(): Boolean = dynamic.idcode == curUserIdCode
 
     /**
      * Does nothing on one's own post. If the author was already greeted, it skips the network and
@@ -65,15 +64,15 @@ class DynamicDetailViewModel : BaseViewModel<InteractionResult>() {
         if (isSelf())
             return
         if (isSayHelloAvailable())
-            request(
-                apiService = ApiServices.apiService.greet(idCode, dynamic.idcode, greetType),
-                showLoadDialogTagDefault = dynamic.idcode,
+            apiService.addAccusations(curUserIdCode, dynamic.idcode, greetType).zhiuHttpCoroutine(
+                showLoading = true,
+                tag = dynamic.idcode,
                 onSuccess = {
                     if (it.data == true) {
                         // Set locally so a later call takes the direct-to-profile path without
                         // greeting again.
                         dynamic.sayHelloStatus = true
-                        emit(eventFlow, InteractionResult.InteractionReset)
+                        intents.emitCoroutine(InteractionResult.InteractionReset)
                         SharedFlowBus.post(
                             FlowBusTag.SayHelloSucceed(),
                             FlowBusTag.SayHelloSucceed(dynamic.idcode)
@@ -86,7 +85,7 @@ class DynamicDetailViewModel : BaseViewModel<InteractionResult>() {
     }
 
     private fun navigateToProfile() {
-        RouteNavigator.openUserProfile(dynamic.idcode, dynamic.nickName, dynamic.avatar)
+        RouteNavigator.openC2cChat(dynamic.idcode, dynamic.nickName, dynamic.avatar)
     }
 
 }

@@ -11,7 +11,7 @@ import com.pelratix.zhiu.biz.api.apiService
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.base.UiState
 import com.pelratix.zhiu.biz.data.entity.main.QueryActivityListBody
-import com.pelratix.zhiu.biz.tools.getString2
+import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.ui.main.fragment.MineItemType
 import kotlin.random.Random
@@ -20,10 +20,10 @@ import kotlin.random.Random
 class HomeViewModel : BaseViewModel<HomeListEvent>() {
     val autographs by lazy {
         listOf(
-            getString2(R.string.home_empty_autograph_default_1),
-            getString2(R.string.home_empty_autograph_default_2),
-            getString2(R.string.home_empty_autograph_default_3),
-            getString2(R.string.home_empty_autograph_default_4)
+            StringResources.getString2(R.string.home_empty_autograph_default_1),
+            StringResources.getString2(R.string.home_empty_autograph_default_2),
+            StringResources.getString2(R.string.home_empty_autograph_default_3),
+            StringResources.getString2(R.string.home_empty_autograph_default_4)
         )
     }
 
@@ -60,7 +60,7 @@ class HomeViewModel : BaseViewModel<HomeListEvent>() {
         // Falls back to the first default string whenever the drawn index is not a valid position
         // in autographs.
         return if (index in autographs.indices) autographs[index]
-        else getString2(R.string.home_empty_autograph_default_1)
+        else StringResources.getString2(R.string.home_empty_autograph_default_1)
     }
 
     fun loadFeedPage() {

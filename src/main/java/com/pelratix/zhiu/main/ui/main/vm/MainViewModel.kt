@@ -10,8 +10,7 @@ package com.pelratix.zhiu.main.ui.main.vm
 
 import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
-import com.pelratix.zhiu.base.tools.logForce
-import com.pelratix.zhiu.base.tools.logTrace
+import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.biz.api.apiService
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.base.BaseViewModel
@@ -24,7 +23,7 @@ import com.pelratix.zhiu.biz.data.entity.main.RecommendRsp
 import com.pelratix.zhiu.biz.data.params.Sex
 import com.pelratix.zhiu.biz.tools.DialogTool
 import com.pelratix.zhiu.biz.tools.RequestBodyFactory
-import com.pelratix.zhiu.biz.tools.getString2
+import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.biz.tools.UserStore
 import com.pelratix.zhiu.main.R
 import app.state.DialogResult
@@ -71,7 +70,7 @@ class MainViewModel : BaseViewModel<DialogResult>() {
         apiService.doSayHello(sayHelloPost).zhiuHttpCoroutine(showErrorMsg = false,
             onSuccess = {
                 if (it.data) {
-                    uiState.emitCoroutine(UiState.ErrorState2(getString2(R.string.say_hi_succeed)))
+                    uiState.emitCoroutine(UiState.ErrorState2(StringResources.getString2(R.string.say_hi_succeed)))
                     intents.emitCoroutine(DialogResult.HideDialog)
                 }
 
@@ -124,12 +123,12 @@ class MainViewModel : BaseViewModel<DialogResult>() {
             // integers and as Double otherwise.
             GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(pData, OffLinePushModel::class.java)
         } catch (e: Exception) {
-            logForce(className, "offLinePushModel解析异常")
+            LogTool.logForce(className, "offLinePushModel解析异常")
             return
         } ?: return
 
-        logTrace(className, "offLinePushData", offLinePushModel.type, offLinePushModel.link)
-        logTrace(className, "offLinePushData", offLinePushModel.data)
+        LogTool.logTrace(className, "offLinePushData", offLinePushModel.type, offLinePushModel.link)
+        LogTool.logTrace(className, "offLinePushData", offLinePushModel.data)
 
         // Type 1 passes both link and data to navigateNative, while type 2 navigates by link
         // alone. Any other type is only logged.

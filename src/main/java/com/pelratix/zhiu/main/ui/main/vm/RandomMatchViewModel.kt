@@ -4,7 +4,7 @@
  */
 package com.pelratix.zhiu.main.ui.main.vm
 
-import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.api.apiService
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import app.state.RandomHeadResult
 
@@ -16,9 +16,8 @@ class RandomMatchViewModel : BaseViewModel<RandomHeadResult>() {
      * 随即匹配的头像地址
      */
     fun loadRandomMatchAvatars() {
-        request(
-            apiService = ApiServices.apiService.matchNumberExit(idCode),
-            onSuccess = { emit(eventFlow, RandomHeadResult.RandomHead(it.data.avatarList)) }
+        apiService.matchNumberExit(curUserIdCode).zhiuHttpCoroutine(
+            onSuccess = { intents.emitCoroutine(RandomHeadResult.RandomHead(it.data.avatarList)) }
         )
     }
 }

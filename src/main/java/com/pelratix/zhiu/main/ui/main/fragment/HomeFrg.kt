@@ -57,8 +57,8 @@ class HomeFrg : MviFrg<FrgHomeBinding, RandomMatchViewModel, RandomHeadResult>(R
      */
     private val tabTitles =
         listOf(
-            StringResources.getString(R.string.home_table_recommend),
-            StringResources.getString(R.string.home_table_attention)
+            StringResources.getString2(R.string.home_table_recommend),
+            StringResources.getString2(R.string.home_table_attention)
         )
 
     /**

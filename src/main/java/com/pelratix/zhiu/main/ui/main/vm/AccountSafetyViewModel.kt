@@ -10,7 +10,7 @@ package com.pelratix.zhiu.main.ui.main.vm
 
 import biz.BizType
 import biz.ChatListEventHolder
-import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.api.apiService
 import com.pelratix.zhiu.biz.base.UiState
 import com.pelratix.zhiu.biz.data.entity.login.AccountBoundListRsp
 import com.pelratix.zhiu.biz.data.entity.login.ChangePwdPost
@@ -48,10 +48,9 @@ class AccountSafetyViewModel : LoginViewModel() {
         // email of "   " gives three rows and a real address gives four. Both fields are assigned
         // before anything is emitted, so observers that read accountSafetyList see the new rows.
         // The error state is emitted only when the failure callback reports isSuccess as false.
-        request(
-            apiService = ApiServices.apiService.thirdAccountBoundList(RequestBodyFactory.mapToJsonBody(map = mapOf("idCode" to idCode))),
-            onFailure = { isSuccess: Boolean, desc: String ->
-                if (!isSuccess) emit(uiStateFlow, UiState.ErrorState(desc))
+        apiService.thirdAccountBoundList(RequestBodyFactory.mapToJsonBody(map = mapOf("idCode" to curUserIdCode))).zhiuHttpCoroutine(
+            onComplete = { isSuccess: Boolean, desc: String ->
+                if (!isSuccess) uiState.emitCoroutine(UiState.ShowError(desc))
             },
             onSuccess = {
                 val tempAccountSafetyList = mutableListOf(
@@ -62,14 +61,14 @@ class AccountSafetyViewModel : LoginViewModel() {
                 if (it.data.email.isNotBlank()) tempAccountSafetyList.add(
                     AccountSafetyRvModel(
                         " ", AccountSafetyAccountType.ChangeLoginPwd,
-                        StringResources.getString(R.string.modification_login_pwd)
+                        StringResources.getString2(R.string.modification_login_pwd)
                     )
                 )
                 boundAccounts = it.data
                 accountSafetyList = tempAccountSafetyList.toList()
-                if (accountSafetyList.isEmpty()) emit(uiStateFlow, UiState.EmptyState())
-                else emit(uiStateFlow, UiState.ContentState)
-                emit(eventFlow, ChatListEventHolder.ChatListEvent(accountSafetyList))
+                if (accountSafetyList.isEmpty()) uiState.emitCoroutine(UiState.ShowEmpty())
+                else uiState.emitCoroutine(UiState.ContentState)
+                intents.emitCoroutine(ChatListEventHolder.ChatListEvent(accountSafetyList))
             }
         )
     }
@@ -80,9 +79,8 @@ class AccountSafetyViewModel : LoginViewModel() {
     fun sendPasswordResetEmail() {
         // Sends the email saved by the last loadBoundAccounts and shows a loading dialog. On
         // success it opens EmlVerifyAct with the returned data and the email source kind.
-        request(
-            apiService = ApiServices.apiService.changePassword(ChangePwdPost(boundAccounts.email)),
-            showLoadDialog = true,
+        apiService.changePassword(ChangePwdPost(boundAccounts.email)).zhiuHttpCoroutine(
+            showLoading = true,
             onSuccess = {
                 EmlVerifyAct.start(
                     it.data,

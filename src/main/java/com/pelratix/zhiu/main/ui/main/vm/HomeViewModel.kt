@@ -48,7 +48,7 @@ class HomeViewModel : BaseViewModel<HomeListEvent>() {
             },
             onSuccess = {
                 intents.emitCoroutine(HomeListEvent.AddMemberList(it.data.size >= pageSize, it.data))
-                if (page <= 1 && it.data.isEmpty()) uiState.emitCoroutine(UiState.EmptyState())
+                if (page <= 1 && it.data.isEmpty()) uiState.emitCoroutine(UiState.ShowEmpty())
                 else uiState.emitCoroutine(UiState.ContentState)
                 page++
             }
@@ -71,7 +71,7 @@ class HomeViewModel : BaseViewModel<HomeListEvent>() {
             },
             onSuccess = {
                 intents.emitCoroutine(HomeListEvent.AddMemberList(it.data.size >= pageSize, it.data))
-                if (page <= 1 && it.data.isEmpty()) uiState.emitCoroutine(UiState.EmptyState())
+                if (page <= 1 && it.data.isEmpty()) uiState.emitCoroutine(UiState.ShowEmpty())
                 else uiState.emitCoroutine(UiState.ContentState)
                 page++
             }

@@ -43,34 +43,34 @@ class LookGalleryViewModel: BaseViewModel<GalleryResult>() {
 
     fun loadGalleryList() {
         //获取相册列表
-        request(apiService.getMemberAlbumList(GetGalleryListPost(galleryType.no, getUserKey(), keyword)), complete = { success, msg ->
+        apiService.getMemberAlbumList(GetGalleryListPost(galleryType.no, curUserIdCode, keyword)).zhiuHttpCoroutine(onComplete = { success, msg ->
             if (!success) {
                 // Only failures change state here, and successful results are handled in
                 // successData.
-                emit(uiStateFlow, UiState.ErrorState(msg))
+                uiState.emitCoroutine(UiState.ShowError(msg))
             }
-        }, successData = {
+        }, onSuccess = {
             galleryInfo = it.data
             if (it.data.albumNumber > 0) {
                 // For example, albumNumber 3 shows ContentState, albumNumber 0 with unlockPending
                 // false shows EmptyState, and albumNumber 0 with unlockPending true shows
                 // ContentState.
-                emit(uiStateFlow, UiState.ContentState)
+                uiState.emitCoroutine(UiState.ContentState)
             } else if (!unlockPending) {
-                emit(uiStateFlow, UiState.EmptyState())
+                uiState.emitCoroutine(UiState.ShowEmpty())
             } else {
-                emit(uiStateFlow, UiState.ContentState)
+                uiState.emitCoroutine(UiState.ContentState)
             }
-            emit(dataFlow, GalleryResult.GetGallerySucceed(it.data.usersAlbumList))
+            intents.emitCoroutine(GalleryResult.GetGallerySucceed(it.data.usersAlbumList))
         })
     }
 
     fun deletePhoto(id: String, layoutPosition: Int, modelPosition: Int) {
         // The two positions are passed back unchanged so the UI can remove the right item, and
         // only when the server returns true.
-        request(apiService.deleteMemberAlbum(id), showErrorToast = true, successData = {
+        apiService.deleteMemberAlbum(id).zhiuHttpCoroutine(showErrorMsg = true, onSuccess = {
             if (it.data) {
-                emit(dataFlow, GalleryResult.DltPhotoSucceed(layoutPosition, modelPosition))
+                intents.emitCoroutine(GalleryResult.DltPhotoSucceed(layoutPosition, modelPosition))
             }
         })
     }
@@ -87,13 +87,13 @@ class LookGalleryViewModel: BaseViewModel<GalleryResult>() {
     fun needsPrivacyCheck(): Boolean {
         // A null galleryInfo counts as not unlocked, so the check passes for a Privacy gallery
         // whose keyword differs from the user's key until an unlocked album is loaded.
-        return galleryInfo?.isUnlockAlbum != true && keyword != getUserKey() && galleryType == GalleryType.Privacy
+        return galleryInfo?.isUnlockAlbum != true && keyword != curUserIdCode && galleryType == GalleryType.Privacy
     }
 
     fun addGalleryPhoto(list: List<String>) {
-        LogTool.logTrace(tag, "addGalleryPhoto")
-        request(apiService.addMemberAlbum(UserInfoMedia(bizType = galleryType.no, usersId = getUserKey(), albumList = list, mediaType = 1)), showErrorToast = true, successData = {
-            emit(dataFlow, GalleryResult.AddPhotoSucceed(it.data))
+        LogTool.logTrace(className, "addGalleryPhoto")
+        apiService.addMemberAlbum(UserInfoMedia(albumType = galleryType.no, idcode = curUserIdCode, ossPathList = list)).zhiuHttpCoroutine(showErrorMsg = true, onSuccess = {
+            intents.emitCoroutine(GalleryResult.AddPhotoSucceed(it.data))
         })
     }
 
@@ -102,7 +102,7 @@ class LookGalleryViewModel: BaseViewModel<GalleryResult>() {
         viewModelScope.launch(Dispatchers.IO) {
             // The coroutine runs on IO, so the loading state is emitted on Main.
             withContext(Dispatchers.Main) {
-                emit(uiStateFlow, UiState.LoadingState(StringResources.getString2(R.string.upload_ing)))
+                uiState.emit(UiState.ShowLoadingDialog(StringResources.getString2(R.string.upload_ing)))
             }
             val compressPathList = mutableListOf<String>()
             for (originPath in originPathList) {
@@ -110,7 +110,7 @@ class LookGalleryViewModel: BaseViewModel<GalleryResult>() {
             }
             val builder = MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
-                    .addFormDataPart("biz_type", getGalleryTypeValue().value.toString())
+                    .addFormDataPart("biz_type", getGalleryTypeValue().code.toString())
             for (path in compressPathList) {
                 val file = File(path)
                 val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -119,10 +119,10 @@ class LookGalleryViewModel: BaseViewModel<GalleryResult>() {
             }
             // Success starts a second request through addGalleryPhoto with the returned filePath
             // values, so the photos reach the album only after both requests succeed.
-            request(apiService2.uploadMulti(builder.build()), complete = { _, _ ->
+            apiService2.uploadMulti(builder.build()).zhiuHttpCoroutine(onComplete = { _, _ ->
                 //无论成功与否都关闭加载框
-                emit(uiStateFlow, UiState.DismissLoadingState)
-            }, successData = {
+                uiState.emitCoroutine(UiState.DismissLoadingState)
+            }, onSuccess = {
                 addGalleryPhoto(it.data.map { model ->
                     model.filePath
                 })

@@ -14,7 +14,8 @@ import androidx.lifecycle.viewModelScope
 import app.state.PageTab
 import app.state.ProfileEvent
 import com.pelratix.zhiu.base.tools.LogTool
-import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.api.apiService
+import com.pelratix.zhiu.biz.api.apiService2
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.base.UiState
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
@@ -88,12 +89,12 @@ class MainPageDetailViewModel : BaseViewModel<ProfileEvent>() {
             .build()
         // On success the returned filePath becomes the photo field, so succeedCallBack runs only
         // after the later member update also reports true.
-        request(ApiServices.apiService2.uploadOss(multiPartBody, 8, 0, 0),
-            isShowLoading = true,
-            onSucceed = {
+        apiService2.uploadOss(multiPartBody, 8, 0, 0).zhiuHttpCoroutine(
+            showLoading = true,
+            onSuccess = {
                 updateMemberData(
                     UpdateMemberDataModel(
-                        photo = it.data.filePath
+                        avatar = it.data.filePath
                     ),
                     succeedCallBack
                 )
@@ -106,9 +107,8 @@ class MainPageDetailViewModel : BaseViewModel<ProfileEvent>() {
             // The loading state with the upload message is posted before compression starts, so it
             // shows during the whole compress-and-upload sequence.
             withContext(Dispatchers.IO) {
-                updateState(
-                    eventFlow,
-                    UiState.LoadingState(StringResources.getString2(R.string.upload_ing))
+                uiState.emit(
+                    UiState.ShowLoadingDialog(StringResources.getString2(R.string.upload_ing))
                 )
 
             }
@@ -138,10 +138,9 @@ class MainPageDetailViewModel : BaseViewModel<ProfileEvent>() {
             val multipartBody = builder.build()
             // A failed upload resets the screen to IdleState; a successful one passes every
             // returned filePath, in response order, to addGalleryPhoto.
-            request(
-                ApiServices.apiService2.uploadMulti(multipartBody),
-                onError = { _, _ ->
-                    updateState(eventFlow, UiState.IdleState)
+            apiService2.uploadMulti(multipartBody).zhiuHttpCoroutine(
+                onComplete = { _, _ ->
+                    uiState.emitCoroutine(UiState.IdleState)
                 },
             ) {
                 val urls = it.data.map { it.filePath }
@@ -152,21 +151,19 @@ class MainPageDetailViewModel : BaseViewModel<ProfileEvent>() {
 
     //更新个人相册
     fun addGalleryPhoto(type: GalleryType, list: List<String>) {
-        LogTool.logTrace(tag, "addGalleryPhoto")
+        LogTool.logTrace(className, "addGalleryPhoto")
         // Sends the uploaded URLs as one album entry with albumType taken from type.no and a fixed
         // mediaType of 1, then emits AddPhotoSucceed with the same type.
-        request(
-            ApiServices.apiService.addMemberAlbum(
+        apiService.addMemberAlbum(
                 UserInfoMedia(
                     albumType = type.no,
-                    idcode = idcode,
-                    medias = list,
-                    mediaType = 1
+                    idcode = curUserIdCode,
+                    ossPathList = list
                 )
-            ),
-            isShowLoading = true,
-            onSucceed = {
-                updateState(stateFlow, ProfileEvent.AddPhotoSucceed(type, it.data))
+            ).zhiuHttpCoroutine(
+            showLoading = true,
+            onSuccess = {
+                intents.emitCoroutine(ProfileEvent.AddPhotoSucceed(type, it.data.toMutableList()))
             }
         )
     }
@@ -184,24 +181,24 @@ class MainPageDetailViewModel : BaseViewModel<ProfileEvent>() {
     fun loadUserInfo() {
         // The error state is shown only when the base request reports the error as not handled; on
         // success the user info is saved before ShowUserInfo is emitted.
-        request(ApiServices.apiService.getMemberUser2(idcode), onError = { handled, msg ->
+        apiService.getMemberUser2(curUserIdCode).zhiuHttpCoroutine(onComplete = { handled, msg ->
             if (!handled) {
-                updateState(eventFlow, UiState.ErrorState(msg))
+                uiState.emitCoroutine(UiState.ShowError(msg))
             }
-        }, onSucceed = {
-            saveUserInfo(it.data)
-            updateState(stateFlow, ProfileEvent.ShowUserInfo(it.data))
+        }, onSuccess = {
+            it.data.saveUserInfo()
+            intents.emitCoroutine(ProfileEvent.ShowUserInfo(it.data))
         })
     }
 
     //获取女生任务状态
     fun loadGirlNewTasks() {
         // Users whose sex is not Sex.Woman.no get neither a request nor an event.
-        if (userInfo.sex != Sex.Woman.no) {
+        if (basicInfoVo.sex != Sex.Woman.no) {
             return
         }
-        request(ApiServices.apiService.getGirlNewTaskList(idcode),
-            onSucceed = {
+        apiService.getGirlNewTaskList(curUserIdCode).zhiuHttpCoroutine(
+            onSuccess = {
                 var 认证资料: GirlNewTaskRsp? = null
                 var 录制声音: GirlNewTaskRsp? = null
                 var 添加上传3张私密照: GirlNewTaskRsp? = null
@@ -234,13 +231,13 @@ class MainPageDetailViewModel : BaseViewModel<ProfileEvent>() {
 
                     }
                 }
-                updateState(
-                    stateFlow, ProfileEvent.RewardStatus(
-                        photoAuth = 认证资料,
-                        voice = 录制声音,
-                        privateMedia = 添加上传3张私密照,
-                        publicMedia = 添加上传3张公开照,
-                        ptRealAuth = 实人认证
+                intents.emitCoroutine(
+                    ProfileEvent.RewardStatus(
+                        headAwardModel = 认证资料,
+                        voiceAwardModel = 录制声音,
+                        prvAlbumAwardModel = 添加上传3张私密照,
+                        albumAwardModel = 添加上传3张公开照,
+                        realAwardModel = 实人认证
                     )
                 )
             })
@@ -255,15 +252,14 @@ class MainPageDetailViewModel : BaseViewModel<ProfileEvent>() {
     ) {
        // Sets idcode on the caller's model before encoding, so the callback later receives this
        // same object with idcode filled in.
-       requestBody.idcode = idcode
-        request(
-            ApiServices.apiService.updateMemberData(
+       requestBody.idcode = curUserIdCode
+        apiService.updateMemberData(
                 with(RequestBodyFactory) {
-                    JsonHolder.json.encodeToString(requestBody).asJsonBody()
+                    JsonHolder.json.encodeToString(requestBody).stringToJsonBody()
                 }
-            ),
-            isShowLoading = true,
-            onSucceed = {
+            ).zhiuHttpCoroutine(
+            showLoading = true,
+            onSuccess = {
                 if (it.data) {
                     succeedCallBack.invoke(requestBody)
                     SharedFlowBus.post(FlowBusTag.UserInfoRefresh, "")

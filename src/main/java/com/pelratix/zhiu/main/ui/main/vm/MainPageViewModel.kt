@@ -2,7 +2,7 @@
  * Drives a user profile page: it loads the profile, then the user's posts, and handles greeting,
  * following, blocking, liking and the guard action. Each action calls `request` with an API call
  * and a success callback. On success the callback updates the cached `userInfoModel`, emits a
- * `PersonalPageEvent` to `uiStateFlow` for this page, and posts a `SharedFlowBus` event so other
+ * `PersonalPageEvent` to `intents` for this page, and posts a `SharedFlowBus` event so other
  * screens can follow. `ownIdcode` must be set before anything else, and `loadUserInfo` must
  * succeed before greeting or blocking do anything.
  */
@@ -11,7 +11,7 @@ package com.pelratix.zhiu.main.ui.main.vm
 import androidx.lifecycle.viewModelScope
 import app.state.PersonalPageEvent
 import com.pelratix.zhiu.biz.R
-import com.pelratix.zhiu.biz.api.api
+import com.pelratix.zhiu.biz.api.apiService
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.base.UiState
@@ -34,8 +34,8 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
- * Every page update goes through `uiStateFlow` as a `PersonalPageEvent`, except a failed profile
- * load, which goes to `errorFlow`.
+ * Every page update goes through `intents` as a `PersonalPageEvent`, except a failed profile
+ * load, which goes to `uiState`.
  */
 class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
     /**
@@ -59,7 +59,7 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
     /**
      * 是否为自己的页面
      */
-    fun isSelfProfile() = ownIdcode == myIdcode()
+    fun isSelfProfile() = ownIdcode == curUserIdCode
 
     /**
      * 是否还未打招呼
@@ -95,7 +95,7 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
             // clearing the view model during those six seconds drops it; `ownIdcode` is read after
             // the wait, not when the call starts.
             if (isActive) {
-                request(api.passiveGreeting(ownIdcode))
+                apiService.passiveGreeting(ownIdcode).zhiuHttpCoroutine()
             }
         }
     }
@@ -110,19 +110,18 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
         // A missing `sayHello` counts as 0, so a profile without the field is treated as not yet
         // greeted.
         if (isGreetable()) {
-            request(
-                api.greetPage(
-                    myIdcode(),
+            apiService.addAccusations(
+                    curUserIdCode,
                     userInfoModel?.basicInfoVo?.idcode ?: "",
                     GreetType.MainPage.code
-                ),
-                idcode = userInfoModel?.basicInfoVo?.idcode ?: "",
+                ).zhiuHttpCoroutine(
+                tag = userInfoModel?.basicInfoVo?.idcode ?: "",
                 onSuccess = {
                     if (it.data) {
                         // Setting `sayHello` to 1 makes `isGreetable` false, so later taps skip
                         // the greeting request and go straight to `openChat` in the else branch.
                         userInfoModel?.sayHello = 1
-                        emit(uiStateFlow, PersonalPageEvent.Idle)
+                        intents.emitCoroutine(PersonalPageEvent.Idle)
 
                         SharedFlowBus.post(
                             tag = FlowBusTag.SayHelloSucceed(),
@@ -147,22 +146,21 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
         // `focusStatus` is the requested new state, and on a true result `follow` is stored as 1
         // or 0 to match it.
         if (isSelfProfile()) return
-        request(
-            api.dynamicAttention(
-                RequestBodyFactory.objectToBody(
+        apiService.dynamicAttention(
+                RequestBodyFactory.parcelableToRequestBody(
                     DynamicAttentionPost(
-                        focusIdcode = this.ownIdcode,
-                        userIdcodeIdcode = myIdcode(),
+                        followIdCode = this.ownIdcode,
+                        idcode = curUserIdCode,
                         focusStatus = focusStatus
                     )
                 )
-            ),
+            ).zhiuHttpCoroutine(
             onSuccess = {
                 if (it.data) {
                     // 更新 vm 状态
                     userInfoModel?.follow = if (focusStatus) 1 else 0
                     // 更新界面
-                    emit(uiStateFlow, PersonalPageEvent.AttentionSucceed(focusStatus))
+                    intents.emitCoroutine(PersonalPageEvent.AttentionSucceed(focusStatus))
                     // 告知外部
                     SharedFlowBus.post(
                         tag = FlowBusTag.AttentionSucceed(),
@@ -182,10 +180,9 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
         val vo = userInfoModel ?: return
         if (vo.isBlocking) {
             // Unblocking is sent at once without asking.
-            request(
-                api.cancelBlockingFriendsShow(
-                    DynamicBlockingPost(blockingIdCode, myIdcode())
-                ),
+            apiService.cancelBlockingFriendsShow(
+                    DynamicBlockingPost(blockingIdCode, curUserIdCode)
+                ).zhiuHttpCoroutine(
                 onSuccess = {
                     if (it.data) {
                         // 更新 vm 状态
@@ -193,10 +190,10 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
                         // 更新其他消息
                         SharedFlowBus.post(
                             tag = FlowBusTag.BlockingSucceed(),
-                            FlowBusTag.BlockingSucceed(blocking = false, blockingIdCode)
+                            FlowBusTag.BlockingSucceed(isBlocking = false, blockingIdCode)
                         )
                         // 更新自己的页面
-                        emit(uiStateFlow, PersonalPageEvent.BlockingSucceed(false))
+                        intents.emitCoroutine(PersonalPageEvent.BlockingSucceed(false))
                     }
                 }
             )
@@ -209,10 +206,9 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
                 R.string.cancel,
                 R.string.confirm,
                 chapChaCancelCallBack = {
-                    request(
-                        api.blockingFriendsShow(
-                            DynamicBlockingPost(blockingIdCode, myIdcode())
-                        ),
+                    apiService.blockingFriendsShow(
+                            DynamicBlockingPost(blockingIdCode, curUserIdCode)
+                        ).zhiuHttpCoroutine(
                         onSuccess = {
                             if (it.data) {
                                 // 更新 vm 状态
@@ -220,10 +216,10 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
                                 // 更新其他消息
                                 SharedFlowBus.post(
                                     tag = FlowBusTag.BlockingSucceed(),
-                                    FlowBusTag.BlockingSucceed(blocking = true, blockingIdCode)
+                                    FlowBusTag.BlockingSucceed(isBlocking = true, blockingIdCode)
                                 )
                                 // 更新自己的页面
-                                emit(uiStateFlow, PersonalPageEvent.BlockingSucceed(true))
+                                intents.emitCoroutine(PersonalPageEvent.BlockingSucceed(true))
                             }
                         }
                     )
@@ -238,18 +234,17 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
      * flipped value for listeners to apply.
      */
     fun togglePraise(data: DynamicModel) {
-        request(
-            api.dynamicButton(
-                RequestBodyFactory.objectToBody(
+        apiService.dynamicButton(
+                RequestBodyFactory.parcelableToRequestBody(
                     DynamicPraisePost(
-                        userIdcode = myIdcode(),
+                        userIdcode = curUserIdCode,
                         buttonStatus = !data.buttonStatus,
                         dynamicId = data.id
                     )
                 )
-            ),
+            ).zhiuHttpCoroutine(
             onSuccess = {
-                emit(uiStateFlow, PersonalPageEvent.PraiseSucceed(data.id, !data.buttonStatus))
+                intents.emitCoroutine(PersonalPageEvent.PraiseSucceed(data.id, !data.buttonStatus))
                 SharedFlowBus.post(
                     tag = FlowBusTag.PraiseSucceed(),
                     event = FlowBusTag.PraiseSucceed(data.id, !data.buttonStatus)
@@ -265,9 +260,7 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
     fun verifyGuard(succeed: () -> Unit) {
         // The target user is sent as the single map entry `toIdcode`.
         val params = mapOf("toIdcode" to ownIdcode)
-        request(
-            api.addDefendDetail(RequestBodyFactory.mapToBody(params)),
-            withBlankPage = true,
+        apiService.addDefendDetail(RequestBodyFactory.mapToJsonBody(params)).zhiuHttpCoroutine(
             onSuccess = {
                 if (it.data) {
                     // Account listeners are told to refresh (with an empty payload) before the
@@ -286,12 +279,11 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
      * 调用这个方法前，需要确保 ownIdcode 不为空
      */
     fun loadUserInfo() {
-        // Failures go to `errorFlow`, not `uiStateFlow`, and only when `success` is false.
-        request(
-            api.getFollowMemberUser(myIdcode(), ownIdcode),
-            errorCallback = { success, msg ->
+        // Failures go to `uiState`, not `intents`, and only when `success` is false.
+        apiService.getFollowMemberUser(curUserIdCode, ownIdcode).zhiuHttpCoroutine(
+            onComplete = { success, msg ->
                 if (!success) {
-                    emit(errorFlow, UiState.ErrorState(msg))
+                    uiState.emitCoroutine(UiState.ShowError(msg))
                 }
             },
             onSuccess = {
@@ -306,7 +298,7 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
                 // 分发信息
                 val unlockedMedia = if (it.data.ordinaryAlbumlist.isEmpty()) {
                     // 推送一条虚拟数据，以便可以展示头像
-                    listOf(UserInfoMedia(mediaUrl = it.data.basicInfoVo.avatar))
+                    listOf(UserInfoMedia(ossPath = it.data.basicInfoVo.avatar))
                 } else {
                     // At most the first eight album items are shown as unlocked: 12 items give 8,
                     // and 3 items give all 3. An empty album is replaced by one item holding the
@@ -315,10 +307,10 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
                 }
 
                 emit(
-                    uiStateFlow, PersonalPageEvent.ShowUserInfoGalleries(
+                    uiStateFlow, PersonalPageEvent.ShowUserInfo(
                         it.data,
-                        unlockedMedia,
-                        it.data.privateAlbumlist
+                        unlockedMedia.toMutableList(),
+                        it.data.privateAlbumlist.toMutableList()
                     )
                 )
 
@@ -346,25 +338,24 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
     fun loadDynamics(followIdcode: String) {
         // Own profile sends a null `requestType` and other profiles send 2. The result depends on
         // `dynamicTypes` having been set by `loadUserInfo` first.
-        request(
-            api.getUsersShowsManagerList(
+        apiService.getUsersShowsManagerList(
                 GetUsersDynamicPost(
-                    followUserIdcode = followIdcode,
-                    requestType = if (isSelfProfile()) null else 2,
-                    dynamicType = dynamicTypes,
-                    companyIdcode = myIdcode()
+                    followIdcode = followIdcode,
+                    reviewStatus = if (isSelfProfile()) null else 2,
+                    whoCanWatch = dynamicTypes,
+                    idcode = curUserIdCode
                 )
-            ),
-            errorCallback = { success, msg ->
+            ).zhiuHttpCoroutine(
+            onComplete = { success, msg ->
                 if (!success) {
-                    // A failed post load is reported to the page through `uiStateFlow` as
+                    // A failed post load is reported to the page through `intents` as
                     // `ShowDynamicError`, unlike the profile error in `loadUserInfo`, which uses
-                    // `errorFlow`.
-                    emit(uiStateFlow, PersonalPageEvent.ShowDynamicError(msg))
+                    // `uiState`.
+                    intents.emitCoroutine(PersonalPageEvent.ShowDynamicError(msg))
                 }
             },
             onSuccess = {
-                emit(uiStateFlow, PersonalPageEvent.ShowDynamic(it.data))
+                intents.emitCoroutine(PersonalPageEvent.ShowDynamic(it.data.toMutableList()))
             }
         )
     }

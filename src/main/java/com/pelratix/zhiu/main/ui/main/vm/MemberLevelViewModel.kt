@@ -22,23 +22,23 @@ class MemberLevelViewModel: BaseViewModel<MemberLevelResult>() {
     fun loadLevelConfigs() {
         //已有缓存时直接回传
         levelConfigList?.let {
-            emit(dataFlow, MemberLevelResult.LevelConfigSucceed(it))
+            intents.emitCoroutine(MemberLevelResult.LevelConfigSucceed(it))
             return
         }
-        request(apiService.getMemberLevelConfig(), showErrorToast = true, successData = {
+        apiService.getMemberLevelConfig().zhiuHttpCoroutine(showErrorMsg = true, onSuccess = {
             levelConfigList = it.data
-            emit(dataFlow, MemberLevelResult.LevelConfigSucceed(it.data))
+            intents.emitCoroutine(MemberLevelResult.LevelConfigSucceed(it.data))
         })
     }
 
     fun loadMemberLevel() {
         // Also stores the level in memberLevel, and reports a failure on uiStateFlow as an
         // ErrorState rather than with an error toast flag.
-        request(apiService.getMemberLevelData(), successData = {
+        apiService.getMemberLevelData().zhiuHttpCoroutine(onSuccess = {
             memberLevel = it.data.level
-            emit(dataFlow, MemberLevelResult.LevelDataSucceed(it.data))
-        }, failed = {
-            emit(uiStateFlow, UiState.ErrorState(it))
+            intents.emitCoroutine(MemberLevelResult.LevelDataSucceed(it.data))
+        }, onNoSuccess = {
+            uiState.emitCoroutine(UiState.ShowError(it))
         })
     }
 }

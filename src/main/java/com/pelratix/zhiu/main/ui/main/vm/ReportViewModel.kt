@@ -9,9 +9,10 @@ package com.pelratix.zhiu.main.ui.main.vm
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.state.MediaSelectEvent
-import com.pelratix.zhiu.base.tools.logTrace
+import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.tools.toastResShort
-import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.api.apiService
+import com.pelratix.zhiu.biz.api.apiService2
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.base.UiState
 import com.pelratix.zhiu.biz.data.entity.login.OssRsp
@@ -34,14 +35,14 @@ class ReportViewModel : BaseViewModel<MediaSelectEvent>() {
      * submitAccusation posts.
      */
     val accusation by lazy {
-        AccusationsPost(userId = earnMales)
+        AccusationsPost(idcode = curUserIdCode)
     }
 
     private fun submitAccusation() {
         // The UI hears back only when the server returns true; a false reply or a failure sends no
         // event.
-        ApiServices.getApiService().b1(accusation).reLaunch(json = true, onSuccess = {
-            if (it.data) contentFlow.send(MediaSelectEvent.Empty)
+        apiService.addPersonalAccusations(accusation).zhiuHttpCoroutine(onSuccess = {
+            if (it.data) intents.emitCoroutine(MediaSelectEvent.Empty)
         })
     }
 
@@ -50,9 +51,9 @@ class ReportViewModel : BaseViewModel<MediaSelectEvent>() {
             AddMediaRvModel(it, AddMediaType.Photo)
         }
 
-        logTrace(tag, list)
+        LogTool.logTrace(className, list)
 
-        contentFlow.send(MediaSelectEvent.MediaSelectRv(AddMediaType.Photo, list))
+        intents.emitCoroutine(MediaSelectEvent.AddMedia2SelectRv(AddMediaType.Photo, list))
     }
 
     /**提交*/
@@ -75,7 +76,7 @@ class ReportViewModel : BaseViewModel<MediaSelectEvent>() {
             return
         }
 
-        loadingFlow.send(UiState.LoadingState(StringResources.getString2(R.string.upload_ing)))
+        uiState.emitCoroutine(UiState.ShowLoadingDialog(StringResources.getString2(R.string.upload_ing)))
 
         viewModelScope.launch(Dispatchers.IO) {
             val list: List<AddMediaRvModel> = pathList
@@ -83,7 +84,7 @@ class ReportViewModel : BaseViewModel<MediaSelectEvent>() {
                 // A model that already has a compressPath keeps it, so a second submit does not
                 // compress it again.
                 if (it.compressPath.isBlank()) {
-                    lifecycleOwner.compressImage(it.localPath) { file ->
+                    compressImage(lifecycleOwner, it.localPath) { file ->
                         it.compressPath = file
                     }
                 }
@@ -113,8 +114,8 @@ class ReportViewModel : BaseViewModel<MediaSelectEvent>() {
             }
         }.build()
 
-        ApiServices.getApiService2().D(builder).reLaunch(
-            json = true,
+        apiService2.uploadMulti(builder).zhiuHttpCoroutine(
+            showLoading = true,
             loadingMsg = StringResources.getString2(R.string.upload_ing),
             onSuccess = {
                 //检测文件上传路径

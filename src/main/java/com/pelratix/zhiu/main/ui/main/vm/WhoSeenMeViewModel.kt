@@ -1,13 +1,13 @@
 /*
  * Loads the signed-in user's profile and then pages through the list of users who visited them,
  * reporting each outcome as a MemberPageEvent sent on eventFlow. The profile request always comes
- * first: a successful response is saved, cached in userInfo and emitted, and only then is the
+ * first: a successful response is saved, cached in loadedUserInfo and emitted, and only then is the
  * first visitor page requested. The page counter is shared state that advances after each
  * successful visitor page.
  */
 package com.pelratix.zhiu.main.ui.main.vm
 
-import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.api.apiService
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
 import com.pelratix.zhiu.biz.data.params.Sex
@@ -19,14 +19,14 @@ import app.state.MemberPageEvent
 
 class WhoSeenMeViewModel : BaseViewModel<MemberPageEvent>() {
 
-    private var userInfo: UserInfoModel? = null
+    private var loadedUserInfo: UserInfoModel? = null
 
     val autographs: List<String> by lazy {
         listOf(
-            StringResources.getString(R.string.home_empty_autograph_default_1),
-            StringResources.getString(R.string.home_empty_autograph_default_2),
-            StringResources.getString(R.string.home_empty_autograph_default_3),
-            StringResources.getString(R.string.home_empty_autograph_default_4)
+            StringResources.getString2(R.string.home_empty_autograph_default_1),
+            StringResources.getString2(R.string.home_empty_autograph_default_2),
+            StringResources.getString2(R.string.home_empty_autograph_default_3),
+            StringResources.getString2(R.string.home_empty_autograph_default_4)
         )
     }
 
@@ -40,7 +40,7 @@ class WhoSeenMeViewModel : BaseViewModel<MemberPageEvent>() {
         return if(nextInt in autographs.indices){
            list[nextInt]
         } else {
-            StringResources.getString(R.string.home_empty_autograph_default_1)
+            StringResources.getString2(R.string.home_empty_autograph_default_1)
         }
     }
 
@@ -56,18 +56,18 @@ class WhoSeenMeViewModel : BaseViewModel<MemberPageEvent>() {
     fun loadUserInfo(justRefreshUserInfo:Boolean = false) {
         // The onError callback emits LoadError only when its success flag is false. On success,
         // passing justRefreshUserInfo as true ends with Idle and loads no visitors.
-        ApiServices.getApiService().getMemberUser2(getUserId()).request(
-            onError = { success, msg ->
-                if (!success) sendEvent(eventFlow, MemberPageEvent.LoadError(msg))
+        apiService.getMemberUser2(curUserIdCode).zhiuHttpCoroutine(
+            onComplete = { success, msg ->
+                if (!success) intents.emitCoroutine(MemberPageEvent.LoadError(msg))
             },
             onSuccess = {
                 it.data.saveUserInfo()
-                userInfo = it.data
-                sendEvent(eventFlow, MemberPageEvent.UserInfoData(it.data))
+                loadedUserInfo = it.data
+                intents.emitCoroutine(MemberPageEvent.UserInfoData(it.data))
                 if (justRefreshUserInfo) {
-                    sendEvent(eventFlow, MemberPageEvent.Idle)
+                    intents.emitCoroutine(MemberPageEvent.Idle)
                     // Leaves only the onSuccess lambda, skipping loadWhoSeenMe below.
-                    return@request
+                    return@zhiuHttpCoroutine
                 }
                 loadWhoSeenMe()
             }
@@ -77,23 +77,23 @@ class WhoSeenMeViewModel : BaseViewModel<MemberPageEvent>() {
     fun loadWhoSeenMe() {
         // With no cached profile, the call is routed through loadUserInfo, which calls back here
         // after a successful profile load, so the first call makes two requests.
-        if (userInfo == null) {
+        if (loadedUserInfo == null) {
             loadUserInfo()
             return
         }
-        ApiServices.getApiService().getVisitorsList(getUserId(), page, pageSize).request(
-            onError = { success, msg ->
-                if (!success) sendEvent(eventFlow, MemberPageEvent.LoadError(msg))
+        apiService.getVisitorsList(curUserIdCode, page, pageSize).zhiuHttpCoroutine(
+            onComplete = { success, msg ->
+                if (!success) intents.emitCoroutine(MemberPageEvent.LoadError(msg))
             },
             onSuccess = {
-                sendEvent(eventFlow, MemberPageEvent.MemberListPage(it.data.size >= pageSize, it.data, page))
+                intents.emitCoroutine(MemberPageEvent.AddMemberList(it.data.size >= pageSize, it.data.toMutableList(), page))
                 page++
             }
         )
     }
 
     /**
-     * Checks currentUserInfo() rather than the cached userInfo field.
+     * Checks the signed-in user rather than the cached loadedUserInfo field.
      */
-    fun isVipOrWoman(): Boolean = isVip() || currentUserInfo().sex == Sex.Woman.no
+    fun isVipOrWoman(): Boolean = isVip || basicInfoVo.sex == Sex.Woman.no
 }

@@ -1,14 +1,13 @@
 /*
  * Sends post actions (delete, visibility change, praise toggle and list load) through request,
  * each paired with a callback object that runs on the server reply. The callbacks emit a UiState
- * to this view model's uiState. For actions that change a post, they also post a matching
+ * to this view model's intents. For actions that change a post, they also post a matching
  * FlowBusTag on SharedFlowBus, carrying the post id, so other listeners can apply the same change.
- * The callbacks are inner classes so they can reach uiState and emitState of the enclosing
- * BaseViewModel.
+ * The callbacks are inner classes so they can reach intents of the enclosing BaseViewModel.
  */
 package com.pelratix.zhiu.main.ui.dynamic.vm
 
-import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.api.apiService
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.data.entity.BaseRsp
 import com.pelratix.zhiu.biz.data.entity.main.DynamicDeletionPost
@@ -19,32 +18,25 @@ import com.pelratix.zhiu.biz.data.entity.main.GetUsersDynamicPost
 import com.pelratix.zhiu.biz.data.event.FlowBusTag
 import com.pelratix.zhiu.biz.data.event.SharedFlowBus
 import com.pelratix.zhiu.biz.tools.RequestBodyFactory
-import state.UiState
 
-class DynamicViewModel : BaseViewModel<UiState>() {
+class DynamicViewModel : BaseViewModel<DynamicManageState>() {
 
     /**
      * Deletion is keyed by the post id plus the current user id; the model is kept in the callback
      * so its id can be reported after success.
      */
     fun deleteDynamic(data: DynamicModel) {
-        request(
-            ApiServices.getApiService().dynamicDeletion(
+        apiService.dynamicDeletion(
                 RequestBodyFactory.parcelableToRequestBody(
-                    DynamicDeletionPost(data.id, currentUserId())
+                    DynamicDeletionPost(data.id, curUserIdCode)
                 )
-            ),
-            onSuccess = DeleteCallback(data)
-        )
+            ).zhiuHttpCoroutine(onSuccess = DeleteCallback(data))
     }
 
     fun setWhoCanWatch(data: DynamicModel, whoCanWatch: Int) {
-        request(
-            ApiServices.getApiService().dynamicPermission(
-                RequestBodyFactory.parcelableToRequestBody(DynamicPermissionPost(currentUserId(), data.id, whoCanWatch))
-            ),
-            onSuccess = WhoCanWatchCallback(data, whoCanWatch)
-        )
+        apiService.dynamicPermission(
+                RequestBodyFactory.parcelableToRequestBody(DynamicPermissionPost(curUserIdCode, data.id, whoCanWatch))
+            ).zhiuHttpCoroutine(onSuccess = WhoCanWatchCallback(data, whoCanWatch))
     }
 
     /**
@@ -52,28 +44,21 @@ class DynamicViewModel : BaseViewModel<UiState>() {
      * the callback reports that same negated value.
      */
     fun praiseDynamic(data: DynamicModel) {
-        request(
-            ApiServices.getApiService().dynamicButton(
+        apiService.dynamicButton(
                 RequestBodyFactory.parcelableToRequestBody(
-                    DynamicPraisePost(!data.buttonStatus, currentUserId(), data.id)
+                    DynamicPraisePost(!data.buttonStatus, curUserIdCode, data.id)
                 )
-            ),
-            onSuccess = PraiseCallback(data)
-        )
+            ).zhiuHttpCoroutine(onSuccess = PraiseCallback(data))
     }
 
     /**
-     * Passes currentUserId() for both user fields and filters to types 1, 2 and 3; only this call
+     * Passes curUserIdCode for both user fields and filters to types 1, 2 and 3; only this call
      * installs an error callback.
      */
     fun loadUsersDynamics() {
-        request(
-            ApiServices.getApiService().getUsersShowsManagerList(
-                GetUsersDynamicPost(currentUserId(), currentUserId(), types = listOf(1, 2, 3))
-            ),
-            onError = ErrorCallback(),
-            onSuccess = UsersDynamicCallback()
-        )
+        apiService.getUsersShowsManagerList(
+                GetUsersDynamicPost(curUserIdCode, curUserIdCode, whoCanWatch = listOf(1, 2, 3))
+            ).zhiuHttpCoroutine(onComplete = ErrorCallback(), onSuccess = UsersDynamicCallback())
     }
 
     /**
@@ -82,7 +67,7 @@ class DynamicViewModel : BaseViewModel<UiState>() {
     private inner class DeleteCallback(private val data: DynamicModel) : (BaseRsp<Boolean>) -> Unit {
         override fun invoke(it: BaseRsp<Boolean>) {
             if (!it.data) return
-            emitState(uiState, UiState.DeleteSuccess(data.id))
+            intents.emitCoroutine(DynamicManageState.DeleteSuccess(data.id))
             // The first argument is a default-valued instance used as the bus key
             SharedFlowBus.post(
                 FlowBusTag.DeleteSucceed(),
@@ -101,7 +86,7 @@ class DynamicViewModel : BaseViewModel<UiState>() {
     ) : (BaseRsp<Boolean>) -> Unit {
         override fun invoke(it: BaseRsp<Boolean>) {
             if (!it.data) return
-            emitState(uiState, UiState.WhoCanWatchSuccess(data.id, whoCanWatch))
+            intents.emitCoroutine(DynamicManageState.WhoCanWatchSuccess(data.id, whoCanWatch))
             SharedFlowBus.post(
                 FlowBusTag.WhoCanWatchSucceed(),
                 FlowBusTag.WhoCanWatchSucceed(whoCanWatch, data.id)
@@ -115,7 +100,7 @@ class DynamicViewModel : BaseViewModel<UiState>() {
      */
     private inner class PraiseCallback(private val data: DynamicModel) : (BaseRsp<String>) -> Unit {
         override fun invoke(it: BaseRsp<String>) {
-            emitState(uiState, UiState.PraiseSuccess(data.id, !data.buttonStatus, it.data))
+            intents.emitCoroutine(DynamicManageState.PraiseSuccess(data.id, !data.buttonStatus, it.data))
             SharedFlowBus.post(
                 FlowBusTag.PraiseSucceed(),
                 FlowBusTag.PraiseSucceed(data.id, !data.buttonStatus)
@@ -129,7 +114,7 @@ class DynamicViewModel : BaseViewModel<UiState>() {
     private inner class ErrorCallback : (Boolean, String) -> Unit {
         override fun invoke(success: Boolean, msg: String) {
             if (success.not()) {
-                emitState(uiState, UiState.Error(msg))
+                intents.emitCoroutine(DynamicManageState.Error(msg))
             }
         }
     }
@@ -139,7 +124,7 @@ class DynamicViewModel : BaseViewModel<UiState>() {
      */
     private inner class UsersDynamicCallback : (BaseRsp<List<DynamicModel>>) -> Unit {
         override fun invoke(it: BaseRsp<List<DynamicModel>>) {
-            emitState(uiState, UiState.DynamicsLoaded(it.data))
+            intents.emitCoroutine(DynamicManageState.DynamicsLoaded(it.data))
         }
     }
 }

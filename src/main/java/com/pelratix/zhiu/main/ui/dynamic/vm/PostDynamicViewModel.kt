@@ -13,7 +13,8 @@ import androidx.lifecycle.viewModelScope
 import com.tamsiree.rxkit.e_2
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.tools.toastResShort
-import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.api.apiService
+import com.pelratix.zhiu.biz.api.apiService2
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.base.UiState
 import com.pelratix.zhiu.biz.data.entity.main.PushDynamicPost
@@ -27,9 +28,6 @@ import com.pelratix.zhiu.biz.tools.videoCompress
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.data.etity.AddMediaRvModel
 import com.pelratix.zhiu.main.data.etity.AddMediaType
-import dynamic.DynamicSource
-import dynamic.PostDynamicEvent
-import dynamic.UploadType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -46,14 +44,13 @@ class PostDynamicViewModel : BaseViewModel<PostDynamicEvent>() {
     var duration = 0
 
     /**
-     * Built once, on first use, so the user id, source and sex are read at that moment, and every
+     * Built once, on first use, so the user id and sex are read at that moment, and every
      * later upload result accumulates on this one instance.
      */
     private val pushPostLazy by lazy {
         PushDynamicPost(
-            pubUserId = userId(),
-            source = DynamicSource.AddPlus.type,
-            sex = userInfo().sex ?: 0
+            idcode = curUserIdCode,
+            sex = basicInfoVo.sex
         )
     }
     val pushPost get() = pushPostLazy
@@ -71,14 +68,14 @@ class PostDynamicViewModel : BaseViewModel<PostDynamicEvent>() {
     fun onVoiceRecorded(voicePath: String, voiceDuration: Int) {
         filePath = voicePath
         duration = voiceDuration
-        emit(eventFlow(), PostDynamicEvent.VoiceRecorded(voicePath, voiceDuration))
+        intents.emitCoroutine(PostDynamicEvent.VoiceRecorded(voicePath, voiceDuration))
         uploadType = UploadType.Voice
     }
 
     fun onMediaSelected(mediaType: AddMediaType, result: List<String>) {
         val rvModels = result.map { AddMediaRvModel(it, mediaType) }
-        LogTool.logTrace(tag(), rvModels)
-        emit(eventFlow(), PostDynamicEvent.MediaSelected(mediaType, rvModels))
+        LogTool.logTrace(className, rvModels)
+        intents.emitCoroutine(PostDynamicEvent.MediaSelected(mediaType, rvModels))
         // Each pick replaces the upload kind, so the last media type chosen wins.
         uploadType = when(mediaType) {
             AddMediaType.Photo -> UploadType.Photo
@@ -100,7 +97,7 @@ class PostDynamicViewModel : BaseViewModel<PostDynamicEvent>() {
                 if (photoMediaList.isEmpty()) {
                     submitPost()
                 } else {
-                    emit(stateFlow(), UiState.LoadingState(StringResources.getString2(R.string.upload_ing)))
+                    uiState.emitCoroutine(UiState.ShowLoadingDialog(StringResources.getString2(R.string.upload_ing)))
                     viewModelScope.launch(Dispatchers.IO) {
                         photoMediaList.forEach {
                             // Items that already have a compressed path are not compressed again,
@@ -125,7 +122,7 @@ class PostDynamicViewModel : BaseViewModel<PostDynamicEvent>() {
                 // path is reused and only the post is submitted.
                 if (rvModel.filePath.isBlank()) {
                     if (rvModel.compressPath.isBlank()) {
-                        emit(stateFlow(), UiState.LoadingState(StringResources.getString2(R.string.upload_ing)))
+                        uiState.emitCoroutine(UiState.ShowLoadingDialog(StringResources.getString2(R.string.upload_ing)))
                         viewModelScope.launch(Dispatchers.IO) {
                             videoCompress(lifecycleOwner, rvModel.localPath, {
                                 rvModel.compressPath = it
@@ -135,7 +132,7 @@ class PostDynamicViewModel : BaseViewModel<PostDynamicEvent>() {
                             }, {
                                 // The last callback passed to videoCompress clears the loading
                                 // state shown above.
-                                emit(stateFlow(), UiState.IdleState)
+                                uiState.emitCoroutine(UiState.IdleState)
                             })
                         }
                     } else {
@@ -170,7 +167,7 @@ class PostDynamicViewModel : BaseViewModel<PostDynamicEvent>() {
             val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
             builder.addFormDataPart("file", file.name, requestBody)
         }
-        request(ApiServices.getApiService2().uploadFiles(builder.build()), false, true, StringResources.getString2(R.string.upload_ing), block = {
+        apiService2.uploadMulti(builder.build()).zhiuHttpCoroutine(false, true, StringResources.getString2(R.string.upload_ing), onSuccess = {
             val rsp = it.data
             rsp.forEachIndexed { index, rsp ->
                 val model = list.getOrNull(index)
@@ -194,7 +191,7 @@ class PostDynamicViewModel : BaseViewModel<PostDynamicEvent>() {
         val file = File(path)
         runTask {
             val fileSize = e_2.a.m(file)
-            LogTool.logTrace(tag(), "fileSize", fileSize)
+            LogTool.logTrace(className, "fileSize", fileSize)
         }
         val fileRequestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val multipartBody = MultipartBody.Builder()
@@ -203,11 +200,11 @@ class PostDynamicViewModel : BaseViewModel<PostDynamicEvent>() {
             .build()
         // The upload kind is sent as 5 for video and 6 for voice. Any other kind emits the idle
         // state and returns before a request is made.
-        request(ApiServices.getApiService2().uploadFile(multipartBody, when(type) {
+        apiService2.uploadOss(multipartBody, when(type) {
             UploadType.Video -> 5
             UploadType.Voice -> 6
-            else -> return emit(stateFlow(), UiState.IdleState)
-        }, 0, 0), false, true, StringResources.getString2(R.string.upload_ing), block = {
+            else -> return uiState.emitCoroutine(UiState.IdleState)
+        }, 0, 0).zhiuHttpCoroutine(false, true, StringResources.getString2(R.string.upload_ing), onSuccess = {
             when (type) {
                 UploadType.Video -> {
                     pushPost.videoUrl = it.data.filePath
@@ -232,9 +229,9 @@ class PostDynamicViewModel : BaseViewModel<PostDynamicEvent>() {
     private fun submitPost() {
         // Sends the whole pushPost as the body. On success it broadcasts a user-info refresh and
         // emits the server's result.
-        request(ApiServices.getApiService().postDynamic(RequestBodyFactory.parcelableToRequestBody(pushPost)), false, true, block = {
+        apiService.pushShows(RequestBodyFactory.parcelableToRequestBody(pushPost)).zhiuHttpCoroutine(false, true, onSuccess = {
             SharedFlowBus.post(FlowBusTag.UserInfoRefresh, "")
-            emit(eventFlow(), PostDynamicEvent.Submitted(it.data))
+            intents.emitCoroutine(PostDynamicEvent.Submitted(it.data))
         })
     }
 }

@@ -1,5 +1,6 @@
 /*
- * Results PraiseListViewModel sends to PraiseListActivity: a page of likes, loading, or an error.
+ * Results PraiseListViewModel sends to PraiseListActivity: a page of likes, an empty first page, or
+ * an error.
  */
 package com.pelratix.zhiu.main.ui.dynamic.vm
 
@@ -8,6 +9,6 @@ import com.pelratix.zhiu.biz.data.entity.main.LikeModel
 
 sealed class PraiseListState : MviIntent {
     data class Page(val items: List<LikeModel>, val hasMore: Boolean) : PraiseListState()
-    object Loading : PraiseListState()
+    object Empty : PraiseListState()
     data class Error(val message: String) : PraiseListState()
 }

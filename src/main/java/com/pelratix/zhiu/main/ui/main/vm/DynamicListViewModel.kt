@@ -8,7 +8,7 @@
 package com.pelratix.zhiu.main.ui.main.vm
 
 import com.pelratix.zhiu.biz.R
-import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.api.apiService
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.base.UiState
@@ -33,12 +33,10 @@ class DynamicListViewModel : BaseViewModel<DynamicResult>() {
     fun toggleAttention(data: DynamicModel, position: Int) {
         // Sends the opposite of attentionStatus. The follow event is emitted only when the server
         // returns true.
-        request(
-            apiService = ApiServices.apiService.dynamicAttention(RequestBodyFactory.parcelableToRequestBody(DynamicAttentionPost(data.idcode, idCode, !data.attentionStatus))),
+        apiService.dynamicAttention(RequestBodyFactory.parcelableToRequestBody(DynamicAttentionPost(data.idcode, curUserIdCode, !data.attentionStatus))).zhiuHttpCoroutine(
             onSuccess = {
-                if (it.data == true) emit(
-                    eventFlow,
-                    DynamicResult.FollowSucceed(data.idcode, !data.attentionStatus)
+                if (it.data == true) intents.emitCoroutine(
+                    DynamicResult.AttentionSucceed(data.idcode, !data.attentionStatus)
                 )
             }
         )
@@ -55,11 +53,9 @@ class DynamicListViewModel : BaseViewModel<DynamicResult>() {
             positiveButtonText = R.string.cancel,
             negativeButtonText = R.string.confirm,
             negativeButtonClick = {
-                request(
-                    apiService = ApiServices.apiService.blockingFriendsShow(DynamicBlockingPost(data.idcode, idCode)),
+                apiService.blockingFriendsShow(DynamicBlockingPost(data.idcode, curUserIdCode)).zhiuHttpCoroutine(
                     onSuccess = {
-                        if (it.data == true) emit(
-                            eventFlow,
+                        if (it.data == true) intents.emitCoroutine(
                             DynamicResult.BlockingSucceed(data.idcode))
                     }
                 )
@@ -71,10 +67,9 @@ class DynamicListViewModel : BaseViewModel<DynamicResult>() {
      */
     fun deleteDynamic(data: DynamicModel) {
         // The delete event is emitted only when the server returns true.
-        request(
-            apiService = ApiServices.apiService.dynamicDeletion(RequestBodyFactory.parcelableToRequestBody(DynamicDeletionPost(data.id, idCode))),
+        apiService.dynamicDeletion(RequestBodyFactory.parcelableToRequestBody(DynamicDeletionPost(data.id, curUserIdCode))).zhiuHttpCoroutine(
             onSuccess = {
-                if (it.data == true) emit(eventFlow, DynamicResult.DeleteSucceed(data.id))
+                if (it.data == true) intents.emitCoroutine(DynamicResult.DeleteSucceed(data.id))
             }
         )
     }
@@ -84,11 +79,9 @@ class DynamicListViewModel : BaseViewModel<DynamicResult>() {
      */
     fun updateViewPermission(data: DynamicModel, whoCanWatch: Int) {
         // whoCanWatch is sent and echoed back unchanged, and only when the server returns true.
-        request(
-            apiService = ApiServices.apiService.dynamicPermission(RequestBodyFactory.parcelableToRequestBody(DynamicPermissionPost(idCode, data.id, whoCanWatch))),
+        apiService.dynamicPermission(RequestBodyFactory.parcelableToRequestBody(DynamicPermissionPost(curUserIdCode, data.id, whoCanWatch))).zhiuHttpCoroutine(
             onSuccess = {
-                if (it.data == true) emit(
-                    eventFlow,
+                if (it.data == true) intents.emitCoroutine(
                     DynamicResult.WhoCanWatchSucceed(data.id, whoCanWatch)
                 )
             }
@@ -101,9 +94,8 @@ class DynamicListViewModel : BaseViewModel<DynamicResult>() {
     fun togglePraise(data: DynamicModel) {
         // Unlike the other actions, LikeSucceed is emitted on any success without checking the
         // returned data.
-        request(
-            apiService = ApiServices.apiService.dynamicButton(RequestBodyFactory.parcelableToRequestBody(DynamicPraisePost(!data.buttonStatus, idCode, data.id))),
-            onSuccess = { emit(eventFlow, DynamicResult.LikeSucceed(data.id, !data.buttonStatus)) }
+        apiService.dynamicButton(RequestBodyFactory.parcelableToRequestBody(DynamicPraisePost(!data.buttonStatus, curUserIdCode, data.id))).zhiuHttpCoroutine(
+            onSuccess = { intents.emitCoroutine(DynamicResult.PraiseSucceed(data.id, !data.buttonStatus)) }
         )
     }
 
@@ -122,9 +114,9 @@ class DynamicListViewModel : BaseViewModel<DynamicResult>() {
      * 请求参数
      */
     val listPost by lazy {
-        // Built once, on first access, from idCode and userInfo.sex as they are at that moment.
+        // Built once, on first access, from curUserIdCode and basicInfoVo.sex as they are at that moment.
         // Later loads change offset and max on this same object.
-        GetDynamicListPost(idCode, 100, 0L, 0, userInfo.sex)
+        GetDynamicListPost(curUserIdCode, 100, 0L, 0, basicInfoVo.sex)
     }
 
     /**
@@ -146,16 +138,15 @@ class DynamicListViewModel : BaseViewModel<DynamicResult>() {
         // Every success first emits AddDatas with whether userList is non-empty. The empty state
         // is shown only for an empty first page. For example, pageIndex 2 with no users emits
         // AddDatas(false, empty) followed by ContentState.
-        request(
-            apiService = ApiServices.apiService.pushShowsList(RequestBodyFactory.parcelableToRequestBody(listPost)),
-            onFailure = { isSuccess: Boolean, desc: String ->
-                if (!isSuccess) emit(eventFlow, DynamicResult.ShowError(desc))
+        apiService.pushShowsList(RequestBodyFactory.parcelableToRequestBody(listPost)).zhiuHttpCoroutine(
+            onComplete = { isSuccess: Boolean, desc: String ->
+                if (!isSuccess) intents.emitCoroutine(DynamicResult.ShowError(desc))
             },
             onSuccess = {
                 dynamicListRsp = it.data
-                emit(eventFlow, DynamicResult.AddDatas(!it.data.userList.isEmpty(), it.data.userList))
-                if (pageIndex <= 1 && it.data.userList.isEmpty()) emit(uiStateFlow, UiState.EmptyState())
-                else emit(uiStateFlow, UiState.ContentState)
+                intents.emitCoroutine(DynamicResult.AddDatas(!it.data.userList.isEmpty(), it.data.userList))
+                if (pageIndex <= 1 && it.data.userList.isEmpty()) uiState.emitCoroutine(UiState.ShowEmpty())
+                else uiState.emitCoroutine(UiState.ContentState)
             }
         )
     }
@@ -168,12 +159,12 @@ class DynamicListViewModel : BaseViewModel<DynamicResult>() {
         // greeting, and only a true result emits SayHelloSucceed and then navigates.
         // data.sayHelloStatus is not changed here, so the screen has to apply it from the event.
         if (data.sayHelloStatus) navigateToProfile(data)
-        else request(
-            apiService = ApiServices.apiService.greet(idCode, data.idcode, GreetType.Moment.code),
-            showLoadDialogTagDefault = data.idcode,
+        else apiService.addAccusations(curUserIdCode, data.idcode, GreetType.Moment.code).zhiuHttpCoroutine(
+            showLoading = true,
+            tag = data.idcode,
             onSuccess = {
                 if (it.data == true) {
-                    emit(eventFlow, DynamicResult.SayHelloSucceed(data.idcode))
+                    intents.emitCoroutine(DynamicResult.SayHelloSucceed(data.idcode))
                     navigateToProfile(data)
                 }
             }
@@ -184,6 +175,6 @@ class DynamicListViewModel : BaseViewModel<DynamicResult>() {
      * Opens the profile of the post's author using the id, nickname and avatar from that post.
      */
     private fun navigateToProfile(model: DynamicModel) {
-        RouteNavigator.openUserProfile(model.idcode, model.nickName, model.avatar)
+        RouteNavigator.openC2cChat(model.idcode, model.nickName, model.avatar)
     }
 }

@@ -2,9 +2,9 @@
  * Shows the signed-in user's own posts in a refreshable list where each one can be liked, have its
  * visibility changed or be deleted, and new posts can be started from the title bar. initData
  * builds the adapter once with an empty list, then asks the view model to load, so every later
- * state can assume bindingAdapter exists. Results come back through observeUiState: Content
- * replaces the list by diffing, while HideLoading, HideEmpty and Error carry an id and patch,
- * remove or refresh that single row. Row changes are redrawn through notifyItemChanged with a view
+ * state can assume bindingAdapter exists. Results come back through intentCallback: DynamicsLoaded
+ * replaces the list by diffing, while DeleteSuccess, PraiseSuccess and WhoCanWatchSuccess carry an
+ * id and remove, patch or refresh that single row. Row changes are redrawn through notifyItemChanged with a view
  * id as payload, which onPayload matches to redraw only that part of the row.
  */
 package com.pelratix.zhiu.main.ui.dynamic.activity
@@ -20,6 +20,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setDifferModels
 import com.drake.brv.utils.setup
+import com.gyf.immersionbar.ImmersionBar
 import com.dylanc.longan.startActivity
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.convertDateFormat
@@ -45,6 +46,8 @@ import com.pelratix.zhiu.biz.tools.resolveMediaUrl
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.databinding.ActivityDynamicManageBinding
 import com.pelratix.zhiu.main.databinding.ItemMainPageDynamicBinding
+import com.pelratix.zhiu.main.data.ShowType
+import com.pelratix.zhiu.main.ui.dynamic.vm.DynamicManageState
 import com.pelratix.zhiu.main.ui.dynamic.vm.DynamicViewModel
 import com.pelratix.zhiu.main.ui.gallery.dynamic.DynamicGalleryLauncher
 import com.pelratix.zhiu.main.ui.media.VideoActivity
@@ -52,15 +55,12 @@ import com.pelratix.zhiu.main.widget.loadingView.LoadingViewDynamicDelegate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import state.ShowType
-import state.UiState
-import statusbar.StatusBarHelper
 
 /**
- * Throughout the class, a non-empty list is followed by showLoading and an empty one by
- * showContent, in renderList, after a removal and after a new post.
+ * Throughout the class, a non-empty list is followed by showContent and an empty one by
+ * showEmpty, in renderList, after a removal and after a new post.
  */
-class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, UiState>(DynamicViewModel::class.java, R.string.dynamic_manage){
+class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, DynamicManageState>(DynamicViewModel::class.java, R.string.dynamic_manage){
 
     /**
      * Empty marker type that only registers the footer layout with the adapter; it carries no
@@ -81,8 +81,8 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, U
         fun start() = startActivity<DynamicManageAct>()
     }
 
-    override fun navbarInit() {
-        super.navbarInit()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         // The right image becomes a 68dp square with 5dp padding on each side, leaving a 58dp
         // drawable area.
         val imageSize = 68.dpToPxDefaultInt().toInt()
@@ -94,7 +94,7 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, U
            show()
             // Debounced so a fast double tap cannot open the post screen twice.
             clickDebounce {
-                PostDynamicAct.start(this@DynamicManageAct.lifecycleScope)
+                PostDynamicAct.navigate(this@DynamicManageAct.lifecycleScope)
             }
         }
     }
@@ -107,14 +107,14 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, U
         // A newly posted item goes to index 0 and the list scrolls to it, so it shows without a
         // reload; this relies on initData having already created the adapter.
         SharedFlowBus.observer<DynamicModel>(FlowBusTag.PostDynamicSucceed,lifecycle){
-            showLoading()
+            showContent()
             binding.dynamicRv.bindingAdapter.addModels(listOf(it), index = 0)
             binding.dynamicRv.scrollToPosition(0)
         }
 
-        observeUiState {
+        intentCallback {
             when(it){
-                is UiState.HideLoading->{
+                is DynamicManageState.DeleteSuccess->{
                     // Filtering runs on the IO dispatcher; the empty or non-empty check waits for
                     // the main thread.
                     lifecycleScope.launch(Dispatchers.IO) {
@@ -124,17 +124,17 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, U
                         binding.dynamicRv.setDifferModels(list.filter { model -> model.id != it.id })
                         withContext(Dispatchers.Main) {
                             // Checked after the removal, so deleting the last post leads to
-                            // showContent.
+                            // showEmpty.
                             if (binding.dynamicRv.models.isNullOrEmpty()) {
-                                showContent()
+                                showEmpty()
                             }else{
-                                showLoading()
+                                showContent()
                             }
                         }
                     }
                 }
 
-                is UiState.HideEmpty->{
+                is DynamicManageState.PraiseSuccess->{
                     // Copies the new like state into the matching model in place, so a later full
                     // bind shows the same values as the partial redraw.
                     lifecycleScope.launch(Dispatchers.IO) {
@@ -153,24 +153,24 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, U
                     }
                 }
 
-                is UiState.Content -> {
+                is DynamicManageState.DynamicsLoaded -> {
                     renderList(it.list)
                     // Marks the refresh as successful and, as the second argument is false,
                     // reports that there is no further page.
                     binding.dynamicRef.finish(true,false)
                 }
 
-                is UiState.EmptyWithMessage ->{
+                is DynamicManageState.Error ->{
                     // modelCount counts only models, not the footer, so the toast appears only
                     // when nothing is listed; otherwise existing posts stay and only the refresh
                     // is stopped.
                     if(binding.dynamicRv.bindingAdapter.modelCount <= 0){
-                        showErrorToast(it.message)
+                        showError(it.message)
                     }
                     binding.dynamicRef.finish(false,false)
                 }
 
-                is UiState.Error -> {
+                is DynamicManageState.WhoCanWatchSuccess -> {
                     // Updates the visibility of the matching post in place, then redraws only its
                     // visibility label through the payload path.
                     lifecycleScope.launch(Dispatchers.IO) {
@@ -196,7 +196,7 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, U
      */
     override fun onReload() {
         super.onReload()
-        showEmpty()
+        showLoading()
         viewModel.loadUsersDynamics()
     }
 
@@ -230,7 +230,7 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, U
                             val firstCompletelyVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
                             val lastCompletelyVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition()
 
-                            LogTool.e(className, "SCROLL_STATE_IDLE", firstCompletelyVisibleItemPosition,lastCompletelyVisibleItemPosition)
+                            LogTool.logForce(className, "SCROLL_STATE_IDLE", firstCompletelyVisibleItemPosition,lastCompletelyVisibleItemPosition)
                         }
                     }
                 }
@@ -311,7 +311,7 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, U
                                 }
                                 itemDynamicPraiseCount.text = itemData.likesNumber
                                 when (itemData.showType) {
-                                    ShowType.Image.value -> {
+                                    ShowType.Image.type -> {
                                         // 最多展示 6 张图片
                                         val images = itemData.imageList.filterIndexed { index, _ -> index < 6 }
                                         // totalCount passes the full image count, so a post with 9
@@ -324,7 +324,7 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, U
                                             DynamicGalleryLauncher.launch(context, index, itemData, GreetType.Moment, position, recyclerView, extra)
                                         }
                                     }
-                                    ShowType.Video.value -> {
+                                    ShowType.Video.type -> {
                                         // A video post is shown as a one-item media list built
                                         // from the resolved video URL; tapping it opens the video
                                         // screen with that same URL.
@@ -336,14 +336,14 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, U
                                             VideoActivity.start(this@DynamicManageAct, itemData.videoUrl.resolveMediaUrl(), recyclerView)
                                         }
                                     }
-                                    ShowType.Audio.value -> {
+                                    ShowType.Audio.type -> {
                                         itemDynamicMedia.initAudio(
                                             this@DynamicManageAct,
                                             itemData.audioUrl.resolveMediaUrl(),
                                             itemData.voiceDuration
                                         )
                                     }
-                                    else -> ShowType.Text.value
+                                    else -> ShowType.Text.type
                                 }
                                 itemDynamicMore.hide()
                                 itemDynamicManageMore.show()
@@ -367,9 +367,8 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, U
                             // Safe lookup so that a missing footer binding skips the bind instead
                             // of throwing.
                             val footerBind = getBindingOrNull<ItemFooterEmptyLayoutBinding>() ?: return@onBind
-                            // The footer is as tall as the bar height returned by
-                            // StatusBarHelper.getBarHeight for this activity.
-                            footerBind.itemFooterRoot.layoutParams.height = StatusBarHelper.getBarHeight(this@DynamicManageAct)
+                            // The footer is as tall as the navigation bar of this activity.
+                            footerBind.itemFooterRoot.layoutParams.height = ImmersionBar.getNavigationBarHeight(this@DynamicManageAct)
                         }
                     }
                 }
@@ -412,7 +411,7 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, U
                         if (value == -1) {
                             viewModel.deleteDynamic(itemData)
                         } else {
-                            viewModel.updateWhoCanWatch(itemData, value)
+                            viewModel.setWhoCanWatch(itemData, value)
                         }
                     }
                 }
@@ -428,9 +427,9 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, U
         // Decides the page state from the list just passed in, not from the adapter's current
         // models.
         if(list.isEmpty()){
-            showContent()
+            showEmpty()
         }else{
-            showLoading()
+            showContent()
         }
     }
 
@@ -445,10 +444,10 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, U
     }
 
     override fun initListener() {
-        // Pull-to-refresh reloads the full list; the result arrives as Content or
-        // EmptyWithMessage, which ends the refresh.
+        // Pull-to-refresh reloads the full list; the result arrives as DynamicsLoaded or Error,
+        // which ends the refresh.
         binding.dynamicRef.onRefresh {
-            LogTool.e(className, "onRefresh")
+            LogTool.logForce(className, "onRefresh")
             viewModel.loadUsersDynamics()
         }
     }

@@ -10,6 +10,7 @@ package com.pelratix.zhiu.main.ui.dynamic.activity
 import android.graphics.Bitmap
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.load.Transformation
+import com.gyf.immersionbar.ImmersionBar
 import com.drake.brv.BindingAdapter
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.show
@@ -28,7 +29,7 @@ import com.pelratix.zhiu.main.R as MainR
 import com.pelratix.zhiu.main.databinding.ItemPraiseListLayoutBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.ShowTypes
+import com.pelratix.zhiu.main.data.ShowType
 
 /**
  * Holds the size and transformations made once in initRv, and the setters that write the
@@ -89,7 +90,7 @@ internal class OnBindAction(
                     }
 
                     when (second.showType) {
-                        ShowTypes.IMAGE.no -> {
+                        ShowType.Image.type -> {
                             // Only the first image is shown in the row. For a list ["a", "b"], "a"
                             // is loaded through buildBlurImageUrl at imageSize. A null or blank
                             // first entry hides the picture frame, but the caption still shows.
@@ -114,7 +115,7 @@ internal class OnBindAction(
                         // A blank videoUrl hides the cover frame. Otherwise the cover is loaded
                         // from resolveImageUrl of that URL. In both cases the play icon and the
                         // caption show.
-                        ShowTypes.VIDEO.no -> {
+                        ShowType.Video.type -> {
                             val videoUrl = second.videoUrl
                             if (videoUrl.isBlank()) {
                                 binding.itemPraiseListPicImgRoot.hide()
@@ -134,7 +135,7 @@ internal class OnBindAction(
 
                         // Voice rows hide the picture block and show the voice block. A blank
                         // caption is hidden.
-                        ShowTypes.VOICE.no -> {
+                        ShowType.Audio.type -> {
                             binding.itemPraiseListVoiceContent.text = second.content
                             if (second.content.isBlank()) {
                                 binding.itemPraiseListVoiceContent.hide()
@@ -158,18 +159,16 @@ internal class OnBindAction(
                         }
 
                         // Unknown show types leave the content views as they were.
-                        ShowTypes.UNKNOWN.no -> {
-
-                        }
+                        else -> {}
                     }
                 }
             }
 
-            // The footer's height is set from g3.a_2.a(activity) on every bind.
+            // The footer's height is set to the navigation bar height on every bind.
             R.layout.item_footer_empty_layout -> {
                 val binding = holder.getBindingOrNull<ItemFooterEmptyLayoutBinding>() ?: return
                 binding.run {
-                    itemFooterRoot.layoutParams.height = g3.a_2.a(activity)
+                    itemFooterRoot.layoutParams.height = ImmersionBar.getNavigationBarHeight(activity)
                 }
             }
 

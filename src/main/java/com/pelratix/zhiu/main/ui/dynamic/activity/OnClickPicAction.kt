@@ -15,7 +15,7 @@ import com.pelratix.zhiu.main.databinding.ItemPraiseListLayoutBinding
 import com.pelratix.zhiu.main.ui.media.VideoActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.ShowTypes
+import com.pelratix.zhiu.main.data.ShowType
 
 internal class OnClickPicAction(
     private val activity: PraiseListActivity,
@@ -28,13 +28,13 @@ internal class OnClickPicAction(
         // receives as its DynamicModel.
         itemData.run { this.usersShowsPO }.run {
             when (this.showType) {
-                ShowTypes.IMAGE.no -> {
+                ShowType.Image.type -> {
                     activity.lifecycleScope.launch(Dispatchers.Default) {
                         BuildPicUrlsCoroutine(this@run, imageSize, binding).run()
                     }
                 }
 
-                ShowTypes.VIDEO.no -> {
+                ShowType.Video.type -> {
                     VideoActivity.start(
                             activity,
                             videoUrl.resolveImageUrl(),

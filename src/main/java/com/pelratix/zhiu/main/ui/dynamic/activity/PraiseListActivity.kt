@@ -32,8 +32,8 @@ import com.pelratix.zhiu.biz.data.entity.main.LikeModel
 import com.pelratix.zhiu.biz.widget.playview.AudioPlayer
 import com.pelratix.zhiu.main.R as MainR
 import com.pelratix.zhiu.main.databinding.ActivityPraiseListBinding
+import com.pelratix.zhiu.main.ui.dynamic.vm.PraiseListState
 import com.pelratix.zhiu.main.ui.dynamic.vm.PraiseListViewModel
-import model.PraiseListState
 
 /**
  * Registered with ARouter under this path, so the screen can be opened by its path string rather
@@ -47,7 +47,7 @@ class PraiseListActivity : MviAct<ActivityPraiseListBinding, PraiseListViewModel
      */
     override fun initImmersionBar() {
         super.initImmersionBar()
-        getNavigationBinding().titleBarRightBtn.run {
+        navigationBinding.titleBarRightBtn.run {
             setTextColor(parseColor("#5F5F5F"))
             setTextSizeMm(40)
             hide()
@@ -58,26 +58,26 @@ class PraiseListActivity : MviAct<ActivityPraiseListBinding, PraiseListViewModel
     override fun initView2() {
         // Each state is handled alone. A Page adds its items together with a HasMoreFilter, so the
         // refresh layout takes its has-more answer from that page's own flag.
-        observeState {
+        intentCallback {
             when (it) {
                 is PraiseListState.Page -> {
-                    showLoading()
-                    binding2.praiseListRef.addData(it.items, hasMore = HasMoreFilter(it))
+                    showContent()
+                    binding.praiseListRef.addData(it.items, hasMore = HasMoreFilter(it))
                 }
 
-                PraiseListState.Loading -> {
-                    showContent()
+                PraiseListState.Empty -> {
+                    showEmpty()
                 }
 
                 is PraiseListState.Error -> {
-                    // The error message shows only while the adapter's G() is zero or less.
+                    // The error message shows only while the adapter's modelCount is zero or less.
                     // Otherwise the rows already shown stay in place.
-                    if (binding2.praiseListRv.bindingAdapter.G() <= 0) {
-                        showMessage(it.message)
+                    if (binding.praiseListRv.bindingAdapter.modelCount <= 0) {
+                        showError(it.message)
                     }
                     // Ends the running refresh or load-more as unsuccessful. The second argument
                     // is true only while loaded is false.
-                    binding2.praiseListRef.finish(false, !binding2.praiseListRef.loaded)
+                    binding.praiseListRef.finish(false, !binding.praiseListRef.loaded)
                 }
             }
         }
@@ -98,10 +98,10 @@ class PraiseListActivity : MviAct<ActivityPraiseListBinding, PraiseListViewModel
         var voicePlayPosition: Int = -1
         var voicePlayer: AudioPlayer? = null
         // Release the voice player once its item has scrolled out of view
-        binding2.praiseListRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.praiseListRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val lm = binding2.praiseListRv.layoutManager as LinearLayoutManager
+                    val lm = binding.praiseListRv.layoutManager as LinearLayoutManager
                     val firstVisibleItemPosition = lm.findFirstVisibleItemPosition()
                     val lastVisibleItemPosition = lm.findLastVisibleItemPosition()
                     // Checked only when scrolling comes to rest. For example, if a clip started at
@@ -119,7 +119,7 @@ class PraiseListActivity : MviAct<ActivityPraiseListBinding, PraiseListViewModel
             }
         })
 
-        binding2.praiseListRv.linear()
+        binding.praiseListRv.linear()
             .divider(DividerConfig)
             .setup {
                 // The footer type must be registered so that the FooterKey added at the end of
@@ -153,12 +153,12 @@ class PraiseListActivity : MviAct<ActivityPraiseListBinding, PraiseListViewModel
      */
     override fun onReload() {
         super.onReload()
-        showLoadingView()
+        showLoading()
         viewModel.load(true)
     }
 
     override fun initView() {
-        showLoadingView()
+        showLoading()
         viewModel.load(true)
     }
 
@@ -174,7 +174,7 @@ class PraiseListActivity : MviAct<ActivityPraiseListBinding, PraiseListViewModel
     }
 
     override fun initListener() {
-        binding2.praiseListRef.run {
+        binding.praiseListRef.run {
             // Refresh sets the page back to 1 before loading. Load-more calls load() with the page
             // left as it is.
             onRefresh {

@@ -58,7 +58,9 @@ import com.pelratix.zhiu.main.data.etity.AddMediaRvModel
 import com.pelratix.zhiu.main.data.etity.AddMediaType
 import com.pelratix.zhiu.main.databinding.ActivityPostDynamicBinding
 import com.pelratix.zhiu.main.databinding.ItemAddPhotoVideoLayoutBinding
+import com.pelratix.zhiu.main.ui.dynamic.vm.PostDynamicEvent
 import com.pelratix.zhiu.main.ui.dynamic.vm.PostDynamicViewModel
+import com.pelratix.zhiu.main.ui.dynamic.vm.UploadType
 import com.pelratix.zhiu.main.ui.media.VideoActivity
 import f7.f_2
 import f7.h_2
@@ -67,13 +69,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navbar.NavBarUtil
 import net.lanrorel.mojito.MojitoView
 import net.lanrorel.mojito.ext.mojito
 import net.lanrorel.mojito.impl.b_2
 import net.lanrorel.mojito.impl.d_2
-import poststate.PostDynamicState
-import poststate.UploadType
 
 /**
  * 发布动态页
@@ -82,9 +81,9 @@ import poststate.UploadType
 class PostDynamicAct : MviAct<
         ActivityPostDynamicBinding,
         PostDynamicViewModel,
-        PostDynamicState>(
-    classTypeVm = PostDynamicViewModel::class.java,
-    titleId = MainR.string.post_dynamic
+        PostDynamicEvent>(
+    PostDynamicViewModel::class.java,
+    MainR.string.post_dynamic
 ) {
 
     /**
@@ -95,11 +94,11 @@ class PostDynamicAct : MviAct<
 
     companion object {
         /**
-         * Forwards the given scope to RouteNavigator.openMainPage; it does not use this activity's
-         * own route path.
+         * Forwards the given scope to RouteNavigator.checkRealNameThen, which opens this activity's
+         * route when the user may post.
          */
         fun navigate(coroutineScope: CoroutineScope) {
-            RouteNavigator.openMainPage(coroutineScope)
+            RouteNavigator.checkRealNameThen(coroutineScope)
         }
     }
 
@@ -108,38 +107,38 @@ class PostDynamicAct : MviAct<
         // Bar styling branches on whether gesture navigation is active; only the non-gesture
         // branch passes the bottom bar color resource.
         ImmersionBar.with(this, false).apply {
-            if (NavBarUtil.isGestureNavigation(this@PostDynamicAct)) {
-                B0()
+            if (ImmersionBar.isGesture(this@PostDynamicAct)) {
+                transparentNavigationBar()
             } else {
-                X(R.color.color_bot_bar_bg)
-                p(false)
+                navigationBarColor(R.color.color_bot_bar_bg)
+                navigationBarDarkIcon(false)
             }
         }.init()
         // The back arrow is replaced by a text cancel button that goes through
         // onBackPressedDispatcher, so it hits the same abandon-confirmation callback as the system
         // back gesture.
-        navigationBarBinding.titleBarBackIv.hide()
-        navigationBarBinding.titleBarLeftTv.text = getAppString(R.string.cancel)
-        navigationBarBinding.titleBarLeftTv.clickDebounce {
+        navigationBinding.titleBarBackIv.hide()
+        navigationBinding.titleBarLeftTv.text = getAppString(R.string.cancel)
+        navigationBinding.titleBarLeftTv.clickDebounce {
             onBackPressedDispatcher.onBackPressed()
         }
-        navigationBarBinding.titleBarLeftTv.show()
+        navigationBinding.titleBarLeftTv.show()
 
-        navigationBarBinding.titleBarRightBtn.text = getAppString(MainR.string.publish)
-        navigationBarBinding.titleBarRightBtn.setTextColorRes(
+        navigationBinding.titleBarRightBtn.text = getAppString(MainR.string.publish)
+        navigationBinding.titleBarRightBtn.setTextColorRes(
             MainR.color.color_white,
-            navigationBarBinding.titleBarRightBtn.context
+            navigationBinding.titleBarRightBtn.context
         )
 
         // The publish button is sized to 156 by 75 in mm() units and converted to whole pixels for
         // the layout params.
-        navigationBarBinding.titleBarRightBtn.layoutParams.width = 156.mm().toInt()
-        navigationBarBinding.titleBarRightBtn.layoutParams.height = 75.mm().toInt()
-        navigationBarBinding.titleBarRightBtn.setBackgroundResource(R.drawable.shape_submit_btn_bg)
-        navigationBarBinding.titleBarRightBtn.clickDebounce {
+        navigationBinding.titleBarRightBtn.layoutParams.width = 156.mm().toInt()
+        navigationBinding.titleBarRightBtn.layoutParams.height = 75.mm().toInt()
+        navigationBinding.titleBarRightBtn.setBackgroundResource(R.drawable.shape_submit_btn_bg)
+        navigationBinding.titleBarRightBtn.clickDebounce {
             publishDynamic()
         }
-        navigationBarBinding.titleBarRightBtn.show()
+        navigationBinding.titleBarRightBtn.show()
     }
 
     override fun initView() {
@@ -179,14 +178,14 @@ class PostDynamicAct : MviAct<
                 // A recording that finishes while the activity is closing is not handed to the
                 // view model.
                 if (isFinishing) return
-                viewModel.filePath(path, duration)
+                viewModel.onVoiceRecorded(path, duration)
             }
 
             override fun onStartRecording() {
 
-                // The type becomes Audio as soon as recording starts. From then on pickMedia
+                // The type becomes Voice as soon as recording starts. From then on pickMedia
                 // rejects photos and video, and toggleVoiceRecording rejects a second recording.
-                viewModel.setUploadType(UploadType.Audio)
+                viewModel.uploadType = UploadType.Voice
 
                 binding.voiceRoot.hide()
                 binding.addImgRv.show()
@@ -195,7 +194,7 @@ class PostDynamicAct : MviAct<
             override fun onFail() {
                 // A failed recording resets the type to None, which unlocks photo, video and voice
                 // again.
-                viewModel.setUploadType(UploadType.None)
+                viewModel.uploadType = UploadType.None
             }
         })
 
@@ -218,21 +217,21 @@ class PostDynamicAct : MviAct<
         // Both the recorder and the audio player observe this activity's lifecycle.
         lifecycle.addObserver(binding.recordingView)
         lifecycle.addObserver(binding.adPv)
-        collectUiState {
-            LogTool.logInfo(logTag, it)
+        intentCallback {
+            LogTool.logInfo(className, it)
 
             when (it) {
-                is PostDynamicState.Success -> {
-                    LogTool.logInfo(logTag, it.value)
+                is PostDynamicEvent.MediaSelected -> {
+                    LogTool.logInfo(className, it.mediaList)
                     // Any media result first removes the empty-state header and hides the
                     // recorder, so the header only exists while the grid has no models.
                     binding.addImgRv.bindingAdapter.run {
                         clearHeader(true)
                         binding.recordingView.hide()
 
-                        val type = it.type
+                        val type = it.mediaType
                         if (type == AddMediaType.Photo) {
-                            addModels(it.value)
+                            addModels(it.mediaList)
 
                             // The footer tile is the add-more button. With 4 photos plus 5 new
                             // ones, modelCount is 9 and the footer is cleared. With 4 plus 3, it
@@ -245,26 +244,25 @@ class PostDynamicAct : MviAct<
 
                         } else if (type == AddMediaType.Video && modelCount <= 0) {
                             // 只能加一个视频
-                            addModels(it.value)
-                            LogTool.logInfo(logTag, "AddMediaType.Video")
+                            addModels(it.mediaList)
+                            LogTool.logInfo(className, "AddMediaType.Video")
                         }
                     }
                 }
 
-                is PostDynamicState.Error -> {
+                is PostDynamicEvent.VoiceRecorded -> {
 
-                    // The error state carries a path and a resource, and both are passed on to the
-                    // voice player view.
-                    showAudioPlayer(it.path, it.res)
+                    // The recorded clip's path and duration are passed on to the voice player view.
+                    showAudioPlayer(it.path, it.duration)
                 }
 
-                is PostDynamicState.Done -> {
-                    LogTool.logInfo(logTag, it.value)
+                is PostDynamicEvent.Submitted -> {
+                    LogTool.logInfo(className, it.data)
                     // The returned post is marked online before it is broadcast under
                     // PostDynamicSucceed, and only then does the screen finish.
                     SharedFlowBus.post(
                         FlowBusTag.PostDynamicSucceed,
-                        it.value.apply { onlineStatus = true }
+                        it.data.apply { onlineStatus = true }
                     )
 
                     finish()
@@ -302,7 +300,7 @@ class PostDynamicAct : MviAct<
         binding.adPv.release()
         binding.voiceRoot.hide()
         binding.recordingView.hide()
-        viewModel.setUploadType(UploadType.None)
+        viewModel.uploadType = UploadType.None
         viewModel.deleteFile(viewModel.pushPost.audioUrl)
         viewModel.pushPost.apply {
             audioUrl = ""
@@ -367,7 +365,7 @@ class PostDynamicAct : MviAct<
                 ) {
                     // 走能走进来这个条件说明一定是头部 脚部
 
-                    LogTool.logInfo(logTag, "添加图片")
+                    LogTool.logInfo(className, "添加图片")
 
                     // 只能选择9张
 
@@ -438,7 +436,7 @@ class PostDynamicAct : MviAct<
                                 // voice can be chosen again.
                                 clearFooter(true)
                                 addHeader(HeaderItem(), animation = true)
-                                viewModel.setUploadType(UploadType.None)
+                                viewModel.uploadType = UploadType.None
                             }
                         }
                     )
@@ -455,14 +453,14 @@ class PostDynamicAct : MviAct<
 
                     val type = item.type
                     if (type == AddMediaType.Photo) {
-                        LogTool.logInfo(logTag, "看大图")
+                        LogTool.logInfo(className, "看大图")
 
                         // The layoutPosition matches the index in showPhotoDetail's path list,
                         // because the header is cleared whenever models exist and the footer sits
                         // after them.
                         showPhotoDetail(layoutPosition)
                     } else if (type == AddMediaType.Video) {
-                        LogTool.logInfo(logTag, "看视频")
+                        LogTool.logInfo(className, "看视频")
 
                         // The video is opened from its local path, with the tapped itemView passed
                         // along.
@@ -511,7 +509,7 @@ class PostDynamicAct : MviAct<
 
         // 文字、录音和图片视频都为空时不能发布
         if (viewModel.pushPost.content.isBlank() &&
-            viewModel.getFilePath().isBlank()
+            viewModel.filePath.isBlank()
         ) {
             // Publishing is refused only when the text is blank, the recording path is blank, and
             // the grid has no models.
@@ -524,17 +522,17 @@ class PostDynamicAct : MviAct<
 
         // The models are cast to AddMediaRvModel; header and footer tiles are kept outside models
         // by the adapter.
-        viewModel.postDynamic(
-            modelList = binding.addImgRv.models as List<AddMediaRvModel>,
-            activity = this@PostDynamicAct
+        viewModel.push(
+            binding.addImgRv.models as List<AddMediaRvModel>,
+            this@PostDynamicAct
         )
     }
 
     private fun pickMedia(maxPicture: Int, type: AddMediaType) {
         if (type == AddMediaType.Photo) {
             // Photos are blocked while a recording or a video is active.
-            when (viewModel.getUploadType()) {
-                UploadType.Audio, UploadType.Video -> return
+            when (viewModel.uploadType) {
+                UploadType.Voice, UploadType.Video -> return
                 else -> {}
             }
 
@@ -542,9 +540,9 @@ class PostDynamicAct : MviAct<
 
 
             // 已经选择同样类型的时候 或者图片不能加视频
-            when (viewModel.getUploadType()) {
+            when (viewModel.uploadType) {
                 // Video is blocked while a recording or photos are active.
-                UploadType.Audio, UploadType.Photo -> return
+                UploadType.Voice, UploadType.Photo -> return
                 else -> {}
             }
 
@@ -591,8 +589,8 @@ class PostDynamicAct : MviAct<
                     AddMediaType.Photo -> UiState.Empty
                     AddMediaType.Video -> UiState.Loading
                 },
-                isOpenLuban = false,
-                callback = {
+                compressIsFileSizeInChina = false,
+                onSucceed = {
                     viewModel.onMediaSelected(type, it)
                 }
             )
@@ -682,19 +680,19 @@ class PostDynamicAct : MviAct<
      * photos or video is refused.
      */
     private fun toggleVoiceRecording() {
-        LogTool.logInfo(logTag, "viewModel.currentPostType", viewModel.getUploadType())
+        LogTool.logInfo(className, "viewModel.currentPostType", viewModel.uploadType)
         // 不能选择2次录音
-        if (viewModel.getUploadType() != UploadType.None) {
+        if (viewModel.uploadType != UploadType.None) {
             return
         }
 
         // The recorder is initialised with this activity and its lifecycleScope, and it is made
         // visible through onLoading.
         binding.recordingView.init(
-            mActivity,
+            this,
             lifecycleScope = lifecycleScope,
             onLoading = {
-                LogTool.logInfo(logTag, "binding.recordingView.init(")
+                LogTool.logInfo(className, "binding.recordingView.init(")
                 binding.recordingView.show()
             },
             onFinish = {}

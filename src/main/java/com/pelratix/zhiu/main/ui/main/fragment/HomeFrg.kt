@@ -45,7 +45,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import reactivecircus.flowbinding.android.view.ViewScrollChangeEvent
 import app.state.RandomHeadResult
-import statusbar.StatusBarHelper
 
 /**
  * 首页
@@ -71,14 +70,14 @@ class HomeFrg : MviFrg<FrgHomeBinding, RandomMatchViewModel, RandomHeadResult>(R
      * 推荐frg
      */
     private val recommendFrg: RecommendFrg by lazy {
-        RecommendFrg.newInstance(MineItemType.MineItemTypeZero.instance.type())
+        RecommendFrg.newInstance(MineItemType.MineItemTypeZero.type)
     }
 
     /**
      * 关注frg
      */
     private val attentionFrg: RecommendFrg by lazy {
-        RecommendFrg.newInstance(MineItemType.MineItemTypeOne.instance.type())
+        RecommendFrg.newInstance(MineItemType.MineItemTypeOne.type)
     }
 
     /**
@@ -91,7 +90,7 @@ class HomeFrg : MviFrg<FrgHomeBinding, RandomMatchViewModel, RandomHeadResult>(R
         fragments.add(attentionFrg)
     }
 
-    override fun initObserver() {
+    override fun initView3() {
         // tab切换监听
         SharedFlowBus.observer<HomeTab>(FlowBusTag.HomeTabSwitch, lifecycle) {
             // The index must fall within 0..1, because only two pages exist.
@@ -117,7 +116,7 @@ class HomeFrg : MviFrg<FrgHomeBinding, RandomMatchViewModel, RandomHeadResult>(R
             }
         }
 
-        observeIntent {
+        intentCallback {
             if (it is RandomHeadResult.RandomHead) {
                 setRandomMatchingData(it.urls)
             }
@@ -141,8 +140,8 @@ class HomeFrg : MviFrg<FrgHomeBinding, RandomMatchViewModel, RandomHeadResult>(R
             override fun getIndicator(context: Context?): IPagerIndicator {
                 //指示器样式
                 val indicator = CommonPagerIndicator(context)
-                indicator.yOffset = -dpToPx(8)
-                indicator.setIndicatorDrawable(getDrawable(R.drawable.shape_home_page_indicator))
+                indicator.yOffset = -8f.dpToPx()
+                indicator.setIndicatorDrawable(R.drawable.shape_home_page_indicator.getDrawable())
                 return indicator
             }
 
@@ -152,7 +151,7 @@ class HomeFrg : MviFrg<FrgHomeBinding, RandomMatchViewModel, RandomHeadResult>(R
                 tabTitle.text = tabTitles[index]
                 tabTitle.setTypeface(null, Typeface.BOLD)
                 tabTitle.setTextSizeMm(54)
-                tabTitle.setPadding(dpToPx(42).toInt(), 0, dpToPx(42).toInt(), 0)
+                tabTitle.setPadding(42f.dpToPx().toInt(), 0, 42f.dpToPx().toInt(), 0)
                 tabTitle.normalColor = Color.parseColor("#8F888F")
                 tabTitle.selectedColor = Color.parseColor("#FF3B4A")
                 // A click moves the indicator at once and then smooth-scrolls the pager to the
@@ -198,7 +197,7 @@ class HomeFrg : MviFrg<FrgHomeBinding, RandomMatchViewModel, RandomHeadResult>(R
 
     private fun animateRandomMatching(hide: Boolean) {
         // 仅男性用户有随机匹配入口
-        if (viewModel.basicInfo.sex != Sex.Man.no) return
+        if (viewModel.basicInfoVo.sex != Sex.Man.no) return
         if (hide) {
             this.isRandomMatchingShown = false
             // Shifts the view right by its own width plus 50 px so that it leaves the screen. For
@@ -232,7 +231,7 @@ class HomeFrg : MviFrg<FrgHomeBinding, RandomMatchViewModel, RandomHeadResult>(R
 
     override fun initView() {
         // 匹配
-        if (viewModel.basicInfo.sex == Sex.Man.no) {
+        if (viewModel.basicInfoVo.sex == Sex.Man.no) {
             binding.randomMatchingView.show()
         } else {
             binding.randomMatchingView.hide()
@@ -254,7 +253,7 @@ class HomeFrg : MviFrg<FrgHomeBinding, RandomMatchViewModel, RandomHeadResult>(R
                 statusBarDarkFont(true)
                 // If a navigation bar exists it is made transparent; otherwise it gets a fixed
                 // color and light icons.
-                if (StatusBarHelper.hasNavigationBar(this@HomeFrg)) {
+                if (ImmersionBar.hasNavigationBar(this@HomeFrg)) {
                     transparentNavigationBar()
                 } else {
                     navigationBarColor(com.pelratix.zhiu.biz.R.color.color_bot_bar_bg)

@@ -3,7 +3,7 @@
  * and id, follow, fan, friend and visitor counts, gold and diamond wallet totals, a menu list, and
  * task and countdown areas that differ by sex. MineFrg asks MineViewModel for user info,
  * statistics and the member account in lazyLoad, and again on every onRevisible. The view model
- * answers through MineUiState values, which observeState routes to the update methods. Event-bus
+ * answers through MineState values, which intentCallback routes to the update methods. Event-bus
  * messages from other screens trigger the same refreshes, and one of them re-arms a process-wide
  * flag that limits the avatar-rejection dialog. Most clicks open other screens through
  * RouteNavigator, and scroll callbacks fade a compact top bar in and out.
@@ -22,7 +22,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.extension.bindScrollCallbacks
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.dpToPxDefault
-import com.pelratix.zhiu.base.extension.flowCollector
+import com.pelratix.zhiu.base.extension.collectWithLifecycle
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.isVisible
 import com.pelratix.zhiu.base.extension.makeInvisible
@@ -54,22 +54,20 @@ import com.pelratix.zhiu.main.data.MineMenuType
 import com.pelratix.zhiu.main.data.etity.MineBtnListModel
 import com.pelratix.zhiu.main.databinding.FrgMineBinding
 import com.pelratix.zhiu.main.ui.main.activity.MainPageAct
+import com.pelratix.zhiu.main.ui.dynamic.activity.DynamicManageAct
+import com.pelratix.zhiu.main.ui.main.activity.WhoSeenMeAct
+import com.pelratix.zhiu.main.ui.main.vm.MineState
 import com.pelratix.zhiu.main.ui.main.vm.MineViewModel
 import com.pelratix.zhiu.main.widget.animator.MyPulseAnimator
 import com.pelratix.zhiu.main.widget.animator.MyTakingOffAnimator
-import layerext.backgroundDimDefault
-import layerext.cancelableOnTouchOutside
-import layerext.contentView
-import layerext.gravity
-import per.goweii.layer.core.ktx.a
-import per.goweii.layer.core.ktx.c
-import per.goweii.layer.core.ktx.g
+import per.goweii.layer.core.ktx.onClick
+import per.goweii.layer.core.ktx.onClickToDismiss
+import per.goweii.layer.core.ktx.onPreShow
 import per.goweii.layer.dialog.DialogLayer
 import reactivecircus.flowbinding.android.view.clicks
-import state.MineUiState
-import statusbar.StatusBarHelper
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -77,7 +75,7 @@ import kotlinx.coroutines.launch
  * is why the lint warning is suppressed for the class.
  */
 @SuppressLint("SetTextI18n")
-class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineUiState>(MineViewModel::class.java) {
+class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineState>(MineViewModel::class.java) {
 
     /**
      * Lives in the companion object, so the flag is shared by every MineFrg instance for the whole
@@ -106,7 +104,7 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineUiState>(MineViewModel
         SharedFlowBus.observer(FlowBusTag.CallJsRef, lifecycle) {
             when (it) {
                 CallJsRefType.UploadAvatar -> {
-                    LogTool.e(className, "CallJsRefType.UploadAvatar")
+                    LogTool.logForce(className, "CallJsRefType.UploadAvatar")
                     setAvatarDialogEnabled(true)
                 }
 
@@ -116,14 +114,14 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineUiState>(MineViewModel
         // Another screen can post UserInfoRefresh or MemberAccountRefresh. The resulting data
         // comes back through the UserInfo or Wallet state below.
         SharedFlowBus.observer(com.pelratix.zhiu.biz.data.event.FlowBusTag.UserInfoRefresh, lifecycle) {
-            viewModel.refreshUserInfo()
+            viewModel.fetchUserInfo()
         }
         SharedFlowBus.observer(com.pelratix.zhiu.biz.data.event.FlowBusTag.MemberAccountRefresh, lifecycle) {
-            viewModel.refreshMemberAccount()
+            viewModel.fetchMemberAccountInfo()
         }
-        observeState {
+        intentCallback {
             when (it) {
-                is MineUiState.Counts -> {
+                is MineState.FansCount -> {
                     binding.mineAttentionCountTv.text = "${it.data.starCount}"
                     binding.mineFansCountTv.text = "${it.data.fansCount}"
                     binding.mineFriendCountTv.text = "${it.data.friendCount}"
@@ -134,7 +132,7 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineUiState>(MineViewModel
                     // here.
                     if (it.data.visitorsCount > 0) {
                         binding.mineVisitorCountTv.hide()
-                        binding.mineVisitorHead.loadInto(it.data.avatar.buildImageUrl(100.dpToPxDefault().toInt()), MineFrgGlideTransform)
+                        binding.mineVisitorHead.loadInto(it.data.avatar.buildImageUrl(100f.dpToPxDefault().toInt()), MineFrgLoadAnyTransform)
                         binding.mineVisitorRoot.show()
                         showVisitorAnimations()
                     } else {
@@ -142,30 +140,22 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineUiState>(MineViewModel
                     }
                 }
 
-                is MineUiState.Wallet -> {
+                is MineState.MemberAccount -> {
                     // Gold is converted through its string form into a BigDecimal so that
                     // formatCount can compare it exactly against 1000. allDiamonds is passed
                     // straight in.
-                    binding.mineWalletGoldCount.text = formatCount(BigDecimal("1000"),BigDecimal(it.account.goldcoin.toString()))
-                    binding.mineWalletDiamondCount.text = formatCount(BigDecimal("1000"), it.account.allDiamonds)
+                    binding.mineWalletGoldCount.text = formatCount(BigDecimal("1000"),BigDecimal(it.data.goldcoin.toString()))
+                    binding.mineWalletDiamondCount.text = formatCount(BigDecimal("1000"), it.data.allDiamonds)
                 }
 
-                is MineUiState.UserInfo -> {
+                is MineState.UserInfo -> {
                     // The page is redrawn first. The rejection dialog then decides on its own
                     // whether to appear.
-                    updateStatus(it.model)
-                    showAvatarRejectDialog(it.model)
+                    updateStatus(it.data)
+                    showAvatarRejectDialog(it.data)
                 }
 
-                is MineUiState.Loading -> {
-
-                }
-
-                is MineUiState.Empty -> {
-
-                }
-
-                is MineUiState.CountDown -> {
+                is MineState.FakerTime -> {
                     // 更新倒计时UI
                     binding.mineManCountDownH.text = it.hour
                     // The hour, minute and second strings are used as the view model delivers
@@ -220,18 +210,18 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineUiState>(MineViewModel
 
         val mMessageDialog = MineFrgRejectHeadDialog(it)
         DialogLayer(safeContext)
-            .contentView(R.layout.dialog_head_reject_layout)
-            .gravity(17)
-            .backgroundDimDefault()
-            .a(false)
-            .cancelableOnTouchOutside(false)
-            .A(PushScaleAnimator())
-            .g(mMessageDialog)
-            .c(R.id.dialog_center_2_down_btn)
-            .c(R.id.close)
-            .a(R.id.dialog_center_2_up_btn) {
+            .setContentView(R.layout.dialog_head_reject_layout)
+            .setGravity(17)
+            .setBackgroundDimDefault()
+            .setCancelableOnClickKeyBack(false)
+            .setCancelableOnTouchOutside(false)
+            .setAnimatorCreator(PushScaleAnimator())
+            .onPreShow(mMessageDialog)
+            .onClickToDismiss(R.id.dialog_center_2_down_btn)
+            .onClickToDismiss(R.id.close)
+            .onClick(R.id.dialog_center_2_up_btn) {
                 avatarDialogEnabled = false
-                MineFrgDialogConfirmClick(it)
+                MineFrgDialogConfirmClick(this, it)
             }.show()
     }
 
@@ -241,15 +231,15 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineUiState>(MineViewModel
      */
     private fun updateAvatarAndOpen(it: UserInfoModel) {
         val tempList1 = arrayListOf<MineBtnListModel>()
-        tempList1.add(MineBtnListModel(R.drawable.icon_mine_certificate_authority, R.string.certificate_authority_rzzx, type = MineMenuType.Certificate))
-        tempList1.add(MineBtnListModel(R.drawable.icon_mine_level, R.string.mine_level, type = MineMenuType.Level))
+        tempList1.add(MineBtnListModel(R.drawable.icon_mine_certificate_authority, R.string.certificate_authority_rzzx, mineMenuType = MineMenuType.Certificate))
+        tempList1.add(MineBtnListModel(R.drawable.icon_mine_level, R.string.mine_level, mineMenuType = MineMenuType.Level))
         if (it.isGuildPresident) {
-            tempList1.add(MineBtnListModel(R.drawable.icon_mine_labor_union, R.string.mine_labor_union, type = MineMenuType.LaborUnion))
+            tempList1.add(MineBtnListModel(R.drawable.icon_mine_labor_union, R.string.mine_labor_union, mineMenuType = MineMenuType.LaborUnion))
         }
-        tempList1.add(MineBtnListModel(R.drawable.icon_mine_account_safety, R.string.account_safety, type = MineMenuType.AccountSafety))
-        tempList1.add(MineBtnListModel(R.drawable.icon_mine_about_us, R.string.about_us_gywm, type = MineMenuType.AboutUs))
-        tempList1.add(MineBtnListModel(R.drawable.icon_mine_submit_suggest, R.string.submit_suggest, type = MineMenuType.SubmitSuggest))
-        tempList1.add(MineBtnListModel(R.drawable.icon_mine_settings, R.string.settings, type = MineMenuType.Settings))
+        tempList1.add(MineBtnListModel(R.drawable.icon_mine_account_safety, R.string.account_safety, mineMenuType = MineMenuType.AccountSafety))
+        tempList1.add(MineBtnListModel(R.drawable.icon_mine_about_us, R.string.about_us_gywm, mineMenuType = MineMenuType.AboutUs))
+        tempList1.add(MineBtnListModel(R.drawable.icon_mine_submit_suggest, R.string.submit_suggest, mineMenuType = MineMenuType.SubmitSuggest))
+        tempList1.add(MineBtnListModel(R.drawable.icon_mine_settings, R.string.settings, mineMenuType = MineMenuType.Settings))
         // The adapter is set up once, with MineFrgListSetup, the first time. Later calls only
         // replace the models on the existing binding adapter.
         if (binding.mineListRv.adapter == null) {
@@ -291,12 +281,12 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineUiState>(MineViewModel
         binding.mineNameTv.text = data.nickName
         binding.topBarNickName.text = data.nickName
         binding.mineIdTv.text = data.idcode
-        binding.mineOpen.shapeDrawableBuilder.o(0).m(32.dpToPxDefault())
+        binding.mineOpen.shapeDrawableBuilder.o(0).m(32f.dpToPxDefault())
             .p(R.color.color_FDEBDD.toColor()).e()
-        // The sex is read from viewModel.currentUser(), not from the model passed in. If the value
+        // The sex is read from viewModel.basicInfoVo, not from the model passed in. If the value
         // matches neither Sex.Man.no nor Sex.Woman.no, the sex-specific views keep their previous
         // state.
-        val sexValue = viewModel.currentUser().sex
+        val sexValue = viewModel.basicInfoVo.sex
         when(sexValue) {
             Sex.Man.no -> {
                 // Men get the guard entry, the VIP badge and the countdown in place of the task
@@ -307,15 +297,15 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineUiState>(MineViewModel
                 binding.mineOpen.hide()
                 binding.mineSetChatSettingImg.setImageResource(R.drawable.icon_mine_guard)
                 binding.mineSetChatSettingTv.text = getString2(R.string.mine_guard)
-                binding.mineSetChatSetting.clickDebounce(action = MineFrgGuardClick)
+                binding.mineSetChatSetting.clickDebounce(onClick = MineFrgGuardClick)
                 binding.mineVipStatus.show()
                 binding.mineTaskBgContent.hide()
                 binding.mineManCountDownRoot.show()
-                binding.mineManCountDownH.g("0123456789")
+                binding.mineManCountDownH.addCharOrder("0123456789")
                 binding.mineManCountDownH.setAnimationInterpolator(AccelerateDecelerateInterpolator())
-                binding.mineManCountDownM.g("0123456789")
+                binding.mineManCountDownM.addCharOrder("0123456789")
                 binding.mineManCountDownM.setAnimationInterpolator(AccelerateDecelerateInterpolator())
-                binding.mineManCountDownS.g("0123456789")
+                binding.mineManCountDownS.addCharOrder("0123456789")
                 binding.mineManCountDownS.setAnimationInterpolator(AccelerateDecelerateInterpolator())
             }
             Sex.Woman.no -> {
@@ -327,7 +317,7 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineUiState>(MineViewModel
                 binding.mineOpen.show()
                 binding.mineSetChatSettingImg.setImageResource(R.drawable.icon_mine_set_chat_setting)
                 binding.mineSetChatSettingTv.text = getString2(R.string.chat_setting)
-                binding.mineSetChatSetting.clickDebounce(action = MineFrgChatSetClick)
+                binding.mineSetChatSetting.clickDebounce { RouteNavigator.openChatSettings() }
                 binding.mineVipStatus.hide()
                 binding.mineTaskBgContent.show()
                 binding.mineManCountDownRoot.hide()
@@ -368,8 +358,8 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineUiState>(MineViewModel
      * is drawn right away, before the network refresh from lazyLoad arrives.
      */
     override fun initView() {
-        binding.topBarContent.setTopPadding(top = StatusBarHelper.statusBarHeight(this))
-        updateStatus(viewModel.userInfo())
+        binding.topBarContent.setTopPadding(top = ImmersionBar.getStatusBarHeight(this))
+        updateStatus(viewModel.userInfo)
     }
 
     /**
@@ -379,17 +369,17 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineUiState>(MineViewModel
     override fun onResume() {
         super.onResume()
         // 初始化沉浸式
-        ImmersionBar.with(this, false).t0(com.pelratix.zhiu.base.R.color.translucent)
-            .j(false).y0(binding.topStatusBarLl).w0(true).apply {
-                if (StatusBarHelper.isGesture(this@MineFrg)) {
+        ImmersionBar.with(this, false).statusBarColor(com.pelratix.zhiu.base.R.color.translucent)
+            .fitsSystemWindows(false).titleBar(binding.topStatusBarLl).statusBarDarkFont(true).apply {
+                if (ImmersionBar.isGesture(this@MineFrg)) {
                     // 全面屏透明
-                    B0()
+                    transparentNavigationBar()
                 } else {
                     // 虚拟键盘
-                    X(com.pelratix.zhiu.biz.R.color.color_bot_bar_bg)
-                    p(false)
+                    navigationBarColor(com.pelratix.zhiu.biz.R.color.color_bot_bar_bg)
+                    navigationBarDarkIcon(false)
                 }
-            }.L()
+            }.init()
     }
 
     /**
@@ -397,9 +387,9 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineUiState>(MineViewModel
      * Wallet and UserInfo states.
      */
     override fun lazyLoad() {
-        viewModel.refreshUserInfo()
-        viewModel.loadStatistics()
-        viewModel.refreshMemberAccount()
+        viewModel.fetchUserInfo()
+        viewModel.fetchFansCount()
+        viewModel.fetchMemberAccountInfo()
     }
 
     /**
@@ -407,30 +397,30 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineUiState>(MineViewModel
      * objects, named for what they trigger.
      */
     override fun initListener() {
-        binding.mineVisitorBtn.clickDebounce(action = MineFrgWhoSeenMeClick)
-        binding.mineHeadIv.clickDebounce(action = MineFrgMainPageDetailClick)
+        binding.mineVisitorBtn.clickDebounce { WhoSeenMeAct.start() }
+        binding.mineHeadIv.clickDebounce { RouteNavigator.openMainPageDetail() }
         binding.mineTopMore.clickDebounce() {
-            MainPageAct.start(viewModel.userId())
+            MainPageAct.start(viewModel.curUserIdCode)
         }
         // mineTopMore and mineHeadIv also get click flows collected against the lifecycle, in
         // addition to the clickDebounce handlers set just above.
         runTask {
-            binding.mineTopMore.clicks().flowCollector(lifecycle, collector = MineFrgFakeChatCollector(this))
-            binding.mineHeadIv.clicks().flowCollector(lifecycle, collector = MineFrgLanguageCollector)
+            binding.mineTopMore.clicks().collectWithLifecycle(lifecycle, collector = MineFrgFakeChatCollector(this))
+            binding.mineHeadIv.clicks().collectWithLifecycle(lifecycle, collector = MineFrgLanguageCollector)
         }
-        // The destination depends on sex: men open their task page with their user id and replace
-        // set to false, and women open the women's task page. Any other value does nothing.
+        // The destination depends on sex: men open the VIP page for their user id without the H5
+        // nav bar, and women open the task page. Any other value does nothing.
         binding.mineOpen.clickDebounce {
-            val sex = viewModel.currentUser().sex
+            val sex = viewModel.basicInfoVo.sex
             when(sex) {
                 Sex.Man.no -> {
-                    RouteNavigator.navigate(
-                        RouteUrls.manTaskUrl(viewModel.currentUser().userId), replace = false
+                    RouteNavigator.openH5(
+                        RouteUrls.buildVipUrl(viewModel.basicInfoVo.userId), showNavBar = false
                     )
                 }
                 Sex.Woman.no -> {
-                    RouteNavigator.navigate(
-                        RouteUrls.womanTaskUrl()
+                    RouteNavigator.openH5(
+                        RouteUrls.taskUrl
                     )
                 }
             }
@@ -440,48 +430,48 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineUiState>(MineViewModel
         // page title is the gold string.
         binding.mineWalletGoldRoot.clickDebounce {
             // 金币钱包
-            RouteNavigator.navigate(
-                RouteUrls.goldWalletUrl(viewModel.memberAccount().goldcoin.roundHalfUp()),
+            RouteNavigator.openH5(
+                RouteUrls.buildExchangeUrl(viewModel.memberAccount.goldcoin.roundHalfUp()),
                 getString2(R.string.gold)
             )
         }
 
-        binding.mineWallet.clickDebounce (action = MineFrgLogoutClick)
+        binding.mineWallet.clickDebounce(onClick = MineFrgLogoutClick)
         binding.mineIdRoot.clickDebounce {
             // The copy runs in its own coroutine, and the toast is shown right away without
             // waiting for it to finish.
-            lifecycleScope.launch(kotlinx.coroutines.b1_2.b(), block = MineFrgIdCodeCopy(this@MineFrg))
+            lifecycleScope.launch(Dispatchers.Main) { MineFrgIdCodeCopy(this@MineFrg).copyIdCode() }
             toastResShort(R.string.already_yet)
         }
         // Women open the diamond wallet directly. Men and any unrecognized sex build the wallet
         // URL from take-out money, recharged diamonds and earned diamonds, each rounded half-up.
         binding.mineWalletDiamondRoot.clickDebounce {
-            val sex = viewModel.currentUser().sex
+            val sex = viewModel.basicInfoVo.sex
             when(sex) {
                 Sex.Man.no -> {
-                    val rsp = viewModel.memberAccount()
-                    val url = RouteUrls.diamondWalletUrl(
+                    val rsp = viewModel.memberAccount
+                    val url = RouteUrls.buildDiamondRechargeUrl(
                         rsp.takeMoney.roundHalfUp(),
                         rsp.diamondsRecharge.roundHalfUp(),
                         rsp.diamondsIncome.roundHalfUp()
                     )
                     //钻石
-                    RouteNavigator.navigate(
+                    RouteNavigator.openH5(
                         url, getString2(R.string.diamond)
                     )
                 }
                 Sex.Woman.no -> {
-                    RouteNavigator.openDiamondWallet()
+                    RouteNavigator.openDiamond()
                 }
                 else -> {
-                    val rsp = viewModel.memberAccount()
-                    val url = RouteUrls.diamondWalletUrl(
+                    val rsp = viewModel.memberAccount
+                    val url = RouteUrls.buildDiamondRechargeUrl(
                         rsp.takeMoney.roundHalfUp(),
                         rsp.diamondsRecharge.roundHalfUp(),
                         rsp.diamondsIncome.roundHalfUp()
                     )
                     //钻石
-                    RouteNavigator.navigate(
+                    RouteNavigator.openH5(
                         url, getString2(R.string.diamond)
                     )
                 }
@@ -491,26 +481,26 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineUiState>(MineViewModel
         // Same sex-based routing as the open button, so the task banner and the button lead to the
         // same page.
         binding.mineTaskBgRoot.clickDebounce {
-            val sex = viewModel.currentUser().sex
+            val sex = viewModel.basicInfoVo.sex
             when(sex) {
                 Sex.Man.no -> {
-                    RouteNavigator.navigate(RouteUrls.manTaskUrl(viewModel.currentUser().userId), replace = false)
+                    RouteNavigator.openH5(RouteUrls.buildVipUrl(viewModel.basicInfoVo.userId), showNavBar = false)
                 }
                 Sex.Woman.no -> {
-                    RouteNavigator.navigate(
-                        RouteUrls.womanTaskUrl()
+                    RouteNavigator.openH5(
+                        RouteUrls.taskUrl
                     )
                 }
             }
         }
-        binding.mineAttentionBtn.clickDebounce(action = MineFrgNavClick0)
-        binding.mineFansBtn.clickDebounce(action = MineFrgNavClick1)
-        binding.mineFriendBtn.clickDebounce(action = MineFrgNavClick2)
-        binding.mineSetTask.clickDebounce(action = MineFrgNavigateClick)
-        binding.mineSetDynamic.clickDebounce(action = MineFrgDynamicManageClick)
-        binding.mineSetInvite.clickDebounce(action = MineFrgInviteClick)
-        binding.topBarRoot.clickDebounce(action = MineFrgEmptyClick)
-        binding.topBarSetting.clickDebounce(action = MineFrgSysSetClick)
+        binding.mineAttentionBtn.clickDebounce { RouteNavigator.openFriends(0) }
+        binding.mineFansBtn.clickDebounce { RouteNavigator.openFriends(1) }
+        binding.mineFriendBtn.clickDebounce { RouteNavigator.openFriends(2) }
+        binding.mineSetTask.clickDebounce { RouteNavigator.openH5(RouteUrls.taskUrl) }
+        binding.mineSetDynamic.clickDebounce { DynamicManageAct.start() }
+        binding.mineSetInvite.clickDebounce { RouteNavigator.openH5(RouteUrls.inviteUrl, getString2(R.string.invite_frd)) }
+        binding.topBarRoot.clickDebounce {}
+        binding.topBarSetting.clickDebounce { RouteNavigator.openSysSettings() }
 
         // 50 and 200 are passed to bindScrollCallbacks with three callbacks. The first hides the
         // top bar and zeroes its alpha. The second sets the alpha to the given advance value and

@@ -5,12 +5,12 @@
 package com.pelratix.zhiu.main.ui.main.fragment
 
 import android.view.View
-import com.pelratix.zhiu.main.ui.main.activity.MainPageDetailAct
+import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import per.goweii.layer.dialog.DialogLayer
 
 internal data object MineFrgDialogConfirmClick : (DialogLayer, View) -> Unit {
     override fun invoke(dialog: DialogLayer, view: View) {
-        MainPageDetailAct.start(1)
+        RouteNavigator.openMainPageDetail(1)
         dialog.dismiss()
     }
 }

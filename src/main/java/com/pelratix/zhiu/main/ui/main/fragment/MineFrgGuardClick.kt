@@ -4,10 +4,10 @@
 package com.pelratix.zhiu.main.ui.main.fragment
 
 import android.view.View
-import com.pelratix.zhiu.main.ui.guard.activity.MyGuardAct
+import com.pelratix.zhiu.biz.arouter.RouteNavigator
 
 internal data object MineFrgGuardClick : (View) -> Unit {
     override fun invoke(view: View) {
-        MyGuardAct.start()
+        RouteNavigator.openGuard()
     }
 }

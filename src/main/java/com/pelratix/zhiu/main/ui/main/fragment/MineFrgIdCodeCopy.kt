@@ -7,6 +7,6 @@ import com.dylanc.longan.copyToClipboard
 
 internal class MineFrgIdCodeCopy(private val mineFrg: MineFrg) {
     internal fun copyIdCode() {
-        mineFrg.vm.userInfo.idcode.copyToClipboard()
+        mineFrg.viewModel.basicInfoVo.idcode.copyToClipboard()
     }
 }

@@ -13,9 +13,6 @@ import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.data.MineMenuType
 import com.pelratix.zhiu.main.data.etity.MineBtnListModel
 import com.pelratix.zhiu.main.ui.main.activity.AccountSafetyAct
-import com.pelratix.zhiu.main.ui.main.activity.LevelAct
-import com.pelratix.zhiu.main.ui.setting.activity.AuthenticationAct
-import com.pelratix.zhiu.main.ui.setting.activity.SysSetAct
 
 internal data object MineFrgListItemClick : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
@@ -23,15 +20,15 @@ internal data object MineFrgListItemClick : (BindingAdapter.BindingViewHolder, I
         val model = holder.getModelOrNull<MineBtnListModel>() ?: return
         when (model.mineMenuType) {
             MineMenuType.Certificate -> {
-                AuthenticationAct.start()
+                RouteNavigator.openAuthentication()
             }
 
             MineMenuType.Level -> {
-                LevelAct.start()
+                RouteNavigator.openLevel()
             }
 
             MineMenuType.LaborUnion -> {
-                RouteNavigator.openH5(RouteUrls.getGuildUrl())
+                RouteNavigator.openH5(RouteUrls.guildUrl)
             }
 
             MineMenuType.AccountSafety -> {
@@ -42,17 +39,17 @@ internal data object MineFrgListItemClick : (BindingAdapter.BindingViewHolder, I
                 // Only the About Us page passes an explicit title, the about_us_gywm string; the
                 // other H5 pages are opened with just the URL.
                 RouteNavigator.openH5(
-                    RouteUrls.getAboutUrlBiz3(),
+                    RouteUrls.aboutUrlBiz3,
                     string2(R.string.about_us_gywm)
                 )
             }
 
             MineMenuType.SubmitSuggest -> {
-                RouteNavigator.openH5(RouteUrls.getOptimizationUrl())
+                RouteNavigator.openH5(RouteUrls.optimizationUrl)
             }
 
             MineMenuType.Settings -> {
-                SysSetAct.start()
+                RouteNavigator.openSysSettings()
             }
 
             else -> {}

@@ -19,14 +19,14 @@ internal class MineFrgRejectHeadDialog(
     private val userInfoFull: UserInfoModel,
 ) : (DialogLayer) -> Unit {
     override fun invoke(dialog: DialogLayer) {
-        // MineFrg's loading state is switched off before any view is bound.
-        MineFrg.setLoading(false)
+        // The rejection dialog is switched off before any view is bound, so it shows once.
+        MineFrg.setAvatarDialogEnabled(false)
         val viewHolder = dialog.viewHolder
         val content =
-            viewHolder.getContent()
+            viewHolder.content
         val binding = content.getBinding<DialogHeadRejectLayoutBinding>()
         // The URL is built from auditAvatar rather than the current avatar, with its size taken
         // from getWidth1100Px().
-        binding.headIv.loadInto(buildImageUrl(userInfoFull.auditAvatar, getWidth1100Px()))
+        binding.headIv.loadInto(userInfoFull.auditAvatar.buildImageUrl(getWidth1100Px()))
     }
 }

@@ -30,7 +30,7 @@ import com.pelratix.zhiu.biz.widget.playview.AudioPlayer
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.databinding.ItemDynamicSquareBinding
 import com.pelratix.zhiu.main.widget.DynamicRvMediaView
-import feed.DynamicType
+import com.pelratix.zhiu.main.data.ShowType
 import kotlin.jvm.internal.Ref
 import me.jessyan.autosize.AutoSize
 import java.lang.reflect.InvocationTargetException
@@ -50,7 +50,7 @@ internal class BindDynamicItem(
     override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
         // Density is reapplied to the host activity before any view is touched, so sizes applied
         // during this bind use the AutoSize-adjusted density.
-        AutoSize.autoConvertDensityOfGlobal(frg.hostActivity)
+        AutoSize.autoConvertDensityOfGlobal(frg.safeActivity)
         // A holder whose model is not a DynamicModel is left untouched.
         val dataModel = onBind.k() as? DynamicModel ?: return
         // 尚未绑定时通过反射调用 bind 创建并缓存 ViewBinding
@@ -80,11 +80,11 @@ internal class BindDynamicItem(
         // The avatar URL is built at the getWidth200Px width and loaded with both the centerCrop
         // and circleCrop transforms, which are wrapped in a new GlideTransformApplier on each
         // bind.
-        val head = buildImageUrl(dataModel.avatar, getWidth200Px())
+        val head = dataModel.avatar.buildImageUrl(getWidth200Px())
         /******************* 头像 START *********************/
         binding.itemDynamicSquareHead.loadInto(
-            model = head,
-            transforms = GlideTransformApplier(centerCrop, circleCrop),
+            head,
+            GlideTransformApplier(centerCrop, circleCrop),
         )
         /******************* 头像 END *********************/
         val sex = dataModel.sex
@@ -112,9 +112,9 @@ internal class BindDynamicItem(
         /******************* 年龄 END *********************/
         /******************* 内容 START *********************/
         val content = dataModel.content
-        // On the viewer's own post (idcode equal to currentIdcode) the greet button gets
+        // On the viewer's own post (idcode equal to curUserIdCode) the greet button gets
         // makeInvisible, otherwise show.
-        if (dataModel.idcode == frg.dynamicViewModel.currentIdcode) {
+        if (dataModel.idcode == frg.viewModel.curUserIdCode) {
             binding.itemDynamicGreetSb.makeInvisible()
         } else {
             binding.itemDynamicGreetSb.show()
@@ -142,51 +142,51 @@ internal class BindDynamicItem(
         when (dataModel.showType) {
             // TEXT binds nothing into itemDynamicMedia, and a showType that matches none of the
             // four codes also binds nothing.
-            DynamicType.TEXT.code() -> {
+            ShowType.Text.type -> {
                 // 如果是文本，就不显示图片和视频
             }
 
             // At most the first six images are passed (indices 0 to 5), while imgSum gets the full
             // count. For example, 9 images give a 6-item list with imgSum 9.
-            DynamicType.IMAGE.code() -> {
+            ShowType.Image.type -> {
                 // 图集
                 val list = dataModel.imageList.filterIndexed { index: Int, _: String ->
                     index < 6
                 }
                 binding.itemDynamicMedia.initRv(
-                    recycledPool = frg.recycledPool,
-                    imgUrlList = list,
-                    imgSum = dataModel.imageList.size,
-                    clickHandler = GreetClickHandler(onBind,dataModel)
+                    recycledViewPool = frg.recycledPool,
+                    datas = list,
+                    totalSize = dataModel.imageList.size,
+                    imgClick = GreetClickHandler(onBind,dataModel)
                 )
             }
 
             // Video is passed as a one-item list from resolveImageUrl(videoUrl) with isVideo set,
             // and its clicks go to VideoClickHandler with the fragment.
-            DynamicType.VIDEO.code() -> {
+            ShowType.Video.type -> {
                 // 视频
-                val list = listOf(resolveImageUrl(dataModel.videoUrl))
+                val list = listOf(dataModel.videoUrl.resolveImageUrl())
 
                 binding.itemDynamicMedia.initRv(
-                    recycledPool = frg.recycledPool,
-                    imgUrlList = list,
+                    recycledViewPool = frg.recycledPool,
+                    datas = list,
                     isVideo = true,
-                    clickHandler = VideoClickHandler(frg,dataModel)
+                    imgClick = VideoClickHandler(frg,dataModel)
                 )
             }
 
             // Audio passes audioUrl through ensureImageUrl and ties playback to the fragment's
             // viewLifecycleOwner. The callback gets this holder plus the shared position and
             // player refs.
-            DynamicType.AUDIO.code() -> {
+            ShowType.Audio.type -> {
                 // 音频
-                binding.itemDynamicMedia.initAudio(viewLifecycleOwner = frg.viewLifecycleOwner,
-                    soundUrl = ensureImageUrl(dataModel.audioUrl),
-                    soundDuration = dataModel.voiceDuration,
-                    callback = AudioCallback(
-                        voicePlayPosition = voicePlayPosition,
-                        onBind = onBind,
-                        voicePlayer = voicePlayer
+                binding.itemDynamicMedia.initAudio(lifecycleOwner = frg.viewLifecycleOwner,
+                    url = dataModel.audioUrl.ensureImageUrl(),
+                    audioDuration = dataModel.voiceDuration,
+                    audioCallback = AudioCallback(
+                        currentPosition = voicePlayPosition,
+                        holder = onBind,
+                        currentPlayer = voicePlayer
                     )
                 )
             }

@@ -10,17 +10,11 @@
 package com.pelratix.zhiu.main.ui.main.fragment
 
 import android.os.Bundle
-import android.view.Gravity
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.activity.result.ActivityResultCaller
-import androidx.appcompat.widget.PopupMenu
-import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
@@ -28,10 +22,10 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setDifferModels
 import com.drake.brv.utils.setup
 import com.gyf.immersionbar.ImmersionBar
-import com.pelratix.zhiu.base.extension.dec2Px
-import com.pelratix.zhiu.base.extension.flowCollectWithLifecycle
-import com.pelratix.zhiu.base.extension.setDebouncedClickListener
-import com.pelratix.zhiu.base.extension.setDoubleClickListener
+import com.pelratix.zhiu.base.extension.dpToPx
+import com.pelratix.zhiu.base.extension.clickDebounce
+import com.pelratix.zhiu.base.extension.collectWithLifecycle
+import com.pelratix.zhiu.base.extension.doDoubleClick
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.tools.glide.centerCrop
 import com.pelratix.zhiu.base.tools.glide.circleCrop
@@ -45,12 +39,11 @@ import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.databinding.FrgDynamicBinding
 import com.pelratix.zhiu.main.ui.dynamic.activity.PostDynamicAct
 import com.pelratix.zhiu.main.ui.main.vm.DynamicListViewModel
-import launcher.StatusHelper
 import app.state.DynamicResult
-import statusbar.StatusBarHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import reactivecircus.flowbinding.android.view.scrollChangeEvents
 
 /**
@@ -67,9 +60,9 @@ class DynamicFrg : MviFrg<FrgDynamicBinding, DynamicListViewModel, DynamicResult
 
     private val statusHelper = StatusHelper()
 
-    private val recycledPool = RecyclerView.RecycledViewPool()
+    val recycledPool = RecyclerView.RecycledViewPool()
 
-    override fun initObserver() {
+    override fun initView3() {
         // A double tap on a bottom tab is reported with its index; only the index of the Dynamic
         // tab scrolls this list back to the top.
         SharedFlowBus.observer(FlowBusTag.TabDoubleClick, lifecycle) { tabIndex ->
@@ -109,7 +102,7 @@ class DynamicFrg : MviFrg<FrgDynamicBinding, DynamicListViewModel, DynamicResult
             whoCanWatchSucceed(bus.id, bus.whoCanWatch)
         }
 
-        observeState { state ->
+        intentCallback { state ->
             when (state) {
                 is DynamicResult.AddDatas -> binding.dynamicRef.addData(state.datas) { state.hasMore }
                 is DynamicResult.ShowError -> {
@@ -122,8 +115,8 @@ class DynamicFrg : MviFrg<FrgDynamicBinding, DynamicListViewModel, DynamicResult
                     binding.dynamicRef.finish(false, !binding.dynamicRef.loaded)
                 }
 
-                is DynamicResult.FollowSucceed -> attentionSucceed(state.followIdCode, state.status)
-                is DynamicResult.LikeSucceed -> praiseSucceed(state.id, state.status)
+                is DynamicResult.AttentionSucceed -> attentionSucceed(state.followIdCode, state.status)
+                is DynamicResult.PraiseSucceed -> praiseSucceed(state.id, state.status)
                 is DynamicResult.DeleteSucceed -> deleteSucceed(state.id)
                 is DynamicResult.BlockingSucceed -> blockingSucceed(state.blockingIdCode)
                 is DynamicResult.SayHelloSucceed -> sayHellloSucceed(state.sayHelloIdCode)
@@ -144,7 +137,7 @@ class DynamicFrg : MviFrg<FrgDynamicBinding, DynamicListViewModel, DynamicResult
                 if (any.idcode == sayHelloIdCode) {
                     any.sayHelloStatus = true
                     withContext(Dispatchers.Main) {
-                        binding.dynamicRv.bindingAdapter.notifyItemChanged(index)
+                        DynamicFrgGreetNotifier(this@DynamicFrg, index).notifyGreet()
                     }
                 }
             }
@@ -162,7 +155,7 @@ class DynamicFrg : MviFrg<FrgDynamicBinding, DynamicListViewModel, DynamicResult
                 if (any.idcode == idCode) {
                     any.attentionStatus = status
                     withContext(Dispatchers.Main) {
-                        binding.dynamicRv.bindingAdapter.notifyItemChanged(index)
+                        AttentionNotifyCoroutine(this@DynamicFrg, index)()
                     }
                 }
             }
@@ -178,7 +171,7 @@ class DynamicFrg : MviFrg<FrgDynamicBinding, DynamicListViewModel, DynamicResult
                 if (any is DynamicModel && any.id == id) {
                     any.buttonStatus = status
                     withContext(Dispatchers.Main) {
-                        binding.dynamicRv.bindingAdapter.notifyItemChanged(index)
+                        DynamicFrgPraiseNotifier(this@DynamicFrg, index).notifyPraise()
                     }
                 }
             }
@@ -236,9 +229,10 @@ class DynamicFrg : MviFrg<FrgDynamicBinding, DynamicListViewModel, DynamicResult
         val centerCrop = centerCrop()
         val circleCrop = circleCrop()
 
-        // Both locals are captured by the scroll listener below and live as long as the list.
-        var voicePlayPosition = -1
-        var voicePlayer: AudioPlayer? = null
+        // Both refs are shared by the scroll listener below and every row's AudioCallback, and
+        // live as long as the list.
+        val voicePlayPosition = Ref.IntRef().apply { element = -1 }
+        val voicePlayer = Ref.ObjectRef<AudioPlayer?>()
         binding.dynamicRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             }
@@ -249,147 +243,58 @@ class DynamicFrg : MviFrg<FrgDynamicBinding, DynamicListViewModel, DynamicResult
                 // is cleared.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val layoutManager = binding.dynamicRv.layoutManager as LinearLayoutManager
-                    if (voicePlayPosition < layoutManager.findFirstVisibleItemPosition() || voicePlayPosition > layoutManager.findLastVisibleItemPosition()) {
+                    if (voicePlayPosition.element < layoutManager.findFirstVisibleItemPosition() || voicePlayPosition.element > layoutManager.findLastVisibleItemPosition()) {
                         //已经不可见
-                        voicePlayer?.currentPlayer?.release()
-                        voicePlayer = null
+                        voicePlayer.element?.currentPlayer?.release()
+                        voicePlayer.element = null
                     }
                 }
             }
         })
-        binding.dynamicRv.linear().divider {
-            setDivider(0, false)
-        }.setup {
+        binding.dynamicRv.linear().divider(DividerInit).setup {
             addType<DynamicModel>(R.layout.item_dynamic_square)
-            onCreate {
-            }
-            // Bind runs for every row that is created or reused, so each view is set from the
-            // model's fields.
-            onBind {
-                val model = getModel<DynamicModel>()
-                //头像
-                Glide.with(this@DynamicFrg).load(model.figureUrl).transform(circleCrop)
-                    .into(findView<ImageView>(R.id.item_dynamic_square_head))
-                //点赞
-                findView<TextView>(R.id.item_dynamic_praise_tv).apply {
-                    text = model.buttonNum.toString()
-                    isSelected = model.buttonStatus
-                }
-                //打招呼
-                if (model.sayHelloNum > 0 || model.sayHelloStatus) {
-                    with(findView<TextView>(R.id.item_dynamic_greet_sb)) {
-                        // Counts are capped for display; for example, 1200 is shown as 999+ while
-                        // 999 is shown as 999.
-                        if (model.sayHelloNum > 999) {
-                            text = "999+"
-                        } else {
-                            text = model.sayHelloNum.toString()
-                        }
-                        isSelected = model.sayHelloStatus
-                    }
-                }
-                //图片
-                val imageIv = findView<ImageView>(R.id.item_dynamic_image_iv)
-                // Only the first image of a post is shown, and the image view is hidden when the
-                // post has no images.
-                if (model.images.isNotEmpty()) {
-                    imageIv.isVisible = true
-                    Glide.with(this@DynamicFrg).load(model.images[0]).transform(centerCrop).into(imageIv)
-                } else {
-                    imageIv.isVisible = false
-                }
-            }
+            // Bind runs for every row that is created or reused; the payload path redraws only the
+            // greet or like view named by the payload id.
+            onBind(BindDynamicItem(this@DynamicFrg, centerCrop, circleCrop, voicePlayPosition, voicePlayer))
+            onPayload(PayloadUpdater)
             //点击头像
-            onClick(R.id.item_dynamic_square_head) {
-            }
+            onClick(R.id.item_dynamic_square_head, block = OpenProfileOnClick)
             //点击更多
-            onClick(R.id.item_dynamic_more) {
-                val model = getModel<DynamicModel>()
-                val anchor = findView<View>(R.id.item_dynamic_more)
-                // The menu opens below the more button. Block and delete only send requests, and
-                // the rows change later through blockingSucceed or deleteSucceed.
-                PopupMenu(anchor.context, anchor, Gravity.BOTTOM).apply {
-                    menuInflater.inflate(R.menu.dynamic_more_popup_menu, this.menu)
-                    // Returning true marks the item as handled; unknown items return false.
-                    this.setOnMenuItemClickListener { item ->
-                        when (item.itemId) {
-                            R.id.blocking_action -> {
-                                viewModel.reqBlocking(model.idcode)
-                                true
-                            }
-                            R.id.delete_action -> {
-                                viewModel.reqDelete(model.id)
-                                true
-                            }
-
-                            else -> false
-                        }
-                    }
-                    this.show()
-                }
-            }
-            //关注
-            onClick(R.id.item_dynamic_square_attention) {
-                val model = getModel<DynamicModel>()
-                // The model is not changed here; the new follow state is applied only when
-                // FollowSucceed or an AttentionSucceed event arrives.
-                val status = !model.attentionStatus
-                viewModel.reqFollow(model.idcode, status, this.modelPosition)
-            }
+            onClick(R.id.item_dynamic_more, block = MoreOptionsClick(this@DynamicFrg))
             //点赞
-            onClick(R.id.item_dynamic_praise_tv) {
-                val model = getModel<DynamicModel>()
-                // The like is applied to the model before the request is sent. For example, an
-                // unliked post with 10 likes becomes liked with 11, and undoing the like takes it
-                // back to 10.
-                val status = !model.buttonStatus
-                model.buttonStatus = status
-                if (status) {
-                    model.buttonNum += 1
-                } else {
-                    model.buttonNum -= 1
-                }
-                viewModel.reqPraise(model.id, model.buttonStatus, this.modelPosition)
-            }
+            onClick(R.id.item_dynamic_praise_tv, block = PraiseClick(this@DynamicFrg))
             //打招呼
-            onClick(R.id.item_dynamic_greet_sb) {
-                val model = getModel<DynamicModel>()
-                // The request is sent only if the user has not greeted yet, so repeated taps after
-                // a success send nothing.
-                if (!model.sayHelloStatus) {
-                    viewModel.reqSayHello(model.idcode, model.id)
-                }
-            }
+            onClick(R.id.item_dynamic_greet_sb, block = GreetClick(this@DynamicFrg))
         }.models = listOf()
     }
 
     override fun initListener() {
-        binding.dynamicTopPostTv.setDebouncedClickListener {
-            PostDynamicAct.navigator.start(lifecycleScope)
+        binding.dynamicTopPostTv.clickDebounce {
+            PostDynamicAct.navigate(lifecycleScope)
         }
         // Refresh asks for the first page (true) and load more asks for the next page (false); the
         // results return as AddDatas or ShowError.
         binding.dynamicRef.onRefresh {
-            LogTool.logInfoTagged(getClassName(), "onRefresh")
+            LogTool.logInfoTagged(className, "onRefresh")
             viewModel.loadDynamics(true)
         }
         binding.dynamicRef.onLoadMore {
             viewModel.loadDynamics(false)
         }
-        binding.dynamicTopPostRoot.setDoubleClickListener {
+        binding.dynamicTopPostRoot.doDoubleClick {
             binding.dynamicRv.scrollToPosition(0)
         }
-        binding.floatPostBtn.setDebouncedClickListener {
+        binding.floatPostBtn.clickDebounce {
             // Delegates to the top post button, so both entry points use the same debounced
             // navigation.
             binding.dynamicTopPostTv.performClick()
         }
         // 向下滚动隐藏发布按钮，向上滚动再显示
-        binding.dynamicRv.scrollChangeEvents().flowCollectWithLifecycle(lifecycle) { evt ->
+        binding.dynamicRv.scrollChangeEvents().collectWithLifecycle(lifecycle) { evt ->
             if (evt.scrollY - evt.oldScrollY > 0 && floatPostVisible) {
                 floatPostVisible = false
                 binding.floatPostBtn.animate()
-                    .translationX((binding.floatPostBtn.width + 40.dec2Px()).toFloat())
+                    .translationX(binding.floatPostBtn.width + 40f.dpToPx())
                     .setDuration(200L)
             } else if (evt.scrollY - evt.oldScrollY < 0 && !floatPostVisible) {
                 floatPostVisible = true
@@ -422,9 +327,9 @@ class DynamicFrg : MviFrg<FrgDynamicBinding, DynamicListViewModel, DynamicResult
             .titleBarMarginTop(binding.topStatusBarLl)
             .statusBarDarkFont(true)
             .apply {
-                // In dark mode the navigation bar is made transparent; otherwise it takes the
-                // bottom-bar colour and the window does not fit system windows.
-                if (StatusBarHelper.isDark(this@DynamicFrg)) {
+                // With gesture navigation the navigation bar is made transparent; otherwise it takes
+                // the bottom-bar colour and the window does not fit system windows.
+                if (ImmersionBar.isGesture(this@DynamicFrg)) {
                     transparentNavigationBar()
                 } else {
                     navigationBarColor(com.pelratix.zhiu.biz.R.color.color_bot_bar_bg)

@@ -13,6 +13,6 @@ internal class GreetClick(
     override fun invoke(onClick: BindingAdapter.BindingViewHolder, position: Int) {
         val itemData = onClick.k() as? DynamicModel ?: return
 
-        frg.dynamicViewModel.sayHello(itemData)
+        frg.viewModel.sayHello(itemData)
     }
 }

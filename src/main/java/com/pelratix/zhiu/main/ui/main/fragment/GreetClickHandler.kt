@@ -23,8 +23,8 @@ import com.pelratix.zhiu.main.ui.gallery.dynamic.DynamicGalleryLauncher
              * follow the launcher's parameter order.
              */
             override fun invoke(layoutPosition: Int, dataIndex: Int, recyclerView: RecyclerView, sourceIndex: Int) {
-                DynamicGalleryLauncher.launcher.launch(
-                    holder.g(),
+                DynamicGalleryLauncher.launch(
+                    holder.context,
                     dataIndex,
                     itemData,
                     GreetType.Moment,

@@ -12,6 +12,6 @@ internal object OpenProfileOnClick : Function2<BindingAdapter.BindingViewHolder,
     override fun invoke(onClick: BindingAdapter.BindingViewHolder, position: Int) {
         val itemData = onClick.k() as? DynamicModel ?: return
 
-        MainPageAct.launcher.start(itemData.idcode)
+        MainPageAct.start(itemData.idcode)
     }
 }

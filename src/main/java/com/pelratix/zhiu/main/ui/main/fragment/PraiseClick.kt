@@ -13,6 +13,6 @@ internal class PraiseClick(
     override fun invoke(onClick: BindingAdapter.BindingViewHolder, position: Int) {
         val itemData = onClick.k() as? DynamicModel ?: return
 
-        frg.dynamicViewModel.togglePraise(itemData)
+        frg.viewModel.togglePraise(itemData)
     }
 }

@@ -19,14 +19,14 @@ internal class ReportOrShieldSelected(
         when (index) {
             0 -> {
                 // 举报
-                ReportAct.start(targetId = itemData.idcode, reportType = 1)
+                ReportAct.launch(itemData.idcode, 1)
             }
 
             // layoutPosition is read from the holder when the option is picked, not when the
             // dialog was opened.
             1 -> {
                 // 屏蔽
-                frg.dynamicViewModel.shieldDynamic(itemData, onClick.layoutPosition)
+                frg.viewModel.confirmBlockDynamic(itemData, onClick.layoutPosition)
             }
         }
     }

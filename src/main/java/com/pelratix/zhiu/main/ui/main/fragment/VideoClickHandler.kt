@@ -18,11 +18,10 @@ import com.pelratix.zhiu.main.ui.media.VideoActivity
         ) : Function4<Int, Int, RecyclerView, Int, Unit> {
             override fun invoke(layoutPosition: Int, dataIndex: Int, recyclerView: RecyclerView, sourceIndex: Int) {
                 // The stored videoUrl goes through resolveImageUrl before playback, and the
-                // activity comes from DynamicFrg.safeActivityOf rather than from the fragment
-                // directly.
+                // activity is the fragment's host activity.
                 VideoActivity.start(
-                    DynamicFrg.safeActivityOf(fragment),
-                    resolveImageUrl(itemData.videoUrl),
+                    fragment.safeActivity,
+                    itemData.videoUrl.resolveImageUrl(),
                     recyclerView
                 )
             }

@@ -14,13 +14,13 @@ internal class VisibilityOptionSelected(
 ) : Function2<Int, DialogOptionsModel, Unit> {
     override fun invoke(index: Int, model: DialogOptionsModel) {
         val who = model.value as Int? ?: return
-        // The -1 check returns early, so a delete never also calls setVisibility.
+        // The -1 check returns early, so a delete never also calls updateViewPermission.
         if (who == -1) {
             // 删除
-            frg.dynamicViewModel.deleteDynamic(itemData)
+            frg.viewModel.deleteDynamic(itemData)
             return
         }
 
-        frg.dynamicViewModel.setVisibility(itemData, who)
+        frg.viewModel.updateViewPermission(itemData, who)
     }
 }

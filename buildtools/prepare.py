@@ -88,7 +88,7 @@ def unpack_aar(aar, classes_dir):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
                 for member in z.namelist():
-                    if not member.startswith('META-INF/') or member.startswith('META-INF/services/'):
+                    if not member.startswith('META-INF/') or member.startswith('META-INF/services/') or member.endswith('.kotlin_module'):
                         z.extract(member, classes_dir)
     res = os.path.join(out, 'res')
     for d, _, files in os.walk(res):

@@ -5,44 +5,46 @@
 package com.pelratix.zhiu.base.tools
 
 import android.util.Log
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.GsonBuilder
 
-/**
- * Starts false, so gated calls print nothing until it is set.
- */
-var enabled = false
+object LogTool {
+  /**
+   * Starts false, so gated calls print nothing until it is set.
+   */
+  var enabled = false
 
-private val logTag by lazy {
-  "LOG_TOOL_TAG"
-}
-
-private val gson by lazy {
-  GsonBuilder()
-    .setDateFormat("yyyy-MM-dd HH:mm:ss")
-    .create()
-}
-
-fun logInfoTagged(tag: String, msg: String) {
-  if (enabled) {
-    Log.i(tag, msg)
+  private val logTag by lazy {
+    "LOG_TOOL_TAG"
   }
-}
 
-
-fun logInfo(vararg msg: Any?) {
-  if (enabled) {
-    k_2.i(msg)
+  private val gson by lazy {
+    GsonBuilder()
+      .setDateFormat("yyyy-MM-dd HH:mm:ss")
+      .create()
   }
-}
 
-fun logForce(vararg msg: Any?) {
-  ///无论是否开启了打印日志的开关 一定会输出的日志
-  k_2.k(msg)
-}
+  fun logInfoTagged(tag: String, msg: String) {
+    if (enabled) {
+      Log.i(tag, msg)
+    }
+  }
 
-fun logTrace(vararg msg: Any?) {
-  if (enabled) {
-    k_2.t(msg)
+
+  fun logInfo(vararg msg: Any?) {
+    if (enabled) {
+      LogUtils.i(*msg)
+    }
+  }
+
+  fun logForce(vararg msg: Any?) {
+    ///无论是否开启了打印日志的开关 一定会输出的日志
+    LogUtils.e(*msg)
+  }
+
+  fun logTrace(vararg msg: Any?) {
+    if (enabled) {
+      LogUtils.d(*msg)
+    }
   }
 }

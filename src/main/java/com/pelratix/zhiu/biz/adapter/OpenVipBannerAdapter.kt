@@ -13,7 +13,7 @@ import com.dylanc.viewbinding.BindingViewHolder
 import com.youth.banner.adapter.BannerAdapter
 import com.pelratix.zhiu.biz.data.entity.biz.OpenVipBannerModel
 import com.pelratix.zhiu.biz.databinding.ItemOpenVipDialogBannerLayoutBinding
-import com.pelratix.zhiu.biz.tools.string2
+import StringResources.getString2(com.pelratix.zhiu.biz.tools)
 
 class OpenVipBannerAdapter(datas: List<OpenVipBannerModel>) :
     BannerAdapter<OpenVipBannerModel, OpenVipBannerAdapter.OpenVipBannerViewHolder>(datas) {
@@ -28,8 +28,8 @@ class OpenVipBannerAdapter(datas: List<OpenVipBannerModel>) :
         size: Int
     ) {
         holder.binding.openVipDialogTopImg.setImageResource(data.imgRes)
-        holder.binding.openVipDialogTitle.text = data.titleRes.string2
-        holder.binding.openVipDialogContent.text = data.contentRes.string2
+        holder.binding.openVipDialogTitle.text = StringResources.getString2(data.titleRes)
+        holder.binding.openVipDialogContent.text = StringResources.getString2(data.contentRes)
     }
 
     /**

@@ -13,7 +13,7 @@ import com.dylanc.viewbinding.BindingViewHolder
 import com.youth.banner.adapter.BannerAdapter
 import com.pelratix.zhiu.biz.data.entity.biz.RechargeBannerModel
 import com.pelratix.zhiu.biz.databinding.ItemRechargeBannerLayoutBinding
-import com.pelratix.zhiu.biz.tools.string2
+import StringResources.getString2(com.pelratix.zhiu.biz.tools)
 
 class RechargeBannerAdapter(datas: List<RechargeBannerModel>) :
     BannerAdapter<RechargeBannerModel, RechargeBannerAdapter.RechargeBannerViewHolder>(datas) {
@@ -31,10 +31,10 @@ class RechargeBannerAdapter(datas: List<RechargeBannerModel>) :
         holder.binding.img3.setImageResource(data.imgRes3)
         holder.binding.img4.setImageResource(data.imgRes4)
 
-        holder.binding.text1.text = data.textRes1.string2
-        holder.binding.text2.text = data.textRes2.string2
-        holder.binding.text3.text = data.textRes3.string2
-        holder.binding.text4.text = data.textRes4.string2
+        holder.binding.text1.text = StringResources.getString2(data.textRes1)
+        holder.binding.text2.text = StringResources.getString2(data.textRes2)
+        holder.binding.text3.text = StringResources.getString2(data.textRes3)
+        holder.binding.text4.text = StringResources.getString2(data.textRes4)
     }
 
     /**

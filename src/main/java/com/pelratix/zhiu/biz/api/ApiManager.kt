@@ -7,7 +7,7 @@
  */
 package com.pelratix.zhiu.biz.api
 
-import com.chenxyu.retrofit.adapter.FlowCallAdapterFactory
+import com.coder.vincent.sharp_retrofit.call_adapter.flow.FlowCallAdapterFactory
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.pelratix.zhiu.base.api.BaseApiManager
 import com.pelratix.zhiu.base.api.CostomHttpLoggingInterceptor
@@ -16,7 +16,7 @@ import com.pelratix.zhiu.biz.R
 import com.pelratix.zhiu.biz.data.params.Constant
 import com.pelratix.zhiu.biz.tools.JsonHolder
 import com.pelratix.zhiu.biz.tools.kickOffline
-import com.pelratix.zhiu.biz.tools.string2
+import StringResources.getString2(com.pelratix.zhiu.biz.tools)
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -36,7 +36,7 @@ class ApiManager : BaseApiManager() {
     private val interceptor = Interceptor { chain ->
         val response = chain.proceed(chain.request())
         if (response.code == 401) {
-            kickOffline(true, R.string.token_failure.string2)
+            kickOffline(true, StringResources.getString2(R.string.token_failure))
         }
         response
     }

@@ -3,8 +3,10 @@
  */
 package com.pelratix.zhiu.biz.api
 
-val apiService: ApiService
-    get() = ApiManager.instance.apiService
+object ApiServices {
+    val apiService: ApiService
+        get() = ApiManager.instance.apiService
 
-val apiService2: ApiService
-    get() = ApiManager.instance.apiService2
+    val apiService2: ApiService
+        get() = ApiManager.instance.apiService2
+}

@@ -19,8 +19,8 @@ class AppHeaderInterceptor : Interceptor {
         val request = chain.request()
         // The token and device id are read from UserStore on every call, so a login or logout
         // takes effect on the next request without rebuilding the client.
-        val token = UserStore.token2
-        val deviceId = UserStore.deviceId2
+        val token = UserStore.token
+        val deviceId = UserStore.deviceId
         val country = localeName
         val builder = request.newBuilder()
             .addHeader("appVer", "v1.4.0")

@@ -78,7 +78,7 @@ suspend inline fun <T> zhiuHttpBy(
                         //401不提示
                     }
                     1001 -> {
-                        if (UserStore.token2.isBlank()) {
+                        if (UserStore.token.isBlank()) {
                             //无token时不提示
                         } else {
                             toastError(it)

@@ -110,7 +110,7 @@ open class PelratixApplication : BaseApplication() {
      */
     private fun initErrorHandler() {
         //关闭日志打印的两个开关
-        LogTool.setEnabled(false)
+        LogTool.enabled = false
         com.blankj.utilcode.util.k_2.p()
             .y(5)
             .x(false)
@@ -130,7 +130,7 @@ open class PelratixApplication : BaseApplication() {
         // three values joined by hyphens, for example A-B-C.
         val strategy = CrashReport.UserStrategy(this)
         strategy.appChannel = "none"
-        strategy.deviceID = UserStore.getDeviceId2()
+        strategy.deviceID = UserStore.deviceId
         strategy.deviceModel =
             com.tamsiree.rxkit.c_2.d() + "-" + com.tamsiree.rxkit.c_2.b() + "-" + com.tamsiree.rxkit.c_2.c()
         // Bugly starts with debug off on a non-development device, and the BuildType entry is

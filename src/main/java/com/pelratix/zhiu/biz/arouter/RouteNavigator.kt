@@ -219,11 +219,11 @@ object RouteNavigator {
         coroutineScope: CoroutineScope,
         pushBlock:() -> Unit = { ARouter.getInstance().build("/main/activity/post_dynamic_activity").navigation() }
     ) {
-        // Uses UserStore.getUserInfoFull2 on every call. When the status matches
+        // Uses UserStore.userInfoFull on every call. When the status matches
         // RealNameStatus.shytg, a man whose isShows is false gets the publish-moment dialog
         // instead of pushBlock, and a woman always runs pushBlock. Any other sex value falls
         // through with no action and no dialog.
-        val userInfo = UserStore.getUserInfoFull2()
+        val userInfo = UserStore.userInfoFull
         if (userInfo.statusInfoVo.realNameStatus == RealNameStatus.shytg.no) {
             if (userInfo.basicInfoVo.sex == Sex.Man.no) {
                 if (userInfo.isShows) {
@@ -238,7 +238,7 @@ object RouteNavigator {
             // For any other status, pushBlock is not run; the confirm button of the one-button
             // dialog opens the authentication page.
             DialogTool.showSingleButtonDialog(
-                message = StringResources.getString(R.string.before_complete_zrrz),
+                message = StringResources.getString2(R.string.before_complete_zrrz),
                 onConfirm = { openAuthentication() }
             )
         }

@@ -56,22 +56,22 @@ open class BaseViewModel<I> : ViewModel(){
     /**
      * 缓存的当前登录用户 userIdCode
      */
-    val curUserIdCode get() = UserStore.curUserIdCode()
+    val curUserIdCode get() = UserStore.curUserIdCode
 
     /**
      * 缓存的当前登录用户账户信息
      */
-    val basicInfoVo get() = UserStore.getUserInfoFull().basicInfoVo
+    val basicInfoVo get() = UserStore.userInfoFull.basicInfoVo
 
     /**
      * 缓存的当前登录用户完整的用户信息
      */
-    val userInfo get() = UserStore.getUserInfoFull()
+    val userInfo get() = UserStore.userInfoFull
 
     /***
      * 是否是Vip用户
      */
-    val isVip: Boolean get() = UserStore.getUserInfoFull().statusInfoVo.vipStatus == 1
+    val isVip: Boolean get() = UserStore.userInfoFull.statusInfoVo.vipStatus == 1
 
     /**
      *  删除文件
@@ -87,7 +87,7 @@ open class BaseViewModel<I> : ViewModel(){
                 .addFormDataPart("filePath", ossPath.trimLeadingSlash())
                 .build()
             // Collecting is what runs the request, and every emitted value is ignored.
-            ApiServices.getApiService().deleteFile(
+            ApiServices.apiService.deleteFile(
                 filePath
             ).collect{
             }
@@ -101,7 +101,7 @@ open class BaseViewModel<I> : ViewModel(){
     fun <T> Flow<BaseRsp<T>>.zhiuHttpCoroutine(
         showErrorMsg: Boolean = true,
         showLoading: Boolean = false,
-        loadingMsg: String = StringResources.getString(R.string.loading_3dot),
+        loadingMsg: String = StringResources.getString2(R.string.loading_3dot),
         tag: String = "",
         onStart: () -> Unit = {},
         onFail: (BaseRsp<T>) -> Unit = {},

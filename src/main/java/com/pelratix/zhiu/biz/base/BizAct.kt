@@ -60,7 +60,7 @@ abstract class BizAct<VB : m.a_2>(
    * Read from UserStore on every access rather than cached, as is basicInfo.
    */
   val token: String
-    get() = UserStore.getCurUserIdCode()
+    get() = UserStore.curUserIdCode
 
 
   /**
@@ -82,7 +82,7 @@ abstract class BizAct<VB : m.a_2>(
 
   //获取用户所有信息
   fun getUserInfo(): UserInfoModel {
-    return UserStore.getUserInfoFull()
+    return UserStore.userInfoFull
   }
 
   override fun isEventBusEnabled(): Boolean {
@@ -98,7 +98,7 @@ abstract class BizAct<VB : m.a_2>(
     if (shouldShowTitleBar()) {
       titleBarBinding = TitleBarLayoutBinding.inflate(layoutInflater)
       titleBarBinding.baseContainer.addView(binding.root)
-      navigationBinding.titleBarTitleTv.text = StringResources.getString(titleResId)
+      navigationBinding.titleBarTitleTv.text = StringResources.getString2(titleResId)
       super.setContentView(titleBarBinding.root)
     } else {
       super.setContentView(binding.root)
@@ -202,7 +202,7 @@ abstract class BizAct<VB : m.a_2>(
     // common_page_error_tips.
     hideLoading()
     updateState<ErrorState>(e_2.ERROR) {
-      message = msg ?: StringResources.getString(R.string.common_page_error_tips)
+      message = msg ?: StringResources.getString2(R.string.common_page_error_tips)
     }
   }
 
@@ -213,7 +213,7 @@ abstract class BizAct<VB : m.a_2>(
   fun <T> Flow<BaseRsp<T>>.zhiuHttpCoroutine(
     showErrorMsg: Boolean = true,
     showLoading: Boolean = false,
-    loadingMsg: String = StringResources.getString(com.pelratix.zhiu.base.R.string.loading_3dot),
+    loadingMsg: String = StringResources.getString2(com.pelratix.zhiu.base.R.string.loading_3dot),
     tag: String = "",
     onStart: () -> Unit = {},
     onFail: (BaseRsp<T>) -> Unit = {},

@@ -64,7 +64,7 @@ abstract class BizFrg<VB : m.a_2>(
     // common_page_error_tips.
     hideLoading()
     updateState<ErrorState>(e_2.ERROR) {
-      message = msg ?: StringResources.getString(R.string.common_page_error_tips)
+      message = msg ?: StringResources.getString2(R.string.common_page_error_tips)
     }
   }
 

@@ -79,37 +79,35 @@ abstract class MviAct<VB : ViewBinding, VM : BaseViewModel<I>, I : MviIntent>(
             // activity is destroyed.
             viewModel.uiState.collect { uiState ->
                 when (uiState) {
-                    is UiState.LoadingState -> {
+                    is UiState.ShowLoadingDialog -> {
                         // 页面加载状态
-                        DialogTool.showLoadingDialog(uiState.message, uiState.cancelable, uiState.callback)
+                        DialogTool.showLoading(uiState.msg, uiState.cancelable, uiState.callback)
                     }
-                    // Branches written without "is", such as EmptyState and HideLoadingState,
-                    // match by equality against one instance, not by type.
-                    UiState.EmptyState -> {
+                    UiState.ContentState -> {
                         // 加载内容成功状态
                         showContent()
                     }
-                    is UiState.EmptyState2 -> {
+                    is UiState.ShowEmpty -> {
                         // 加载空数据成功状态
                         showEmpty()
                     }
-                    is UiState.ErrorState -> {
+                    is UiState.ShowError -> {
                         // 页面错误状态
-                        showError(uiState.message)
+                        showError(uiState.msg)
                     }
-                    is UiState.ErrorState2 -> {
+                    is UiState.ShowToast -> {
                         // 提示消息
-                        uiState.message.toastShort()
+                        uiState.msg.toastShort()
                     }
-                    is UiState.FinishState -> {
+                    UiState.FinishState -> {
                         // 关闭页面
                         finish()
                     }
-                    is UiState.ContentState -> {
+                    is UiState.ShowLoading -> {
                         // 页面内容加载状态
                         showLoading()
                     }
-                    UiState.HideLoadingState -> {
+                    UiState.IdleState -> {
                         // 隐藏加载状态弹窗
                         DialogTool.dismissLoading()
                     }

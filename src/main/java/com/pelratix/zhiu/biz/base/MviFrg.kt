@@ -78,25 +78,25 @@ abstract class MviFrg<VB : ViewBinding, VM : BaseViewModel<I>, I : MviIntent>(
             // destroyed. Every call to initView starts one more collector.
             viewModel.uiState.collect { uiState ->
                 when (uiState) {
-                    is UiState.LoadingState -> {
+                    is UiState.ShowLoadingDialog -> {
                         // 页面加载状态
-                        DialogTool.showLoadingDialog(uiState.message, uiState.cancelable, uiState.callback)
+                        DialogTool.showLoading(uiState.msg, uiState.cancelable, uiState.callback)
                     }
-                    UiState.EmptyState -> {
+                    UiState.ContentState -> {
                         // 加载内容成功状态
                         showContent()
                     }
-                    is UiState.EmptyState2 -> {
+                    is UiState.ShowEmpty -> {
                         // 加载空数据成功状态
                         showEmpty()
                     }
-                    is UiState.ErrorState -> {
+                    is UiState.ShowError -> {
                         // 页面错误状态
-                        showError(uiState.message)
+                        showError(uiState.msg)
                     }
-                    is UiState.ErrorState2 -> {
+                    is UiState.ShowToast -> {
                         // 提示消息
-                        uiState.message.toastShort()
+                        uiState.msg.toastShort()
                     }
                     // This branch finishes the host activity, which closes the whole screen and
                     // not just this fragment.
@@ -104,11 +104,11 @@ abstract class MviFrg<VB : ViewBinding, VM : BaseViewModel<I>, I : MviIntent>(
                         // 关闭页面
                         getHostActivity().finish()
                     }
-                    is UiState.ContentState -> {
+                    is UiState.ShowLoading -> {
                         // 页面内容加载状态
                         showLoading()
                     }
-                    UiState.HideLoadingState -> {
+                    UiState.IdleState -> {
                         // 隐藏加载状态弹窗
                         DialogTool.dismissLoading()
                     }

@@ -1,6 +1,6 @@
 /*
- * Sealed set of states a view model sends its view: loading, idle, empty, error, toast, content
- * and a loading dialog. Default messages are looked up from string resources each time an instance
+ * Sealed set of states a view model sends its view: loading, idle (hides the loading dialog),
+ * empty, error, toast, content, finish and a loading dialog. Default messages are looked up from string resources each time an instance
  * is made.
  */
 package com.pelratix.zhiu.biz.base
@@ -12,11 +12,12 @@ import com.pelratix.zhiu.biz.tools.StringResources
 sealed class UiState{
     data class ShowLoading(val msg: String = "Loading...") : UiState()
     object IdleState : UiState()
-    data class ShowEmpty(val msg: String = StringResources.getString(R.string.common_page_empty_tips)) : UiState()
+    data class ShowEmpty(val msg: String = StringResources.getString2(R.string.common_page_empty_tips)) : UiState()
     object HideEmpty : UiState()
-    data class ShowError(val msg: String = StringResources.getString(R.string.common_page_error_tips)) : UiState()
+    data class ShowError(val msg: String = StringResources.getString2(R.string.common_page_error_tips)) : UiState()
     data class ShowToast(val msg: String = "") : UiState()
     object ContentState : UiState()
+    object FinishState : UiState()
     /**
      * The dialog defaults to not cancelable, with a callback that does nothing.
      */

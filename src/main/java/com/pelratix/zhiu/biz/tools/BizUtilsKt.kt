@@ -12,7 +12,7 @@ import com.tamsiree.rxkit.h_2
 import com.tencent.bugly.crashreport.CrashReport
 import com.pelratix.zhiu.base.extension.pxToMm
 import com.pelratix.zhiu.biz.R
-import com.pelratix.zhiu.biz.application.BizApplication
+import app.application.BaseApplication
 import com.pelratix.zhiu.biz.arouter.IMProvider
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.data.entity.im.ChatGiftList
@@ -56,7 +56,7 @@ fun runTask(run: () -> Unit) {
 
 fun getWidth1100Px() = 1100.pxToMm().toInt()
 
-fun getMainTabHeight() = BizApplication.getContext().resources.getDimensionPixelSize(R.dimen.main_tab_hight)
+fun getMainTabHeight() = BaseApplication.instance.applicationContext.resources.getDimensionPixelSize(R.dimen.main_tab_hight)
 
 /**
  * Drops any script: a zh_CN locale gives "zh-CN" and a country-less locale gives "en"; on N and
@@ -64,9 +64,9 @@ fun getMainTabHeight() = BizApplication.getContext().resources.getDimensionPixel
  */
 fun getLocaleName():String {
     val locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        BizApplication.getContext().getResources().getConfiguration().getLocales().get(0)
+        BaseApplication.instance.applicationContext.getResources().getConfiguration().getLocales().get(0)
     } else{
-        BizApplication.getContext().getResources().getConfiguration().locale
+        BaseApplication.instance.applicationContext.getResources().getConfiguration().locale
     }
     // 获取语言代码（如 "en"）和国家代码（如 "US"）
     val language = locale.language
@@ -77,9 +77,9 @@ fun getLocaleName():String {
 
 fun getLanguageTag():String{
     val locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        BizApplication.getContext().getResources().getConfiguration().getLocales().get(0)
+        BaseApplication.instance.applicationContext.getResources().getConfiguration().getLocales().get(0)
     } else{
-        BizApplication.getContext().getResources().getConfiguration().locale
+        BaseApplication.instance.applicationContext.getResources().getConfiguration().locale
     }
     // Unlike getLocaleName, this keeps script subtags, e.g. "zh-Hans-CN".
     val tag = locale.toLanguageTag()

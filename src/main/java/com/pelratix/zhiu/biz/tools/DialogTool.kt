@@ -21,7 +21,7 @@ import com.drake.brv.utils.setup
 import com.dylanc.longan.f_2
 import com.dylanc.viewbinding.c_2
 import com.pelratix.zhiu.biz.R
-import com.pelratix.zhiu.biz.api.apiServices
+import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.api.zhiuHttpFlow
 import com.pelratix.zhiu.biz.data.entity.BaseRsp
 import com.pelratix.zhiu.biz.data.entity.main.DialogOptionsModel
@@ -163,14 +163,14 @@ object DialogTool {
             binding.diamondCount.text = unlockAlbumPrice.toString()
             // The balance is rounded to a whole number, half up, before it is put into the string
             // resource: 12.5 shows as 13, and 12.4 shows as 12.
-            binding.diamondBalance.text = getResString(R.string.dialog_unlock_contact_way_diamond_balance)
+            binding.diamondBalance.text = StringResources.getString2(R.string.dialog_unlock_contact_way_diamond_balance)
                 .format(UserInfoTool.getMemberAccount().allDiamonds.setScale(0, RoundingMode.HALF_UP))
             // 钻石余额变化时刷新显示
             SharedFlowBus.observer(FlowBusTag.MemberAccountChange, lifecycle) { account: MemberAccountRsp ->
                 if (dialog.isShown) {
                     // The text is rewritten only while the dialog is showing; events that arrive
                     // while it is hidden change nothing.
-                    binding.diamondBalance.text = getResString(R.string.dialog_unlock_contact_way_diamond_balance)
+                    binding.diamondBalance.text = StringResources.getString2(R.string.dialog_unlock_contact_way_diamond_balance)
                         .format(account.allDiamonds.setScale(0, RoundingMode.HALF_UP))
                 }
             }
@@ -285,7 +285,7 @@ object DialogTool {
         // recoveryCallback receives true on failure and again at the end, so a caller can
         // re-enable its pay button either way.
         coroutineScope.launchZhiuHttpFlow(
-            payCheckFlow(apiServices.payCheck()),
+            payCheckFlow(ApiServices.apiService.payCheck()),
             postValue = false,
             onFail = { code, msg ->
                 fail(code, msg)
@@ -370,7 +370,7 @@ object DialogTool {
                 // On a successful order, its payment data goes to handlePayResult. That call's
                 // payComplete hook first runs the caller's payComplete and then posts
                 // UserInfoRefresh.
-                apiServices.createOrder(body = paymentRequest).zhiuHttpFlow(
+                ApiServices.apiService.createOrder(body = paymentRequest).zhiuHttpFlow(
                     coroutineScope,
                     onSuccess = {
                         f_2.b(it.data.payUrl)
@@ -409,7 +409,7 @@ object DialogTool {
         // Fetches the VIP plans for the current user, then shows the plan dialog. paySource fills
         // both source parameters, and payComplete is passed on as the dialog's paySucceed.
         coroutineScope.launch {
-            apiServices.getVipConfigList(UserInfoTool.getCurUserIdCode()).zhiuHttpFlow(
+            ApiServices.apiService.getVipConfigList(UserInfoTool.getCurUserIdCode()).zhiuHttpFlow(
                 coroutineScope,
                 praseResult = true,
                 onSuccess = {

@@ -24,7 +24,7 @@ import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.biz.R
-import com.pelratix.zhiu.biz.application.BizApplication
+import app.application.BaseApplication
 import com.pelratix.zhiu.biz.base.BizAct
 import com.pelratix.zhiu.biz.data.entity.im.FakerVideoChatModel
 import com.pelratix.zhiu.biz.data.params.RechargePaySource
@@ -43,7 +43,7 @@ private class FakerVideoChatShowTask(
 ) : () -> Unit {
     override fun invoke() {
         val topActivity =
-            BizApplication.requireInstance().getTopBaseActivity() ?: return
+            BaseApplication.instance.getTopBaseActivity() ?: return
         // The lifecycleScope given to the initializer and the countdown comes only from a
         // BaseActivity; any other top activity ends the attempt with nothing shown.
         val lifecycleScope = if (topActivity is BaseActivity) {
@@ -68,7 +68,7 @@ private class FakerVideoChatShowTask(
             return
         }
         val vibrator =
-            BizApplication.requireInstance().applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+            BaseApplication.instance.applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         // It is created on each call, so each dialog has its own list: the countdown steps add to
         // it, and the dismiss lambda cancels and clears it.
         val waveList = mutableListOf<Animator>()
@@ -150,7 +150,7 @@ private class FakerVideoChatShowTask(
                 ),
                 R.id.faker_video_chat_ntf_answer
             ) { _: DialogLayer, _: View ->
-                val activity = BizApplication.requireInstance().getTopBaseActivity()
+                val activity = BaseApplication.instance.getTopBaseActivity()
                 // The top activity is looked up again at click time, since it may differ from the
                 // one that showed the dialog; unless it is a BizAct, the click does nothing.
                 if (activity is BizAct) {

@@ -8,7 +8,7 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.pelratix.zhiu.biz.R
-import com.pelratix.zhiu.biz.application.BizApplication
+import app.application.BaseApplication
 import per.goweii.layer.dialog.DialogLayer
 
 internal object HideKeyboardOnPreDismiss : (DialogLayer) -> Unit {
@@ -18,7 +18,7 @@ internal object HideKeyboardOnPreDismiss : (DialogLayer) -> Unit {
         onPreDismiss.requireViewById<EditText>(R.id.et_input).let {
             //隐藏键盘
             val imm =
-                BizApplication.instance2.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                BaseApplication.instance2.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(it.windowToken, 0)
         }
     }

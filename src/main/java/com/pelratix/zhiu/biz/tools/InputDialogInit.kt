@@ -14,7 +14,7 @@ import android.widget.TextView
 import com.dylanc.viewbinding.c_2
 import com.pelratix.zhiu.base.extension.setDoubleClickListener
 import com.pelratix.zhiu.biz.R
-import com.pelratix.zhiu.biz.application.BizApplication
+import app.application.BaseApplication
 import com.pelratix.zhiu.biz.databinding.DialogInputLayoutBinding
 import per.goweii.layer.dialog.DialogLayer
 
@@ -44,7 +44,7 @@ class InputDialogInit(private val maxLenth: Int, private val canEnter: Boolean, 
         }
         binding.etInput.requestFocus()
         //弹出软键盘
-        val imm = BizApplication.instance.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val imm = BaseApplication.instance.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(binding.etInput, InputMethodManager.SHOW_FORCED)
         //设置hint
         if (hint.isNotBlank()) {

@@ -9,7 +9,7 @@ package com.pelratix.zhiu.biz.tools
 
 import android.view.View
 import com.drake.brv.utils.d
-import com.pelratix.zhiu.biz.api.apiService
+import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.api.collectFlow
 import com.pelratix.zhiu.biz.data.entity.main.VipConfigRsp
 import com.pelratix.zhiu.biz.data.params.RechargePaySource
@@ -37,7 +37,7 @@ class OpenVipSubmitClick(
             // The request runs on Dispatchers.Main. The two RechargePaySource values reach
             // PayPlatformCallback in the order they were received.
             coroutineScope.launch(Dispatchers.Main) {
-                apiService.getPayPlatform()
+                ApiServices.apiService.getPayPlatform()
                     .collectFlow(
                         coroutineScope, showToast = true, callback = PayPlatformCallback(
                             vipConfigRsp,

@@ -5,7 +5,7 @@
  */
 package com.pelratix.zhiu.biz.tools
 
-import com.pelratix.zhiu.biz.api.apiService
+import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.api.collectFlow
 import com.pelratix.zhiu.biz.data.entity.im.RechargeModel
 import com.pelratix.zhiu.biz.data.entity.main.VipConfigRsp
@@ -23,7 +23,7 @@ suspend fun PayMentEventCoroutine(
 ) {
     // The caller's coroutineScope is handed straight to collectFlow, and orderId is used both for
     // the check and for the logged event.
-    apiService.payCheck(orderId).collectFlow(
+    ApiServices.apiService.payCheck(orderId).collectFlow(
         coroutineScope,
         doSuccessNoData = { _, _ ->
             SharedFlowBus.post(FlowBusTag.UserInfoRefresh, "")

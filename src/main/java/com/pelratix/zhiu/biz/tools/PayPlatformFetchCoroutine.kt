@@ -21,7 +21,7 @@ internal suspend fun fetchPayPlatform(
     payComplete: () -> Unit
 ) {
     zhiuHttpCollect(
-        ApiServices.instance.getPayPlatform(),
+        ApiServices.apiService.getPayPlatform(),
         q_2.a(lifecycle),
         onSuccess = PayPlatformSelector(data, lookUserIdCode, paySource, dialog, lifecycle, payComplete),
         loading = true

@@ -18,7 +18,7 @@ import android.widget.TextView
 import com.dylanc.viewbinding.a
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.biz.R
-import com.pelratix.zhiu.biz.application.BizApplication
+import app.application.BaseApplication
 import com.pelratix.zhiu.biz.data.entity.main.GetDictByGroupCodeModel
 import com.pelratix.zhiu.biz.databinding.BotPickerViewCustomSingleLayoutBinding
 import com.zyyoona7.wheel.WheelView
@@ -99,7 +99,7 @@ private class ItemSelectedListener : t5.b_2 {
 private class VibrateOnPositionChanged : t5.a_2 {
     override fun a(wheelView: WheelView, oldPosition: Int, newPosition: Int) {
         // The vibrator is looked up from the application context on every call rather than kept.
-        val vibrator = BizApplication.instance().applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        val vibrator = BaseApplication.instance().applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         vibrator.vibrate(10L)
     }
 

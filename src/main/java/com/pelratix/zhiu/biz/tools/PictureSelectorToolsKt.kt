@@ -35,7 +35,7 @@ import com.pelratix.zhiu.base.tools.logForce
 import com.pelratix.zhiu.base.tools.logTrace
 import com.pelratix.zhiu.base.tools.toastResShort
 import com.pelratix.zhiu.biz.R
-import com.pelratix.zhiu.biz.application.BizApplication
+import app.application.BaseApplication
 import com.pelratix.zhiu.biz.data.params.Constant
 import io.microshow.rxffmpeg.RxFFmpegCommandList
 import io.microshow.rxffmpeg.RxFFmpegInvoke
@@ -92,7 +92,7 @@ private fun selectPicResult(
                 // Only paths starting with content: go through this call. Whatever it returns
                 // replaces orgPath, and a null result is dropped by the filterNotNull that
                 // follows.
-                orgPath = e_2.n(BizApplication.instance.applicationContext, orgPath.toUri())
+                orgPath = e_2.n(BaseApplication.instance.applicationContext, orgPath.toUri())
             }
             logTrace("selectPicResultSingle", media.isCompressed, media.path, orgPath, media.size)
             orgPath

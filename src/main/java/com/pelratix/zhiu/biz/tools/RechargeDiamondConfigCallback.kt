@@ -18,7 +18,7 @@ internal class RechargeDiamondConfigCallback(
     private val payComplete: () -> Unit
 ) : (BaseRsp<List<RechargeModel>>) -> Unit {
     override fun invoke(data: BaseRsp<List<RechargeModel>>) {
-        LogTool.v2("getDiamondConfig", data.data)
+        LogTool.logInfo("getDiamondConfig", data.data)
         // The option list is passed on as returned, so an empty list still reaches the dialog
         // call.
         DialogTool.showRechargeDialog(

@@ -20,7 +20,7 @@ internal suspend fun fetchRechargeDiamond(
     // The configuration is requested for the current user, not for lookUserIdCode, which is only
     // carried through to the dialog.
     zhiuHttpCollect(
-        ApiServices.instance.getDiamondConfig(UserStore.curUserIdCode2),
+        ApiServices.apiService.getDiamondConfig(UserStore.curUserIdCode),
         q_2.a(lifecycle),
         onSuccess = RechargeDiamondConfigCallback(
             lifecycle, lookUserIdCode, paySource, payComplete

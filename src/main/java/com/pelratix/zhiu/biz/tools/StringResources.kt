@@ -5,20 +5,22 @@
 package com.pelratix.zhiu.biz.tools
 
 import androidx.annotation.StringRes
-import com.pelratix.zhiu.biz.application.BizApplication
+import app.application.BaseApplication
 
-fun getString2(resId: Int): String {
-    return getAppString(resId)
-}
+object StringResources {
+    fun getString2(resId: Int): String {
+        return getAppString(resId)
+    }
 
-// Prefers the current activity's context, falls back to the application context.
-fun getAppString(@StringRes resId: Int): String {
-    val context =
-        BizApplication.instance.topBaseActivity
-    // A null topBaseActivity, such as when no activity is in front, drops through to the
-    // application context.
-    return context?.getString(resId)
-        ?: BizApplication.instance.applicationContext.getString(
-            resId
-        )
+    // Prefers the current activity's context, falls back to the application context.
+    fun getAppString(@StringRes resId: Int): String {
+        val context =
+            BaseApplication.instance.getTopBaseActivity()
+        // A null topBaseActivity, such as when no activity is in front, drops through to the
+        // application context.
+        return context?.getString(resId)
+            ?: BaseApplication.instance.applicationContext.getString(
+                resId
+            )
+    }
 }

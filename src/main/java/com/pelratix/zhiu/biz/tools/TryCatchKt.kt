@@ -21,7 +21,7 @@ fun tryCatch(
         // This inner finally makes the finally handler run even when logging, reporting or the
         // catch handler throws.
         try {
-            LogTool.e("tryCatch", t)
+            LogTool.logForce("tryCatch", t)
             CrashReport.postCatchedException(t)
             t.printStackTrace()
             `catch`(t)

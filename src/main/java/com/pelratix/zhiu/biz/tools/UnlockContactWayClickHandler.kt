@@ -27,7 +27,7 @@ class UnlockContactWayClickHandler(
             // The reload sits inside the payment callback, so it runs only after that callback is
             // invoked and never on the click alone.
             q_2.a(lifecycle).launch(Dispatchers.c()) {
-                ApiServices.getApiService().getUserInfo(UserStore.getCurUserIdCode2()).zhiuHttpFlow(
+                ApiServices.apiService.getUserInfo(UserStore.curUserIdCode).zhiuHttpFlow(
                     q_2.a(lifecycle),
                     enableRefreshLogin = true,
                     onSuccess = VipStatusCallback(thisOnClick, lifecycle, unlockSucceed)

@@ -24,13 +24,13 @@ class UnlockPrivacyAlbumClick constructor(
 ) : (DialogLayer, View) -> Unit {
     override fun invoke(thisOnClick: DialogLayer, view: View) {
         // 解锁隐私相册
-        if (UserStore.getMemberAccount2().allDiamonds >= unlockAlbumPrice) {
+        if (UserStore.memberAccount.allDiamonds >= unlockAlbumPrice) {
             // 余额充足，则直接解锁
             q_2.a(lifecycle).launch(Dispatchers.c()) {
                 val params =
                     RequestBodyFactory.mapToJsonBody(mapOf("toIdCode" to lookUserIdCode))
                 val requestAuthPrivacyAlbumResult =
-                    ApiServices.getApiService().authPrivacyAlbum(params)
+                    ApiServices.apiService.authPrivacyAlbum(params)
                 requestAuthPrivacyAlbumResult.zhiuHttpBy(q_2.a(lifecycle), isToast = true,
                     onSuccess = {
                         unlockSucceed.invoke()

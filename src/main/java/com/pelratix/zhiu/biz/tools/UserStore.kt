@@ -14,7 +14,7 @@ import com.dylanc.mmkv.mmkvLong
 import com.dylanc.mmkv.mmkvParcelable
 import com.dylanc.mmkv.mmkvString
 import com.tamsiree.rxkit.c_2
-import com.pelratix.zhiu.biz.application.BizApplication
+import app.application.BaseApplication
 import com.pelratix.zhiu.biz.data.entity.im.ChatGiftList
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
 import com.pelratix.zhiu.biz.data.entity.main.DictMmkvModel
@@ -28,9 +28,9 @@ object UserStore : MMKVOwner {
 
     /**
      * The default argument is evaluated when UserStore is first initialised, so
-     * BizApplication.instance must already exist by then.
+     * BaseApplication.instance must already exist by then.
      */
-    var deviceId: String by mmkvString(c_2.a(BizApplication.instance.applicationContext))
+    var deviceId: String by mmkvString(c_2.a(BaseApplication.instance.applicationContext))
 
     var curUserIdCode: String by mmkvString("")
 

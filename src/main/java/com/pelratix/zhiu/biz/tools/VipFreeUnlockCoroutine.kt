@@ -18,7 +18,7 @@ private suspend fun vipFreeUnlockCoroutine(
     unlockSucceed: () -> Unit,
     thisOnClick: DialogLayer
 ) {
-    ApiServices.getApiService()
+    ApiServices.apiService
         .vipFreeUnlock(ParamsTool.toRequestBody(mapOf("toIdCode" to lookUserModel.basicInfoVo.idcode)))
         .zhiuHttpBy(lifecycle.coroutineScope, showLoading = true, onSucceed = {
             unlockSucceed()

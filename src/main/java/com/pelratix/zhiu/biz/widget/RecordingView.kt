@@ -34,7 +34,7 @@ import com.pelratix.zhiu.base.tools.audio.AudioRecordListener
 import com.pelratix.zhiu.base.tools.audio.AudioRecorder
 import com.pelratix.zhiu.base.tools.toastResShort
 import com.pelratix.zhiu.biz.R
-import com.pelratix.zhiu.biz.application.BizApplication
+import app.application.BaseApplication
 import com.pelratix.zhiu.biz.data.params.Constant
 import com.pelratix.zhiu.biz.databinding.RecordingViewLayoutBinding
 import com.pelratix.zhiu.biz.tools.PermissionTools
@@ -145,11 +145,11 @@ class RecordingView: FrameLayout, LifecycleEventObserver {
         }
         isInit = true
         mCanplay = canPlay
-        AudioRecorder.getInstance(BizApplication.instance.applicationContext)
+        AudioRecorder.getInstance(BaseApplication.instance.applicationContext)
             .setMaxDuration(maxSecond)
         // Both calls fetch the same getInstance singleton with the application context; the
         // listener below captures this view, its binding and the init arguments.
-        AudioRecorder.getInstance(BizApplication.instance.applicationContext)
+        AudioRecorder.getInstance(BaseApplication.instance.applicationContext)
             .setRecordListener(object: AudioRecordListener {
                 override fun onStartRecord() {
                     LogTool.logTrace("RecordingView", "开始录音")
@@ -248,7 +248,7 @@ class RecordingView: FrameLayout, LifecycleEventObserver {
                             binding.recordingTime.text = "00:00"
                             // 获取文件路径
                             val filePath = e_2.n(
-                                BizApplication.instance.applicationContext, audioPath)
+                                BaseApplication.instance.applicationContext, audioPath)
                             // If the Uri yields no path, only a toast is shown; recordStatus and
                             // recordingUrl keep their previous values and no callback fires.
                             if (filePath == null) {
@@ -362,8 +362,8 @@ class RecordingView: FrameLayout, LifecycleEventObserver {
                     // stopRecord resets the UI and recorder state first, so a new recording starts
                     // from status 0 with an empty path.
                     stopRecord()
-                    AudioRecorder.getInstance(BizApplication.instance.applicationContext).setFilePath(voicePath)
-                    AudioRecorder.getInstance(BizApplication.instance.applicationContext).startRecording()
+                    AudioRecorder.getInstance(BaseApplication.instance.applicationContext).setFilePath(voicePath)
+                    AudioRecorder.getInstance(BaseApplication.instance.applicationContext).startRecording()
                 } else {
                     toastResShort(R.string.sys_error)
                 }
@@ -440,7 +440,7 @@ class RecordingView: FrameLayout, LifecycleEventObserver {
         // The timer is cancelled first so no tick touches the UI after the shared recorder is
         // stopped and released.
         countDownJob?.cancel()
-        AudioRecorder.getInstance(BizApplication.instance.applicationContext)
+        AudioRecorder.getInstance(BaseApplication.instance.applicationContext)
             .run {
                 stopRecording()
                 release()
@@ -465,7 +465,7 @@ class RecordingView: FrameLayout, LifecycleEventObserver {
      * in recordingTime, as when the user stops or the countdown completes.
      */
     fun stopRecord(initStatue: Boolean = true) {
-        AudioRecorder.getInstance(BizApplication.instance.applicationContext).stopRecording()
+        AudioRecorder.getInstance(BaseApplication.instance.applicationContext).stopRecording()
         // If the recorder reports onFinish after this, that handler sets recordingUrl and
         // recordStatus again.
         recordStatus = 0

@@ -5,7 +5,7 @@
  */
 package com.pelratix.zhiu.base.api
 
-import app.application.BaseApplication
+import com.blankj.utilcode.util.Utils
 import com.pelratix.zhiu.base.tools.LogTool
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -16,7 +16,7 @@ open class BaseApiManager {
     companion object {
         val httpLogger = CostomHttpLoggingInterceptor.Logger { LogTool.logInfo(it) }
 
-        val cache: Cache by lazy { Cache(File(BaseApplication.instance.cacheDir, "http_cache"), 10L * 1024 * 1024) }
+        val cache: Cache by lazy { Cache(File(Utils.getApp().cacheDir, "http_cache"), 10L * 1024 * 1024) }
 
         fun getHttpClient(timeoutSeconds: Long = 15): OkHttpClient.Builder = OkHttpClient.Builder()
             .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)

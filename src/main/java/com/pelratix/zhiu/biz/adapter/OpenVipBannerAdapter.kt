@@ -13,7 +13,7 @@ import com.dylanc.viewbinding.BindingViewHolder
 import com.youth.banner.adapter.BannerAdapter
 import com.pelratix.zhiu.biz.data.entity.biz.OpenVipBannerModel
 import com.pelratix.zhiu.biz.databinding.ItemOpenVipDialogBannerLayoutBinding
-import StringResources.getString2(com.pelratix.zhiu.biz.tools)
+import com.pelratix.zhiu.biz.tools.StringResources
 
 class OpenVipBannerAdapter(datas: List<OpenVipBannerModel>) :
     BannerAdapter<OpenVipBannerModel, OpenVipBannerAdapter.OpenVipBannerViewHolder>(datas) {

@@ -13,7 +13,7 @@ import com.dylanc.viewbinding.BindingViewHolder
 import com.youth.banner.adapter.BannerAdapter
 import com.pelratix.zhiu.biz.data.entity.biz.RechargeBannerModel
 import com.pelratix.zhiu.biz.databinding.ItemRechargeBannerLayoutBinding
-import StringResources.getString2(com.pelratix.zhiu.biz.tools)
+import com.pelratix.zhiu.biz.tools.StringResources
 
 class RechargeBannerAdapter(datas: List<RechargeBannerModel>) :
     BannerAdapter<RechargeBannerModel, RechargeBannerAdapter.RechargeBannerViewHolder>(datas) {

@@ -16,7 +16,7 @@ import com.pelratix.zhiu.biz.R
 import com.pelratix.zhiu.biz.data.params.Constant
 import com.pelratix.zhiu.biz.tools.JsonHolder
 import com.pelratix.zhiu.biz.tools.kickOffline
-import StringResources.getString2(com.pelratix.zhiu.biz.tools)
+import com.pelratix.zhiu.biz.tools.StringResources
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient

@@ -8,6 +8,7 @@
  */
 package com.pelratix.zhiu.biz.data.entity.login
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -77,7 +78,7 @@ data class UserInfoModel(
             parcel.readInt(),
             parcel.readLong(),
             parcel.readInt(),
-            BasicInfoVo.CREATOR.createFromParcel(parcel),
+            parcelableCreator<BasicInfoVo>().createFromParcel(parcel),
             parcel.readString()!!,
             parcel.readInt(),
             parcel.readInt(),

@@ -5,6 +5,7 @@
  */
 package com.pelratix.zhiu.biz.data.entity.main
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -38,7 +39,7 @@ data class GetDynamicListRsp(
             for (i in 0 until size) {
                 // Each model must consume exactly what DynamicModel's writeToParcel wrote, or
                 // every later read shifts.
-                models.add(DynamicModel.CREATOR.createFromParcel(parcel))
+                models.add(parcelableCreator<DynamicModel>().createFromParcel(parcel))
             }
             return GetDynamicListRsp(minTime = minTime, offset = offset, userList = models,)
         }

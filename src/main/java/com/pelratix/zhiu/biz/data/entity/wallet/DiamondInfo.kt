@@ -93,24 +93,24 @@ data class DiamondInfo(
          */
         override fun createFromParcel(parcel: Parcel): DiamondInfo = with(parcel) {
             DiamondInfo(
-            id = readString()  ,
-            createdBy = readString() ,
-            createdTime = readString(),
+            id = readString()!!  ,
+            createdBy = readString()!! ,
+            createdTime = readString()!!,
             updatedBy = readString()!!,
-            memberId = readString() ,
-            idcode = readString(),
+            memberId = readString()!! ,
+            idcode = readString()!!,
             sex = readInt(),
-            diamondsFirsted = readString(),
-            memberNumber = readString(),
+            diamondsFirsted = readString()!!,
+            memberNumber = readString()!!,
             diamonds = readDouble(),
              diamondsIncome = readDouble(),
-            moneyType = readString(),
+            moneyType = readString()!!,
             goldcoin = readDouble(), //金币余额
             takeMoney = readDouble(),//提现申请中
-           deleted = readString(),
-             remark = readString(),
-             cartType = readString(),
-             version = readString(),
+           deleted = readString()!!,
+             remark = readString()!!,
+             cartType = readString()!!,
+             version = readString()!!,
             diamondRate = if (readInt() == 0) null else readDouble()
         )
     }

@@ -6,6 +6,7 @@
  */
 package com.pelratix.zhiu.biz.data.entity.wallet
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -29,7 +30,7 @@ class MoneyConfigListVo(
          // The arguments are read top to bottom, so this order must match writeToParcel. Adding or
          // moving a field on one side only shifts every later read.
          return MoneyConfigListVo(
-                 bankVo = if (parcel.readInt() == 0) null else BankVo.CREATOR.createFromParcel(parcel),
+                 bankVo = if (parcel.readInt() == 0) null else parcelableCreator<BankVo>().createFromParcel(parcel),
                  cardVo = if (parcel.readInt() == 0) null else CardVo.CREATOR.createFromParcel(parcel),
                  accountBalance = parcel.readDouble(),
                  moneyConfigListVo = MutableList(parcel.readInt()) {

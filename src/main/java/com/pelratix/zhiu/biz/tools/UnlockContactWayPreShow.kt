@@ -44,21 +44,21 @@ internal class UnlockContactWayPreShow(
             //金额解锁
             binding.diamondUnlock.run {
                 shapeDrawableBuilder
-                    .o(0)
-                    .m(58.dpToPxInt())
-                    .p("#F7F7F7".parseColor())
-                    .t(9.dpToPxInt().toInt())
-                    .s("#F1F1F1".parseColor())
-                    .e()
+                    .setType(0)
+                    .setRadius(58.dpToPxInt())
+                    .setSolidColor("#F7F7F7".parseColor())
+                    .setStrokeSize(9.dpToPxInt().toInt())
+                    .setStrokeColor("#F1F1F1".parseColor())
+                    .intoBackground()
                 setBackgroundColorByString("#FF5070")
             }
             //VIP解锁
             binding.vipUnlock.run {
                 shapeDrawableBuilder
-                    .o(0)
-                    .m(58.dpToPxInt())
-                    .q("#FFAA66".parseColor(), "#FF4071".parseColor())
-                    .e()
+                    .setType(0)
+                    .setRadius(58.dpToPxInt())
+                    .setSolidGradientColors("#FFAA66".parseColor(), "#FF4071".parseColor())
+                    .intoBackground()
                 setBackgroundColorRes(R.color.white)
             }
         } else {
@@ -68,11 +68,11 @@ internal class UnlockContactWayPreShow(
                 // With a single option, the diamond button takes the gradient style that the VIP
                 // button gets in the other branch, and the VIP button is hidden.
                 shapeDrawableBuilder
-                    .o(0)
-                    .m(58.dpToPxInt())
-                    .t(0)
-                    .q("#FFAA66".parseColor(), "#FF4071".parseColor())
-                    .e()
+                    .setType(0)
+                    .setRadius(58.dpToPxInt())
+                    .setStrokeSize(0)
+                    .setSolidGradientColors("#FFAA66".parseColor(), "#FF4071".parseColor())
+                    .intoBackground()
                 setBackgroundColorRes(R.color.white)
             }
             //VIP解锁

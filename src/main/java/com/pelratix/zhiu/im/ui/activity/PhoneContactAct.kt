@@ -194,18 +194,18 @@ class PhoneContactAct : BizAct<ActivityPhoneContactBinding>(R.string.phone_conta
                             // color_contact_1, and rows 1, 3 and 5 use color_contact_2.
                             if (layoutPosition % 2 == 0) {
                                 itemBinding.firstNameTv.shapeDrawableBuilder
-                                    .o(
+                                    .setType(
                                         GradientDrawable.OVAL,
                                     )
-                                    .p(com.pelratix.zhiu.base.extension.getColor(R.color.color_contact_1))
-                                    .e()
+                                    .setSolidColor(com.pelratix.zhiu.base.extension.getColor(R.color.color_contact_1))
+                                    .intoBackground()
                             } else {
                                 itemBinding.firstNameTv.shapeDrawableBuilder
-                                    .o(
+                                    .setType(
                                         GradientDrawable.OVAL,
                                     )
-                                    .p(com.pelratix.zhiu.base.extension.getColor(R.color.color_contact_2))
-                                    .e()
+                                    .setSolidColor(com.pelratix.zhiu.base.extension.getColor(R.color.color_contact_2))
+                                    .intoBackground()
                             }
                         }
                         com.pelratix.zhiu.biz.R.layout.item_footer_empty_layout -> {

@@ -203,11 +203,11 @@ class DynamicGalleryAct :
                     greetSbTv.text = StringResources.getString(MainR.string.private_letter)
                     greetSbTv.setTextColorResDefault(BizR.color.white)
                     greetSbBtn
-                        .getShapeDrawableBuilder()
-                        .o(0)
-                        .m(55.dpToPxIntDefault())
-                        .p("#FC587B".parseColorDefault())
-                        .e()
+                        .shapeDrawableBuilder
+                        .setType(0)
+                        .setRadius(55.dpToPxIntDefault())
+                        .setSolidColor("#FC587B".parseColorDefault())
+                        .intoBackground()
                 }
             } else if (it is InteractionResult.ButtonStatusChanged) {
                 // When true, it calls w() on the image; when false, it resets the image to frame
@@ -296,11 +296,11 @@ class DynamicGalleryAct :
                     greetSbTv.text = StringResources.getString(MainR.string.private_letter)
                     greetSbTv.setTextColorResDefault(BizR.color.white)
                     greetSbBtn
-                        .getShapeDrawableBuilder()
-                        .o(0)
-                        .m(55.dpToPxIntDefault())
-                        .p("#FC587B".parseColorDefault())
-                        .e()
+                        .shapeDrawableBuilder
+                        .setType(0)
+                        .setRadius(55.dpToPxIntDefault())
+                        .setSolidColor("#FC587B".parseColorDefault())
+                        .intoBackground()
                 }
             }
         }

@@ -430,23 +430,23 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(fitsSystemWindows 
                             binding.galleryManageSetCover.text =
                                 StringResources.getString2(R.string.cancel_cover)
                             binding.galleryManageSetCover.shapeDrawableBuilder
-                                .o(0)
-                                .m(55.dpToPxInt())
-                                .p("#80FF1B4B".parseColor())
-                                .t(3.dpToPxInt().toInt())
-                                .s("#80FF5472".parseColor())
-                                .e()
+                                .setType(0)
+                                .setRadius(55.dpToPxInt())
+                                .setSolidColor("#80FF1B4B".parseColor())
+                                .setStrokeSize(3.dpToPxInt().toInt())
+                                .setStrokeColor("#80FF5472".parseColor())
+                                .intoBackground()
                             binding.galleryManageToPrivacy.hide()
                         } else {
                             binding.galleryManageSetCover.text =
                                 StringResources.getString2(R.string.set_cover)
                             binding.galleryManageSetCover.shapeDrawableBuilder
-                                .o(0)
-                                .m(55.dpToPxInt())
-                                .p("#80FF1B4B".parseColor())
-                                .t(3.dpToPxInt().toInt())
-                                .s("#80FF5472".parseColor())
-                                .e()
+                                .setType(0)
+                                .setRadius(55.dpToPxInt())
+                                .setSolidColor("#80FF1B4B".parseColor())
+                                .setStrokeSize(3.dpToPxInt().toInt())
+                                .setStrokeColor("#80FF5472".parseColor())
+                                .intoBackground()
 
                             // Only the Man and Woman values change visibility; any other value
                             // keeps the previous state.

@@ -131,10 +131,10 @@ class AddVoiceAct : BizAct<ActivityAddVoiceBinding>() {
                     binding.playWaveLv.show()
                     // Delete look: same border settings as the save look, but a delete icon, 48dp
                     // padding instead of 38dp, and the delete label.
-                    binding.save.shapeDrawableBuilder.o(1)
-                        .t(1.dpToPxInt().toInt())
-                        .s("#FE592E".parseColor())
-                        .e()
+                    binding.save.shapeDrawableBuilder.setType(1)
+                        .setStrokeSize(1.dpToPxInt().toInt())
+                        .setStrokeColor("#FE592E".parseColor())
+                        .intoBackground()
                     binding.save.setImageResource(R.drawable.icon_add_voice_delete)
                     val padding = 48.dpToPxInt().toInt()
                     binding.save.setPadding(
@@ -276,10 +276,10 @@ class AddVoiceAct : BizAct<ActivityAddVoiceBinding>() {
                 this@AddVoiceAct.voicePath = path
                 this@AddVoiceAct.duration = duration
                 state = 1
-                binding.save.shapeDrawableBuilder.o(1)
-                    .t(1.dpToPxInt().toInt())
-                    .s("#FE592E".parseColor())
-                    .e()
+                binding.save.shapeDrawableBuilder.setType(1)
+                    .setStrokeSize(1.dpToPxInt().toInt())
+                    .setStrokeColor("#FE592E".parseColor())
+                    .intoBackground()
                 binding.save.setImageResource(R.drawable.icon_add_voice_save)
                 val padding = 38.dpToPxInt().toInt()
                 binding.save.setPadding(

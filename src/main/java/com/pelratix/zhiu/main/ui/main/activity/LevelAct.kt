@@ -338,18 +338,18 @@ class LevelAct :
                         // parity of i(). With five rows, i() values 0 and 2 are tinted #FCF6EE, 1
                         // and 3 are transparent, and 4 takes the last-row branch.
                         if (i() == this@setup.G() - 1) {
-                            popTableBind.root.shapeDrawableBuilder.o(0)
-                                .k(dpToPxDefaultInt(29))
-                                .l(dpToPxDefaultInt(29))
-                                .p("#FFEACE".parseColorHex())
-                                .e()
+                            popTableBind.root.shapeDrawableBuilder.setType(0)
+                                .setTopLeftRadius(dpToPxDefaultInt(29))
+                                .setTopRightRadius(dpToPxDefaultInt(29))
+                                .setSolidColor("#FFEACE".parseColorHex())
+                                .intoBackground()
                         } else {
                             if (i() % 2 == 0) {
                                 popTableBind.root.shapeDrawableBuilder
-                                    .o(0).p("#FCF6EE".parseColorHex()).e()
+                                    .setType(0).setSolidColor("#FCF6EE".parseColorHex()).intoBackground()
                             } else {
-                                popTableBind.root.shapeDrawableBuilder.o(0)
-                                    .p("#00000000".parseColorHex()).e()
+                                popTableBind.root.shapeDrawableBuilder.setType(0)
+                                    .setSolidColor("#00000000".parseColorHex()).intoBackground()
                             }
                         }
                         // The row text uses the same level format as the main page, so the levels

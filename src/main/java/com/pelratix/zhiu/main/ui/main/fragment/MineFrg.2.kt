@@ -291,8 +291,8 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineUiState>(MineViewModel
         binding.mineNameTv.text = data.nickName
         binding.topBarNickName.text = data.nickName
         binding.mineIdTv.text = data.idcode
-        binding.mineOpen.shapeDrawableBuilder.o(0).m(32.dpToPxDefault())
-            .p(R.color.color_FDEBDD.toColor()).e()
+        binding.mineOpen.shapeDrawableBuilder.setType(0).setRadius(32.dpToPxDefault())
+            .setSolidColor(R.color.color_FDEBDD.toColor()).intoBackground()
         // The sex is read from viewModel.currentUser(), not from the model passed in. If the value
         // matches neither Sex.Man.no nor Sex.Woman.no, the sex-specific views keep their previous
         // state.

@@ -121,10 +121,10 @@ class RandomMatchingAct : MviAct<ActivityRandomMatchingBinding, RandomMatchViewM
     private fun startRandomAnim() {
         binding.randomMatchView.startAnim{
             binding.submit.run {
-                shapeDrawableBuilder.o(0)
-                    .p("#33FFFFFF".parseColor())
-                    .m(65.dpToPx())
-                    .e()
+                shapeDrawableBuilder.setType(0)
+                    .setSolidColor("#33FFFFFF".parseColor())
+                    .setRadius(65.dpToPx())
+                    .intoBackground()
                 // Labelled cancel because the next click stops the running match.
                 text = StringResources.getString(R.string.cancel)
             }
@@ -163,10 +163,10 @@ class RandomMatchingAct : MviAct<ActivityRandomMatchingBinding, RandomMatchViewM
     private fun resetMatchingUi() {
         binding.randomMatchView.stopWaveAnim()
         binding.submit.run {
-            shapeDrawableBuilder.o(0)
-                .q("#FFFF4B60".parseColor(), "#FFFF0024".parseColor())
-                .m(65.dpToPx())
-                .e()
+            shapeDrawableBuilder.setType(0)
+                .setSolidGradientColors("#FFFF4B60".parseColor(), "#FFFF0024".parseColor())
+                .setRadius(65.dpToPx())
+                .intoBackground()
             text = StringResources.getString(R.string.random_matching_act_start_matching)
         }
         binding.clickDownRandom.text =  StringResources.getString(R.string.random_matching_act_click_down_random)

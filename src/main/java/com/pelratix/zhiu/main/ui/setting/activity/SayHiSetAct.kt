@@ -125,7 +125,7 @@ class SayHiSetAct : MviAct<ActivitySayHiSetBinding, GreetingViewModel, GreetingV
                 viewModel.mediaPath = path
                 viewModel.voiceIndex = duration
                 viewModel.pageIndex = 1
-                binding.save.getShapeDrawableBuilder().o(1).t(mmToPxInt(1).toInt()).s(parseColor("#FE592E")).e()
+                binding.save.shapeDrawableBuilder.setType(1).setStrokeSize(mmToPxInt(1).toInt()).setStrokeColor(parseColor("#FE592E")).intoBackground()
                 binding.save.setImageResource(R.drawable.icon_add_voice_save)
                 binding.save.setPadding(mmToPxInt(38).toInt())
                 binding.saveTv.setText(StringResources.getString2(R.string.save))
@@ -169,7 +169,7 @@ class SayHiSetAct : MviAct<ActivitySayHiSetBinding, GreetingViewModel, GreetingV
             binding.recordingView.initPlayVoiceUrl(ensureImageUrl(voiceBody.voiceUrl))
             show(binding.newAgainRoot)
             //更换保存按钮样式
-            binding.save.getShapeDrawableBuilder().o(1).t(mmToPxInt(1).toInt()).s(parseColor("#FE592E")).e()
+            binding.save.shapeDrawableBuilder.setType(1).setStrokeSize(mmToPxInt(1).toInt()).setStrokeColor(parseColor("#FE592E")).intoBackground()
             binding.save.setImageResource(R.drawable.icon_add_voice_delete)
             binding.save.setPadding(mmToPxInt(48).toInt())
             binding.saveTv.setText(StringResources.getString2(R.string.delete))

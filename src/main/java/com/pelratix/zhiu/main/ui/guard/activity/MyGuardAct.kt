@@ -14,9 +14,9 @@ import android.os.Bundle
 import android.view.animation.AccelerateInterpolator
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import c7.a_2
-import c7.c_2
-import c7.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelratix.zhiu.base.extension.bindFragments
 import com.pelratix.zhiu.base.extension.dpIntToPx
@@ -70,16 +70,16 @@ class MyGuardAct: BizAct<ActivityMyGuardBinding>(R.string.my_guard_act_title) {
 
         CommonNavigator(context).apply {
             //自适应间距
-            this.adjustMode = true
+            this.isAdjustMode = true
             //数据源
-            this.adapter = object : a_2() {
-                // The tab count is titles.size, which is 2, so indices passed to c and to
+            this.adapter = object : CommonNavigatorAdapter() {
+                // The tab count is titles.size, which is 2, so indices passed to onPageSelected and to
                 // setCurrentItem stay within both titles and fragments.
-                override fun a(): Int {
+                override fun getCount(): Int {
                     return titles.size
                 }
                 //指示器
-                override fun b(context: Context): c_2 =
+                override fun getIndicator(context: Context): IPagerIndicator =
                     LinePagerIndicator(context).apply {
                         mode = LinePagerIndicator.MODE_EXACTLY//宽度固定
                         lineHeight = 10.dpIntToPx()
@@ -88,11 +88,11 @@ class MyGuardAct: BizAct<ActivityMyGuardBinding>(R.string.my_guard_act_title) {
                         lineWidth = 30.dpIntToPx()
                         roundRadius = 4.dpIntToPx()
                         startInterpolator = AccelerateInterpolator()
-                        colors = Color.parseColor("#FF5A8E")
+                        setColors(Color.parseColor("#FF5A8E"))
                     }
 
                 //tab
-                override fun c(context: Context, index: Int): d_2 =
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView =
                     ScaleTransitionPagerTitleView(context).apply {
                         text = titles[index]
                         setTypeface(null, Typeface.BOLD);
@@ -103,7 +103,7 @@ class MyGuardAct: BizAct<ActivityMyGuardBinding>(R.string.my_guard_act_title) {
                         selectedColor = Color.parseColor("#FF4D69")
 
                         // In the listener, the indicator is first moved to index with zero scroll
-                        // offset, then c(index) is called, and only then does the pager scroll
+                        // offset, then onPageSelected(index) is called, and only then does the pager scroll
                         // smoothly to the same index.
                         this.setDoubleClickListener {
                             //关联磁性指示器
@@ -112,7 +112,7 @@ class MyGuardAct: BizAct<ActivityMyGuardBinding>(R.string.my_guard_act_title) {
                                 0f,
                                 0
                             )
-                            magicIndicator.c(index)
+                            magicIndicator.onPageSelected(index)
 
                             //关联viewpager
                             binding.guardVp.setCurrentItem(index, true)
@@ -120,9 +120,9 @@ class MyGuardAct: BizAct<ActivityMyGuardBinding>(R.string.my_guard_act_title) {
                     }
             }
 
-            // The navigator is attached to the indicator before the adapter's e() is called.
+            // The navigator is attached to the indicator before the adapter is notified.
             magicIndicator.navigator = this
-            adapter.e()
+            adapter.notifyDataSetChanged()
         }
 
         //关联viewpager

@@ -214,7 +214,7 @@ class RankAct : BizAct<ActivityRankBinding>(
                     colorTransitionPagerTitleView.setOnClickListener {
                         binding.rankMi.let {
                             it.onPageScrolled(index, 0f, 0)
-                            it.c(index)
+                            it.onPageSelected(index)
                         }
                         binding.rankVp.setCurrentItem(index, true)
                     }
@@ -222,7 +222,7 @@ class RankAct : BizAct<ActivityRankBinding>(
                 }
             }
             navigator = commonNavigator
-            commonNavigator.adapter.e()
+            commonNavigator.adapter.notifyDataSetChanged()
             // Links the indicator to the pager set up inline. After this, the start page is
             // charmIndex (0) when the user's sex equals Sex.Man.no, and richIndex (1) otherwise.
             ViewPager2Helper.bind(

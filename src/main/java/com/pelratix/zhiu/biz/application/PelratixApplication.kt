@@ -162,10 +162,10 @@ open class PelratixApplication : BaseApplication() {
                 EmptyState()
             )
         }
-        com.drake.statelayout.b_2.k(R.layout.loadingstate_common_empty)
-        com.drake.statelayout.b_2.l(R.layout.loadingstate_common_error)
-        com.drake.statelayout.b_2.m(R.layout.loadingstate_common_loading)
-        com.drake.statelayout.b_2.n(R.id.loading_state_common_error_retry_btn, R.id.loading_state_common_empty_retry_btn)
+        com.drake.statelayout.StateConfig.emptyLayout = (R.layout.loadingstate_common_empty)
+        com.drake.statelayout.StateConfig.errorLayout = (R.layout.loadingstate_common_error)
+        com.drake.statelayout.StateConfig.loadingLayout = (R.layout.loadingstate_common_loading)
+        com.drake.statelayout.StateConfig.setRetryIds(R.id.loading_state_common_error_retry_btn, R.id.loading_state_common_empty_retry_btn)
     }
 
     private fun initRefreshLayout() {

@@ -4,10 +4,10 @@
 package com.pelratix.zhiu.biz.tools
 
 import com.pelratix.zhiu.biz.data.entity.main.GetDictByGroupCodeModel
-import s5.a_2
+import com.zyyoona7.wheel.formatter.SimpleTextFormatter
 
-class DictLabelProvider: a_2<GetDictByGroupCodeModel>() {
-    override fun b(item: GetDictByGroupCodeModel): String {
+class DictLabelProvider: SimpleTextFormatter<GetDictByGroupCodeModel>() {
+    override fun text(item: GetDictByGroupCodeModel): String {
         return item.dictName
     }
 }

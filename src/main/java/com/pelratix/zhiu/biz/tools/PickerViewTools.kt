@@ -56,20 +56,20 @@ fun TextView.bindPicker(
             picker.setTextFormatter(DictLabelProvider())
             picker.setOnItemSelectedListener(ItemSelectedListener())
             picker.setOnItemPositionChangedListener(VibrateOnPositionChanged())
-            // When selectValue is null, B0 receives selectPosition. By default selectValue is null
-            // when no entry's dictName equals the current text. Otherwise B0 receives the index of
+            // When selectValue is null, setSelectedPosition receives selectPosition. By default selectValue is null
+            // when no entry's dictName equals the current text. Otherwise setSelectedPosition receives the index of
             // the first entry whose dictValue equals selectValue, falling back to selectPosition
             // when none matches. Example: text "B" with datas [A, B] gives selectValue B.dictValue
             // and index 1.
             if (selectValue == null){
-                picker.B0(selectPosition)
+                picker.setSelectedPosition(selectPosition)
             } else {
                 runBlocking {
                     val index = datas.indexOfFirst { it.dictValue == selectValue }
                     if (index >= 0){
-                        picker.B0(index)
+                        picker.setSelectedPosition(index)
                     } else {
-                        picker.B0(selectPosition)
+                        picker.setSelectedPosition(selectPosition)
                     }
                 }
             }
@@ -90,14 +90,14 @@ fun TextView.bindPicker(
         .show()
 }
 
-private class ItemSelectedListener : t5.b_2 {
-    override fun a(wheelView: WheelView, adapter: com.zyyoona7.wheel.adapter.a_2<*>, position: Int) {
+private class ItemSelectedListener : com.zyyoona7.wheel.listener.OnItemSelectedListener {
+    override fun onItemSelected(wheelView: WheelView, adapter: com.zyyoona7.wheel.adapter.ArrayWheelAdapter<*>, position: Int) {
         // 选中时不做处理
     }
 }
 
-private class VibrateOnPositionChanged : t5.a_2 {
-    override fun a(wheelView: WheelView, oldPosition: Int, newPosition: Int) {
+private class VibrateOnPositionChanged : com.zyyoona7.wheel.listener.OnItemPositionChangedListener {
+    override fun onItemChanged(wheelView: WheelView, oldPosition: Int, newPosition: Int) {
         // The vibrator is looked up from the application context on every call rather than kept.
         val vibrator = BizApplication.instance().applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         vibrator.vibrate(10L)

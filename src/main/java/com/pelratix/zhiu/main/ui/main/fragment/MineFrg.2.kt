@@ -311,11 +311,11 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineUiState>(MineViewModel
                 binding.mineVipStatus.show()
                 binding.mineTaskBgContent.hide()
                 binding.mineManCountDownRoot.show()
-                binding.mineManCountDownH.g("0123456789")
+                binding.mineManCountDownH.addCharOrder("0123456789")
                 binding.mineManCountDownH.setAnimationInterpolator(AccelerateDecelerateInterpolator())
-                binding.mineManCountDownM.g("0123456789")
+                binding.mineManCountDownM.addCharOrder("0123456789")
                 binding.mineManCountDownM.setAnimationInterpolator(AccelerateDecelerateInterpolator())
-                binding.mineManCountDownS.g("0123456789")
+                binding.mineManCountDownS.addCharOrder("0123456789")
                 binding.mineManCountDownS.setAnimationInterpolator(AccelerateDecelerateInterpolator())
             }
             Sex.Woman.no -> {

@@ -25,7 +25,6 @@ import com.pelratix.zhiu.biz.tools.isValidPassword
 import com.pelratix.zhiu.main.R as MainR
 import com.pelratix.zhiu.main.databinding.ActivitySetPwdBinding
 import com.pelratix.zhiu.main.ui.main.activity.AccountSafetyAct
-import statusbar.StatusBarHelper
 
 class ChangePwdAct : BizAct<ActivitySetPwdBinding>() {
 
@@ -50,16 +49,15 @@ class ChangePwdAct : BizAct<ActivitySetPwdBinding>() {
         super.initImmersionBar()
         // Flattens the navigation bar before the immersion bar is configured.
         navigationBinding.root.elevation = 0f
-        ImmersionBar.H0(this, false).apply {
-            // In full screen only B0 is applied. Otherwise the bottom-bar colour resource and
-            // p(false) are set, and L runs last in both cases.
-            if (StatusBarHelper.isFullScreen(this@ChangePwdAct)) {
-                B0()
+        ImmersionBar.with(this, false).apply {
+            // With a navigation bar it is made transparent; otherwise the bottom-bar colour is set.
+            if (ImmersionBar.hasNavigationBar(this@ChangePwdAct)) {
+                transparentNavigationBar()
             } else {
-                X(R.color.color_bot_bar_bg)
-                p(false)
+                navigationBarColor(R.color.color_bot_bar_bg)
+                fullScreen(false)
             }
-            L()
+            init()
         }
     }
 

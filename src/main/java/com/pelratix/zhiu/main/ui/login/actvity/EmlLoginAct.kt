@@ -21,7 +21,6 @@ import com.pelratix.zhiu.main.databinding.ActivityEmlLoginBinding
 import com.pelratix.zhiu.main.ui.login.base.GgLoginBaseAct
 import com.pelratix.zhiu.main.ui.login.vm.EmailCheckViewModel
 import loginevent.EmailCheckEvent
-import statusbar.StatusBarHelper
 
 class EmlLoginAct :
     GgLoginBaseAct<ActivityEmlLoginBinding, EmailCheckViewModel, EmailCheckEvent>(EmailCheckViewModel::class.java) {
@@ -38,16 +37,15 @@ class EmlLoginAct :
     override fun initImmersionBar() {
         super.initImmersionBar()
         navigationBinding.root.elevation = 0f
-        // In full screen only B0 is applied. Otherwise the bottom-bar colour and p(false) are set,
-        // and L is called in both cases.
-        ImmersionBar.H0(this, false).apply {
-            if (StatusBarHelper.isFullScreen(this@EmlLoginAct)) {
-                B0()
+        // With a navigation bar it is made transparent; otherwise the bottom-bar colour is set.
+        ImmersionBar.with(this, false).apply {
+            if (ImmersionBar.hasNavigationBar(this@EmlLoginAct)) {
+                transparentNavigationBar()
             } else {
-                X(R.color.color_bot_bar_bg)
-                p(false)
+                navigationBarColor(R.color.color_bot_bar_bg)
+                fullScreen(false)
             }
-            L()
+            init()
         }
     }
 

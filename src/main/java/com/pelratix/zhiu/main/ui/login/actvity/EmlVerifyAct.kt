@@ -36,7 +36,6 @@ import com.pelratix.zhiu.main.ui.login.base.GgLoginBaseAct
 import com.pelratix.zhiu.main.ui.login.vm.ChangePwdViewModel
 import pwdflow.BizType
 import pwdflow.PwdFlowEvent
-import screen.StatusBarHelper
 
 /**
  * 功能描述：邮箱验证
@@ -82,16 +81,15 @@ class EmlVerifyAct :
         super.initImmersionBar()
         //去掉标题栏阴影
         navigationBinding.root.elevation = 0f
-        ImmersionBar.H0(this, false).apply {
-            // The bar setup depends on StatusBarHelper.useImmersiveBar for this activity. Only the
-            // non-immersive branch sets the bottom bar colour.
-            if (StatusBarHelper.useImmersiveBar(this@EmlVerifyAct)) {
-                B0()
+        ImmersionBar.with(this, false).apply {
+            // Only a device without a navigation bar gets the bottom bar colour.
+            if (ImmersionBar.hasNavigationBar(this@EmlVerifyAct)) {
+                transparentNavigationBar()
             } else {
-                X(BizR.color.color_bot_bar_bg) //设置底部导航栏颜色
-                p(false)
+                navigationBarColor(BizR.color.color_bot_bar_bg) //设置底部导航栏颜色
+                fullScreen(false)
             }
-        }.L()
+        }.init()
     }
 
     override fun initView2() {

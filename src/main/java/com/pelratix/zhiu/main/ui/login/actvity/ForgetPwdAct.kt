@@ -15,7 +15,6 @@ import com.pelratix.zhiu.biz.R
 import com.pelratix.zhiu.main.databinding.ActivityForgetPwdBinding
 import com.pelratix.zhiu.main.ui.login.base.GgLoginBaseAct
 import com.pelratix.zhiu.main.ui.login.vm.ForgetPwdViewModel
-import screen.StatusBarHelper
 
 /**
  * 功能描述：忘记密码界面
@@ -33,14 +32,14 @@ class ForgetPwdAct : GgLoginBaseAct<ActivityForgetPwdBinding, ForgetPwdViewModel
         super.initImmersionBar()
         //去掉标题栏阴影
         navigationBinding.root.elevation = 0f
-        ImmersionBar.H0(this, false).apply {
-            if (StatusBarHelper.useImmersiveBar(this@ForgetPwdAct)) {
-                B0()
+        ImmersionBar.with(this, false).apply {
+            if (ImmersionBar.hasNavigationBar(this@ForgetPwdAct)) {
+                transparentNavigationBar()
             } else {
-                X(R.color.color_bot_bar_bg) //设置底部导航栏颜色
-                p(false)
+                navigationBarColor(R.color.color_bot_bar_bg) //设置底部导航栏颜色
+                fullScreen(false)
             }
-        }.L()
+        }.init()
     }
 
     override fun initView2() {

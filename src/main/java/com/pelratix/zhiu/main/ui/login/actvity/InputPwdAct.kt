@@ -19,7 +19,6 @@ import com.pelratix.zhiu.biz.R
 import com.pelratix.zhiu.main.databinding.ActivityInputPwdBinding
 import com.pelratix.zhiu.main.ui.login.base.GgLoginBaseAct
 import com.pelratix.zhiu.main.ui.login.vm.EmailLoginViewModel
-import systembar.StatusBarHelper
 
 class InputPwdAct : GgLoginBaseAct<ActivityInputPwdBinding,
         EmailLoginViewModel, Any>(
@@ -55,17 +54,17 @@ class InputPwdAct : GgLoginBaseAct<ActivityInputPwdBinding,
         super.initImmersionBar()
         // Zero elevation keeps the navigation bar from casting a shadow over this screen.
         navigationBinding.root.elevation = 0f
-        ImmersionBar.H0(this, false)
+        ImmersionBar.with(this, false)
             .run {
                 // Only when the navigation bar is not transparent does the bottom-bar colour
                 // resource get applied.
-                if (StatusBarHelper.isTransparentNavBar(this@InputPwdAct)) {
-                    B0()
+                if (ImmersionBar.hasNavigationBar(this@InputPwdAct)) {
+                    transparentNavigationBar()
                 } else {
-                    X(R.color.color_bot_bar_bg)
-                    p(false)
+                    navigationBarColor(R.color.color_bot_bar_bg)
+                    fullScreen(false)
                 }
-                L()
+                init()
             }
     }
 

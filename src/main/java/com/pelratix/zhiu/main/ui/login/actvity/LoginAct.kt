@@ -45,7 +45,6 @@ import com.pelratix.zhiu.main.databinding.ItemLoginLoopImgBinding
 import com.pelratix.zhiu.main.ui.login.base.GgLoginBaseAct
 import com.pelratix.zhiu.main.ui.login.vm.LoginViewModel
 import com.pelratix.zhiu.main.widget.ScrollSpeedLinearLayoutManger
-import systembar.StatusBarHelper
 import loginstate.AuthMode
 import loginstate.ChatListEventHolder
 import java.text.DecimalFormat
@@ -86,18 +85,18 @@ class LoginAct : GgLoginBaseAct<ActivityLoginBinding, LoginViewModel, ChatListEv
      * sits above the bar; without one, only the bar colour is set.
      */
     override fun initImmersionBar() {
-        ImmersionBar.H0(this, false).apply {
-            j(false)
-            if (StatusBarHelper.hasNavigationBar(this@LoginAct)) {
-                B0()
+        ImmersionBar.with(this, false).apply {
+            fitsSystemWindows(false)
+            if (ImmersionBar.hasNavigationBar(this@LoginAct)) {
+                transparentNavigationBar()
                 binding.loginAgreementRoot.setPaddingOf(
-                    bottom = StatusBarHelper.getNavigationBarHeight(this@LoginAct) + 110.dpToPxInt().toInt()
+                    bottom = ImmersionBar.getNavigationBarHeight(this@LoginAct) + 110.dpToPxInt().toInt()
                 )
             } else {
-                X(com.pelratix.zhiu.biz.R.color.color_bot_bar_bg)
-                p(false)
+                navigationBarColor(com.pelratix.zhiu.biz.R.color.color_bot_bar_bg)
+                fullScreen(false)
             }
-            L()
+            init()
         }
     }
 

@@ -18,7 +18,6 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.lifecycleScope
 
-import barcompat.BarCompat
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -121,14 +120,14 @@ class RegAct : MviAct<ActivityRegBinding, RegisterViewModel, RegEffect>(Register
     override fun initImmersionBar() {
         super.initImmersionBar()
         navigationBinding.root.elevation = 0f
-        ImmersionBar.H0(this, false).apply {
-            if (BarCompat.shouldSkipNavigationBarColor(this@RegAct)) {
-                B0()
+        ImmersionBar.with(this, false).apply {
+            if (ImmersionBar.hasNavigationBar(this@RegAct)) {
+                transparentNavigationBar()
             } else {
-                X(R.color.color_bot_bar_bg)
-                p(false)
+                navigationBarColor(R.color.color_bot_bar_bg)
+                fullScreen(false)
             }
-        }.L()
+        }.init()
     }
 
     private fun pickAvatar() {

@@ -23,7 +23,6 @@ import com.pelratix.zhiu.main.databinding.ActivitySetPwdBinding
 import com.pelratix.zhiu.main.ui.login.base.GgLoginBaseAct
 import com.pelratix.zhiu.main.ui.login.vm.PasswordLoginViewModel
 import state.LoginResult
-import systembar.StatusBarHelper
 
 class SetPwdAct : GgLoginBaseAct<ActivitySetPwdBinding,
         PasswordLoginViewModel, LoginResult>(vmClazz = PasswordLoginViewModel::class.java) {
@@ -54,15 +53,15 @@ class SetPwdAct : GgLoginBaseAct<ActivitySetPwdBinding,
     override fun initImmersionBar() {
         super.initImmersionBar()
         navigationBinding.root.elevation = 0f
-        ImmersionBar.H0(this, false)
+        ImmersionBar.with(this, false)
             .run {
-                if (StatusBarHelper.isTransparentNavBar(this@SetPwdAct)) {
-                    B0()
+                if (ImmersionBar.hasNavigationBar(this@SetPwdAct)) {
+                    transparentNavigationBar()
                 } else {
-                    X(R.color.color_bot_bar_bg)
-                    p(false)
+                    navigationBarColor(R.color.color_bot_bar_bg)
+                    fullScreen(false)
                 }
-                L()
+                init()
             }
     }
 

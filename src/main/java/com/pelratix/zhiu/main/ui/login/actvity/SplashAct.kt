@@ -55,12 +55,12 @@ class SplashAct : BizAct<ActivitySplashBinding>(showNavigation = false) {
             }
         }
 
-        ImmersionBar.H0(this, false)
+        ImmersionBar.with(this, false)
             .run {
                 hideBar(BarHide.FLAG_HIDE_BAR)
-                B0()
-                j(false)
-                L()
+                transparentNavigationBar()
+                fitsSystemWindows(false)
+                init()
             }
         if (UserStore.isLoggedIn()) {
             // The result is saved only on success, and routing below does not wait for this

@@ -54,7 +54,6 @@ import per.goweii.layer.core.ktx.c
 import per.goweii.layer.core.ktx.onPreShow
 import per.goweii.layer.dialog.DialogLayer
 import app.state.MemberLevelResult
-import statusbar.StatusBarHelper
 import java.lang.reflect.InvocationTargetException
 
 /**
@@ -75,22 +74,21 @@ class LevelAct :
     }
 
     /**
-     * Makes the status bar translucent over binding.statusBarView. When StatusBarHelper reports
-     * dark-font support, one branch is taken. Otherwise a chain using the bottom-bar background
-     * colour runs instead.
+     * Makes the status bar translucent over binding.statusBarView. With a navigation bar, that bar
+     * is made transparent; otherwise it gets the bottom-bar background colour.
      */
     override fun initImmersionBar() {
         super.initImmersionBar()
-        val mImmersionBar = ImmersionBar.H0(this, false)
-        mImmersionBar.j(false)
-        mImmersionBar.t0(com.pelratix.zhiu.base.R.color.translucent)
-        mImmersionBar.y0(binding.statusBarView)
-        if (StatusBarHelper.isSupportDarkFont(this)) {
-            mImmersionBar.B0()
+        val mImmersionBar = ImmersionBar.with(this, false)
+        mImmersionBar.fitsSystemWindows(false)
+        mImmersionBar.statusBarColor(com.pelratix.zhiu.base.R.color.translucent)
+        mImmersionBar.statusBarView(binding.statusBarView)
+        if (ImmersionBar.hasNavigationBar(this)) {
+            mImmersionBar.transparentNavigationBar()
         } else {
-            mImmersionBar.X(com.pelratix.zhiu.biz.R.color.color_bot_bar_bg).p(false)
+            mImmersionBar.navigationBarColor(com.pelratix.zhiu.biz.R.color.color_bot_bar_bg).fullScreen(false)
         }
-        mImmersionBar.L()
+        mImmersionBar.init()
 
         val titleBarBind = binding.titleBarRoot
 

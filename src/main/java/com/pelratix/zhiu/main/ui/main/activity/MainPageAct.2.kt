@@ -10,6 +10,7 @@
 package com.pelratix.zhiu.main.ui.main.activity
 
 import android.annotation.SuppressLint
+import com.gyf.immersionbar.ImmersionBar
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
@@ -95,7 +96,6 @@ import dialoglayer.contentView
 import dialoglayer.gravity
 import gallery.setMainPagePrivacyGallery
 import app.state.PersonalPageEvent
-import statusbar.StatusBarHelper
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -149,7 +149,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
                     binding.titleBarWhite.root.alpha = 0f
                     // Reconfigures the status bar for the translucent state, using false where the
                     // white state below uses true.
-                    com.gyf.immersionbar.l_2.H0(this, false).w0(false).L()
+                    ImmersionBar.with(this, false).statusBarDarkFont(false).init()
                 }
             },
             { alpha0, alpha1 ->
@@ -175,12 +175,12 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
                     binding.titleBarWhite.root.alpha = 1f
                     binding.titleBarTranslucent.root.alpha = 0f
                     binding.statusBarView.alpha = 1f
-                    com.gyf.immersionbar.l_2.H0(this, false).w0(true).L()
+                    ImmersionBar.with(this, false).statusBarDarkFont(true).init()
                 }
             })
         // The bottom offset is 43dp, plus the navigation bar height when one is present.
-        val offset = if (StatusBarHelper.hasNavigationBar(this)) {
-            StatusBarHelper.getNavigationBarHeight(this) + 43.dpToPx().toInt()
+        val offset = if (ImmersionBar.hasNavigationBar(this)) {
+            ImmersionBar.getNavigationBarHeight(this) + 43.dpToPx().toInt()
         } else 43.dpToPx().toInt()
         // Lifts the bottom bar clear of the navigation area.
         binding.botRoot.setMargins(bottom = offset)
@@ -248,17 +248,17 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
      * color resource is applied instead.
      */
     override fun initImmersionBar() {
-        com.gyf.immersionbar.l_2.H0(this, false)
-            .j(false)
-            .y0(binding.statusBarView)
+        ImmersionBar.with(this, false)
+            .fitsSystemWindows(false)
+            .statusBarView(binding.statusBarView)
             .apply {
-                if (StatusBarHelper.hasNavigationBar(this@MainPageAct)) {
-                    B0()
+                if (ImmersionBar.hasNavigationBar(this@MainPageAct)) {
+                    transparentNavigationBar()
                 } else {
-                    X(BizR.color.color_bot_bar_bg)
-                    p(false)
+                    navigationBarColor(BizR.color.color_bot_bar_bg)
+                    fullScreen(false)
                 }
-            }.L()
+            }.init()
         // The page starts in the translucent state, so the status strip is hidden until scrolling
         // fades it in.
         binding.statusBarView.alpha = 0f

@@ -54,8 +54,6 @@ import com.pelratix.zhiu.main.databinding.ItemRecommendBinding
 import com.pelratix.zhiu.main.ui.main.vm.WhoSeenMeViewModel
 import com.pelratix.zhiu.main.widget.loadingView.LoadingViewRecommendDelegate
 import app.state.MemberPageEvent
-import systembar.hasNavigationBar
-import systembar.navigationBarHeight
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
 import reactivecircus.flowbinding.android.view.f_2
@@ -96,7 +94,7 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
      * and the navigation bar is 96 px, the value is 282; with no navigation bar it stays 186.
      */
     private val footerOffset by lazy {
-        if (hasNavigationBar()) navigationBarHeight() + 124.mmToPxIntDefault().toInt()
+        if (ImmersionBar.hasNavigationBar(this)) ImmersionBar.getNavigationBarHeight(this) + 124.mmToPxIntDefault().toInt()
         else 124.mmToPxIntDefault().toInt()
     }
 
@@ -118,15 +116,15 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
     override fun initImmersionBar() {
         super.initImmersionBar()
         ImmersionBar.with(this, false).apply {
-            // With a navigation bar only B0() is applied; without one, X() gets the bottom bar
-            // background color and p() gets false. L() runs last in both cases.
-            if (this@WhoSeenMeAct.hasNavigationBar()) {
-                B0()
+            // With a navigation bar it is made transparent; without one it gets the bottom bar
+            // background color.
+            if (ImmersionBar.hasNavigationBar(this@WhoSeenMeAct)) {
+                transparentNavigationBar()
             } else {
-                X(com.pelratix.zhiu.biz.R.color.color_bot_bar_bg)
-                p(false)
+                navigationBarColor(com.pelratix.zhiu.biz.R.color.color_bot_bar_bg)
+                fullScreen(false)
             }
-            L()
+            init()
         }
     }
 
@@ -205,12 +203,12 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
     private fun postFooterOffset() {
         binding.whoSeenMeUnlock.post {
             val height = binding.whoSeenMeUnlock.height
-            val offset = if (hasNavigationBar()) {
+            val offset = if (ImmersionBar.hasNavigationBar(this)) {
                 // Example: navigation bar 96, button height 150, footerOffset 282 gives 528 for a
                 // non-VIP user and only 96 when isVipOrWoman() holds. The height is read inside
                 // post so that it comes from a later pass, not this call.
-                if (viewModel.isVipOrWoman()) navigationBarHeight()
-                else navigationBarHeight() + height + footerOffset
+                if (viewModel.isVipOrWoman()) ImmersionBar.getNavigationBarHeight(this)
+                else ImmersionBar.getNavigationBarHeight(this) + height + footerOffset
             } else {
                 if (viewModel.isVipOrWoman()) 0
                 else height + footerOffset

@@ -19,7 +19,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import com.dylanc.viewbinding.base.a_2
+import com.dylanc.viewbinding.base.ActivityBindingDelegate
 import org.greenrobot.eventbus.EventBus
 
 abstract class BaseActivity<VB : ViewBinding>(private val eventBusEnabled: Boolean = false) :
@@ -29,7 +29,7 @@ abstract class BaseActivity<VB : ViewBinding>(private val eventBusEnabled: Boole
      * bindActivity passes the activity to this delegate from onCreate before any init hook runs,
      * and getBinding2 reads from it.
      */
-    private val bindingDelegate = a_2<VB>()
+    private val bindingDelegate = ActivityBindingDelegate<VB>()
     val className: String = javaClass.simpleName
     /**
      * The lazy yields the activity itself, so context is always this same object.
@@ -45,7 +45,7 @@ abstract class BaseActivity<VB : ViewBinding>(private val eventBusEnabled: Boole
     }
 
     protected open fun getBinding2(): VB {
-        return bindingDelegate.a()
+        return bindingDelegate.binding
     }
 
     /**
@@ -124,7 +124,7 @@ abstract class BaseActivity<VB : ViewBinding>(private val eventBusEnabled: Boole
      * 允许覆盖ViewBinding对象的赋值
      */
     protected open fun bindActivity(activity: Activity) {
-        bindingDelegate.b(activity)
+        bindingDelegate.setContentViewWithBinding(activity)
     }
 
     /**

@@ -195,7 +195,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding>(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): View {
-        return bindingDelegate.c(fragment, inflater, container)
+        return bindingDelegate.createViewWithBinding(fragment, inflater, container)
     }
 
     /**

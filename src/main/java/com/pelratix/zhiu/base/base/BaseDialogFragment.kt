@@ -150,7 +150,7 @@ abstract class BaseDialogFragment<VB : ViewBinding>(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): View {
-        return bindingDelegate.c(fragment, inflater, container)
+        return bindingDelegate.createViewWithBinding(fragment, inflater, container)
     }
 
     /**

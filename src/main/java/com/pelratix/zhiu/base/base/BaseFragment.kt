@@ -37,7 +37,7 @@ abstract class BaseFragment<VB : ViewBinding>(private val eventBusEnabled: Boole
     /**
      * Open, so a subclass can supply its binding from another source.
      */
-    open val binding: VB get() = bindingDelegate.d()
+    open val binding: VB get() = bindingDelegate.binding
 
 
     override fun onAttach(context: Context) {
@@ -104,7 +104,7 @@ abstract class BaseFragment<VB : ViewBinding>(private val eventBusEnabled: Boole
         inflater: LayoutInflater,
         container: ViewGroup?
     ): View {
-        return bindingDelegate.c(fragment, inflater, container)
+        return bindingDelegate.createViewWithBinding(fragment, inflater, container)
     }
 
     /**

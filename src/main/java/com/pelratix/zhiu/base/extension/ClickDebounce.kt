@@ -7,14 +7,15 @@ package com.pelratix.zhiu.base.extension
 
 import android.view.View
 import com.dylanc.longan.R
-import com.dylanc.longan.a_2
-import com.dylanc.longan.r_2
+import com.dylanc.longan.activity
+import com.dylanc.longan.doOnClick
+import com.dylanc.longan.viewTags
 import com.youth.banner.Banner
 
 private var lastClickTime2: Long = 0
 
 // 上次点击时间，保存在 View 的 tag 中
-var View.lastClickTime: Long? by r_2.i(R.id.tag_last_click_time)
+var View.lastClickTime: Long? by viewTags(R.id.tag_last_click_time)
 
 /**
  * view 抖动控制
@@ -24,7 +25,7 @@ fun View.clickDebounce(
     hookDecorView: Boolean = false,
     onClick: View.() -> Unit
 ) {
-    r_2.c(this, intervalMillis, hookDecorView) { onClick() }
+    doOnClick(intervalMillis, hookDecorView) { onClick() }
 }
 
 fun View.doDoubleClick(
@@ -35,7 +36,7 @@ fun View.doDoubleClick(
     setOnClickListener {
         var actualTargetView = if (hookDecorView) {
             // 获取所在 Activity 的 DecorView，取不到时使用当前 View
-            a_2.e(this.context)?.window?.decorView ?: this
+            this.context.activity?.window?.decorView ?: this
         } else {
             this
         }

@@ -29,8 +29,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.application.BaseApplication
-import com.dylanc.longan.design.a
-import com.dylanc.longan.m_2
+import com.dylanc.longan.design.observeDataEmpty
+import com.dylanc.longan.navigationBarHeight
 import com.gyf.immersionbar.l_2
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.widget.CenterImageSpan
@@ -183,9 +183,9 @@ fun TextView.setTextColorByString(colorString: String, context: Context = getApp
  */
 fun RecyclerView.bindEmptyView(owner: LifecycleOwner, view: View) {
     LogTool.logTrace("bindEmptyView", "findViewTreeLifecycleOwner")
-    // The lambda passed to a receives a Boolean. True hides the list and shows view; false does
+    // The lambda passed to observeDataEmpty receives a Boolean. True hides the list and shows view; false does
     // the reverse, so after each call exactly one of the two is visible.
-    this.a(owner) { isEmpty ->
+    this.observeDataEmpty(owner) { isEmpty ->
         LogTool.logTrace("bindEmptyView", "observeDataEmpty", isEmpty)
         if (isEmpty) {
             this.hide()
@@ -248,7 +248,7 @@ fun Int.pxToMm(context: Context = getAppContext()): Float {
 }
 
 /**
- * 在View布局后设置底部Margin：hasNavigationBar 为真时为 offset + m_2.a()，否则为 offset
+ * 在View布局后设置底部Margin：hasNavigationBar 为真时为 offset + navigationBarHeight，否则为 offset
  * ex:
  * 	root.postFootMargin(requireContext(), 0)
  */
@@ -259,10 +259,10 @@ fun View.postFootMargin(context: Context, offset: Int) {
 }
 
 private fun applyFootMargin(context: Context, offset: Int, rootView: View) {
-    // offset is increased by m_2.a() only when hasNavigationBar is true. Passing just bottom keeps
+    // offset is increased by navigationBarHeight only when hasNavigationBar is true. Passing just bottom keeps
     // the other three margins.
     val marginBottom = if (StatusBarHelper.hasNavigationBar(context)) {
-        offset + m_2.a()
+        offset + navigationBarHeight
     } else {
         offset
     }

@@ -8,7 +8,7 @@ package com.pelratix.zhiu.base.tools
 import android.os.Looper
 import android.widget.Toast
 import app.application.BaseApplication
-import com.dylanc.longan.n_2
+import com.dylanc.longan.fixBadTokenException
 import com.pelratix.zhiu.base.api.exception.ExceptionHandle
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -28,11 +28,11 @@ fun toastError(t: Throwable){
 }
 fun toastLong(msg: String) {
   if (Looper.myLooper() == Looper.getMainLooper()){
-    n_2.a(Toast.makeText(BaseApplication.requireInstance().applicationContext, msg, Toast.LENGTH_LONG)).show()
+    Toast.makeText(BaseApplication.requireInstance().applicationContext, msg, Toast.LENGTH_LONG).fixBadTokenException().show()
   }else{
     // The launched toast appears later on the main thread, after this function has returned.
     MainScope().launch {
-      n_2.a(Toast.makeText(BaseApplication.requireInstance().applicationContext, msg, Toast.LENGTH_LONG)).show()
+      Toast.makeText(BaseApplication.requireInstance().applicationContext, msg, Toast.LENGTH_LONG).fixBadTokenException().show()
     }
 
   }
@@ -43,10 +43,10 @@ fun toastLong(msg: String) {
 fun toastResShort(resId: Int) {
   if (Looper.myLooper() == Looper.getMainLooper()){
     // The string is resolved from the application instance, so resId must belong to its resources.
-    n_2.a(Toast.makeText(BaseApplication.requireInstance().applicationContext, BaseApplication.requireInstance().getString(resId), Toast.LENGTH_SHORT)).show()
+    Toast.makeText(BaseApplication.requireInstance().applicationContext, BaseApplication.requireInstance().getString(resId), Toast.LENGTH_SHORT).fixBadTokenException().show()
   }else{
     MainScope().launch {
-      n_2.a(Toast.makeText(BaseApplication.requireInstance().applicationContext, BaseApplication.requireInstance().getString(resId), Toast.LENGTH_SHORT)).show()
+      Toast.makeText(BaseApplication.requireInstance().applicationContext, BaseApplication.requireInstance().getString(resId), Toast.LENGTH_SHORT).fixBadTokenException().show()
     }
 
   }
@@ -54,10 +54,10 @@ fun toastResShort(resId: Int) {
 
 fun toastShort(msg: String) {
   if (Looper.myLooper() == Looper.getMainLooper()){
-    n_2.a(Toast.makeText(BaseApplication.requireInstance().applicationContext, msg, Toast.LENGTH_SHORT)).show()
+    Toast.makeText(BaseApplication.requireInstance().applicationContext, msg, Toast.LENGTH_SHORT).fixBadTokenException().show()
   }else{
     MainScope().launch {
-      n_2.a(Toast.makeText(BaseApplication.requireInstance().applicationContext, msg, Toast.LENGTH_SHORT)).show()
+      Toast.makeText(BaseApplication.requireInstance().applicationContext, msg, Toast.LENGTH_SHORT).fixBadTokenException().show()
     }
 
   }

@@ -20,7 +20,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import com.dylanc.longan.g_2
+import com.dylanc.longan.getCompatDrawable
 import com.pelratix.zhiu.base.R
 import com.pelratix.zhiu.base.extension.collectWithLifecycle
 import com.pelratix.zhiu.base.extension.isPointInView
@@ -50,7 +50,7 @@ class ObserverImageView : AppCompatImageView {
     private var firstRestore = true
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        background = g_2.d(this, R.drawable.ripple_common_bg)
+        background = getCompatDrawable(R.drawable.ripple_common_bg)
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.ObserverButton)
         // Defaults to false, so zoom animations play only when the layout turns the attribute on.
         animateZoom = attributes.getBoolean(R.styleable.ObserverButton_animate_zoom, false)

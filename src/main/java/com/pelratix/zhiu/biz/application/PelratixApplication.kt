@@ -54,14 +54,14 @@ open class PelratixApplication : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         initErrorHandler()
-        com.dylanc.longan.design.c_2.b(com.dylanc.longan.design.c_2.a())
+        com.dylanc.longan.design.initAlertBuilderFactory(com.dylanc.longan.design.AppCompat)
         initThirdPartySdk()
         initRefreshLayout()
         initBugly()
         initLoadingState()
         //关闭ffmpeg的命令输出
         RxFFmpegInvoke.getInstance().setDebug(false)
-        com.dylanc.mmkv.b_2.b(MMKV.defaultMMKV())
+        com.dylanc.mmkv.MMKVOwner.default = MMKV.defaultMMKV()
         com.blankj.utilcode.util.j_2.e()
         initAdjust()
     }
@@ -120,7 +120,7 @@ open class PelratixApplication : BaseApplication() {
             val crashMsg = this.getString(R.string.crash_msg)
             DialogTool.showSingleButtonDialog(
                 message = crashMsg,
-                onDismiss = { com.dylanc.longan.b_2.c() }
+                onDismiss = { com.dylanc.longan.relaunchApp() }
             )
         }
     }

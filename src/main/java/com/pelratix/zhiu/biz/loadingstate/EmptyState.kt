@@ -5,6 +5,7 @@
  */
 package com.pelratix.zhiu.biz.loadingstate
 
+import com.dylanc.viewbinding.getBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,7 +38,7 @@ class EmptyState: c_2.h_2(e_2.EMPTY) {
          return inflater.inflate(R.layout.loadingstate_common_empty, parent, false).apply {
             contentView = this
         }.also {
-            binding = com.dylanc.viewbinding.c_2.a(it, LoadingstateCommonEmptyBinding::class.java)
+            binding = it.getBinding(LoadingstateCommonEmptyBinding::class.java)
             binding.loadingStateCommonEmptyRetryBtn.clickDebounce {
                 onReloadListener?.c()
             }

@@ -5,6 +5,7 @@
  */
 package com.pelratix.zhiu.biz.loadingstate
 
+import com.dylanc.viewbinding.getBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -42,7 +43,7 @@ class ErrorState: c_2.h_2(e_2.ERROR) {
         return inflater.inflate(R.layout.loadingstate_common_error, parent, false).apply {
             contentView = this
         }.also {
-            binding = com.dylanc.viewbinding.c_2.a(it, LoadingstateCommonErrorBinding::class.java)
+            binding = it.getBinding(LoadingstateCommonErrorBinding::class.java)
             binding.loadingStateCommonErrorRetryBtn.clickDebounce {
                 onReloadListener?.c()
             }

@@ -4,6 +4,7 @@
  */
 package com.pelratix.zhiu.biz.loadingstate
 
+import com.dylanc.viewbinding.getBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -29,7 +30,7 @@ class LoadingState : c_2.h_2(e_2.LOADING) {
         return inflater.inflate(R.layout.loadingstate_common_loading, parent, false).apply {
             contentView = this
         }.also {
-            binding = com.dylanc.viewbinding.c_2.a(it, LoadingstateCommonLoadingBinding::class.java)
+            binding = it.getBinding(LoadingstateCommonLoadingBinding::class.java)
             // Despite the field's name, the value is passed as the root's height, not a margin;
             // the default, -1, is ViewGroup.LayoutParams.MATCH_PARENT's value.
             binding.root.apply {

@@ -8,6 +8,7 @@ package com.pelratix.zhiu.biz.tools
 import android.os.Build
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dylanc.longan.isEmail
 import com.tamsiree.rxkit.h_2
 import com.tencent.bugly.crashreport.CrashReport
 import com.pelratix.zhiu.base.extension.pxToMm
@@ -26,9 +27,9 @@ fun getWidth200Px() = 200.pxToMm().toInt()
  /**
   * Matches by simple class name only, so a subclass with another name doesn't count.
   */
- fun isCallActivityTop() = com.dylanc.longan.a_2.h().javaClass.simpleName == "BaseCallActivity"
+ fun isCallActivityTop() = com.dylanc.longan.topActivity.javaClass.simpleName == "BaseCallActivity"
 
-fun String.isBlankString() = com.dylanc.longan.l_2.a(this)
+fun String.isBlankString() = isEmail()
 
 // 密码必须包含数字和字母，长度为8到20位
 //(?=.*[a-zA-Z]) 表示至少包含一个字母。
@@ -124,7 +125,7 @@ fun kickOffline(clearUser: Boolean = false, kickOffLineMsg: String = "") {
     logoutIm()
     clearUserSession()
     RouteNavigator.instance.openMainSplash(clearUser, kickOffLineMsg)
-    com.dylanc.longan.a_2.b()
+    com.dylanc.longan.finishAllActivities()
 }
 
 /**

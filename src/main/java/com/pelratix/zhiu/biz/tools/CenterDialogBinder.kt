@@ -5,7 +5,7 @@
  */
 package com.pelratix.zhiu.biz.tools
 
-import com.dylanc.viewbinding.c_2
+import com.dylanc.viewbinding.getBinding
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.biz.databinding.DialogCenter2BtnBinding
 
@@ -21,7 +21,7 @@ internal class CenterDialogBinder(
 ) : (per.goweii.layer.dialog.a_2) -> Unit {
     override fun invoke(dialog: per.goweii.layer.dialog.a_2) {
         val content = dialog.viewHolder.content
-        val viewBinding = c_2.a(content, DialogCenter2BtnBinding::class.java)
+        val viewBinding = content.getBinding(DialogCenter2BtnBinding::class.java)
         viewBinding.dialogCenter2Title.setText(
             StringResources.getString2(titleRes)
         )

@@ -9,6 +9,7 @@
  */
 package com.pelratix.zhiu.biz.tools
 
+import com.dylanc.viewbinding.getBinding
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -18,8 +19,7 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.dylanc.longan.f_2
-import com.dylanc.viewbinding.c_2
+import com.dylanc.longan.browse
 import com.pelratix.zhiu.biz.R
 import com.pelratix.zhiu.biz.api.apiServices
 import com.pelratix.zhiu.biz.api.zhiuHttpFlow
@@ -111,7 +111,7 @@ object DialogTool {
         override fun invoke(dialog: DialogLayer) {
             val contentView = dialog.viewHolder.content
             val binding: DialogListSelectLayoutBinding =
-                c_2.a(contentView, DialogListSelectLayoutBinding::class.java)
+                contentView.getBinding(DialogListSelectLayoutBinding::class.java)
             val rv = binding.dialogListSelectRv
             // Scrolling is turned off and dividers are added between rows before the adapter is
             // set up with the options as models.
@@ -158,7 +158,7 @@ object DialogTool {
         override fun invoke(dialog: DialogLayer) {
             val contentView = dialog.viewHolder.content
             val binding: DialogUnlockPrivacyAlbumLayoutBinding =
-                c_2.a(contentView, DialogUnlockPrivacyAlbumLayoutBinding::class.java)
+                contentView.getBinding(DialogUnlockPrivacyAlbumLayoutBinding::class.java)
             // The price is shown as the raw Long, with no grouping or rounding.
             binding.diamondCount.text = unlockAlbumPrice.toString()
             // The balance is rounded to a whole number, half up, before it is put into the string
@@ -373,7 +373,7 @@ object DialogTool {
                 apiServices.createOrder(body = paymentRequest).zhiuHttpFlow(
                     coroutineScope,
                     onSuccess = {
-                        f_2.b(it.data.payUrl)
+                        browse(it.data.payUrl)
                         handlePayResult(
                             coroutineScope,
                             vipConfigRsp,

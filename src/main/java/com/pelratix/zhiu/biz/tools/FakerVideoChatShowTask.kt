@@ -10,6 +10,7 @@
  */
 package com.pelratix.zhiu.biz.tools
 
+import com.dylanc.viewbinding.getBinding
 import android.animation.Animator
 import android.animation.AnimatorInflater
 import android.annotation.SuppressLint
@@ -100,10 +101,7 @@ private class FakerVideoChatShowTask(
                                     )
                                 ),
                                 { layer: DialogLayer ->
-                                    val binding = com.dylanc.viewbinding.c_2.a(
-                                        layer.viewHolder.content,
-                                        DialogFakerVideoChatNtfLayoutBinding::class.java
-                                    )
+                                    val binding = layer.viewHolder.content.getBinding(DialogFakerVideoChatNtfLayoutBinding::class.java)
                                     binding.fakerVideoChatBg.loadInto(
                                         fakerInfo.avatar.buildImageUrl(dpToPxInt(1008).toInt()),
                                         AvatarLoadOptions

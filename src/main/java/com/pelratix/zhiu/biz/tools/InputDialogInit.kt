@@ -1,17 +1,17 @@
 /*
  * Prepares a text input dialog just before it shows. It gets DialogInputLayoutBinding through
- * c_2.a and applies length, line and input-type limits to etInput. It gates the send button on
+ * getBinding and applies length, line and input-type limits to etInput. It gates the send button on
  * non-empty text unless allowEmpty is set, raises the keyboard, fills the hint and initial value,
  * and wires send to InputConfirmClick, which runs confirm and then dismisses.
  */
 package com.pelratix.zhiu.biz.tools
 
+import com.dylanc.viewbinding.getBinding
 import android.content.Context
 import android.text.InputFilter
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
-import com.dylanc.viewbinding.c_2
 import com.pelratix.zhiu.base.extension.setDoubleClickListener
 import com.pelratix.zhiu.biz.R
 import com.pelratix.zhiu.biz.application.BizApplication
@@ -21,7 +21,7 @@ import per.goweii.layer.dialog.DialogLayer
 class InputDialogInit(private val maxLenth: Int, private val canEnter: Boolean, private val inputType: Int?, private val allowEmpty: Boolean,
                       private val hint: String, private val value: String, private val confirm: (String) -> Unit) : (DialogLayer) -> Unit {
     override fun invoke(onPreShow: DialogLayer) {
-        val binding = c_2.a(onPreShow.viewHolder.content, DialogInputLayoutBinding::class.java)
+        val binding = onPreShow.viewHolder.content.getBinding(DialogInputLayoutBinding::class.java)
         // A zero or negative maxLenth adds no length filter; 20 caps input at 20 characters.
         // Assigning filters replaces any filters already on etInput.
         if (maxLenth > 0) {

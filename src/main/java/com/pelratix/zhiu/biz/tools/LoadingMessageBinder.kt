@@ -1,15 +1,15 @@
 /*
- * Before the dialog shows, gets a LoadingDialogBinding for its content view through c_2.a and
+ * Before the dialog shows, gets a LoadingDialogBinding for its content view through getBinding and
  * writes the captured msg into loadMsgTv.
  */
 package com.pelratix.zhiu.biz.tools
 
-import com.dylanc.viewbinding.c_2
+import com.dylanc.viewbinding.getBinding
 import com.pelratix.zhiu.base.databinding.LoadingDialogBinding
 import per.goweii.layer.dialog.DialogLayer
 
 class LoadingMessageBinder(private val msg: String) : (DialogLayer) -> Unit {
     override fun invoke(onPreShow: DialogLayer) {
-        c_2.a(onPreShow.viewHolder.content, LoadingDialogBinding::class.java).loadMsgTv.text = msg
+        onPreShow.viewHolder.content.getBinding(LoadingDialogBinding::class.java).loadMsgTv.text = msg
     }
 }

@@ -10,7 +10,7 @@ package com.pelratix.zhiu.biz.tools
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.e_2
-import com.dylanc.longan.g_2
+import com.dylanc.longan.getCompatDrawable
 import com.pelratix.zhiu.base.extension.makeInvisible
 import com.pelratix.zhiu.base.extension.setTextColorRes
 import com.pelratix.zhiu.base.extension.show
@@ -37,8 +37,7 @@ private class OptionItemBinder(private val thisRun: RecyclerView, private val or
             onBind.j() as? ItemDialogListSelectLayoutBinding
         } ?: return
         val item = onBind.k<Any?>() as? DialogOptionsModel ?: return
-        binding.itemDialogListSelectRoot.background = g_2.d(
-            thisRun,
+        binding.itemDialogListSelectRoot.background = thisRun.getCompatDrawable(
             if (onBind.i() == 0) R.drawable.ripple_item_dialog_list_select_first_root
             else R.drawable.ripple_item_dialog_list_select_root
         )

@@ -1,5 +1,5 @@
 /*
- * Success handler for the diamond order request. It passes the returned payUrl to f_2.b, then
+ * Success handler for the diamond order request. It passes the returned payUrl to browse, then
  * starts payment through DialogTool.startPayment. It wraps the success and completion callbacks so
  * that completion also posts an account refresh.
  */
@@ -7,7 +7,7 @@ package com.pelratix.zhiu.biz.tools
 
 import androidx.lifecycle.k_2
 import androidx.lifecycle.q_2
-import com.dylanc.longan.f_2
+import com.dylanc.longan.browse
 import com.pelratix.zhiu.biz.data.entity.BaseRsp
 import com.pelratix.zhiu.biz.data.entity.im.RechargeModel
 import com.pelratix.zhiu.biz.data.entity.main.PayMentRsp
@@ -21,7 +21,7 @@ internal class PayMentCallback(
     private val payComplete: () -> Unit
 ) : (BaseRsp<PayMentRsp>) -> Unit {
     override fun invoke(data: BaseRsp<PayMentRsp>) {
-        f_2.b(data.data.payUrl)
+        browse(data.data.payUrl)
         // DIAMONDS fixes the business type, and the lifecycle is passed through q_2.a, as in the
         // fetch helpers.
         DialogTool.startPayment(

@@ -15,7 +15,7 @@ import android.content.Context
 import android.os.Vibrator
 import android.view.Gravity
 import android.widget.TextView
-import com.dylanc.viewbinding.a
+import com.dylanc.viewbinding.getBinding
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.biz.R
 import com.pelratix.zhiu.biz.application.BizApplication
@@ -50,7 +50,7 @@ fun TextView.bindPicker(
         .a(per.goweii.layer.core.anim.a_2.BOTTOM)
         .onInitialize {
             val root = viewHolder.content
-            val binding = root.a(BotPickerViewCustomSingleLayoutBinding::class.java)
+            val binding = root.getBinding(BotPickerViewCustomSingleLayoutBinding::class.java)
             val picker = binding.botPickerViewCustomWheelview
             picker.setData(datas)
             picker.setTextFormatter(DictLabelProvider())

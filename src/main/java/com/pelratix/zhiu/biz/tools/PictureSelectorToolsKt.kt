@@ -15,7 +15,7 @@ import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.dylanc.longan.b
+import com.dylanc.longan.isExistOrCreateNewFile
 import com.dylanc.longan.doOnLifecycle
 import com.forjrking.lubankt.Luban
 import com.hjq.permissions.XXPermissions
@@ -172,7 +172,7 @@ private suspend fun compress(
             e_2.e(Constant.VIDEO_ZIP_PATH)
             // If this check on the output file fails, the loading dialog is closed and a failure
             // toast is shown on the main thread, and onSucceed is never called.
-            if (!File(outputFilePath).b()) {
+            if (!File(outputFilePath).isExistOrCreateNewFile()) {
                 withContext(Dispatchers.Main) {
                     DialogTool.dismissLoading()
                     toastResShort(R.string.video_select_fail)
@@ -557,7 +557,7 @@ private suspend fun videoCompress(
     e_2.e(Constant.VIDEO_ZIP_PATH)
     // If this check on the output file fails, the dialog is closed, a toast is shown, and onFinish
     // is never called.
-    if (!File(outputFilePath).b()) {
+    if (!File(outputFilePath).isExistOrCreateNewFile()) {
         withContext(Dispatchers.Main) {
             DialogTool.dismissLoading()
             toastResShort(R.string.video_select_fail)

@@ -4,7 +4,7 @@
  */
 package com.pelratix.zhiu.biz.tools
 
-import com.dylanc.viewbinding.c_2
+import com.dylanc.viewbinding.getBinding
 import com.pelratix.zhiu.biz.databinding.DialogCenterSingleBtnBinding
 
 class SingleButtonDialogInit(
@@ -12,7 +12,7 @@ class SingleButtonDialogInit(
     private val submitRes: Int,
 ) : (per.goweii.layer.dialog.a_2) -> Unit {
     override fun invoke(onPreShow: per.goweii.layer.dialog.a_2) {
-        val vb = c_2.a(onPreShow.viewHolder.content, DialogCenterSingleBtnBinding::class.java)
+        val vb = onPreShow.viewHolder.content.getBinding(DialogCenterSingleBtnBinding::class.java)
         vb.content.text = content
         vb.submit.text = submitRes.getString2()
     }

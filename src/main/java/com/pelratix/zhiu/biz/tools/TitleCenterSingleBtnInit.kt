@@ -4,7 +4,7 @@
  */
 package com.pelratix.zhiu.biz.tools
 
-import com.dylanc.viewbinding.a
+import com.dylanc.viewbinding.getBinding
 import com.pelratix.zhiu.biz.databinding.DialogTitleCenterSingleBtnBinding
 import per.goweii.layer.dialog.a_2
 
@@ -14,7 +14,7 @@ class TitleCenterSingleBtnInit(
     private val titleRes: String,
 ) : (a_2) -> Unit{
     override fun invoke(onPreShow: a_2) {
-        onPreShow.getViewHolder().getContent().a(DialogTitleCenterSingleBtnBinding::class.java)
+        onPreShow.getViewHolder().getContent().getBinding(DialogTitleCenterSingleBtnBinding::class.java)
             .apply {
                 // The this@TitleCenterSingleBtnInit labels are needed because the binding has its
                 // own content field, which would otherwise shadow the property.

@@ -4,7 +4,7 @@
  */
 package com.pelratix.zhiu.biz.tools
 
-import com.dylanc.viewbinding.a
+import com.dylanc.viewbinding.getBinding
 import com.pelratix.zhiu.biz.R
 import com.pelratix.zhiu.biz.data.params.Sex
 import com.pelratix.zhiu.biz.databinding.DialogUploadAvatarTipsLayoutBinding
@@ -12,7 +12,7 @@ import per.goweii.layer.dialog.a_2
 
 class UploadAvatarTipsInit(private val sex: Sex) : (a_2) -> Unit{
     override fun invoke(onPreShow: a_2) {
-        onPreShow.getViewHolder().getContent().a(DialogUploadAvatarTipsLayoutBinding::class.java)
+        onPreShow.getViewHolder().getContent().getBinding(DialogUploadAvatarTipsLayoutBinding::class.java)
             .sampleImg.setImageResource(
             if (sex == Sex.Woman) {
                 R.drawable.icon_biz_upload_head_sample_img_woman

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.text.buildSpannedString
 import androidx.core.text.inSpans
 import com.drake.brv.BindingAdapter
-import com.dylanc.longan.k_2
+import com.dylanc.longan.appendSpace
 import com.pelratix.zhiu.base.extension.appendCenterImage
 import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.extension.hide
@@ -93,7 +93,7 @@ object VipItemBinder : (BindingAdapter.BindingViewHolder) -> Unit {
                     )
                 )
                 // 间距10
-                k_2.e(this, dpToPxInt(10))
+                appendSpace(dpToPxInt(10))
                 appendCenterImage(
                     R.drawable.icon_biz_open_vip_diamonds
                 )

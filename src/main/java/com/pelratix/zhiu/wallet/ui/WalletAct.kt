@@ -19,7 +19,7 @@ import app.wallet.WalletState
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.dylanc.longan.g_2
+import com.dylanc.longan.getCompatColor
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.arouter.RouteUrls
@@ -250,8 +250,7 @@ class WalletAct : BaseWalletAct<ActivityWalletBinding, WalletViewModel, WalletSt
                             "+" + model.change!!.toLong().toString()
                     binding.tvItemTimes.text = model.createdTime
                     binding.tvItemNum.setTextColor(
-                        g_2.a(
-                            this@WalletAct,
+                        this@WalletAct.getCompatColor(
                             if (model.change!! <= 0) R.color.color_A3A3A7 else R.color.color_FF4456
                         )
                     )
@@ -275,8 +274,7 @@ class WalletAct : BaseWalletAct<ActivityWalletBinding, WalletViewModel, WalletSt
                         if (model.number <= 0) model.number.toString() else
                             "+" + model.number
                     binding.tvItemNum.setTextColor(
-                        g_2.a(
-                            this@WalletAct,
+                        this@WalletAct.getCompatColor(
                             if (model.number <= 0) R.color.color_A3A3A7 else R.color.color_FF4456
                         )
                     )
@@ -299,8 +297,7 @@ class WalletAct : BaseWalletAct<ActivityWalletBinding, WalletViewModel, WalletSt
                             "+" + model.number.toLong().toString()
                     binding.tvItemTimes.text = model.createdTime
                     binding.tvItemNum.setTextColor(
-                        g_2.a(
-                            this@WalletAct,
+                        this@WalletAct.getCompatColor(
                             if (model.number <= 0) R.color.color_A3A3A7 else R.color.color_FF4456
                         )
                     )

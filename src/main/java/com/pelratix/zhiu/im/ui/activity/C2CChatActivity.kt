@@ -10,6 +10,7 @@
  */
 package com.pelratix.zhiu.im.ui.activity
 
+import com.dylanc.viewbinding.getBinding
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -463,10 +464,7 @@ class C2CChatActivity :
             .U(cy)
             .contentView(R.layout.dialog_woman_first_chat_layout)
             .onPreShow {
-                val binding = com.dylanc.viewbinding.c_2.a(
-                    viewHolder.content,
-                    DialogWomanFirstChatLayoutBinding::class.java
-                )
+                val binding = viewHolder.content.getBinding(DialogWomanFirstChatLayoutBinding::class.java)
                 // Clearing the stored flag just before showing makes this a one-time popup.
                 UserStore.setWomanFirstChat(false)
                 // The Tada animation runs for 1000ms per pass with 5 repeats, while the countdown

@@ -230,7 +230,7 @@ class PhoneContactAct : BizAct<ActivityPhoneContactBinding>(R.string.phone_conta
                             "没有手机号码".toastNoOp()
                         }
                         1 -> {
-                            com.dylanc.longan.e(
+                            com.dylanc.longan.sendSMS(
                                 model.phoneNum[0],
                                 getStringRes(R.string.phone_invite_send_sms)
                             )
@@ -241,7 +241,7 @@ class PhoneContactAct : BizAct<ActivityPhoneContactBinding>(R.string.phone_conta
                             DialogTool.showListSelectDialog(model.phoneNum.map {
                                 DialogOptionsModel(it)
                             }) { _, value: DialogOptionsModel ->
-                                com.dylanc.longan.e(
+                                com.dylanc.longan.sendSMS(
                                     value.showText,
                                     getStringRes(R.string.phone_invite_send_sms)
                                 )

@@ -12,7 +12,7 @@ import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.dylanc.longan.m_2
+import com.dylanc.longan.navigationBarHeight
 import com.pelratix.zhiu.base.extension.dpToPxIntDefault
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.show
@@ -122,7 +122,7 @@ fun RecyclerView.setupFriendList(
             } else if (viewType == BizR.layout.item_footer_empty_layout) {
                 val binding = getBindingOrNull<ItemFooterEmptyLayoutBinding>() ?: return@onBind
                 // The footer row's height is set again on every bind.
-                binding.itemFooterRoot.layoutParams.height = m_2.a()
+                binding.itemFooterRoot.layoutParams.height = navigationBarHeight
             } else if (viewType == BizR.layout.loadingstate_common_error) {
                 val binding = getBindingOrNull<LoadingstateCommonErrorBinding>() ?: return@onBind
                 val item = getModelOrNull<ErrorState>() ?: return@onBind

@@ -10,7 +10,7 @@ package com.pelratix.zhiu.im.ui.fragment
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.drake.brv.utils.bindingAdapter
-import com.dylanc.longan.a
+import com.dylanc.longan.get
 import com.pelratix.zhiu.biz.base.MviFrg
 import com.pelratix.zhiu.im.databinding.FragmentFriendsBinding
 import com.pelratix.zhiu.im.ui.adapter.setupFriendList
@@ -40,7 +40,7 @@ class FriendListFragment : MviFrg<FragmentFriendsBinding, FriendListViewModel, M
 
     override fun initData(savedInstanceState: Bundle?) {
         with(viewModel) {
-            val type = arguments.a<Int>("friends_type")
+            val type = arguments.get<Int>("friends_type")
             // Any value other than 0 or 1 falls through to Type2, so newInstance(7) filters like
             // newInstance(2).
             val filterType = when (type) {

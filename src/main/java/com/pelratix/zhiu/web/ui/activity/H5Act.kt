@@ -17,7 +17,7 @@ import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dylanc.longan.c
+import com.dylanc.longan.intentExtras
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 import com.just.agentweb.e1_2
@@ -42,11 +42,11 @@ class H5Act : MviAct<ActivityH5Binding, WebViewModel, BridgeEvent>(
     WebViewModel::class.java
 ) {
 
-    private val h5Url: String by c(
+    private val h5Url: String by intentExtras(
         "h5Url",
         ""
     )
-    private val showNavBar: Boolean by c("H5_SHOW_NAVBAR", true) // 是否展示导航条
+    private val showNavBar: Boolean by intentExtras("H5_SHOW_NAVBAR", true) // 是否展示导航条
     fun isNavBarShown(): Boolean = showNavBar
 
     override fun initImmersionBar() {

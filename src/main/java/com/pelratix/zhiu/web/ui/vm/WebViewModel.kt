@@ -18,9 +18,9 @@ import androidx.lifecycle.viewModelScope
 import app.bridge.BridgeEvent
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.dylanc.longan.a_2
-import com.dylanc.longan.f_2
-import com.dylanc.longan.o_2
+import com.dylanc.longan.topActivity
+import com.dylanc.longan.browse
+import com.dylanc.longan.toUri
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
@@ -282,7 +282,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
              */
             @JavascriptInterface
             fun openBrowse(url: String) {
-                f_2.b(url)
+                browse(url)
             }
 
             /**
@@ -487,7 +487,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
                     loadAndSave(photoUrl, this@WebViewModel)
                 } else {
                     PermissionTools.requestPermissions(
-                        a_2.h(),
+                        topActivity,
                         listOf(Manifest.permission.READ_MEDIA_IMAGES),
                         { loadAndSave(photoUrl, this@WebViewModel) },
                         onDenied = { }
@@ -988,7 +988,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
                         type = "text/plain"
                         putExtra(Intent.EXTRA_TEXT, content)
                     }
-                    a_2.h().startActivity(Intent.createChooser(intent, title))
+                    topActivity.startActivity(Intent.createChooser(intent, title))
                 }
             }
 
@@ -1010,13 +1010,13 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
                     .into(object : CustomTarget<File>() {
                         override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                             viewModelScope.launch(Dispatchers.Main) {
-                                val uri = o_2.a(resource, Constant.ZHIU_AUTHORITY)
+                                val uri = resource.toUri(Constant.ZHIU_AUTHORITY)
                                 val intent = Intent(Intent.ACTION_SEND).apply {
                                     type = "image/*"
                                     putExtra(Intent.EXTRA_STREAM, uri)
                                     addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                 }
-                                a_2.h().startActivity(Intent.createChooser(intent, title))
+                                topActivity.startActivity(Intent.createChooser(intent, title))
                             }
                         }
 
@@ -1270,7 +1270,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
                 ImageSelectorEngine.Default,
                 onSelectSuccess = {
                     // 转换成系统可以解析的 URI
-                    val uris = it.map { path -> o_2.a(File(path), Constant.ZHIU_AUTHORITY) }.toTypedArray()
+                    val uris = it.map { path -> File(path).toUri(Constant.ZHIU_AUTHORITY) }.toTypedArray()
                     LogTool.logTrace(tag(), "selectImage", it, uris)
                     lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                         callback?.onReceiveValue(uris)
@@ -1302,7 +1302,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
                 ImageSelectorEngine.Default,
                 onSelectSuccess = {
                     // 转换成系统可以解析的 URI
-                    val uris = it.map { path -> o_2.a(File(path), Constant.ZHIU_AUTHORITY) }.toTypedArray()
+                    val uris = it.map { path -> File(path).toUri(Constant.ZHIU_AUTHORITY) }.toTypedArray()
                     LogTool.logTrace(tag(), "selectImage", it, uris)
                     lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                         callback?.onReceiveValue(uris)

@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager
 import callback.FragmentCallback
 import callback.MojitoCallback
 import callback.MojitoListener
-import com.dylanc.longan.c
+import com.dylanc.longan.intentExtras
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.isVisible
@@ -81,7 +81,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
     /**
      * 查看对象的ID码
      */
-    private val idCode by c(
+    private val idCode by intentExtras(
         "MAINPAGE_LOOK_IDCODE_KEY",
         ""
     )
@@ -89,7 +89,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
     /**
      * 用户信息
      */
-    private val info by c(
+    private val info by intentExtras(
         "MAINPAGE_INFO_KEY",
         UserInfoModel()
     )
@@ -97,12 +97,12 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
     /**
      * 是否显示模糊效果
      */
-    private val showBlur by c("SHOW_BLUR", true)
+    private val showBlur by intentExtras("SHOW_BLUR", true)
 
     /**
      * 标题栏高度
      */
-    private val titleBarHeight by c(
+    private val titleBarHeight by intentExtras(
         "TITLE_BAR_HEIGHT_KEY", -1
     )
 

@@ -2,14 +2,15 @@
  * Screen for changing the password. It reuses the set-password layout, retitles it and hides the
  * Google button. It is opened through Starter.start with an email extra. Confirming checks the
  * password locally first. Only then does it send changePwd with a loading indicator, and on
- * success it passes AccountSafetyAct to a_2.d.
+ * success it passes AccountSafetyAct to finishActivity.
  */
 package com.pelratix.zhiu.main.ui.login.actvity
 
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import com.dylanc.longan.a_2
+import com.dylanc.longan.finishActivity
+import com.dylanc.longan.topActivity
 import com.dylanc.longan.intentExtras
 import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.extension.bindShowPassword
@@ -33,7 +34,7 @@ class ChangePwdAct : BizAct<ActivitySetPwdBinding>() {
          * The extra key "eml" must match the one read by the email delegate below.
          */
         fun start(eml: String) {
-            val context = a_2.h()
+            val context = topActivity
             val intent = Intent(context, ChangePwdAct::class.java).putExtras(bundleOf("eml" to eml))
             context.startActivity(intent)
         }
@@ -93,7 +94,7 @@ class ChangePwdAct : BizAct<ActivitySetPwdBinding>() {
                 )
             )
         }, isShowLoading = true, onSuccessBlock = { _ ->
-            a_2.d(AccountSafetyAct::class.java)
+            finishActivity(AccountSafetyAct::class.java)
         })
     }
 }

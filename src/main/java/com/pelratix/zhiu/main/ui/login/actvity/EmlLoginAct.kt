@@ -11,7 +11,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import com.dylanc.longan.a_2
+import com.dylanc.longan.topActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.show
@@ -27,7 +27,7 @@ class EmlLoginAct :
 
     companion object Starter {
         fun start() {
-            val context = a_2.h()
+            val context = topActivity
             // The bundle is empty, so the screen receives no extras.
             val intent = Intent(context, EmlLoginAct::class.java).putExtras(bundleOf())
             context.startActivity(intent)

@@ -11,7 +11,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import com.dylanc.longan.f_2
+import com.dylanc.longan.intentExtras
 import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.extension.bindShowPassword
 import com.pelratix.zhiu.base.extension.clickDebounce
@@ -31,7 +31,7 @@ class InputPwdAct : GgLoginBaseAct<ActivityInputPwdBinding,
          * sees only the empty default.
          */
         fun start(eml: String) {
-            val context: Context = com.dylanc.longan.a_2.h()
+            val context: Context = com.dylanc.longan.topActivity
             context.startActivity(
                 Intent(
                     context,
@@ -45,7 +45,7 @@ class InputPwdAct : GgLoginBaseAct<ActivityInputPwdBinding,
         }
     }
 
-    private val email by f_2.c(this, "eml", "")
+    private val email by intentExtras("eml", "")
 
     /**
      * 初始化沉浸式

@@ -81,7 +81,7 @@ class RegAct : MviAct<ActivityRegBinding, RegisterViewModel, RegEffect>(Register
             lastLoginAcct: String = "",
             platformUserName: String = "",
         ) {
-            val context = com.dylanc.longan.a_2.h()
+            val context = com.dylanc.longan.topActivity
             val bundle = bundleOf(
                 "eml" to eml,
                 "pwd" to pwd,

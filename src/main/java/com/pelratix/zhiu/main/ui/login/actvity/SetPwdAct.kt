@@ -8,6 +8,7 @@
  */
 package com.pelratix.zhiu.main.ui.login.actvity
 
+import com.dylanc.longan.intentExtras
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -30,7 +31,7 @@ class SetPwdAct : GgLoginBaseAct<ActivitySetPwdBinding,
     companion object Starter {
 
         fun start(eml: String) {
-            val context: Context = com.dylanc.longan.a_2.h()
+            val context: Context = com.dylanc.longan.topActivity
             context.startActivity(
                 Intent(
                     context,
@@ -45,7 +46,7 @@ class SetPwdAct : GgLoginBaseAct<ActivitySetPwdBinding,
 
     }
 
-    private val email by com.dylanc.longan.f_2.c(this, "eml", "")
+    private val email by intentExtras("eml", "")
 
     /**
      * 初始化沉浸式

@@ -12,7 +12,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dylanc.longan.f_2
+import com.dylanc.longan.intentExtras
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.bugly.crashreport.CrashReport
@@ -34,8 +34,8 @@ class SplashAct : BizAct<ActivitySplashBinding>(showNavigation = false) {
      * Both kick-off values come from intent extras; the false default means a normal launch takes
      * the countdown path.
      */
-    private val isKickOffLine by f_2.c(this, "IS_KICK_OFF_LINE", false)
-    private val kickOffLineMsg by f_2.c(this, "KICK_OFF_LINE_MSG", "")
+    private val isKickOffLine by intentExtras("IS_KICK_OFF_LINE", false)
+    private val kickOffLineMsg by intentExtras("KICK_OFF_LINE_MSG", "")
 
     override fun init() {
         super.init()

@@ -18,7 +18,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dylanc.longan.a_2
+import com.dylanc.longan.topActivity
 import com.tamsiree.rxkit.e_2
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.dpToPxInt
@@ -327,10 +327,10 @@ class AddVoiceAct : BizAct<ActivityAddVoiceBinding>() {
     companion object {
         /**
          * Starts the page with an explicit intent and an empty extras bundle, using the Context
-         * returned by a_2.h().
+         * returned by topActivity.
          */
         fun start() {
-            val context: Context = a_2.h()
+            val context: Context = topActivity
             val intent = Intent(
                 context, AddVoiceAct::class.java
             ).putExtras(bundleOf())

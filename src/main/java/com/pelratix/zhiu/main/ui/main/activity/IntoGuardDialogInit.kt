@@ -8,7 +8,7 @@
  */
 package com.pelratix.zhiu.main.ui.main.activity
 
-import com.dylanc.viewbinding.c_2
+import com.dylanc.viewbinding.getBinding
 import com.pelratix.zhiu.base.extension.dpToPx
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.show
@@ -36,7 +36,7 @@ class IntoGuardDialogInit(
 
     override fun invoke(dialogLayer: DialogLayer) {
         val binding =
-                c_2.a(dialogLayer.viewHolder.content, DialogIntoGuardLayoutBinding::class.java)
+                dialogLayer.viewHolder.content.getBinding(DialogIntoGuardLayoutBinding::class.java)
         binding.intoGuardTitle.text = when (type) {
             SelectionMode.SingleMode -> StringResources.getString(R.string.dialog_into_guard_title1)
             SelectionMode.MultiMode -> StringResources.getString(R.string.dialog_into_guard_title2)

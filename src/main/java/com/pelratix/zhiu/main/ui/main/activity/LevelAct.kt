@@ -19,8 +19,8 @@ import androidx.core.text.toSpannedString
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.dylanc.longan.e
-import com.dylanc.viewbinding.a
+import com.dylanc.longan.appendSpace
+import com.dylanc.viewbinding.getBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.dpToPxDefaultInt
@@ -281,14 +281,14 @@ class LevelAct :
             .setAnimStyle(per.goweii.layer.core.anim.a_2.BOTTOM)
             .onPreShow {
                 val popDialogBind =
-                    viewHolder.content.a(DialogLevelExplainLayoutBinding::class.java)
+                    viewHolder.content.getBinding(DialogLevelExplainLayoutBinding::class.java)
                 // The length is saved before the level text is appended, so the red span covers
                 // only the level number and not the leading label. With SPAN_INCLUSIVE_EXCLUSIVE,
                 // text inserted at the span's start would take the colour but text appended at its
                 // end would not.
                 popDialogBind.currentLevel.text = SpannableStringBuilder().apply {
                     append(StringResources.getString2(R.string.dialog_level_explain_current_level))
-                    e(dpToPxDefaultInt(2))
+                    appendSpace(dpToPxDefaultInt(2))
                     val span = ForegroundColorSpan("#F6404C".parseColorHex())
                     val length = length
                     append(
@@ -300,7 +300,7 @@ class LevelAct :
                 // Same pattern as above: only the tips content after the title is coloured.
                 popDialogBind.tips.text = SpannableStringBuilder().apply {
                     append(StringResources.getString2(R.string.dialog_level_explain_bot_tips_title))
-                    e(dpToPxDefaultInt(2))
+                    appendSpace(dpToPxDefaultInt(2))
                     val span = ForegroundColorSpan("#FD664D".parseColorHex())
                     var length = length
                     append(StringResources.getString2(R.string.dialog_level_explain_bot_tips_content))

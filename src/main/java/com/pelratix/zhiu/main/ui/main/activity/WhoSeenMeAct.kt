@@ -74,7 +74,7 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
          * Context returned by a_2.h().
          */
         fun start() {
-            val context: Context = com.dylanc.longan.a_2.h()
+            val context: Context = com.dylanc.longan.topActivity
             val intent = Intent(context, WhoSeenMeAct::class.java).putExtras(bundleOf())
             context.startActivity(intent)
         }

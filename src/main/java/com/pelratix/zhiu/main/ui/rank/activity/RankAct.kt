@@ -11,7 +11,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dylanc.longan.g_2
+import com.dylanc.longan.getCompatColor
 import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.extension.bindFragments
 import com.pelratix.zhiu.base.extension.clickDebounce
@@ -201,10 +201,10 @@ class RankAct : BizAct<ActivityRankBinding>(
                     )
                     colorTransitionPagerTitleView.text = tabTitles[index]
                     colorTransitionPagerTitleView.setTextColor(
-                        g_2.a(this@RankAct, R.color.color_6c)
+                        this@RankAct.getCompatColor(R.color.color_6c)
                     )
                     colorTransitionPagerTitleView.setClipColor(
-                        g_2.a(this@RankAct, R.color.color_0a)
+                        this@RankAct.getCompatColor(R.color.color_0a)
                     )
 
                     colorTransitionPagerTitleView.foreground =

@@ -18,7 +18,7 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.dylanc.longan.a
+import com.dylanc.longan.get
 import com.pelratix.zhiu.base.extension.dpToPx
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.setMargins
@@ -75,7 +75,7 @@ class RankFrg : MviFrg<FragmentRankLayoutBinding, RankViewModel, RankEvent>(Rank
 
     override fun initData(savedInstanceState: Bundle?) {
         // A missing or unknown index falls back to Daily, so the fragment always has a period.
-        viewModel.rankPeriod = when (arguments.a<Int>("RANK_TYPE")) {
+        viewModel.rankPeriod = when (arguments.get<Int>("RANK_TYPE")) {
             0 -> RankPeriod.Daily
             1 -> RankPeriod.Weekly
             else -> RankPeriod.Daily

@@ -20,7 +20,7 @@ import com.pelratix.zhiu.main.R as MainR
 import com.pelratix.zhiu.main.databinding.ActivityEmlLoginBinding
 import com.pelratix.zhiu.main.ui.login.base.GgLoginBaseAct
 import com.pelratix.zhiu.main.ui.login.vm.EmailCheckViewModel
-import loginevent.EmailCheckEvent
+import login.EmailCheckEvent
 
 class EmlLoginAct :
     GgLoginBaseAct<ActivityEmlLoginBinding, EmailCheckViewModel, EmailCheckEvent>(EmailCheckViewModel::class.java) {

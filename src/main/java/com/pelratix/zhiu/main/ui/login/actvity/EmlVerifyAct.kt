@@ -34,8 +34,8 @@ import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.databinding.ActivityEmlVerifyBinding
 import com.pelratix.zhiu.main.ui.login.base.GgLoginBaseAct
 import com.pelratix.zhiu.main.ui.login.vm.ChangePwdViewModel
-import pwdflow.BizType
-import pwdflow.PwdFlowEvent
+import login.BizType
+import login.PwdFlowEvent
 
 /**
  * 功能描述：邮箱验证
@@ -51,7 +51,7 @@ class EmlVerifyAct :
      */
     private val emlVerifyType by intentExtras(
         "EML_VERIFY_TYPE",
-        BizType.SetPwdBizType.code()
+        BizType.SetPwdBizType.code
     )
 
     //页面验证类型
@@ -59,15 +59,15 @@ class EmlVerifyAct :
         // Turns the stored code into a BizType once, on first access. Any code outside the three
         // known ones also becomes SetPwdBizType.
         when (emlVerifyType) {
-            BizType.SetPwdBizType.code() -> {
+            BizType.SetPwdBizType.code -> {
                 BizType.SetPwdBizType
             }
 
-            BizType.ForgetPwdBizType.code() -> {
+            BizType.ForgetPwdBizType.code -> {
                 BizType.ForgetPwdBizType
             }
 
-            BizType.ChangePwdBizType.code() -> {
+            BizType.ChangePwdBizType.code -> {
                 BizType.ChangePwdBizType
             }
 

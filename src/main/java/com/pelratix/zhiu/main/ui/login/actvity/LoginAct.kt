@@ -45,8 +45,8 @@ import com.pelratix.zhiu.main.databinding.ItemLoginLoopImgBinding
 import com.pelratix.zhiu.main.ui.login.base.GgLoginBaseAct
 import com.pelratix.zhiu.main.ui.login.vm.LoginViewModel
 import com.pelratix.zhiu.main.widget.ScrollSpeedLinearLayoutManger
-import loginstate.AuthMode
-import loginstate.ChatListEventHolder
+import auth.AuthMode
+import auth.ChatListEventHolder
 import java.text.DecimalFormat
 import kotlin.random.Random
 import kotlinx.coroutines.b1_2
@@ -224,8 +224,8 @@ class LoginAct : GgLoginBaseAct<ActivityLoginBinding, LoginViewModel, ChatListEv
 
     override fun initData(bundle: Bundle?) {
         viewModel.apply {
-            // Put into register mode before any sign-in button can be pressed.
-            setAuthMode(AuthMode.REGISTER)
+            // Put into sign-in mode before any sign-in button can be pressed.
+            authMode = AuthMode.Password
         }
     }
 

@@ -2,9 +2,9 @@
  * Lets a user set a password for an email account and moves on to registration once
  * PasswordLoginViewModel reports success. The email arrives in the intent under "eml" and is
  * handed to the view model in initData. submitPassword then receives only the typed password.
- * initView2 subscribes to LoginResult states and ignores everything but Success. On Success it
- * passes the login data, the result's email, the email-login type and the original email to
- * RegAct. initView sets the title text and shows the Google button.
+ * initView2 subscribes to LoginResult states. On PasswordLogin it passes the account, the
+ * password and the email-login type to RegAct. initView sets the title text and shows the Google
+ * button.
  */
 package com.pelratix.zhiu.main.ui.login.actvity
 
@@ -22,7 +22,7 @@ import com.pelratix.zhiu.main.data.LoginType
 import com.pelratix.zhiu.main.databinding.ActivitySetPwdBinding
 import com.pelratix.zhiu.main.ui.login.base.GgLoginBaseAct
 import com.pelratix.zhiu.main.ui.login.vm.PasswordLoginViewModel
-import state.LoginResult
+import event.LoginResult
 
 class SetPwdAct : GgLoginBaseAct<ActivitySetPwdBinding,
         PasswordLoginViewModel, LoginResult>(vmClazz = PasswordLoginViewModel::class.java) {
@@ -66,17 +66,12 @@ class SetPwdAct : GgLoginBaseAct<ActivitySetPwdBinding,
     }
 
     override fun initView2() {
-        // Loading and any other non-Success result are deliberately no-ops, so a failed submit
-        // leaves the user on this screen.
+        // A failed submit emits nothing, so the user stays on this screen.
         observeResult {
             when (it) {
-                is LoginResult.Loading -> {}
-                is LoginResult.Success -> {
-                    // it.email() comes from the result, while eml is the address this screen was
-                    // opened with; both are forwarded.
-                    RegAct.start(it.loginData(), it.email(), LoginType.EmlLogin.type, eml = email)
+                is LoginResult.PasswordLogin -> {
+                    RegAct.start(eml = it.account, pwd = it.pwd, regType = LoginType.EmlLogin.type)
                 }
-                else -> {}
             }
         }
     }

@@ -28,7 +28,7 @@ import com.pelratix.zhiu.biz.tools.saveUserInfo
 import com.pelratix.zhiu.main.data.LoginType
 import com.pelratix.zhiu.main.ui.login.actvity.RegAct
 import com.pelratix.zhiu.main.ui.main.activity.MainAct
-import im.LoginCallback
+import app.login.LoginCallback
 
 open class LoginBaseViewModel<I> : BaseViewModel<I>()  {
 

@@ -24,7 +24,7 @@ class ChangePwdViewModel : LoginBaseViewModel<PwdFlowEvent>() {
     fun sendEmailVerify(bizType: BizType) {
         // A bizType code of 3 is sent as 2, and any other code passes through unchanged, for
         // example 1 is sent as 1; type is always 1.
-        ApiServices.instance.getExitEmailStatus(
+        ApiServices.getExitEmailStatus(
             RequestBodyFactory.parcelableToRequestBody(
                 EmlVerifyPost(
                     email,
@@ -37,15 +37,15 @@ class ChangePwdViewModel : LoginBaseViewModel<PwdFlowEvent>() {
                 // Reached only when activation is true, otherwise nothing happens. Branches
                 // compare against the BizType singletons, so any other BizType value matches none.
                 when (bizType) {
-                    BizType.SetPwdBizType.instance -> {
+                    BizType.SetPwdBizType -> {
                         SetPwdAct.starter.start(email)
                     }
 
-                    BizType.ForgetPwdBizType.instance -> {
+                    BizType.ForgetPwdBizType -> {
                         ForgetPwdSetPwdAct.start(email)
                     }
 
-                    BizType.ChangePwdBizType.instance -> {
+                    BizType.ChangePwdBizType -> {
                         // Only the change-password branch stores cachedUserInfo before its page
                         // opens.
                         it.data.cachedUserInfo.saveUserInfo()
@@ -61,13 +61,13 @@ class ChangePwdViewModel : LoginBaseViewModel<PwdFlowEvent>() {
      * same post as a request body for forgetPassword.
      */
     fun changePassword() {
-        ApiServices.instance.changePassword(ChangePwdPost(email)).request(isShowLoading = true, onSuccess = {
+        ApiServices.changePassword(ChangePwdPost(email)).request(isShowLoading = true, onSuccess = {
             emitEvent(eventFlow, PwdFlowEvent.PwdFlowSuccess)
         })
     }
 
     fun changePasswordEncrypted() {
-        ApiServices.instance.forgetPassword(
+        ApiServices.forgetPassword(
             RequestBodyFactory.parcelableToRequestBody(ChangePwdPost(email))
         ).request(isShowLoading = true, onSuccess = {
             emitEvent(eventFlow, PwdFlowEvent.PwdFlowSuccess)
@@ -79,7 +79,7 @@ class ChangePwdViewModel : LoginBaseViewModel<PwdFlowEvent>() {
      * any success emits PwdFlowSuccess.
      */
     fun requestEmailReset() {
-        ApiServices.instance.exitEmail(
+        ApiServices.exitEmail(
             RequestBodyFactory.mapToRequestBody(
                 mapOf(
                     "email" to email

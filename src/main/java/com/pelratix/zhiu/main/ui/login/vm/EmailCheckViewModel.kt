@@ -27,13 +27,13 @@ class EmailCheckViewModel: LoginBaseViewModel<EmailCheckEvent>(){
         }
         // A true it.data opens the password page, and false starts verification with the
         // SetPwdBizType code; no failure handler is given here.
-        ApiServices.instance.exitEmail(RequestBodyFactory.mapToRequestBody(mapOf("email" to email))).request(isShowLoading = true, onSuccess = {
+        ApiServices.exitEmail(RequestBodyFactory.mapToRequestBody(mapOf("email" to email))).request(isShowLoading = true, onSuccess = {
             if (it.data) {
                 // 路由跳转输入密码页
                 InputPwdAct.starter.start(email)
             } else {
                 // 路由跳转验证邮箱页
-                EmlVerifyAct.start(email, BizType.SetPwdBizType.instance.code)
+                EmlVerifyAct.start(email, BizType.SetPwdBizType.code)
             }
         })
 

@@ -20,7 +20,7 @@ import com.pelratix.zhiu.biz.tools.saveUserInfo
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.ui.login.base.LoginBaseViewModel
 import com.pelratix.zhiu.main.ui.main.activity.MainAct
-import callback.LoginCallback
+import app.login.LoginCallback
 
 /**
  * 邮箱登录ViewModel

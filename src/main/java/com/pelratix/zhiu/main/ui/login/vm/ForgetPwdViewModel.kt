@@ -32,13 +32,13 @@ class ForgetPwdViewModel : LoginBaseViewModel<Any>() {
         }
         // The verification page opens only from onSuccess, so a failed request leaves the user on
         // this screen.
-        ApiServices.instance.forgetPassword(
+        ApiServices.forgetPassword(
             RequestBodyFactory.parcelableToRequestBody(ChangePwdPost(eml))
         ).request(isShowLoading = true, onSuccess = {
             // 请求成功 跳转到邮箱验证码页面
             EmlVerifyAct.start(
                 eml,
-                BizType.ForgetPwdBizType.instance.code
+                BizType.ForgetPwdBizType.code
             )
         })
     }

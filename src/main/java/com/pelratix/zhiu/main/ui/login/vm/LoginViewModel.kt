@@ -28,7 +28,7 @@ import com.pelratix.zhiu.biz.base.UiState
 import com.pelratix.zhiu.biz.tools.runTask
 import com.pelratix.zhiu.main.data.LoginType
 import com.pelratix.zhiu.main.ui.login.base.LoginBaseViewModel
-import event.ChatListEventHolder
+import auth.ChatListEventHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

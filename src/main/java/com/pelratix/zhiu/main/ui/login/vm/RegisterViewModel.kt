@@ -1,7 +1,7 @@
 /*
- * Handles sign-up and avatar upload for registration, reporting through RegisterResult data states
+ * Handles sign-up and avatar upload for registration, reporting through RegEffect data states
  * and UiState UI states. register posts the RegPost as a request body; on success it emits
- * RegisterResult.Success, then logs into the IM service obtained via ARouter with the returned
+ * RegEffect.RegisterSuccess, then logs into the IM service obtained via ARouter with the returned
  * idcode and userSig. Only after that login resolves does it save the user and open MainAct, or
  * send the user back to LoginAct for two specific IM error codes. uploadAvatar sends the first
  * chosen file as multipart form data and emits AvatarUploaded with the local path and the server's
@@ -9,7 +9,7 @@
  */
 package com.pelratix.zhiu.main.ui.login.vm
 
-import callback.LoginCallback
+import app.login.LoginCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.base.BaseViewModel
@@ -21,7 +21,7 @@ import com.pelratix.zhiu.biz.tools.RequestBodyFactory
 import com.pelratix.zhiu.biz.tools.saveUserInfo
 import com.pelratix.zhiu.main.ui.login.actvity.LoginAct
 import com.pelratix.zhiu.main.ui.main.activity.MainAct
-import event.RegisterResult
+import effect.RegEffect
 
 import java.io.File
 
@@ -29,7 +29,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-class RegisterViewModel : BaseViewModel<RegisterResult>() {
+class RegisterViewModel : BaseViewModel<RegEffect>() {
 
     /**
      * Shows loading at start; on failure, the state returns to idle only when the request helper
@@ -50,7 +50,7 @@ class RegisterViewModel : BaseViewModel<RegisterResult>() {
                 }
             },
             success = {
-                sendState(getDataStateFlow(), RegisterResult.Success(it.data))
+                sendState(getDataStateFlow(), RegEffect.RegisterSuccess(it.data))
                 val service = ARouter.getInstance().build("/im/provider_im").navigation()
                 // 用获取的入参登录 IM
                 (service as IMProvider).openChatWith(
@@ -63,7 +63,7 @@ class RegisterViewModel : BaseViewModel<RegisterResult>() {
 
                         // Codes 6206 and 70001 both reset the UI and reopen LoginAct; any other
                         // failure code is treated like a successful IM login.
-                        override fun onImLoginFailed(errorCode: Int) {
+                        override fun onError(errorCode: Int) {
                             when (errorCode) {
                                 6206 -> {
                                     sendState(getUiStateFlow(), UiState.IdleState)
@@ -111,7 +111,7 @@ class RegisterViewModel : BaseViewModel<RegisterResult>() {
             ),
             showDialog = true,
             success = {
-                sendState(getDataStateFlow(), RegisterResult.AvatarUploaded(path, it.data))
+                sendState(getDataStateFlow(), RegEffect.AvatarUploaded(path, it.data))
             }
         )
     }

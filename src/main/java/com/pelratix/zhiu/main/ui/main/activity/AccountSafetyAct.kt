@@ -146,7 +146,7 @@ class AccountSafetyAct : GgLoginBaseAct<ActivityAccountSafetyBinding, AccountSaf
         showEmpty()
         // Set before the first load so the view model treats later third-party sign-ins as
         // binding, not login.
-        viewModel.authMode = AuthMode.Bind
+        viewModel.authMode = AuthMode.OAuth
         viewModel.loadBoundAccounts()
     }
 

@@ -136,7 +136,7 @@ class SplashAct : BizAct<ActivitySplashBinding>(showNavigation = false) {
         if (UserStore.isLoggedIn()) {
             MainAct.start()
         } else {
-            LoginAct.start()
+            LoginAct.navigateToLogin()
         }
     }
 
@@ -146,7 +146,7 @@ class SplashAct : BizAct<ActivitySplashBinding>(showNavigation = false) {
         DialogTool.showSingleButtonDialog(
             content = kickOffLineMsg,
             onConfirm = {
-                LoginAct.start()
+                LoginAct.navigateToLogin()
             }
         )
     }

@@ -122,7 +122,7 @@ open class LoginBaseViewModel<I> : BaseViewModel<I>()  {
                     stateFlow().setState(UiState.IdleState)
                     // Registration gets the platform type and unique id from the server, and
                     // oauthUserId and displayName from the sign-in credential.
-                    RegAct.start(platformUniqueId = it.data.platformUniqueId, zhiuLoginType = type.type, platformType = it.data.platformType, oauthUserId = oauthUserId, displayName = displayName)
+                    RegAct.start(regType = type.type, platform = it.data.platformType, platformMark = it.data.platformUniqueId, lastLoginAcct = oauthUserId, platformUserName = displayName)
                 } else {
                     // 已经创建账户
                     it.data.userCacheInfoVo?.let { userCacheInfoVo ->
@@ -140,7 +140,7 @@ open class LoginBaseViewModel<I> : BaseViewModel<I>()  {
                                     // saving. Nothing is saved unless the IM login succeeds.
                                     userCacheInfoVo.token = it.data.token
                                     saveUserInfo(userCacheInfoVo, true)
-                                    MainAct.MainActLauncher.launch()
+                                    MainAct.start()
                                 }
 
                                 override fun onError(errorCode: Int) {

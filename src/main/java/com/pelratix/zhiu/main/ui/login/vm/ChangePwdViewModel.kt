@@ -38,7 +38,7 @@ class ChangePwdViewModel : LoginBaseViewModel<PwdFlowEvent>() {
                 // compare against the BizType singletons, so any other BizType value matches none.
                 when (bizType) {
                     BizType.SetPwdBizType -> {
-                        SetPwdAct.starter.start(email)
+                        SetPwdAct.start(email)
                     }
 
                     BizType.ForgetPwdBizType -> {
@@ -49,7 +49,7 @@ class ChangePwdViewModel : LoginBaseViewModel<PwdFlowEvent>() {
                         // Only the change-password branch stores cachedUserInfo before its page
                         // opens.
                         it.data.cachedUserInfo.saveUserInfo()
-                        ChangePwdAct.starter.start(email)
+                        ChangePwdAct.start(email)
                     }
                 }
             }

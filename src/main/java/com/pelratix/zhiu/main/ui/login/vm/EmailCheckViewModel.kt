@@ -30,7 +30,7 @@ class EmailCheckViewModel: LoginBaseViewModel<EmailCheckEvent>(){
         ApiServices.exitEmail(RequestBodyFactory.mapToRequestBody(mapOf("email" to email))).request(isShowLoading = true, onSuccess = {
             if (it.data) {
                 // 路由跳转输入密码页
-                InputPwdAct.starter.start(email)
+                InputPwdAct.start(email)
             } else {
                 // 路由跳转验证邮箱页
                 EmlVerifyAct.start(email, BizType.SetPwdBizType.code)

@@ -67,12 +67,12 @@ class RegisterViewModel : BaseViewModel<RegEffect>() {
                             when (errorCode) {
                                 6206 -> {
                                     sendState(getUiStateFlow(), UiState.IdleState)
-                                    LoginAct.launch()
+                                    LoginAct.navigateToLogin()
                                 }
 
                                 70001 -> {
                                     sendState(getUiStateFlow(), UiState.IdleState)
-                                    LoginAct.launch()
+                                    LoginAct.navigateToLogin()
                                 }
 
                                 else -> {
@@ -127,7 +127,7 @@ class RegisterViewModel : BaseViewModel<RegEffect>() {
         // 保存用户信息
         userInfo.saveUserInfo(true)
         // 跳转首页
-        MainAct.launch()
+        MainAct.start()
     }
 
 }

@@ -115,7 +115,7 @@ class MatchingSucceedAct : MviAct<ActivityMatchingSucceedBinding, GreetViewModel
                 setImageResource(MainR.drawable.icon_matching_succeed_cancel)
                 onClick {
                     onBackPressedDispatcher.onBackPressed()
-                    MainAct.launch()
+                    MainAct.start()
                 }
                 show()
             }

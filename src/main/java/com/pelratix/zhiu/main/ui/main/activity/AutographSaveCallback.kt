@@ -10,7 +10,7 @@ import com.pelratix.zhiu.biz.databinding.CommonInfoSelectViewLayoutBinding
 private class AutographSaveCallback(private val act: MainPageDetailAct, private val binding: CommonInfoSelectViewLayoutBinding) :
     Function1<String, Unit> {
     override fun invoke(text: String) {
-        MainPageDetailAct.getPageViewModel(this.act).updateMemberData(
+        this.act.viewModel.updateMemberData(
             UpdateMemberDataModel(autograph = text),
             AutographDisplayCallback(this.binding)
         )

@@ -1,6 +1,6 @@
 /*
- * Maps a chosen option in a dynamic's menu dialog. Index 0 opens the report screen for idCode, and
- * index 1 asks the view model to delete it. Any other index does nothing.
+ * Maps a chosen option in a profile's menu dialog. Index 0 opens the report screen for idCode, and
+ * index 1 asks the view model to block or unblock that user. Any other index does nothing.
  */
 package com.pelratix.zhiu.main.ui.main.activity
 
@@ -16,8 +16,8 @@ class DialogOptionClickHandler(private val idCode: String, private val act: Main
                 ReportAct.launch(idCode)
             }
             1 -> {
-                // 删除
-                act.viewModel.deleteDynamic(idCode)
+                // 屏蔽
+                act.viewModel.toggleBlock(idCode)
             }
             else -> {
             }

@@ -15,10 +15,10 @@ internal class HeightPicked(
 ):(GetDictByGroupCodeModel)->Unit{
     override fun invoke(dictModel: GetDictByGroupCodeModel) {
         binding.infoSelectViewValue.text =
-            activity.pageViewModel.height.toString() + "cm"
+            activity.viewModel.height.toString() + "cm"
 
         // A dictValue that is not a number is sent as height 0.
-        activity.pageViewModel.updateMemberData(
+        activity.viewModel.updateMemberData(
             UpdateMemberDataModel(
                 height = dictModel.dictValue.toIntOrNull() ?: 0
             ),

@@ -16,11 +16,11 @@ internal class HeightUpdatedHandler(
 ):(UpdateMemberDataModel)->Unit{
     override fun invoke(dataModel: UpdateMemberDataModel) {
         // Non-numeric dictValue becomes 0; "170" gives 170 and the label "170cm".
-        activity.pageViewModel.height = dictModel.dictValue.toIntOrNull() ?: 0
+        activity.viewModel.height = dictModel.dictValue.toIntOrNull() ?: 0
         binding.infoSelectViewValue.text =
-            activity.pageViewModel.height.toString() + "cm"
+            activity.viewModel.height.toString() + "cm"
 
-        activity.pageViewModel.postPerfectDatumIfComplete()
+        activity.viewModel.postPerfectDatumIfComplete()
     }
 
 }

@@ -10,7 +10,7 @@ import com.pelratix.zhiu.biz.databinding.CommonInfoSelectViewLayoutBinding
 private class NickNameSaveCallback(private val act: MainPageDetailAct, private val binding: CommonInfoSelectViewLayoutBinding) :
     Function1<String, Unit> {
     override fun invoke(text: String) {
-        MainPageDetailAct.getPageViewModel(this.act).updateMemberData(
+        this.act.viewModel.updateMemberData(
             UpdateMemberDataModel(nickName = text),
             NickNameDisplayCallback(this.binding)
         )

@@ -21,7 +21,7 @@ fun showDatePickerCoroutine(
     { calendar ->
         val date = calendar.time
         val formatDate = formatDate(date, "yyyy-MM-dd")
-        act.getPageViewModel().updateMemberData(UpdateMemberDataModel(dob = formatDate)) {
+        act.viewModel.updateMemberData(UpdateMemberDataModel(dob = formatDate)) {
             // The field changes only inside the updateMemberData callback, not straight after
             // selection.
             binding.infoSelectViewValue.setText(formatDate)

@@ -54,7 +54,6 @@ import per.goweii.layer.core.ktx.c
 import per.goweii.layer.core.ktx.onPreShow
 import per.goweii.layer.dialog.DialogLayer
 import app.state.MemberLevelResult
-import statusbar.StatusBarHelper
 import java.lang.reflect.InvocationTargetException
 
 /**
@@ -75,22 +74,21 @@ class LevelAct :
     }
 
     /**
-     * Makes the status bar translucent over binding.statusBarView. When StatusBarHelper reports
-     * dark-font support, one branch is taken. Otherwise a chain using the bottom-bar background
-     * colour runs instead.
+     * Makes the status bar translucent over binding.statusBarView. With a navigation bar, that bar
+     * is made transparent; otherwise it gets the bottom-bar background colour.
      */
     override fun initImmersionBar() {
         super.initImmersionBar()
-        val mImmersionBar = ImmersionBar.H0(this, false)
-        mImmersionBar.j(false)
-        mImmersionBar.t0(com.pelratix.zhiu.base.R.color.translucent)
-        mImmersionBar.y0(binding.statusBarView)
-        if (StatusBarHelper.isSupportDarkFont(this)) {
-            mImmersionBar.B0()
+        val mImmersionBar = ImmersionBar.with(this, false)
+        mImmersionBar.fitsSystemWindows(false)
+        mImmersionBar.statusBarColor(com.pelratix.zhiu.base.R.color.translucent)
+        mImmersionBar.statusBarView(binding.statusBarView)
+        if (ImmersionBar.hasNavigationBar(this)) {
+            mImmersionBar.transparentNavigationBar()
         } else {
-            mImmersionBar.X(com.pelratix.zhiu.biz.R.color.color_bot_bar_bg).p(false)
+            mImmersionBar.navigationBarColor(com.pelratix.zhiu.biz.R.color.color_bot_bar_bg).fullScreen(false)
         }
-        mImmersionBar.L()
+        mImmersionBar.init()
 
         val titleBarBind = binding.titleBarRoot
 
@@ -338,18 +336,18 @@ class LevelAct :
                         // parity of i(). With five rows, i() values 0 and 2 are tinted #FCF6EE, 1
                         // and 3 are transparent, and 4 takes the last-row branch.
                         if (i() == this@setup.G() - 1) {
-                            popTableBind.root.shapeDrawableBuilder.o(0)
-                                .k(dpToPxDefaultInt(29))
-                                .l(dpToPxDefaultInt(29))
-                                .p("#FFEACE".parseColorHex())
-                                .e()
+                            popTableBind.root.shapeDrawableBuilder.setType(0)
+                                .setTopLeftRadius(dpToPxDefaultInt(29))
+                                .setTopRightRadius(dpToPxDefaultInt(29))
+                                .setSolidColor("#FFEACE".parseColorHex())
+                                .intoBackground()
                         } else {
                             if (i() % 2 == 0) {
                                 popTableBind.root.shapeDrawableBuilder
-                                    .o(0).p("#FCF6EE".parseColorHex()).e()
+                                    .setType(0).setSolidColor("#FCF6EE".parseColorHex()).intoBackground()
                             } else {
-                                popTableBind.root.shapeDrawableBuilder.o(0)
-                                    .p("#00000000".parseColorHex()).e()
+                                popTableBind.root.shapeDrawableBuilder.setType(0)
+                                    .setSolidColor("#00000000".parseColorHex()).intoBackground()
                             }
                         }
                         // The row text uses the same level format as the main page, so the levels

@@ -54,14 +54,14 @@ open class PelratixApplication : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         initErrorHandler()
-        com.dylanc.longan.design.c_2.b(com.dylanc.longan.design.c_2.a())
+        com.dylanc.longan.design.initAlertBuilderFactory(com.dylanc.longan.design.AppCompat)
         initThirdPartySdk()
         initRefreshLayout()
         initBugly()
         initLoadingState()
         //关闭ffmpeg的命令输出
         RxFFmpegInvoke.getInstance().setDebug(false)
-        com.dylanc.mmkv.b_2.b(MMKV.defaultMMKV())
+        com.dylanc.mmkv.MMKVOwner.default = MMKV.defaultMMKV()
         com.blankj.utilcode.util.j_2.e()
         initAdjust()
     }
@@ -120,7 +120,7 @@ open class PelratixApplication : BaseApplication() {
             val crashMsg = this.getString(R.string.crash_msg)
             DialogTool.showSingleButtonDialog(
                 message = crashMsg,
-                onDismiss = { com.dylanc.longan.b_2.c() }
+                onDismiss = { com.dylanc.longan.relaunchApp() }
             )
         }
     }
@@ -162,10 +162,10 @@ open class PelratixApplication : BaseApplication() {
                 EmptyState()
             )
         }
-        com.drake.statelayout.b_2.k(R.layout.loadingstate_common_empty)
-        com.drake.statelayout.b_2.l(R.layout.loadingstate_common_error)
-        com.drake.statelayout.b_2.m(R.layout.loadingstate_common_loading)
-        com.drake.statelayout.b_2.n(R.id.loading_state_common_error_retry_btn, R.id.loading_state_common_empty_retry_btn)
+        com.drake.statelayout.StateConfig.emptyLayout = (R.layout.loadingstate_common_empty)
+        com.drake.statelayout.StateConfig.errorLayout = (R.layout.loadingstate_common_error)
+        com.drake.statelayout.StateConfig.loadingLayout = (R.layout.loadingstate_common_loading)
+        com.drake.statelayout.StateConfig.setRetryIds(R.id.loading_state_common_error_retry_btn, R.id.loading_state_common_empty_retry_btn)
     }
 
     private fun initRefreshLayout() {

@@ -45,9 +45,8 @@ import com.pelratix.zhiu.main.databinding.ItemLoginLoopImgBinding
 import com.pelratix.zhiu.main.ui.login.base.GgLoginBaseAct
 import com.pelratix.zhiu.main.ui.login.vm.LoginViewModel
 import com.pelratix.zhiu.main.widget.ScrollSpeedLinearLayoutManger
-import systembar.StatusBarHelper
-import loginstate.AuthMode
-import loginstate.ChatListEventHolder
+import auth.AuthMode
+import auth.ChatListEventHolder
 import java.text.DecimalFormat
 import kotlin.random.Random
 import kotlinx.coroutines.b1_2
@@ -86,18 +85,18 @@ class LoginAct : GgLoginBaseAct<ActivityLoginBinding, LoginViewModel, ChatListEv
      * sits above the bar; without one, only the bar colour is set.
      */
     override fun initImmersionBar() {
-        ImmersionBar.H0(this, false).apply {
-            j(false)
-            if (StatusBarHelper.hasNavigationBar(this@LoginAct)) {
-                B0()
+        ImmersionBar.with(this, false).apply {
+            fitsSystemWindows(false)
+            if (ImmersionBar.hasNavigationBar(this@LoginAct)) {
+                transparentNavigationBar()
                 binding.loginAgreementRoot.setPaddingOf(
-                    bottom = StatusBarHelper.getNavigationBarHeight(this@LoginAct) + 110.dpToPxInt().toInt()
+                    bottom = ImmersionBar.getNavigationBarHeight(this@LoginAct) + 110.dpToPxInt().toInt()
                 )
             } else {
-                X(com.pelratix.zhiu.biz.R.color.color_bot_bar_bg)
-                p(false)
+                navigationBarColor(com.pelratix.zhiu.biz.R.color.color_bot_bar_bg)
+                fullScreen(false)
             }
-            L()
+            init()
         }
     }
 
@@ -225,8 +224,8 @@ class LoginAct : GgLoginBaseAct<ActivityLoginBinding, LoginViewModel, ChatListEv
 
     override fun initData(bundle: Bundle?) {
         viewModel.apply {
-            // Put into register mode before any sign-in button can be pressed.
-            setAuthMode(AuthMode.REGISTER)
+            // Put into sign-in mode before any sign-in button can be pressed.
+            authMode = AuthMode.Password
         }
     }
 

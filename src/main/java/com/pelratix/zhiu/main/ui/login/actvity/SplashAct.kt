@@ -12,7 +12,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dylanc.longan.f_2
+import com.dylanc.longan.intentExtras
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.bugly.crashreport.CrashReport
@@ -34,8 +34,8 @@ class SplashAct : BizAct<ActivitySplashBinding>(showNavigation = false) {
      * Both kick-off values come from intent extras; the false default means a normal launch takes
      * the countdown path.
      */
-    private val isKickOffLine by f_2.c(this, "IS_KICK_OFF_LINE", false)
-    private val kickOffLineMsg by f_2.c(this, "KICK_OFF_LINE_MSG", "")
+    private val isKickOffLine by intentExtras("IS_KICK_OFF_LINE", false)
+    private val kickOffLineMsg by intentExtras("KICK_OFF_LINE_MSG", "")
 
     override fun init() {
         super.init()
@@ -55,12 +55,12 @@ class SplashAct : BizAct<ActivitySplashBinding>(showNavigation = false) {
             }
         }
 
-        ImmersionBar.H0(this, false)
+        ImmersionBar.with(this, false)
             .run {
                 hideBar(BarHide.FLAG_HIDE_BAR)
-                B0()
-                j(false)
-                L()
+                transparentNavigationBar()
+                fitsSystemWindows(false)
+                init()
             }
         if (UserStore.isLoggedIn()) {
             // The result is saved only on success, and routing below does not wait for this
@@ -136,7 +136,7 @@ class SplashAct : BizAct<ActivitySplashBinding>(showNavigation = false) {
         if (UserStore.isLoggedIn()) {
             MainAct.start()
         } else {
-            LoginAct.start()
+            LoginAct.navigateToLogin()
         }
     }
 
@@ -146,7 +146,7 @@ class SplashAct : BizAct<ActivitySplashBinding>(showNavigation = false) {
         DialogTool.showSingleButtonDialog(
             content = kickOffLineMsg,
             onConfirm = {
-                LoginAct.start()
+                LoginAct.navigateToLogin()
             }
         )
     }

@@ -18,7 +18,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dylanc.longan.a_2
+import com.dylanc.longan.topActivity
 import com.tamsiree.rxkit.e_2
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.dpToPxInt
@@ -131,10 +131,10 @@ class AddVoiceAct : BizAct<ActivityAddVoiceBinding>() {
                     binding.playWaveLv.show()
                     // Delete look: same border settings as the save look, but a delete icon, 48dp
                     // padding instead of 38dp, and the delete label.
-                    binding.save.shapeDrawableBuilder.o(1)
-                        .t(1.dpToPxInt().toInt())
-                        .s("#FE592E".parseColor())
-                        .e()
+                    binding.save.shapeDrawableBuilder.setType(1)
+                        .setStrokeSize(1.dpToPxInt().toInt())
+                        .setStrokeColor("#FE592E".parseColor())
+                        .intoBackground()
                     binding.save.setImageResource(R.drawable.icon_add_voice_delete)
                     val padding = 48.dpToPxInt().toInt()
                     binding.save.setPadding(
@@ -276,10 +276,10 @@ class AddVoiceAct : BizAct<ActivityAddVoiceBinding>() {
                 this@AddVoiceAct.voicePath = path
                 this@AddVoiceAct.duration = duration
                 state = 1
-                binding.save.shapeDrawableBuilder.o(1)
-                    .t(1.dpToPxInt().toInt())
-                    .s("#FE592E".parseColor())
-                    .e()
+                binding.save.shapeDrawableBuilder.setType(1)
+                    .setStrokeSize(1.dpToPxInt().toInt())
+                    .setStrokeColor("#FE592E".parseColor())
+                    .intoBackground()
                 binding.save.setImageResource(R.drawable.icon_add_voice_save)
                 val padding = 38.dpToPxInt().toInt()
                 binding.save.setPadding(
@@ -327,10 +327,10 @@ class AddVoiceAct : BizAct<ActivityAddVoiceBinding>() {
     companion object {
         /**
          * Starts the page with an explicit intent and an empty extras bundle, using the Context
-         * returned by a_2.h().
+         * returned by topActivity.
          */
         fun start() {
-            val context: Context = a_2.h()
+            val context: Context = topActivity
             val intent = Intent(
                 context, AddVoiceAct::class.java
             ).putExtras(bundleOf())

@@ -11,7 +11,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dylanc.longan.g_2
+import com.dylanc.longan.getCompatColor
 import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.extension.bindFragments
 import com.pelratix.zhiu.base.extension.clickDebounce
@@ -201,10 +201,10 @@ class RankAct : BizAct<ActivityRankBinding>(
                     )
                     colorTransitionPagerTitleView.text = tabTitles[index]
                     colorTransitionPagerTitleView.setTextColor(
-                        g_2.a(this@RankAct, R.color.color_6c)
+                        this@RankAct.getCompatColor(R.color.color_6c)
                     )
                     colorTransitionPagerTitleView.setClipColor(
-                        g_2.a(this@RankAct, R.color.color_0a)
+                        this@RankAct.getCompatColor(R.color.color_0a)
                     )
 
                     colorTransitionPagerTitleView.foreground =
@@ -214,7 +214,7 @@ class RankAct : BizAct<ActivityRankBinding>(
                     colorTransitionPagerTitleView.setOnClickListener {
                         binding.rankMi.let {
                             it.onPageScrolled(index, 0f, 0)
-                            it.c(index)
+                            it.onPageSelected(index)
                         }
                         binding.rankVp.setCurrentItem(index, true)
                     }
@@ -222,7 +222,7 @@ class RankAct : BizAct<ActivityRankBinding>(
                 }
             }
             navigator = commonNavigator
-            commonNavigator.adapter.e()
+            commonNavigator.adapter.notifyDataSetChanged()
             // Links the indicator to the pager set up inline. After this, the start page is
             // charmIndex (0) when the user's sex equals Sex.Man.no, and richIndex (1) otherwise.
             ViewPager2Helper.bind(

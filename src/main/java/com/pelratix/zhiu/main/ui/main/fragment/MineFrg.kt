@@ -281,8 +281,8 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineState>(MineViewModel::
         binding.mineNameTv.text = data.nickName
         binding.topBarNickName.text = data.nickName
         binding.mineIdTv.text = data.idcode
-        binding.mineOpen.shapeDrawableBuilder.o(0).m(32f.dpToPxDefault())
-            .p(R.color.color_FDEBDD.toColor()).e()
+        binding.mineOpen.shapeDrawableBuilder.setType(0).setRadius(32f.dpToPxDefault())
+            .setSolidColor(R.color.color_FDEBDD.toColor()).intoBackground()
         // The sex is read from viewModel.basicInfoVo, not from the model passed in. If the value
         // matches neither Sex.Man.no nor Sex.Woman.no, the sex-specific views keep their previous
         // state.

@@ -27,7 +27,7 @@ import com.pelratix.zhiu.base.extension.dpToPx
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.extension.setLayoutSize
-import com.pelratix.zhiu.biz.tools.getString2
+import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.biz.tools.buildImageUrl
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.databinding.ItemMainTabBinding
@@ -67,7 +67,7 @@ class MainBottomItem(context: Context) : BaseTabItem(context) {
         mDefaultDrawable = ContextCompat.getDrawable(context, defaultRes)
         mCheckedDrawable = ContextCompat.getDrawable(context, checkedRes)
         // A null titleId keeps whatever title text is already shown.
-        titleId?.run { binding.itemMainTabTv.text = getString2(this) }
+        titleId?.run { binding.itemMainTabTv.text = StringResources.getString2(this) }
     }
 
     override fun getTitle(): String {

@@ -7,7 +7,7 @@
  */
 package com.pelratix.zhiu.main.ui.dynamic.vm
 
-import com.pelratix.zhiu.biz.api.apiService
+import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.data.entity.BaseRsp
 import com.pelratix.zhiu.biz.data.entity.main.DynamicDeletionPost
@@ -26,7 +26,7 @@ class DynamicViewModel : BaseViewModel<DynamicManageState>() {
      * so its id can be reported after success.
      */
     fun deleteDynamic(data: DynamicModel) {
-        apiService.dynamicDeletion(
+        ApiServices.apiService.dynamicDeletion(
                 RequestBodyFactory.parcelableToRequestBody(
                     DynamicDeletionPost(data.id, curUserIdCode)
                 )
@@ -34,7 +34,7 @@ class DynamicViewModel : BaseViewModel<DynamicManageState>() {
     }
 
     fun setWhoCanWatch(data: DynamicModel, whoCanWatch: Int) {
-        apiService.dynamicPermission(
+        ApiServices.apiService.dynamicPermission(
                 RequestBodyFactory.parcelableToRequestBody(DynamicPermissionPost(curUserIdCode, data.id, whoCanWatch))
             ).zhiuHttpCoroutine(onSuccess = WhoCanWatchCallback(data, whoCanWatch))
     }
@@ -44,7 +44,7 @@ class DynamicViewModel : BaseViewModel<DynamicManageState>() {
      * the callback reports that same negated value.
      */
     fun praiseDynamic(data: DynamicModel) {
-        apiService.dynamicButton(
+        ApiServices.apiService.dynamicButton(
                 RequestBodyFactory.parcelableToRequestBody(
                     DynamicPraisePost(!data.buttonStatus, curUserIdCode, data.id)
                 )
@@ -56,7 +56,7 @@ class DynamicViewModel : BaseViewModel<DynamicManageState>() {
      * installs an error callback.
      */
     fun loadUsersDynamics() {
-        apiService.getUsersShowsManagerList(
+        ApiServices.apiService.getUsersShowsManagerList(
                 GetUsersDynamicPost(curUserIdCode, curUserIdCode, whoCanWatch = listOf(1, 2, 3))
             ).zhiuHttpCoroutine(onComplete = ErrorCallback(), onSuccess = UsersDynamicCallback())
     }

@@ -13,8 +13,7 @@ import androidx.lifecycle.viewModelScope
 import com.tamsiree.rxkit.e_2
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.tools.toastResShort
-import com.pelratix.zhiu.biz.api.apiService
-import com.pelratix.zhiu.biz.api.apiService2
+import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.base.UiState
 import com.pelratix.zhiu.biz.data.entity.main.PushDynamicPost
@@ -167,7 +166,7 @@ class PostDynamicViewModel : BaseViewModel<PostDynamicEvent>() {
             val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
             builder.addFormDataPart("file", file.name, requestBody)
         }
-        apiService2.uploadMulti(builder.build()).zhiuHttpCoroutine(false, true, StringResources.getString2(R.string.upload_ing), onSuccess = {
+        ApiServices.apiService2.uploadMulti(builder.build()).zhiuHttpCoroutine(false, true, StringResources.getString2(R.string.upload_ing), onSuccess = {
             val rsp = it.data
             rsp.forEachIndexed { index, rsp ->
                 val model = list.getOrNull(index)
@@ -200,7 +199,7 @@ class PostDynamicViewModel : BaseViewModel<PostDynamicEvent>() {
             .build()
         // The upload kind is sent as 5 for video and 6 for voice. Any other kind emits the idle
         // state and returns before a request is made.
-        apiService2.uploadOss(multipartBody, when(type) {
+        ApiServices.apiService2.uploadOss(multipartBody, when(type) {
             UploadType.Video -> 5
             UploadType.Voice -> 6
             else -> return uiState.emitCoroutine(UiState.IdleState)
@@ -229,7 +228,7 @@ class PostDynamicViewModel : BaseViewModel<PostDynamicEvent>() {
     private fun submitPost() {
         // Sends the whole pushPost as the body. On success it broadcasts a user-info refresh and
         // emits the server's result.
-        apiService.pushShows(RequestBodyFactory.parcelableToRequestBody(pushPost)).zhiuHttpCoroutine(false, true, onSuccess = {
+        ApiServices.apiService.pushShows(RequestBodyFactory.parcelableToRequestBody(pushPost)).zhiuHttpCoroutine(false, true, onSuccess = {
             SharedFlowBus.post(FlowBusTag.UserInfoRefresh, "")
             intents.emitCoroutine(PostDynamicEvent.Submitted(it.data))
         })

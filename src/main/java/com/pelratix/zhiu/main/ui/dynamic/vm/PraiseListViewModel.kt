@@ -5,7 +5,7 @@
  */
 package com.pelratix.zhiu.main.ui.dynamic.vm
 
-import com.pelratix.zhiu.biz.api.apiService
+import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.tools.RequestBodyFactory
 
@@ -18,7 +18,7 @@ class PraiseListViewModel : BaseViewModel<PraiseListState>() {
         val body = RequestBodyFactory.mapToJsonBody(
             mapOf("idcode" to curUserIdCode, "current" to page.toString(), "size" to pageSize.toString())
         )
-        apiService.getLikePage(body).zhiuHttpCoroutine(
+        ApiServices.apiService.getLikePage(body).zhiuHttpCoroutine(
             onComplete = { success, msg -> if (!success) intents.emitCoroutine(PraiseListState.Error(msg)) },
             onSuccess = {
                 val items = it.data.records

@@ -12,7 +12,7 @@ import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.setTextColorRes
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.tools.glide.loadInto
-import com.pelratix.zhiu.biz.tools.string2
+import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.data.etity.MineBtnListModel
 import com.pelratix.zhiu.main.databinding.ItemMineListLayoutBinding
@@ -25,7 +25,7 @@ internal class MineFrgListItemBinder(private val setup: BindingAdapter) : (Bindi
         val modelPosition = holder.modelPosition
         val adapter = setup
         binding.itemMineListIcon.loadInto(model.iconRes)
-        binding.itemMineListName.text = string2(model.nameRes)
+        binding.itemMineListName.text = StringResources.getString2(model.nameRes)
         binding.itemMineListRightText.setTextColorRes(model.rightTextColorRes)
         val rightText = model.rightText
         // A blank string hides the right text, so both "" and " " leave nothing visible on the

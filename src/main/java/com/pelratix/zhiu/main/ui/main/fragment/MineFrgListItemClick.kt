@@ -8,7 +8,7 @@ package com.pelratix.zhiu.main.ui.main.fragment
 import com.drake.brv.BindingAdapter
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.arouter.RouteUrls
-import com.pelratix.zhiu.biz.tools.string2
+import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.data.MineMenuType
 import com.pelratix.zhiu.main.data.etity.MineBtnListModel
@@ -40,7 +40,7 @@ internal data object MineFrgListItemClick : (BindingAdapter.BindingViewHolder, I
                 // other H5 pages are opened with just the URL.
                 RouteNavigator.openH5(
                     RouteUrls.aboutUrlBiz3,
-                    string2(R.string.about_us_gywm)
+                    StringResources.getString2(R.string.about_us_gywm)
                 )
             }
 

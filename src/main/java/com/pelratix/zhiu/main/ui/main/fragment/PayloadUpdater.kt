@@ -11,7 +11,7 @@ import android.view.View
 import com.drake.brv.e_2
 import com.pelratix.zhiu.base.extension.setTextColorRes
 import com.pelratix.zhiu.biz.data.entity.main.DynamicModel
-import com.pelratix.zhiu.biz.tools.getString2
+import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.databinding.ItemDynamicSquareBinding
 import java.lang.reflect.InvocationTargetException
@@ -62,11 +62,11 @@ internal object PayloadUpdater : Function2<e_2.a_2, List<Any?>, Unit> {
                 // color, and false restores the greeting look.
                 if (data.sayHelloStatus) {
                     icon.setImageResource(R.drawable.icon_item_dynamic_private_letter)
-                    tv.text = R.string.private_letter.getString2()
+                    tv.text = StringResources.getString2(R.string.private_letter)
                     tv.setTextColorRes(R.color.color_89)
                 } else {
                     icon.setImageResource(R.drawable.icon_item_dynamic_greet_sb)
-                    tv.text = R.string.greet_sb.getString2()
+                    tv.text = StringResources.getString2(R.string.greet_sb)
                     tv.setTextColorRes(R.color.color_353535)
                 }
             }

@@ -10,7 +10,7 @@ package com.pelratix.zhiu.main.ui.main.vm
 
 import biz.BizType
 import biz.ChatListEventHolder
-import com.pelratix.zhiu.biz.api.apiService
+import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.base.UiState
 import com.pelratix.zhiu.biz.data.entity.login.AccountBoundListRsp
 import com.pelratix.zhiu.biz.data.entity.login.ChangePwdPost
@@ -48,7 +48,7 @@ class AccountSafetyViewModel : LoginViewModel() {
         // email of "   " gives three rows and a real address gives four. Both fields are assigned
         // before anything is emitted, so observers that read accountSafetyList see the new rows.
         // The error state is emitted only when the failure callback reports isSuccess as false.
-        apiService.thirdAccountBoundList(RequestBodyFactory.mapToJsonBody(map = mapOf("idCode" to curUserIdCode))).zhiuHttpCoroutine(
+        ApiServices.apiService.thirdAccountBoundList(RequestBodyFactory.mapToJsonBody(map = mapOf("idCode" to curUserIdCode))).zhiuHttpCoroutine(
             onComplete = { isSuccess: Boolean, desc: String ->
                 if (!isSuccess) uiState.emitCoroutine(UiState.ShowError(desc))
             },
@@ -79,7 +79,7 @@ class AccountSafetyViewModel : LoginViewModel() {
     fun sendPasswordResetEmail() {
         // Sends the email saved by the last loadBoundAccounts and shows a loading dialog. On
         // success it opens EmlVerifyAct with the returned data and the email source kind.
-        apiService.changePassword(ChangePwdPost(boundAccounts.email)).zhiuHttpCoroutine(
+        ApiServices.apiService.changePassword(ChangePwdPost(boundAccounts.email)).zhiuHttpCoroutine(
             showLoading = true,
             onSuccess = {
                 EmlVerifyAct.start(

@@ -6,7 +6,7 @@
  */
 package com.pelratix.zhiu.main.ui.main.vm
 
-import com.pelratix.zhiu.biz.api.apiService
+import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.data.entity.main.DynamicModel
@@ -34,7 +34,7 @@ class DynamicDetailViewModel : BaseViewModel<InteractionResult>() {
         // Sends the opposite of the current buttonStatus and does not change data, so the results
         // carry the new state. For example, buttonStatus false sends true and emits
         // PraiseResult(id, true).
-        apiService.dynamicButton(RequestBodyFactory.parcelableToRequestBody(DynamicPraisePost(!data.buttonStatus, curUserIdCode, data.id))).zhiuHttpCoroutine(
+        ApiServices.apiService.dynamicButton(RequestBodyFactory.parcelableToRequestBody(DynamicPraisePost(!data.buttonStatus, curUserIdCode, data.id))).zhiuHttpCoroutine(
             onSuccess = {
                 intents.emitCoroutine(InteractionResult.PraiseSucceed(data.id, !data.buttonStatus))
                 SharedFlowBus.post(
@@ -64,7 +64,7 @@ class DynamicDetailViewModel : BaseViewModel<InteractionResult>() {
         if (isSelf())
             return
         if (isSayHelloAvailable())
-            apiService.addAccusations(curUserIdCode, dynamic.idcode, greetType).zhiuHttpCoroutine(
+            ApiServices.apiService.addAccusations(curUserIdCode, dynamic.idcode, greetType).zhiuHttpCoroutine(
                 showLoading = true,
                 tag = dynamic.idcode,
                 onSuccess = {

@@ -8,7 +8,7 @@
 package com.pelratix.zhiu.main.ui.main.vm
 
 import com.pelratix.zhiu.biz.R
-import com.pelratix.zhiu.biz.api.apiService
+import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.base.UiState
@@ -33,7 +33,7 @@ class DynamicListViewModel : BaseViewModel<DynamicResult>() {
     fun toggleAttention(data: DynamicModel, position: Int) {
         // Sends the opposite of attentionStatus. The follow event is emitted only when the server
         // returns true.
-        apiService.dynamicAttention(RequestBodyFactory.parcelableToRequestBody(DynamicAttentionPost(data.idcode, curUserIdCode, !data.attentionStatus))).zhiuHttpCoroutine(
+        ApiServices.apiService.dynamicAttention(RequestBodyFactory.parcelableToRequestBody(DynamicAttentionPost(data.idcode, curUserIdCode, !data.attentionStatus))).zhiuHttpCoroutine(
             onSuccess = {
                 if (it.data == true) intents.emitCoroutine(
                     DynamicResult.AttentionSucceed(data.idcode, !data.attentionStatus)
@@ -53,7 +53,7 @@ class DynamicListViewModel : BaseViewModel<DynamicResult>() {
             positiveButtonText = R.string.cancel,
             negativeButtonText = R.string.confirm,
             negativeButtonClick = {
-                apiService.blockingFriendsShow(DynamicBlockingPost(data.idcode, curUserIdCode)).zhiuHttpCoroutine(
+                ApiServices.apiService.blockingFriendsShow(DynamicBlockingPost(data.idcode, curUserIdCode)).zhiuHttpCoroutine(
                     onSuccess = {
                         if (it.data == true) intents.emitCoroutine(
                             DynamicResult.BlockingSucceed(data.idcode))
@@ -67,7 +67,7 @@ class DynamicListViewModel : BaseViewModel<DynamicResult>() {
      */
     fun deleteDynamic(data: DynamicModel) {
         // The delete event is emitted only when the server returns true.
-        apiService.dynamicDeletion(RequestBodyFactory.parcelableToRequestBody(DynamicDeletionPost(data.id, curUserIdCode))).zhiuHttpCoroutine(
+        ApiServices.apiService.dynamicDeletion(RequestBodyFactory.parcelableToRequestBody(DynamicDeletionPost(data.id, curUserIdCode))).zhiuHttpCoroutine(
             onSuccess = {
                 if (it.data == true) intents.emitCoroutine(DynamicResult.DeleteSucceed(data.id))
             }
@@ -79,7 +79,7 @@ class DynamicListViewModel : BaseViewModel<DynamicResult>() {
      */
     fun updateViewPermission(data: DynamicModel, whoCanWatch: Int) {
         // whoCanWatch is sent and echoed back unchanged, and only when the server returns true.
-        apiService.dynamicPermission(RequestBodyFactory.parcelableToRequestBody(DynamicPermissionPost(curUserIdCode, data.id, whoCanWatch))).zhiuHttpCoroutine(
+        ApiServices.apiService.dynamicPermission(RequestBodyFactory.parcelableToRequestBody(DynamicPermissionPost(curUserIdCode, data.id, whoCanWatch))).zhiuHttpCoroutine(
             onSuccess = {
                 if (it.data == true) intents.emitCoroutine(
                     DynamicResult.WhoCanWatchSucceed(data.id, whoCanWatch)
@@ -94,7 +94,7 @@ class DynamicListViewModel : BaseViewModel<DynamicResult>() {
     fun togglePraise(data: DynamicModel) {
         // Unlike the other actions, LikeSucceed is emitted on any success without checking the
         // returned data.
-        apiService.dynamicButton(RequestBodyFactory.parcelableToRequestBody(DynamicPraisePost(!data.buttonStatus, curUserIdCode, data.id))).zhiuHttpCoroutine(
+        ApiServices.apiService.dynamicButton(RequestBodyFactory.parcelableToRequestBody(DynamicPraisePost(!data.buttonStatus, curUserIdCode, data.id))).zhiuHttpCoroutine(
             onSuccess = { intents.emitCoroutine(DynamicResult.PraiseSucceed(data.id, !data.buttonStatus)) }
         )
     }
@@ -138,7 +138,7 @@ class DynamicListViewModel : BaseViewModel<DynamicResult>() {
         // Every success first emits AddDatas with whether userList is non-empty. The empty state
         // is shown only for an empty first page. For example, pageIndex 2 with no users emits
         // AddDatas(false, empty) followed by ContentState.
-        apiService.pushShowsList(RequestBodyFactory.parcelableToRequestBody(listPost)).zhiuHttpCoroutine(
+        ApiServices.apiService.pushShowsList(RequestBodyFactory.parcelableToRequestBody(listPost)).zhiuHttpCoroutine(
             onComplete = { isSuccess: Boolean, desc: String ->
                 if (!isSuccess) intents.emitCoroutine(DynamicResult.ShowError(desc))
             },
@@ -159,7 +159,7 @@ class DynamicListViewModel : BaseViewModel<DynamicResult>() {
         // greeting, and only a true result emits SayHelloSucceed and then navigates.
         // data.sayHelloStatus is not changed here, so the screen has to apply it from the event.
         if (data.sayHelloStatus) navigateToProfile(data)
-        else apiService.addAccusations(curUserIdCode, data.idcode, GreetType.Moment.code).zhiuHttpCoroutine(
+        else ApiServices.apiService.addAccusations(curUserIdCode, data.idcode, GreetType.Moment.code).zhiuHttpCoroutine(
             showLoading = true,
             tag = data.idcode,
             onSuccess = {

@@ -7,7 +7,7 @@
 package com.pelratix.zhiu.main.ui.main.vm
 
 import app.state.HomeListEvent
-import com.pelratix.zhiu.biz.api.apiService
+import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.base.UiState
 import com.pelratix.zhiu.biz.data.entity.main.QueryActivityListBody
@@ -38,7 +38,7 @@ class HomeViewModel : BaseViewModel<HomeListEvent>() {
         // A full page means more may follow: with pageSize 30, a reply of 30 rows sends hasMore
         // true and one of 12 sends false. The empty screen appears only when page 1 comes back
         // empty. A failure sends an error event and leaves page unchanged.
-        apiService.getMemberList(
+        ApiServices.apiService.getMemberList(
             curUserIdCode,
             page,
             pageSize
@@ -65,7 +65,7 @@ class HomeViewModel : BaseViewModel<HomeListEvent>() {
 
     fun loadFeedPage() {
         // Same paging rules as loadRecommendPage, against the other list endpoint.
-        apiService.getStarList(curUserIdCode, page, pageSize).zhiuHttpCoroutine(
+        ApiServices.apiService.getStarList(curUserIdCode, page, pageSize).zhiuHttpCoroutine(
             onComplete = { success, msg ->
                 if (!success) intents.emitCoroutine(HomeListEvent.ShowError(msg))
             },
@@ -89,7 +89,7 @@ class HomeViewModel : BaseViewModel<HomeListEvent>() {
     /**查询活动*/
     fun loadActivities() {
         // Only a successful reply sends a banner event; a failure sends nothing.
-        apiService.queryActivityList(
+        ApiServices.apiService.queryActivityList(
             QueryActivityListBody(userInfo.basicInfoVo.sex, 1, 1)
         ).zhiuHttpCoroutine(onSuccess = {
             intents.emitCoroutine(HomeListEvent.ShowBanner(it.data))

@@ -13,8 +13,7 @@ import androidx.lifecycle.viewModelScope
 import app.state.GalleryResult
 import app.state.PageTab
 import com.pelratix.zhiu.base.tools.LogTool
-import com.pelratix.zhiu.biz.api.apiService
-import com.pelratix.zhiu.biz.api.apiService2
+import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.base.UiState
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
@@ -43,7 +42,7 @@ class LookGalleryViewModel: BaseViewModel<GalleryResult>() {
 
     fun loadGalleryList() {
         //获取相册列表
-        apiService.getMemberAlbumList(GetGalleryListPost(galleryType.no, curUserIdCode, keyword)).zhiuHttpCoroutine(onComplete = { success, msg ->
+        ApiServices.apiService.getMemberAlbumList(GetGalleryListPost(galleryType.no, curUserIdCode, keyword)).zhiuHttpCoroutine(onComplete = { success, msg ->
             if (!success) {
                 // Only failures change state here, and successful results are handled in
                 // successData.
@@ -68,7 +67,7 @@ class LookGalleryViewModel: BaseViewModel<GalleryResult>() {
     fun deletePhoto(id: String, layoutPosition: Int, modelPosition: Int) {
         // The two positions are passed back unchanged so the UI can remove the right item, and
         // only when the server returns true.
-        apiService.deleteMemberAlbum(id).zhiuHttpCoroutine(showErrorMsg = true, onSuccess = {
+        ApiServices.apiService.deleteMemberAlbum(id).zhiuHttpCoroutine(showErrorMsg = true, onSuccess = {
             if (it.data) {
                 intents.emitCoroutine(GalleryResult.DltPhotoSucceed(layoutPosition, modelPosition))
             }
@@ -92,7 +91,7 @@ class LookGalleryViewModel: BaseViewModel<GalleryResult>() {
 
     fun addGalleryPhoto(list: List<String>) {
         LogTool.logTrace(className, "addGalleryPhoto")
-        apiService.addMemberAlbum(UserInfoMedia(albumType = galleryType.no, idcode = curUserIdCode, ossPathList = list)).zhiuHttpCoroutine(showErrorMsg = true, onSuccess = {
+        ApiServices.apiService.addMemberAlbum(UserInfoMedia(albumType = galleryType.no, idcode = curUserIdCode, ossPathList = list)).zhiuHttpCoroutine(showErrorMsg = true, onSuccess = {
             intents.emitCoroutine(GalleryResult.AddPhotoSucceed(it.data))
         })
     }
@@ -119,9 +118,9 @@ class LookGalleryViewModel: BaseViewModel<GalleryResult>() {
             }
             // Success starts a second request through addGalleryPhoto with the returned filePath
             // values, so the photos reach the album only after both requests succeed.
-            apiService2.uploadMulti(builder.build()).zhiuHttpCoroutine(onComplete = { _, _ ->
+            ApiServices.apiService2.uploadMulti(builder.build()).zhiuHttpCoroutine(onComplete = { _, _ ->
                 //无论成功与否都关闭加载框
-                uiState.emitCoroutine(UiState.DismissLoadingState)
+                uiState.emitCoroutine(UiState.IdleState)
             }, onSuccess = {
                 addGalleryPhoto(it.data.map { model ->
                     model.filePath

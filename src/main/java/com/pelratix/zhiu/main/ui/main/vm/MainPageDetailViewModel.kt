@@ -14,8 +14,7 @@ import androidx.lifecycle.viewModelScope
 import app.state.PageTab
 import app.state.ProfileEvent
 import com.pelratix.zhiu.base.tools.LogTool
-import com.pelratix.zhiu.biz.api.apiService
-import com.pelratix.zhiu.biz.api.apiService2
+import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.base.UiState
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
@@ -89,7 +88,7 @@ class MainPageDetailViewModel : BaseViewModel<ProfileEvent>() {
             .build()
         // On success the returned filePath becomes the photo field, so succeedCallBack runs only
         // after the later member update also reports true.
-        apiService2.uploadOss(multiPartBody, 8, 0, 0).zhiuHttpCoroutine(
+        ApiServices.apiService2.uploadOss(multiPartBody, 8, 0, 0).zhiuHttpCoroutine(
             showLoading = true,
             onSuccess = {
                 updateMemberData(
@@ -138,7 +137,7 @@ class MainPageDetailViewModel : BaseViewModel<ProfileEvent>() {
             val multipartBody = builder.build()
             // A failed upload resets the screen to IdleState; a successful one passes every
             // returned filePath, in response order, to addGalleryPhoto.
-            apiService2.uploadMulti(multipartBody).zhiuHttpCoroutine(
+            ApiServices.apiService2.uploadMulti(multipartBody).zhiuHttpCoroutine(
                 onComplete = { _, _ ->
                     uiState.emitCoroutine(UiState.IdleState)
                 },
@@ -154,7 +153,7 @@ class MainPageDetailViewModel : BaseViewModel<ProfileEvent>() {
         LogTool.logTrace(className, "addGalleryPhoto")
         // Sends the uploaded URLs as one album entry with albumType taken from type.no and a fixed
         // mediaType of 1, then emits AddPhotoSucceed with the same type.
-        apiService.addMemberAlbum(
+        ApiServices.apiService.addMemberAlbum(
                 UserInfoMedia(
                     albumType = type.no,
                     idcode = curUserIdCode,
@@ -181,7 +180,7 @@ class MainPageDetailViewModel : BaseViewModel<ProfileEvent>() {
     fun loadUserInfo() {
         // The error state is shown only when the base request reports the error as not handled; on
         // success the user info is saved before ShowUserInfo is emitted.
-        apiService.getMemberUser2(curUserIdCode).zhiuHttpCoroutine(onComplete = { handled, msg ->
+        ApiServices.apiService.getMemberUser2(curUserIdCode).zhiuHttpCoroutine(onComplete = { handled, msg ->
             if (!handled) {
                 uiState.emitCoroutine(UiState.ShowError(msg))
             }
@@ -197,7 +196,7 @@ class MainPageDetailViewModel : BaseViewModel<ProfileEvent>() {
         if (basicInfoVo.sex != Sex.Woman.no) {
             return
         }
-        apiService.getGirlNewTaskList(curUserIdCode).zhiuHttpCoroutine(
+        ApiServices.apiService.getGirlNewTaskList(curUserIdCode).zhiuHttpCoroutine(
             onSuccess = {
                 var 认证资料: GirlNewTaskRsp? = null
                 var 录制声音: GirlNewTaskRsp? = null
@@ -253,7 +252,7 @@ class MainPageDetailViewModel : BaseViewModel<ProfileEvent>() {
        // Sets idcode on the caller's model before encoding, so the callback later receives this
        // same object with idcode filled in.
        requestBody.idcode = curUserIdCode
-        apiService.updateMemberData(
+        ApiServices.apiService.updateMemberData(
                 with(RequestBodyFactory) {
                     JsonHolder.json.encodeToString(requestBody).stringToJsonBody()
                 }

@@ -11,7 +11,7 @@ package com.pelratix.zhiu.main.ui.main.vm
 import androidx.lifecycle.viewModelScope
 import app.state.PersonalPageEvent
 import com.pelratix.zhiu.biz.R
-import com.pelratix.zhiu.biz.api.apiService
+import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.base.UiState
@@ -95,7 +95,7 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
             // clearing the view model during those six seconds drops it; `ownIdcode` is read after
             // the wait, not when the call starts.
             if (isActive) {
-                apiService.passiveGreeting(ownIdcode).zhiuHttpCoroutine()
+                ApiServices.apiService.passiveGreeting(ownIdcode).zhiuHttpCoroutine()
             }
         }
     }
@@ -110,7 +110,7 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
         // A missing `sayHello` counts as 0, so a profile without the field is treated as not yet
         // greeted.
         if (isGreetable()) {
-            apiService.addAccusations(
+            ApiServices.apiService.addAccusations(
                     curUserIdCode,
                     userInfoModel?.basicInfoVo?.idcode ?: "",
                     GreetType.MainPage.code
@@ -146,7 +146,7 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
         // `focusStatus` is the requested new state, and on a true result `follow` is stored as 1
         // or 0 to match it.
         if (isSelfProfile()) return
-        apiService.dynamicAttention(
+        ApiServices.apiService.dynamicAttention(
                 RequestBodyFactory.parcelableToRequestBody(
                     DynamicAttentionPost(
                         followIdCode = this.ownIdcode,
@@ -180,7 +180,7 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
         val vo = userInfoModel ?: return
         if (vo.isBlocking) {
             // Unblocking is sent at once without asking.
-            apiService.cancelBlockingFriendsShow(
+            ApiServices.apiService.cancelBlockingFriendsShow(
                     DynamicBlockingPost(blockingIdCode, curUserIdCode)
                 ).zhiuHttpCoroutine(
                 onSuccess = {
@@ -206,7 +206,7 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
                 R.string.cancel,
                 R.string.confirm,
                 chapChaCancelCallBack = {
-                    apiService.blockingFriendsShow(
+                    ApiServices.apiService.blockingFriendsShow(
                             DynamicBlockingPost(blockingIdCode, curUserIdCode)
                         ).zhiuHttpCoroutine(
                         onSuccess = {
@@ -234,7 +234,7 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
      * flipped value for listeners to apply.
      */
     fun togglePraise(data: DynamicModel) {
-        apiService.dynamicButton(
+        ApiServices.apiService.dynamicButton(
                 RequestBodyFactory.parcelableToRequestBody(
                     DynamicPraisePost(
                         userIdcode = curUserIdCode,
@@ -260,7 +260,7 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
     fun verifyGuard(succeed: () -> Unit) {
         // The target user is sent as the single map entry `toIdcode`.
         val params = mapOf("toIdcode" to ownIdcode)
-        apiService.addDefendDetail(RequestBodyFactory.mapToJsonBody(params)).zhiuHttpCoroutine(
+        ApiServices.apiService.addDefendDetail(RequestBodyFactory.mapToJsonBody(params)).zhiuHttpCoroutine(
             onSuccess = {
                 if (it.data) {
                     // Account listeners are told to refresh (with an empty payload) before the
@@ -280,7 +280,7 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
      */
     fun loadUserInfo() {
         // Failures go to `uiState`, not `intents`, and only when `success` is false.
-        apiService.getFollowMemberUser(curUserIdCode, ownIdcode).zhiuHttpCoroutine(
+        ApiServices.apiService.getFollowMemberUser(curUserIdCode, ownIdcode).zhiuHttpCoroutine(
             onComplete = { success, msg ->
                 if (!success) {
                     uiState.emitCoroutine(UiState.ShowError(msg))
@@ -338,7 +338,7 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
     fun loadDynamics(followIdcode: String) {
         // Own profile sends a null `requestType` and other profiles send 2. The result depends on
         // `dynamicTypes` having been set by `loadUserInfo` first.
-        apiService.getUsersShowsManagerList(
+        ApiServices.apiService.getUsersShowsManagerList(
                 GetUsersDynamicPost(
                     followIdcode = followIdcode,
                     reviewStatus = if (isSelfProfile()) null else 2,

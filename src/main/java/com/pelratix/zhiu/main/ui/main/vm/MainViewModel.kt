@@ -11,7 +11,7 @@ package com.pelratix.zhiu.main.ui.main.vm
 import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
 import com.pelratix.zhiu.base.tools.LogTool
-import com.pelratix.zhiu.biz.api.apiService
+import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.base.UiState
@@ -52,7 +52,7 @@ class MainViewModel : BaseViewModel<DialogResult>() {
 
     // Whatever the version check outcome, continue with the greeting flow afterwards
     fun checkVersion(isInit: Boolean) {
-        apiService.getVersion("09eafc2547c1ac3c11f6def2ec37f843").zhiuHttpCoroutine(
+        ApiServices.apiService.getVersion("09eafc2547c1ac3c11f6def2ec37f843").zhiuHttpCoroutine(
             onFail = {
                 fetchHelloOnInit(isInit)
             },
@@ -67,7 +67,7 @@ class MainViewModel : BaseViewModel<DialogResult>() {
     fun sayHello() {
         // Error toasts are turned off here, and a false data flag leaves the dialog open with no
         // event emitted.
-        apiService.doSayHello(sayHelloPost).zhiuHttpCoroutine(showErrorMsg = false,
+        ApiServices.apiService.doSayHello(sayHelloPost).zhiuHttpCoroutine(showErrorMsg = false,
             onSuccess = {
                 if (it.data) {
                     uiState.emitCoroutine(UiState.ShowToast(StringResources.getString2(R.string.say_hi_succeed)))
@@ -81,7 +81,7 @@ class MainViewModel : BaseViewModel<DialogResult>() {
 
         val body = RequestBodyFactory.mapToJsonBody(emptyMap())
 
-        apiService.getGiftConfigList(body).zhiuHttpCoroutine(
+        ApiServices.apiService.getGiftConfigList(body).zhiuHttpCoroutine(
             onSuccess = {
                 val giftList = ChatGiftList(it.data.toMutableList())
                 UserStore.giftConfigList = giftList
@@ -89,13 +89,13 @@ class MainViewModel : BaseViewModel<DialogResult>() {
     }
 
     fun fetchGreetingConfig() {
-        apiService.getGreetingConfigList().zhiuHttpCoroutine(onSuccess = {
+        ApiServices.apiService.getGreetingConfigList().zhiuHttpCoroutine(onSuccess = {
             UserStore.greetingConfig = GreetingConfigModel(it.data)
         })
     }
 
     fun fetchMemberAccount() {
-        apiService.findMemberAccount2(curUserIdCode).zhiuHttpCoroutine(showLoading = false, onSuccess = {
+        ApiServices.apiService.findMemberAccount2(curUserIdCode).zhiuHttpCoroutine(showLoading = false, onSuccess = {
             UserStore.updateMemberAccount(it.data)
         })
     }
@@ -107,7 +107,7 @@ class MainViewModel : BaseViewModel<DialogResult>() {
         if (!firstSayHello) return
         // Cleared before the request starts, so a failed or empty response still blocks any retry.
         firstSayHello = false
-        apiService.getRandomHelloList(curUserIdCode).zhiuHttpCoroutine(onSuccess = {
+        ApiServices.apiService.getRandomHelloList(curUserIdCode).zhiuHttpCoroutine(onSuccess = {
             if (it.data.isEmpty()) return@zhiuHttpCoroutine
             intents.emitCoroutine(DialogResult.ShowSayHelloDialog(it.data))
         })

@@ -6,7 +6,7 @@
 package com.pelratix.zhiu.main.ui.main.vm
 
 import app.state.MemberLevelResult
-import com.pelratix.zhiu.biz.api.apiService
+import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.base.UiState
 import com.pelratix.zhiu.biz.data.entity.main.LevelConfigRsp
@@ -25,7 +25,7 @@ class MemberLevelViewModel: BaseViewModel<MemberLevelResult>() {
             intents.emitCoroutine(MemberLevelResult.LevelConfigSucceed(it))
             return
         }
-        apiService.getMemberLevelConfig().zhiuHttpCoroutine(showErrorMsg = true, onSuccess = {
+        ApiServices.apiService.getMemberLevelConfig().zhiuHttpCoroutine(showErrorMsg = true, onSuccess = {
             levelConfigList = it.data
             intents.emitCoroutine(MemberLevelResult.LevelConfigSucceed(it.data))
         })
@@ -34,7 +34,7 @@ class MemberLevelViewModel: BaseViewModel<MemberLevelResult>() {
     fun loadMemberLevel() {
         // Also stores the level in memberLevel, and reports a failure on uiStateFlow as an
         // ErrorState rather than with an error toast flag.
-        apiService.getMemberLevelData().zhiuHttpCoroutine(onSuccess = {
+        ApiServices.apiService.getMemberLevelData().zhiuHttpCoroutine(onSuccess = {
             memberLevel = it.data.level
             intents.emitCoroutine(MemberLevelResult.LevelDataSucceed(it.data))
         }, onNoSuccess = {

@@ -14,7 +14,7 @@ import com.pelratix.zhiu.base.extension.formatElapsed
 import com.pelratix.zhiu.base.extension.formatNow
 import com.pelratix.zhiu.base.extension.formatTomorrow
 import com.pelratix.zhiu.base.extension.parseToMillis
-import com.pelratix.zhiu.biz.api.apiService
+import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.data.entity.main.MemberAccountRsp
 import com.pelratix.zhiu.biz.data.params.Sex
@@ -77,7 +77,7 @@ class MineViewModel : BaseViewModel<MineState>() {
     }
 
     fun fetchFansCount() {
-        apiService.getListCount(curUserIdCode).zhiuHttpCoroutine(showLoading = false, onSuccess = {
+        ApiServices.apiService.getListCount(curUserIdCode).zhiuHttpCoroutine(showLoading = false, onSuccess = {
             intents.emitCoroutine(MineState.FansCount(it.data))
         })
     }
@@ -88,14 +88,14 @@ class MineViewModel : BaseViewModel<MineState>() {
         private set
 
     fun fetchUserInfo() {
-        apiService.getMemberUser2(curUserIdCode).zhiuHttpCoroutine(showLoading = false, onSuccess = {
+        ApiServices.apiService.getMemberUser2(curUserIdCode).zhiuHttpCoroutine(showLoading = false, onSuccess = {
             it.data.saveUserInfo()
             intents.emitCoroutine(MineState.UserInfo(it.data))
         })
     }
 
     fun fetchMemberAccountInfo() {
-        apiService.findMemberAccount2(curUserIdCode).zhiuHttpCoroutine(showLoading = false, onSuccess = {
+        ApiServices.apiService.findMemberAccount2(curUserIdCode).zhiuHttpCoroutine(showLoading = false, onSuccess = {
             memberAccount = it.data
             UserStore.updateMemberAccount(it.data)
             intents.emitCoroutine(MineState.MemberAccount(it.data))

@@ -4,7 +4,7 @@
  */
 package com.pelratix.zhiu.main.ui.main.vm
 
-import com.pelratix.zhiu.biz.api.apiService
+import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import app.state.RandomHeadResult
 
@@ -16,7 +16,7 @@ class RandomMatchViewModel : BaseViewModel<RandomHeadResult>() {
      * 随即匹配的头像地址
      */
     fun loadRandomMatchAvatars() {
-        apiService.matchNumberExit(curUserIdCode).zhiuHttpCoroutine(
+        ApiServices.apiService.matchNumberExit(curUserIdCode).zhiuHttpCoroutine(
             onSuccess = { intents.emitCoroutine(RandomHeadResult.RandomHead(it.data.avatarList)) }
         )
     }

@@ -11,8 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.state.MediaSelectEvent
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.tools.toastResShort
-import com.pelratix.zhiu.biz.api.apiService
-import com.pelratix.zhiu.biz.api.apiService2
+import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.base.UiState
 import com.pelratix.zhiu.biz.data.entity.login.OssRsp
@@ -41,7 +40,7 @@ class ReportViewModel : BaseViewModel<MediaSelectEvent>() {
     private fun submitAccusation() {
         // The UI hears back only when the server returns true; a false reply or a failure sends no
         // event.
-        apiService.addPersonalAccusations(accusation).zhiuHttpCoroutine(onSuccess = {
+        ApiServices.apiService.addPersonalAccusations(accusation).zhiuHttpCoroutine(onSuccess = {
             if (it.data) intents.emitCoroutine(MediaSelectEvent.Empty)
         })
     }
@@ -114,7 +113,7 @@ class ReportViewModel : BaseViewModel<MediaSelectEvent>() {
             }
         }.build()
 
-        apiService2.uploadMulti(builder).zhiuHttpCoroutine(
+        ApiServices.apiService2.uploadMulti(builder).zhiuHttpCoroutine(
             showLoading = true,
             loadingMsg = StringResources.getString2(R.string.upload_ing),
             onSuccess = {

@@ -7,7 +7,7 @@
  */
 package com.pelratix.zhiu.main.ui.main.vm
 
-import com.pelratix.zhiu.biz.api.apiService
+import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
 import com.pelratix.zhiu.biz.data.params.Sex
@@ -56,7 +56,7 @@ class WhoSeenMeViewModel : BaseViewModel<MemberPageEvent>() {
     fun loadUserInfo(justRefreshUserInfo:Boolean = false) {
         // The onError callback emits LoadError only when its success flag is false. On success,
         // passing justRefreshUserInfo as true ends with Idle and loads no visitors.
-        apiService.getMemberUser2(curUserIdCode).zhiuHttpCoroutine(
+        ApiServices.apiService.getMemberUser2(curUserIdCode).zhiuHttpCoroutine(
             onComplete = { success, msg ->
                 if (!success) intents.emitCoroutine(MemberPageEvent.LoadError(msg))
             },
@@ -81,7 +81,7 @@ class WhoSeenMeViewModel : BaseViewModel<MemberPageEvent>() {
             loadUserInfo()
             return
         }
-        apiService.getVisitorsList(curUserIdCode, page, pageSize).zhiuHttpCoroutine(
+        ApiServices.apiService.getVisitorsList(curUserIdCode, page, pageSize).zhiuHttpCoroutine(
             onComplete = { success, msg ->
                 if (!success) intents.emitCoroutine(MemberPageEvent.LoadError(msg))
             },

@@ -23,7 +23,7 @@ import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.dylanc.longan.application
 import com.pelratix.zhiu.base.extension.FlowTimeTools
-import com.pelratix.zhiu.base.extension.dpToPx
+import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.makeInvisible
 import com.pelratix.zhiu.base.extension.show
@@ -150,7 +150,7 @@ class RandomMatchView(context: Context, attrs: AttributeSet) : FrameLayout(conte
 
     fun setCurrentHead(headUrl: String) {
         // Requests an image sized to 318 dp in pixels. The parameter is shadowed by the sized URL.
-        val headUrl = headUrl.buildImageUrl(318.dpToPx().toInt())
+        val headUrl = headUrl.buildImageUrl(318.dpToPxInt().toInt())
         binding.head.loadInto(headUrl)
     }
 
@@ -165,7 +165,7 @@ class RandomMatchView(context: Context, attrs: AttributeSet) : FrameLayout(conte
                 3 -> binding.matchingHead4
                 else -> null
             }?.loadInto(
-                s.buildImageUrl(318.dpToPx().toInt())
+                s.buildImageUrl(318.dpToPxInt().toInt())
             )
         }
     }

@@ -16,8 +16,9 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.transformer.ZoomOutPageTransformer
 import com.pelratix.zhiu.base.R
-import com.pelratix.zhiu.base.extension.clickDebounce
+import com.pelratix.zhiu.base.extension.debounceBannerClick
 import com.pelratix.zhiu.base.extension.dpToPx
+import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.tools.glide.GlideApp
 import com.pelratix.zhiu.base.tools.glide.centerCrop
 import com.pelratix.zhiu.base.tools.glide.loadInto
@@ -37,7 +38,7 @@ class RandomMatchingView(context: Context, attrs: AttributeSet) : FrameLayout(co
         val roundedCornersMultiTransformation =
             roundedCorners(headPlaceholderRadius)
         val centerCropTransformation = centerCrop()
-        val glideUrlWidth = 122.dpToPx().toInt()
+        val glideUrlWidth = 122.dpToPxInt().toInt()
         // The placeholder uses the same crop and rounding, so its shape matches the final image
         // while it serves as the thumbnail.
         val placeholder = GlideApp.with(context)
@@ -66,6 +67,6 @@ class RandomMatchingView(context: Context, attrs: AttributeSet) : FrameLayout(co
             .addPageTransformer(ZoomOutPageTransformer())
             .setUserInputEnabled(false)
             .setBannerRound(headPlaceholderRadius.toFloat())
-            .clickDebounce { _, i -> clickBanner(i) }
+            .debounceBannerClick { _, i -> clickBanner(i) }
     }
 }

@@ -5,6 +5,7 @@
 package com.pelratix.zhiu.main.widget.sayhi;
 
 import android.animation.TypeEvaluator;
+import android.graphics.Point;
 
 public class BizierEvaluator2 implements TypeEvaluator<Point> {
     private Point controllPoint;

@@ -212,7 +212,7 @@ class HomeFrg : MviFrg<FrgHomeBinding, RandomMatchViewModel, RandomHeadResult>(R
     private fun setRandomMatchingData(urls: List<String>) {
         // The callback clicks the view, which runs the same debounced handler that opens
         // RandomMatchingAct.
-        binding.randomMatchingView.setImgData(urls) {
+        binding.randomMatchingView.setImgData(urls.toMutableList()) {
             binding.randomMatchingView.performClick()
         }
     }

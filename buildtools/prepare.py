@@ -10,7 +10,7 @@
    classes of the app's packages, then one R class per library package from that AAR's R.txt with the app's final ids.
 4. Writes the test_config.properties that Robolectric reads.
 """
-import os, re, shutil, subprocess, sys, zipfile
+import os, re, shutil, subprocess, sys, zipfile, jetify
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 BUILD = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else os.path.join(ROOT, 'target'))
@@ -76,7 +76,7 @@ def unpack_aar(aar, classes_dir):
     name = os.path.basename(aar)[:-4]
     out = os.path.join(BUILD, 'aar', name)
     stamp = os.path.join(out, '.unpacked')
-    if os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(aar) and os.path.isdir(classes_dir):
+    if os.path.exists(stamp) and os.path.getmtime(stamp) >= max(os.path.getmtime(aar), os.path.getmtime(jetify.__file__)) and os.path.isdir(classes_dir):
         return out
     shutil.rmtree(out, ignore_errors=True)
     os.makedirs(out)
@@ -89,7 +89,7 @@ def unpack_aar(aar, classes_dir):
             with zipfile.ZipFile(jar) as z:
                 for member in z.namelist():
                     if not member.startswith('META-INF/') or member.startswith('META-INF/services/') or member.endswith('.kotlin_module'):
-                        z.extract(member, classes_dir)
+                        jetify.fix(z.extract(member, classes_dir))
     res = os.path.join(out, 'res')
     for d, _, files in os.walk(res):
         for f in files:

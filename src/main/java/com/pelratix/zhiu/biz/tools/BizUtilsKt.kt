@@ -8,11 +8,12 @@ package com.pelratix.zhiu.biz.tools
 import android.os.Build
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dylanc.longan.isEmail
 import com.tamsiree.rxkit.h_2
 import com.tencent.bugly.crashreport.CrashReport
 import com.pelratix.zhiu.base.extension.pxToMm
 import com.pelratix.zhiu.biz.R
-import com.pelratix.zhiu.biz.application.BizApplication
+import app.application.BaseApplication
 import com.pelratix.zhiu.biz.arouter.IMProvider
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.data.entity.im.ChatGiftList
@@ -26,9 +27,9 @@ fun getWidth200Px() = 200.pxToMm().toInt()
  /**
   * Matches by simple class name only, so a subclass with another name doesn't count.
   */
- fun isCallActivityTop() = com.dylanc.longan.a_2.h().javaClass.simpleName == "BaseCallActivity"
+ fun isCallActivityTop() = com.dylanc.longan.topActivity.javaClass.simpleName == "BaseCallActivity"
 
-fun String.isBlankString() = com.dylanc.longan.l_2.a(this)
+fun String.isBlankString() = isEmail()
 
 // 密码必须包含数字和字母，长度为8到20位
 //(?=.*[a-zA-Z]) 表示至少包含一个字母。
@@ -56,7 +57,7 @@ fun runTask(run: () -> Unit) {
 
 fun getWidth1100Px() = 1100.pxToMm().toInt()
 
-fun getMainTabHeight() = BizApplication.getContext().resources.getDimensionPixelSize(R.dimen.main_tab_hight)
+fun getMainTabHeight() = BaseApplication.instance.applicationContext.resources.getDimensionPixelSize(R.dimen.main_tab_hight)
 
 /**
  * Drops any script: a zh_CN locale gives "zh-CN" and a country-less locale gives "en"; on N and
@@ -64,9 +65,9 @@ fun getMainTabHeight() = BizApplication.getContext().resources.getDimensionPixel
  */
 fun getLocaleName():String {
     val locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        BizApplication.getContext().getResources().getConfiguration().getLocales().get(0)
+        BaseApplication.instance.applicationContext.getResources().getConfiguration().getLocales().get(0)
     } else{
-        BizApplication.getContext().getResources().getConfiguration().locale
+        BaseApplication.instance.applicationContext.getResources().getConfiguration().locale
     }
     // 获取语言代码（如 "en"）和国家代码（如 "US"）
     val language = locale.language
@@ -77,9 +78,9 @@ fun getLocaleName():String {
 
 fun getLanguageTag():String{
     val locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        BizApplication.getContext().getResources().getConfiguration().getLocales().get(0)
+        BaseApplication.instance.applicationContext.getResources().getConfiguration().getLocales().get(0)
     } else{
-        BizApplication.getContext().getResources().getConfiguration().locale
+        BaseApplication.instance.applicationContext.getResources().getConfiguration().locale
     }
     // Unlike getLocaleName, this keeps script subtags, e.g. "zh-Hans-CN".
     val tag = locale.toLanguageTag()
@@ -124,7 +125,7 @@ fun kickOffline(clearUser: Boolean = false, kickOffLineMsg: String = "") {
     logoutIm()
     clearUserSession()
     RouteNavigator.instance.openMainSplash(clearUser, kickOffLineMsg)
-    com.dylanc.longan.a_2.b()
+    com.dylanc.longan.finishAllActivities()
 }
 
 /**

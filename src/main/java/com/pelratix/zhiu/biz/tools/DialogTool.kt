@@ -9,6 +9,7 @@
  */
 package com.pelratix.zhiu.biz.tools
 
+import com.dylanc.viewbinding.getBinding
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -18,10 +19,9 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.dylanc.longan.f_2
-import com.dylanc.viewbinding.c_2
+import com.dylanc.longan.browse
 import com.pelratix.zhiu.biz.R
-import com.pelratix.zhiu.biz.api.apiServices
+import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.api.zhiuHttpFlow
 import com.pelratix.zhiu.biz.data.entity.BaseRsp
 import com.pelratix.zhiu.biz.data.entity.main.DialogOptionsModel
@@ -111,7 +111,7 @@ object DialogTool {
         override fun invoke(dialog: DialogLayer) {
             val contentView = dialog.viewHolder.content
             val binding: DialogListSelectLayoutBinding =
-                c_2.a(contentView, DialogListSelectLayoutBinding::class.java)
+                contentView.getBinding(DialogListSelectLayoutBinding::class.java)
             val rv = binding.dialogListSelectRv
             // Scrolling is turned off and dividers are added between rows before the adapter is
             // set up with the options as models.
@@ -158,19 +158,19 @@ object DialogTool {
         override fun invoke(dialog: DialogLayer) {
             val contentView = dialog.viewHolder.content
             val binding: DialogUnlockPrivacyAlbumLayoutBinding =
-                c_2.a(contentView, DialogUnlockPrivacyAlbumLayoutBinding::class.java)
+                contentView.getBinding(DialogUnlockPrivacyAlbumLayoutBinding::class.java)
             // The price is shown as the raw Long, with no grouping or rounding.
             binding.diamondCount.text = unlockAlbumPrice.toString()
             // The balance is rounded to a whole number, half up, before it is put into the string
             // resource: 12.5 shows as 13, and 12.4 shows as 12.
-            binding.diamondBalance.text = getResString(R.string.dialog_unlock_contact_way_diamond_balance)
+            binding.diamondBalance.text = StringResources.getString2(R.string.dialog_unlock_contact_way_diamond_balance)
                 .format(UserInfoTool.getMemberAccount().allDiamonds.setScale(0, RoundingMode.HALF_UP))
             // 钻石余额变化时刷新显示
             SharedFlowBus.observer(FlowBusTag.MemberAccountChange, lifecycle) { account: MemberAccountRsp ->
                 if (dialog.isShown) {
                     // The text is rewritten only while the dialog is showing; events that arrive
                     // while it is hidden change nothing.
-                    binding.diamondBalance.text = getResString(R.string.dialog_unlock_contact_way_diamond_balance)
+                    binding.diamondBalance.text = StringResources.getString2(R.string.dialog_unlock_contact_way_diamond_balance)
                         .format(account.allDiamonds.setScale(0, RoundingMode.HALF_UP))
                 }
             }
@@ -285,7 +285,7 @@ object DialogTool {
         // recoveryCallback receives true on failure and again at the end, so a caller can
         // re-enable its pay button either way.
         coroutineScope.launchZhiuHttpFlow(
-            payCheckFlow(apiServices.payCheck()),
+            payCheckFlow(ApiServices.apiService.payCheck()),
             postValue = false,
             onFail = { code, msg ->
                 fail(code, msg)
@@ -370,10 +370,10 @@ object DialogTool {
                 // On a successful order, its payment data goes to handlePayResult. That call's
                 // payComplete hook first runs the caller's payComplete and then posts
                 // UserInfoRefresh.
-                apiServices.createOrder(body = paymentRequest).zhiuHttpFlow(
+                ApiServices.apiService.createOrder(body = paymentRequest).zhiuHttpFlow(
                     coroutineScope,
                     onSuccess = {
-                        f_2.b(it.data.payUrl)
+                        browse(it.data.payUrl)
                         handlePayResult(
                             coroutineScope,
                             vipConfigRsp,
@@ -409,7 +409,7 @@ object DialogTool {
         // Fetches the VIP plans for the current user, then shows the plan dialog. paySource fills
         // both source parameters, and payComplete is passed on as the dialog's paySucceed.
         coroutineScope.launch {
-            apiServices.getVipConfigList(UserInfoTool.getCurUserIdCode()).zhiuHttpFlow(
+            ApiServices.apiService.getVipConfigList(UserInfoTool.getCurUserIdCode()).zhiuHttpFlow(
                 coroutineScope,
                 praseResult = true,
                 onSuccess = {

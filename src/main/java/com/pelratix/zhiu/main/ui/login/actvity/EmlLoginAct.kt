@@ -11,7 +11,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import com.dylanc.longan.a_2
+import com.dylanc.longan.topActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.show
@@ -20,14 +20,14 @@ import com.pelratix.zhiu.main.R as MainR
 import com.pelratix.zhiu.main.databinding.ActivityEmlLoginBinding
 import com.pelratix.zhiu.main.ui.login.base.GgLoginBaseAct
 import com.pelratix.zhiu.main.ui.login.vm.EmailCheckViewModel
-import loginevent.EmailCheckEvent
+import login.EmailCheckEvent
 
 class EmlLoginAct :
     GgLoginBaseAct<ActivityEmlLoginBinding, EmailCheckViewModel, EmailCheckEvent>(EmailCheckViewModel::class.java) {
 
     companion object Starter {
         fun start() {
-            val context = a_2.h()
+            val context = topActivity
             // The bundle is empty, so the screen receives no extras.
             val intent = Intent(context, EmlLoginAct::class.java).putExtras(bundleOf())
             context.startActivity(intent)

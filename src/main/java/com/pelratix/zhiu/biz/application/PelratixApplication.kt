@@ -54,14 +54,14 @@ open class PelratixApplication : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         initErrorHandler()
-        com.dylanc.longan.design.c_2.b(com.dylanc.longan.design.c_2.a())
+        com.dylanc.longan.design.initAlertBuilderFactory(com.dylanc.longan.design.AppCompat)
         initThirdPartySdk()
         initRefreshLayout()
         initBugly()
         initLoadingState()
         //关闭ffmpeg的命令输出
         RxFFmpegInvoke.getInstance().setDebug(false)
-        com.dylanc.mmkv.b_2.b(MMKV.defaultMMKV())
+        com.dylanc.mmkv.MMKVOwner.default = MMKV.defaultMMKV()
         com.blankj.utilcode.util.j_2.e()
         initAdjust()
     }
@@ -110,7 +110,7 @@ open class PelratixApplication : BaseApplication() {
      */
     private fun initErrorHandler() {
         //关闭日志打印的两个开关
-        LogTool.setEnabled(false)
+        LogTool.enabled = false
         com.blankj.utilcode.util.k_2.p()
             .y(5)
             .x(false)
@@ -120,7 +120,7 @@ open class PelratixApplication : BaseApplication() {
             val crashMsg = this.getString(R.string.crash_msg)
             DialogTool.showSingleButtonDialog(
                 message = crashMsg,
-                onDismiss = { com.dylanc.longan.b_2.c() }
+                onDismiss = { com.dylanc.longan.relaunchApp() }
             )
         }
     }
@@ -130,7 +130,7 @@ open class PelratixApplication : BaseApplication() {
         // three values joined by hyphens, for example A-B-C.
         val strategy = CrashReport.UserStrategy(this)
         strategy.appChannel = "none"
-        strategy.deviceID = UserStore.getDeviceId2()
+        strategy.deviceID = UserStore.deviceId
         strategy.deviceModel =
             com.tamsiree.rxkit.c_2.d() + "-" + com.tamsiree.rxkit.c_2.b() + "-" + com.tamsiree.rxkit.c_2.c()
         // Bugly starts with debug off on a non-development device, and the BuildType entry is

@@ -15,10 +15,10 @@ import android.content.Context
 import android.os.Vibrator
 import android.view.Gravity
 import android.widget.TextView
-import com.dylanc.viewbinding.a
+import com.dylanc.viewbinding.getBinding
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.biz.R
-import com.pelratix.zhiu.biz.application.BizApplication
+import app.application.BaseApplication
 import com.pelratix.zhiu.biz.data.entity.main.GetDictByGroupCodeModel
 import com.pelratix.zhiu.biz.databinding.BotPickerViewCustomSingleLayoutBinding
 import com.zyyoona7.wheel.WheelView
@@ -50,7 +50,7 @@ fun TextView.bindPicker(
         .a(per.goweii.layer.core.anim.a_2.BOTTOM)
         .onInitialize {
             val root = viewHolder.content
-            val binding = root.a(BotPickerViewCustomSingleLayoutBinding::class.java)
+            val binding = root.getBinding(BotPickerViewCustomSingleLayoutBinding::class.java)
             val picker = binding.botPickerViewCustomWheelview
             picker.setData(datas)
             picker.setTextFormatter(DictLabelProvider())
@@ -99,7 +99,7 @@ private class ItemSelectedListener : com.zyyoona7.wheel.listener.OnItemSelectedL
 private class VibrateOnPositionChanged : com.zyyoona7.wheel.listener.OnItemPositionChangedListener {
     override fun onItemChanged(wheelView: WheelView, oldPosition: Int, newPosition: Int) {
         // The vibrator is looked up from the application context on every call rather than kept.
-        val vibrator = BizApplication.instance().applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        val vibrator = BaseApplication.instance().applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         vibrator.vibrate(10L)
     }
 

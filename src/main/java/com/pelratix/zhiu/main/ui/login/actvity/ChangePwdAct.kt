@@ -17,7 +17,7 @@ import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.tools.toastResShort
 import com.pelratix.zhiu.biz.R
-import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.api.apiService
 import com.pelratix.zhiu.biz.base.BizAct
 import com.pelratix.zhiu.biz.data.entity.login.ChangePwdPost
 import com.pelratix.zhiu.biz.tools.StringResources
@@ -65,18 +65,18 @@ class ChangePwdAct : BizAct<ActivitySetPwdBinding>() {
     }
 
     override fun initView() {
-        binding2.setPwdTopTitle.text = StringResources.getString2(MainR.string.change_pwd)
-        binding2.setPwdGoogleBtn.hide()
+        binding.setPwdTopTitle.text = StringResources.getString2(MainR.string.change_pwd)
+        binding.setPwdGoogleBtn.hide()
     }
 
 
     override fun initListener() {
         // Ties the checkbox to the password field so it can toggle whether the text is shown.
-        binding2.setPwdEt.bindShowPassword(binding2.setPwdEtCb)
-        binding2.setPwdConfirm.observer(binding2.setPwdEt, 8)
+        binding.setPwdEt.bindShowPassword(binding.setPwdEtCb)
+        binding.setPwdConfirm.observer(binding.setPwdEt, 8)
         // The password text is read at click time, not captured when the listener is set up.
-        binding2.setPwdConfirm.clickDebounce {
-            onConfirmClicked(binding2.setPwdEt.text.toString())
+        binding.setPwdConfirm.clickDebounce {
+            onConfirmClicked(binding.setPwdEt.text.toString())
         }
     }
 
@@ -86,13 +86,11 @@ class ChangePwdAct : BizAct<ActivitySetPwdBinding>() {
             toastResShort(MainR.string.please_input_correct_pwd)
             return
         }
-        zhiuHttpCoroutine(requestBlock = {
-            ApiServices.apiService.changePwd(
-                ChangePwdPost(
-                    eml = token, pwd = pwd
-                )
+        apiService.resetPassword(
+            ChangePwdPost(
+                idCode = token, password = pwd
             )
-        }, isShowLoading = true, onSuccessBlock = { _ ->
+        ).zhiuHttpCoroutine(showLoading = true, onSuccess = { _ ->
             a_2.d(AccountSafetyAct::class.java)
         })
     }

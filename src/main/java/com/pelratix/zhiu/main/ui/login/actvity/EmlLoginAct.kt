@@ -1,8 +1,8 @@
 /*
  * Email login screen driven by EmailCheckViewModel. A debounced button click passes the typed
- * email to checkEmail. Results come back as events gathered through collectEvent. An error event
+ * email to checkEmail. Results come back as events gathered through intentCallback. An error event
  * reveals the message under the field, turns the underline red and shakes the message. The Google
- * button hands off to onGoogleClicked from the base activity.
+ * button hands off to startOneTapSignIn from the base activity.
  */
 package com.pelratix.zhiu.main.ui.login.actvity
 
@@ -59,7 +59,7 @@ class EmlLoginAct :
 
     override fun initView2() {
         // Event collection lives in initView2, which is separate from the empty initView.
-        collectEvent {
+        intentCallback {
             when (it) {
                 is EmailCheckEvent.Success -> {
 
@@ -68,10 +68,10 @@ class EmlLoginAct :
                 is EmailCheckEvent.ShowErrorEvent -> {
                     // The message view is made visible before its text is set, and the shake plays
                     // on that same view.
-                    binding2.emlLoginEtMsg.show()
-                    binding2.emlLoginEtMsg.text = it.msg
-                    binding2.emlLoginEtUnderline.setBackgroundResource(MainR.color.color_red_max)
-                    YoYo.with(Techniques.Shake).playOn(binding2.emlLoginEtMsg)
+                    binding.emlLoginEtMsg.show()
+                    binding.emlLoginEtMsg.text = it.msg
+                    binding.emlLoginEtUnderline.setBackgroundResource(MainR.color.color_red_max)
+                    YoYo.with(Techniques.Shake).playOn(binding.emlLoginEtMsg)
                 }
             }
         }
@@ -80,17 +80,17 @@ class EmlLoginAct :
 
     override fun initListener() {
         // Links the clear control to the email field.
-        binding2.emlLoginEt.observer(binding2.emlLoginEtClear)
+        binding.emlLoginEt.observer(binding.emlLoginEtClear)
         // Links the login button to the email field's input.
-        binding2.emlLoginBtn.observer(binding2.emlLoginEt)
-        binding2.emlLoginBtn.clickDebounce {
+        binding.emlLoginBtn.observer(binding.emlLoginEt)
+        binding.emlLoginBtn.clickDebounce {
             // Sends the current field text to the view model, which replies through the events
             // collected above.
-            viewModel.checkEmail(binding2.emlLoginEt.text.toString())
+            viewModel.checkEmail(binding.emlLoginEt.text.toString())
         }
 
-        binding2.emlLoginGoogleBtn.clickDebounce {
-            onGoogleClicked()
+        binding.emlLoginGoogleBtn.clickDebounce {
+            startOneTapSignIn()
         }
     }
 }

@@ -95,10 +95,10 @@ class EmlVerifyAct :
     override fun initView2() {
         // Idle is ignored. Error shows the label that the countdown's onStart hid. Each
         // PwdFlowSuccess locks the resend button for another full 60 seconds.
-        observe {
+        intentCallback {
             when (it) {
                 is PwdFlowEvent.Error -> {
-                    binding2.emlVerifyError.show()
+                    binding.emlVerifyError.show()
                 }
 
                 is PwdFlowEvent.Idle -> {
@@ -119,9 +119,9 @@ class EmlVerifyAct :
         setupTopTips()
         //修改密码时隐藏google登录
         if (verifyType == BizType.ChangePwdBizType) {
-            binding2.emlVerifyGoogleBtn.hide()
+            binding.emlVerifyGoogleBtn.hide()
         } else {
-            binding2.emlVerifyGoogleBtn.show()
+            binding.emlVerifyGoogleBtn.show()
         }
     }
 
@@ -137,23 +137,23 @@ class EmlVerifyAct :
         countDown(
             lifecycleScope, 60,
             onTick = { remainingTime ->
-                binding2.emlVerifyAnewGet.text =
+                binding.emlVerifyAnewGet.text =
                     "${StringResources.getString2(R.string.anew_get)}(${remainingTime}s)"
             }, onStart = {
-                binding2.emlVerifyError.makeInvisible()
-                binding2.emlVerifyAnewGet.isEnabled = false
+                binding.emlVerifyError.makeInvisible()
+                binding.emlVerifyAnewGet.isEnabled = false
             }, onFinish = {
-                binding2.emlVerifyError.show()
-                YoYo.with(Techniques.Shake).playOn(binding2.emlVerifyError)
-                binding2.emlVerifyAnewGet.isEnabled = true
-                binding2.emlVerifyAnewGet.text = StringResources.getString2(R.string.resending_an_email)
+                binding.emlVerifyError.show()
+                YoYo.with(Techniques.Shake).playOn(binding.emlVerifyError)
+                binding.emlVerifyAnewGet.isEnabled = true
+                binding.emlVerifyAnewGet.text = StringResources.getString2(R.string.resending_an_email)
             })
     }
 
     private fun setupTopTips() {
         // Builds one spanned line: the first tip in the body colour, a 10dp space, the address in
         // a second colour, then the second tip in the body colour again.
-        binding2.emlVerifyAlreadyPost.text = buildSpannedString {
+        binding.emlVerifyAlreadyPost.text = buildSpannedString {
             foregroundColor(com.pelratix.zhiu.base.extension.getColor(R.color.color_363635)) {
                 append(StringResources.getString2(R.string.eml_verify_top_tips1))
             }
@@ -169,16 +169,16 @@ class EmlVerifyAct :
 
     override fun initData(bundle: Bundle?) {
         //同步邮箱信息给vm
-        viewModel.setEmail(eml)
+        viewModel.email = eml
         LogTool.logTrace(className, eml, verifyType)
     }
 
     override fun initListener() {
-        binding2.emlVerifyConfirm.clickDebounce {
+        binding.emlVerifyConfirm.clickDebounce {
             // Confirm always sends the verification for the page's own flow type.
             viewModel.sendEmailVerify(verifyType)
         }
-        binding2.emlVerifyAnewGet.clickDebounce {
+        binding.emlVerifyAnewGet.clickDebounce {
             // Resend maps each flow to its own request: SetPwd calls requestEmailReset, ForgetPwd
             // calls changePasswordEncrypted, and ChangePwd calls changePassword.
             when (verifyType) {  // 邮箱验证界面3种： 1、设置密码。 2、变更密码。 3、设置新密码
@@ -197,7 +197,7 @@ class EmlVerifyAct :
         }
         // This is only reachable in the set and forget flows, because initView hides the button
         // for ChangePwd.
-        binding2.emlVerifyGoogleBtn.clickDebounce {
+        binding.emlVerifyGoogleBtn.clickDebounce {
             startOneTapSignIn()
         }
     }

@@ -5,6 +5,7 @@
  */
 package com.pelratix.zhiu.main.ui.login.actvity
 
+import com.pelratix.zhiu.biz.base.MviIntent
 import android.os.Bundle
 
 import com.dylanc.longan.intentExtras
@@ -21,7 +22,7 @@ import com.pelratix.zhiu.main.ui.login.vm.ForgetPwdViewModel
  * eml 上个页面传递的邮箱地址
  */
 
-class ForgetPwdAct : GgLoginBaseAct<ActivityForgetPwdBinding, ForgetPwdViewModel, Any>(ForgetPwdViewModel::class.java) {
+class ForgetPwdAct : GgLoginBaseAct<ActivityForgetPwdBinding, ForgetPwdViewModel, MviIntent>(ForgetPwdViewModel::class.java) {
 
     /**
      * Defaults to an empty string, so without the extra the field starts empty.
@@ -47,7 +48,7 @@ class ForgetPwdAct : GgLoginBaseAct<ActivityForgetPwdBinding, ForgetPwdViewModel
 
     override fun initView() {
         //填充上页面邮箱地址
-        binding2.forgetPwdEt.setText(eml)
+        binding.forgetPwdEt.setText(eml)
     }
 
     override fun initData(bundle: Bundle?) {
@@ -55,13 +56,13 @@ class ForgetPwdAct : GgLoginBaseAct<ActivityForgetPwdBinding, ForgetPwdViewModel
 
     override fun initListener() {
         // Ties the confirm button to the address field through the button's observer helper.
-        binding2.forgetPwdConfirm.observer(binding2.forgetPwdEt)
-        binding2.forgetPwdConfirm.clickDebounce {
+        binding.forgetPwdConfirm.observer(binding.forgetPwdEt)
+        binding.forgetPwdConfirm.clickDebounce {
             // Uses the current field text rather than the extra, so any edits the user made are
             // what get sent.
-            viewModel.sendResetPassword(binding2.forgetPwdEt.text.toString())
+            viewModel.sendResetPassword(binding.forgetPwdEt.text.toString())
         }
-        binding2.forgetPwdGoogleBtn.clickDebounce {
+        binding.forgetPwdGoogleBtn.clickDebounce {
             startOneTapSignIn()
         }
     }

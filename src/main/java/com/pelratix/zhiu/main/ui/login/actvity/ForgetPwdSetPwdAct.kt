@@ -5,6 +5,7 @@
  */
 package com.pelratix.zhiu.main.ui.login.actvity
 
+import com.pelratix.zhiu.biz.base.MviIntent
 import android.os.Bundle
 
 import com.dylanc.longan.intentExtras
@@ -23,7 +24,7 @@ import com.pelratix.zhiu.main.ui.login.vm.SetPwdViewModel
  */
 
 class ForgetPwdSetPwdAct :
-    GgLoginBaseAct<ActivitySetPwdBinding, SetPwdViewModel, Any>(SetPwdViewModel::class.java) {
+    GgLoginBaseAct<ActivitySetPwdBinding, SetPwdViewModel, MviIntent>(SetPwdViewModel::class.java) {
 
     private val eml by intentExtras("eml", "")
 
@@ -31,26 +32,26 @@ class ForgetPwdSetPwdAct :
     }
 
     override fun initView() {
-        binding2.setPwdTopTitle.text = StringResources.getString2(R.string.set_pwd)
+        binding.setPwdTopTitle.text = StringResources.getString2(R.string.set_pwd)
     }
 
     override fun initData(bundle: Bundle?) {
         //数据填充
-        viewModel.setEmail(eml)
+        viewModel.email = eml
     }
 
     override fun initListener() {
         // Links the confirm button to the password field through the observer helper, with the
         // limit 8.
-        binding2.setPwdConfirm.observer(binding2.setPwdEt, 8)
+        binding.setPwdConfirm.observer(binding.setPwdEt, 8)
         // The checkbox controls whether the password text is shown.
-        binding2.setPwdEt.bindShowPassword(binding2.setPwdEtCb)
-        binding2.setPwdConfirm.clickDebounce {
+        binding.setPwdEt.bindShowPassword(binding.setPwdEtCb)
+        binding.setPwdConfirm.clickDebounce {
             // Sends only the password. The address reaches the view model separately through
-            // setEmail in initData.
-            viewModel.submitNewPassword(binding2.setPwdEt.text.toString())
+            // email in initData.
+            viewModel.submitNewPassword(binding.setPwdEt.text.toString())
         }
-        binding2.setPwdGoogleBtn.clickDebounce {
+        binding.setPwdGoogleBtn.clickDebounce {
             startOneTapSignIn()
         }
     }

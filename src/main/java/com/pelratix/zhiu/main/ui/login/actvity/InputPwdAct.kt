@@ -7,6 +7,7 @@
  */
 package com.pelratix.zhiu.main.ui.login.actvity
 
+import com.pelratix.zhiu.biz.base.MviIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -21,7 +22,7 @@ import com.pelratix.zhiu.main.ui.login.base.GgLoginBaseAct
 import com.pelratix.zhiu.main.ui.login.vm.EmailLoginViewModel
 
 class InputPwdAct : GgLoginBaseAct<ActivityInputPwdBinding,
-        EmailLoginViewModel, Any>(
+        EmailLoginViewModel, MviIntent>(
     vmClazz = EmailLoginViewModel::class.java) {
 
     companion object Starter {
@@ -74,30 +75,30 @@ class InputPwdAct : GgLoginBaseAct<ActivityInputPwdBinding,
     }
 
     override fun initListener() {
-        binding2.inputPwdEt.bindShowPassword(
-            binding2.inputPwdEtCb
+        binding.inputPwdEt.bindShowPassword(
+            binding.inputPwdEtCb
         )
-        binding2.inputPwdConfirm.observer(binding2.inputPwdEt, 8)
+        binding.inputPwdConfirm.observer(binding.inputPwdEt, 8)
         // The password is read from the field at click time, so the latest text is sent alongside
         // the intent's email, which may be empty.
-        binding2.inputPwdConfirm.clickDebounce(
-            onFastClick = {
+        binding.inputPwdConfirm.clickDebounce(
+            onClick = {
                 viewModel.loginByEmail(
                     email,
-                    binding2.inputPwdEt.text.toString()
+                    binding.inputPwdEt.text.toString()
                 )
             }
         )
 
         // Passes the same email on so the reset screen opens for the same account.
-        binding2.inputPwdForgetPwd.clickDebounce(
-            onFastClick = {
+        binding.inputPwdForgetPwd.clickDebounce(
+            onClick = {
                 ForgetPwdAct.start(email)
             }
         )
 
-        binding2.inputPwdGoogleBtn.clickDebounce(onFastClick = {
-            onGoogleClick()
+        binding.inputPwdGoogleBtn.clickDebounce(onClick = {
+            startOneTapSignIn()
         })
     }
 

@@ -101,7 +101,7 @@ class LoginAct : GgLoginBaseAct<ActivityLoginBinding, LoginViewModel, ChatListEv
     }
 
     override fun initView2() {
-        observeState {
+        intentCallback {
         }
     }
 

@@ -149,7 +149,7 @@ class RegAct : MviAct<ActivityRegBinding, RegisterViewModel, RegEffect>(Register
             forAvatar = true,
             uCropOpenWhiteStatusBar = false,
             ratio = AspectRatio("", 1F, 1F),
-            selectSuccess = { getViewModel().uploadAvatar(it) },
+            selectSuccess = { viewModel.uploadAvatar(it) },
             selectFail = null,
             selectCancel = null,
             loadingListener = null
@@ -196,12 +196,12 @@ class RegAct : MviAct<ActivityRegBinding, RegisterViewModel, RegEffect>(Register
             dob = binding.regBirthdayTv.text.toString()
             this.sex = sex
         }
-        getViewModel().register(regPost)
+        viewModel.register(regPost)
     }
 
     @SuppressLint("CheckResult")
     override fun initView2() {
-        collectEffect {
+        intentCallback {
             when (it) {
                 is RegEffect.AvatarUploaded -> {
                     // Center crop runs before circle crop, so a non-square image is first squared
@@ -286,7 +286,7 @@ class RegAct : MviAct<ActivityRegBinding, RegisterViewModel, RegEffect>(Register
         getClipboardData()
     }
 
-    override fun onListener() {
+    override fun initListener() {
         binding.regNameEt.observer(binding.regNameEtClear)
         binding.regSubmit.run {
             clickDebounce { submit() }

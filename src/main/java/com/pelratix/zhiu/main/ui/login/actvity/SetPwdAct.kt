@@ -25,7 +25,7 @@ import com.pelratix.zhiu.main.ui.login.vm.PasswordLoginViewModel
 import event.LoginResult
 
 class SetPwdAct : GgLoginBaseAct<ActivitySetPwdBinding,
-        PasswordLoginViewModel, LoginResult>(vmClazz = PasswordLoginViewModel::class.java) {
+        PasswordLoginViewModel, LoginResult>(PasswordLoginViewModel::class.java) {
 
     companion object Starter {
 
@@ -67,7 +67,7 @@ class SetPwdAct : GgLoginBaseAct<ActivitySetPwdBinding,
 
     override fun initView2() {
         // A failed submit emits nothing, so the user stays on this screen.
-        observeResult {
+        intentCallback {
             when (it) {
                 is LoginResult.PasswordLogin -> {
                     RegAct.start(eml = it.account, pwd = it.pwd, regType = LoginType.EmlLogin.type)
@@ -77,31 +77,31 @@ class SetPwdAct : GgLoginBaseAct<ActivitySetPwdBinding,
     }
 
     override fun initView() {
-        binding2.setPwdTopTitle.text = (StringResources.getString(com.pelratix.zhiu.main.R.string.set_pwd))
+        binding.setPwdTopTitle.text = (StringResources.getString(com.pelratix.zhiu.main.R.string.set_pwd))
         // Showing the Google button here makes Google sign-in available on this screen as well.
-        binding2.setPwdGoogleBtn.show()
+        binding.setPwdGoogleBtn.show()
     }
 
     override fun initData(bundle: Bundle?) {
         // The account is stored on the view model up front because submitPassword is later given
         // only the password text.
-        viewModel.setAccount(email)
+        viewModel.account = email
     }
 
     override fun initListener() {
-        binding2.setPwdEt.bindShowPassword(
-            binding2.setPwdEtCb
+        binding.setPwdEt.bindShowPassword(
+            binding.setPwdEtCb
         )
         // The confirm button's observer receives the password field and the value 8.
-        binding2.setPwdConfirm.observer(binding2.setPwdEt, 8)
-        binding2.setPwdConfirm.clickDebounce(
-            onFastClick = {
-                viewModel.submitPassword(binding2.setPwdEt.text.toString())
+        binding.setPwdConfirm.observer(binding.setPwdEt, 8)
+        binding.setPwdConfirm.clickDebounce(
+            onClick = {
+                viewModel.submitPassword(binding.setPwdEt.text.toString())
             }
         )
 
-        binding2.setPwdGoogleBtn.clickDebounce(onFastClick = {
-            onGoogleClick()
+        binding.setPwdGoogleBtn.clickDebounce(onClick = {
+            startOneTapSignIn()
         })
 
     }

@@ -4,7 +4,7 @@
  * requestLogin, which posts the token to oauthLogin and then either opens RegAct for a new user or
  * logs in to IM before saving the user and opening the main screen. OAuth goes to
  * requestOauthLogin, which posts the same token and binds the returned platform identity to
- * currentUserKey(). requestLogin drives loading through stateFlow, and every path it ends on sets
+ * curUserIdCode. requestLogin drives loading through uiState, and every path it ends on sets
  * IdleState again.
  */
 package com.pelratix.zhiu.main.ui.login.base
@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.pelratix.zhiu.base.tools.toastLong
 import com.pelratix.zhiu.base.tools.toastResShort
 import com.pelratix.zhiu.biz.R
-import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.api.apiService
 import com.pelratix.zhiu.biz.arouter.IMProvider
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.base.UiState
@@ -52,7 +52,7 @@ open class LoginBaseViewModel<I> : BaseViewModel<I>()  {
      * Loading here is shown through zhiuHttpCoroutine's showLoading flag, not through stateFlow.
      */
     private fun requestOauthLogin(type: LoginType, idToken: String, oauthUserId: String, displayName: String) {
-        ApiServices.getApiService().oauthLogin(
+        apiService.verifyOauthToken(
             idToken.let {
                 RequestBodyFactory.parcelableToRequestBody(
                     OauthLoginPost(
@@ -78,9 +78,9 @@ open class LoginBaseViewModel<I> : BaseViewModel<I>()  {
         // Success is announced only by posting BindThirdAccountSucceed with an empty payload on
         // SharedFlowBus. No failure callback is passed, so listeners hear nothing when binding
         // fails.
-        ApiServices.getApiService().thirdAccountBound(
+        apiService.thirdAccountBound(
             ThirdAccountBoundPost(
-                currentUserKey(), platformType, platformUniqueId, displayName,
+                curUserIdCode, platformType, platformUniqueId, displayName,
             )
         ).zhiuHttpCoroutine(
             showLoading = true,
@@ -95,7 +95,7 @@ open class LoginBaseViewModel<I> : BaseViewModel<I>()  {
      * 新用户跳转注册，老用户用 idcode 和 userSig 登录 IM
      */
     private fun requestLogin(type: LoginType, idToken: String, oauthUserId: String, displayName: String) {
-        ApiServices.getApiService().oauthLogin(
+        apiService.verifyOauthToken(
             idToken.let {
                 RequestBodyFactory.parcelableToRequestBody(
                     OauthLoginPost(
@@ -106,20 +106,20 @@ open class LoginBaseViewModel<I> : BaseViewModel<I>()  {
             }
         ).zhiuHttpCoroutine(
             onStart = {
-                stateFlow().setState(UiState.LoadingState())
+                uiState.emitCoroutine(UiState.LoadingState())
             },
             onComplete = { isSuccess, msg ->
                 if (!isSuccess) {
                     // Only failure resets the state here. Each success branch resets it itself,
                     // and the existing-user branch waits for the IM answer, so the loading state
                     // stays up across the IM login.
-                    stateFlow().setState(UiState.IdleState)
+                    uiState.emitCoroutine(UiState.IdleState)
                 }
             },
             onSuccess = {
                 if (it.data.newUser) {
                     // 还未创建账户
-                    stateFlow().setState(UiState.IdleState)
+                    uiState.emitCoroutine(UiState.IdleState)
                     // Registration gets the platform type and unique id from the server, and
                     // oauthUserId and displayName from the sign-in credential.
                     RegAct.start(regType = type.type, platform = it.data.platformType, platformMark = it.data.platformUniqueId, lastLoginAcct = oauthUserId, platformUserName = displayName)
@@ -135,17 +135,17 @@ open class LoginBaseViewModel<I> : BaseViewModel<I>()  {
                             object : LoginCallback {
                                 override fun onSuccess() {
                                     // IM登录成功
-                                    stateFlow().setState(UiState.IdleState)
+                                    uiState.emitCoroutine(UiState.IdleState)
                                     // The server token is copied into the cached info before
                                     // saving. Nothing is saved unless the IM login succeeds.
                                     userCacheInfoVo.token = it.data.token
-                                    saveUserInfo(userCacheInfoVo, true)
+                                    userCacheInfoVo.saveUserInfo(true)
                                     MainAct.start()
                                 }
 
                                 override fun onError(errorCode: Int) {
                                     // IM登录失败
-                                    stateFlow().setState(UiState.IdleState)
+                                    uiState.emitCoroutine(UiState.IdleState)
                                     // The error code is appended with no separator, so code 7
                                     // shows the login_error text directly followed by "7".
                                     toastLong(StringResources.getString2(com.pelratix.zhiu.main.R.string.login_error) + errorCode)
@@ -154,7 +154,7 @@ open class LoginBaseViewModel<I> : BaseViewModel<I>()  {
                     } ?: run {
                         // A response that is not a new user but has no userCacheInfoVo resets the
                         // state and shows the generic error.
-                        stateFlow().setState(UiState.IdleState)
+                        uiState.emitCoroutine(UiState.IdleState)
                         toastResShort(R.string.sys_error)
                     }
                 }

@@ -6,7 +6,7 @@
  */
 package com.pelratix.zhiu.main.ui.login.vm
 
-import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.api.apiService
 import com.pelratix.zhiu.biz.data.entity.login.ChangePwdPost
 import com.pelratix.zhiu.biz.data.entity.login.EmlVerifyPost
 import com.pelratix.zhiu.biz.tools.RequestBodyFactory
@@ -24,7 +24,7 @@ class ChangePwdViewModel : LoginBaseViewModel<PwdFlowEvent>() {
     fun sendEmailVerify(bizType: BizType) {
         // A bizType code of 3 is sent as 2, and any other code passes through unchanged, for
         // example 1 is sent as 1; type is always 1.
-        ApiServices.getExitEmailStatus(
+        apiService.getExitEmailStatus(
             RequestBodyFactory.parcelableToRequestBody(
                 EmlVerifyPost(
                     email,
@@ -32,7 +32,7 @@ class ChangePwdViewModel : LoginBaseViewModel<PwdFlowEvent>() {
                     bizType = if (bizType.code == 3) 2 else bizType.code
                 )
             )
-        ).request(isShowLoading = true, onSuccess = {
+        ).zhiuHttpCoroutine(showLoading = true, onSuccess = {
             if(it.data.activation) {
                 // Reached only when activation is true, otherwise nothing happens. Branches
                 // compare against the BizType singletons, so any other BizType value matches none.
@@ -61,16 +61,16 @@ class ChangePwdViewModel : LoginBaseViewModel<PwdFlowEvent>() {
      * same post as a request body for forgetPassword.
      */
     fun changePassword() {
-        ApiServices.changePassword(ChangePwdPost(email)).request(isShowLoading = true, onSuccess = {
-            emitEvent(eventFlow, PwdFlowEvent.PwdFlowSuccess)
+        apiService.changePassword(ChangePwdPost(email)).zhiuHttpCoroutine(showLoading = true, onSuccess = {
+            intents.emitCoroutine(PwdFlowEvent.PwdFlowSuccess)
         })
     }
 
     fun changePasswordEncrypted() {
-        ApiServices.forgetPassword(
+        apiService.forgetPassword(
             RequestBodyFactory.parcelableToRequestBody(ChangePwdPost(email))
-        ).request(isShowLoading = true, onSuccess = {
-            emitEvent(eventFlow, PwdFlowEvent.PwdFlowSuccess)
+        ).zhiuHttpCoroutine(showLoading = true, onSuccess = {
+            intents.emitCoroutine(PwdFlowEvent.PwdFlowSuccess)
         })
     }
 
@@ -79,14 +79,14 @@ class ChangePwdViewModel : LoginBaseViewModel<PwdFlowEvent>() {
      * any success emits PwdFlowSuccess.
      */
     fun requestEmailReset() {
-        ApiServices.exitEmail(
+        apiService.exitEmail(
             RequestBodyFactory.mapToRequestBody(
                 mapOf(
                     "email" to email
                 )
             )
-        ).request(isShowLoading = true, onSuccess = {
-            emitEvent(eventFlow, PwdFlowEvent.PwdFlowSuccess)
+        ).zhiuHttpCoroutine(showLoading = true, onSuccess = {
+            intents.emitCoroutine(PwdFlowEvent.PwdFlowSuccess)
         })
     }
 }

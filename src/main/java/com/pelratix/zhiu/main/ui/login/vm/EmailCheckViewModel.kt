@@ -5,7 +5,7 @@
  */
 package com.pelratix.zhiu.main.ui.login.vm
 
-import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.api.apiService
 import com.pelratix.zhiu.biz.tools.RequestBodyFactory
 import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.biz.tools.isBlankString
@@ -22,12 +22,12 @@ class EmailCheckViewModel: LoginBaseViewModel<EmailCheckEvent>(){
         if (!email.isBlankString()) {
             // When isBlankString returns false, no request is sent and the view gets an error
             // event with the localized invalid-email text.
-            emitEvent(eventFlow, EmailCheckEvent.ShowErrorEvent(StringResources.getString2(R.string.eml_ads_invalid_anew_input)))
+            intents.emitCoroutine(EmailCheckEvent.ShowErrorEvent(StringResources.getString2(R.string.eml_ads_invalid_anew_input)))
             return
         }
         // A true it.data opens the password page, and false starts verification with the
         // SetPwdBizType code; no failure handler is given here.
-        ApiServices.exitEmail(RequestBodyFactory.mapToRequestBody(mapOf("email" to email))).request(isShowLoading = true, onSuccess = {
+        apiService.exitEmail(RequestBodyFactory.mapToRequestBody(mapOf("email" to email))).zhiuHttpCoroutine(showLoading = true, onSuccess = {
             if (it.data) {
                 // 路由跳转输入密码页
                 InputPwdAct.start(email)

@@ -6,10 +6,11 @@
  */
 package com.pelratix.zhiu.main.ui.login.vm
 
+import com.pelratix.zhiu.biz.base.MviIntent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelratix.zhiu.base.tools.toastLong
 import com.pelratix.zhiu.base.tools.toastResShort
-import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.api.apiService
 import com.pelratix.zhiu.biz.arouter.IMProvider
 import com.pelratix.zhiu.biz.base.UiState
 import com.pelratix.zhiu.biz.data.entity.login.EmlLoginPost
@@ -25,7 +26,7 @@ import app.login.LoginCallback
 /**
  * 邮箱登录ViewModel
  */
-class EmailLoginViewModel : LoginBaseViewModel<Any>() {
+class EmailLoginViewModel : LoginBaseViewModel<MviIntent>() {
     /**
      * 邮箱登录
      */
@@ -37,17 +38,17 @@ class EmailLoginViewModel : LoginBaseViewModel<Any>() {
             return
         }
         // EmlLoginPost carries both email and password as a parcelable request body.
-        ApiServices.instance.login(
+        apiService.login(
             RequestBodyFactory.parcelableToRequestBody(EmlLoginPost(eml, pwd))
-        ).request(
+        ).zhiuHttpCoroutine(
             onStart = {
-                emitEvent(uiStateFlow, UiState.LoadingState())
+                uiState.emitCoroutine(UiState.LoadingState())
             },
-            loadingTimeoutEnd = { success, _ ->
+            onComplete = { success, _ ->
                 if (!success) {
                     // Resets the state only for a failed request. After success, the IM callbacks
                     // are responsible for leaving the loading state.
-                    emitEvent(uiStateFlow, UiState.IdleState)
+                    uiState.emitCoroutine(UiState.IdleState)
                 }
             },
             onSuccess = {
@@ -58,7 +59,7 @@ class EmailLoginViewModel : LoginBaseViewModel<Any>() {
                     // An IM failure returns to Idle and shows the login error text with the code
                     // appended, so the user stays on this screen.
                     override fun onError(code: Int) {
-                        emitEvent(uiStateFlow, UiState.IdleState)
+                        uiState.emitCoroutine(UiState.IdleState)
                         toastLong("${StringResources.getString2(R.string.login_error)}$code")
                     }
 
@@ -66,9 +67,9 @@ class EmailLoginViewModel : LoginBaseViewModel<Any>() {
                     // MainAct starts last, so the login is already stored when the main screen
                     // opens.
                     override fun onSuccess() {
-                        emitEvent(uiStateFlow, UiState.IdleState)
+                        uiState.emitCoroutine(UiState.IdleState)
                         // 保存用户信息
-                        it.data.saveUserInfo(isLogin = true)
+                        it.data.saveUserInfo(login = true)
                         MainAct.start()
                     }
                 })

@@ -4,7 +4,8 @@
  */
 package com.pelratix.zhiu.main.ui.login.vm
 
-import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.base.MviIntent
+import com.pelratix.zhiu.biz.api.apiService
 import com.pelratix.zhiu.biz.data.entity.login.ChangePwdPost
 import com.pelratix.zhiu.biz.tools.RequestBodyFactory
 import com.pelratix.zhiu.biz.tools.StringResources
@@ -17,7 +18,7 @@ import login.BizType
 /**
  * 忘记密码ViewModel
  */
-class ForgetPwdViewModel : LoginBaseViewModel<Any>() {
+class ForgetPwdViewModel : LoginBaseViewModel<MviIntent>() {
 
     /**
      * 发送重置密码验证码
@@ -27,14 +28,14 @@ class ForgetPwdViewModel : LoginBaseViewModel<Any>() {
         if (!eml.isBlankString()) {
             // Triggered when isBlankString returns false. The error goes to uiStateFlow as
             // ErrorState2 because this model has no typed event class.
-            emitEvent(uiStateFlow, UiState.ErrorState2(StringResources.getString2(com.pelratix.zhiu.main.R.string.eml_ads_invalid_anew_input)))
+            uiState.emitCoroutine(UiState.ErrorState2(StringResources.getString2(com.pelratix.zhiu.main.R.string.eml_ads_invalid_anew_input)))
             return
         }
         // The verification page opens only from onSuccess, so a failed request leaves the user on
         // this screen.
-        ApiServices.forgetPassword(
+        apiService.forgetPassword(
             RequestBodyFactory.parcelableToRequestBody(ChangePwdPost(eml))
-        ).request(isShowLoading = true, onSuccess = {
+        ).zhiuHttpCoroutine(showLoading = true, onSuccess = {
             // 请求成功 跳转到邮箱验证码页面
             EmlVerifyAct.start(
                 eml,

@@ -22,7 +22,7 @@ class PasswordLoginViewModel : LoginBaseViewModel<LoginResult>() {
             toastResShort(R.string.please_input_correct_pwd)
             return
         }
-        sendState(getDataStateFlow(), LoginResult.PasswordLogin(account, pwd))
+        intents.emitCoroutine(LoginResult.PasswordLogin(account, pwd))
     }
 
 }

@@ -11,7 +11,8 @@ package com.pelratix.zhiu.main.ui.login.vm
 
 import app.login.LoginCallback
 import com.alibaba.android.arouter.launcher.ARouter
-import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.api.apiService
+import com.pelratix.zhiu.biz.api.apiService2
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.base.UiState
 import com.pelratix.zhiu.biz.arouter.IMProvider
@@ -32,31 +33,27 @@ import okhttp3.RequestBody.Companion.asRequestBody
 class RegisterViewModel : BaseViewModel<RegEffect>() {
 
     /**
-     * Shows loading at start; on failure, the state returns to idle only when the request helper
-     * has not already handled the error.
+     * Shows loading at start; the state returns to idle when the request fails.
      */
     fun register(requestBody: RegPost) {
-        request(
-            viewModel = this,
-            call = ApiServices.getApiService()
-                .register(RequestBodyFactory.parcelableToRequestBody(requestBody)),
-            showDialog = false,
-            start = {
-                sendState(getUiStateFlow(), UiState.LoadingState())
+        apiService.register(RequestBodyFactory.parcelableToRequestBody(requestBody)).zhiuHttpCoroutine(
+            showLoading = false,
+            onStart = {
+                uiState.emitCoroutine(UiState.LoadingState())
             },
-            error = { handled, _ ->
-                if (!handled) {
-                    sendState(getUiStateFlow(), UiState.IdleState)
+            onComplete = { isSuccess, _ ->
+                if (!isSuccess) {
+                    uiState.emitCoroutine(UiState.IdleState)
                 }
             },
-            success = {
-                sendState(getDataStateFlow(), RegEffect.RegisterSuccess(it.data))
+            onSuccess = {
+                intents.emitCoroutine(RegEffect.RegisterSuccess(it.data))
                 val service = ARouter.getInstance().build("/im/provider_im").navigation()
                 // 用获取的入参登录 IM
                 (service as IMProvider).openChatWith(
-                    loginInfo = it.data.basicInfoVo.idcode,
-                    userSig = it.data.statusInfoVo.userSig,
-                    callback = object : LoginCallback {
+                    it.data.basicInfoVo.idcode,
+                    it.data.statusInfoVo.userSig,
+                    object : LoginCallback {
                         override fun onSuccess() {
                             saveUserAndNavigate(it.data)
                         }
@@ -66,12 +63,12 @@ class RegisterViewModel : BaseViewModel<RegEffect>() {
                         override fun onError(errorCode: Int) {
                             when (errorCode) {
                                 6206 -> {
-                                    sendState(getUiStateFlow(), UiState.IdleState)
+                                    uiState.emitCoroutine(UiState.IdleState)
                                     LoginAct.navigateToLogin()
                                 }
 
                                 70001 -> {
-                                    sendState(getUiStateFlow(), UiState.IdleState)
+                                    uiState.emitCoroutine(UiState.IdleState)
                                     LoginAct.navigateToLogin()
                                 }
 
@@ -99,19 +96,17 @@ class RegisterViewModel : BaseViewModel<RegEffect>() {
             .setType(MultipartBody.FORM)
             .addFormDataPart("file", file.name, requestFile)
             .build()
-        // With showDialog true and no start or error handlers, progress is shown by the helper's
+        // With showLoading and no start or complete handlers, progress is shown by the helper's
         // dialog and the UI state flow is not touched.
-        request(
-            viewModel = this,
-            call = ApiServices.getApiService2().uploadFile(
-                file = body,
-                source = 8,
-                sourceType = 0,
-                originType = 0
-            ),
-            showDialog = true,
-            success = {
-                sendState(getDataStateFlow(), RegEffect.AvatarUploaded(path, it.data))
+        apiService2.uploadOss(
+            requestBody = body,
+            bizType = 8,
+            compressed = 0,
+            doMask = 0
+        ).zhiuHttpCoroutine(
+            showLoading = true,
+            onSuccess = {
+                intents.emitCoroutine(RegEffect.AvatarUploaded(path, it.data))
             }
         )
     }
@@ -123,7 +118,7 @@ class RegisterViewModel : BaseViewModel<RegEffect>() {
     private fun saveUserAndNavigate(
         userInfo: UserInfoModel,
     ) {
-        sendState(getUiStateFlow(), UiState.IdleState)
+        uiState.emitCoroutine(UiState.IdleState)
         // 保存用户信息
         userInfo.saveUserInfo(true)
         // 跳转首页

@@ -6,10 +6,11 @@
  */
 package com.pelratix.zhiu.main.ui.login.vm
 
+import com.pelratix.zhiu.biz.base.MviIntent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelratix.zhiu.base.tools.toastLong
 import com.pelratix.zhiu.base.tools.toastResShort
-import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.api.apiService
 import com.pelratix.zhiu.biz.arouter.IMProvider
 import com.pelratix.zhiu.biz.base.UiState
 import com.pelratix.zhiu.biz.tools.RequestBodyFactory
@@ -24,7 +25,7 @@ import app.login.LoginCallback
 /**
  * 设置密码ViewModel
  */
-class SetPwdViewModel : LoginBaseViewModel<Any>() {
+class SetPwdViewModel : LoginBaseViewModel<MviIntent>() {
 
     // 邮箱
     var email = ""
@@ -44,15 +45,15 @@ class SetPwdViewModel : LoginBaseViewModel<Any>() {
             "email" to email,
             "newPassWord" to pwd
         ))
-        // LoadingState is emitted at start, and loadingTimeoutEnd returns to Idle only when
+        // LoadingState is emitted at start, and onComplete returns to Idle only when
         // success is false. On success the loading state lasts until an IM callback fires.
-        ApiServices.instance.forgetPasswordForUserInfo(body).request(
+        apiService.forgetPasswordForUserInfo(body).zhiuHttpCoroutine(
             onStart = {
-                emitEvent(uiStateFlow, UiState.LoadingState())
+                uiState.emitCoroutine(UiState.LoadingState())
             },
-            loadingTimeoutEnd = { success, _ ->
+            onComplete = { success, _ ->
                 if (!success) {
-                    emitEvent(uiStateFlow, UiState.IdleState)
+                    uiState.emitCoroutine(UiState.IdleState)
                 }
             },
             onSuccess = {
@@ -63,16 +64,16 @@ class SetPwdViewModel : LoginBaseViewModel<Any>() {
                     // An IM failure resets the state and shows the login error text with the code
                     // appended, for example code 3 adds 3 to the end.
                     override fun onError(code: Int) {
-                        emitEvent(uiStateFlow, UiState.IdleState)
+                        uiState.emitCoroutine(UiState.IdleState)
                         toastLong("${StringResources.getString2(R.string.login_error)}$code")
                     }
                     // Order matters here: the state is reset, then user info is saved with isLogin
                     // true, then MainAct starts, so the saved info exists before the main screen
                     // opens.
                     override fun onSuccess() {
-                        emitEvent(uiStateFlow, UiState.IdleState)
+                        uiState.emitCoroutine(UiState.IdleState)
                         // 保存用户信息
-                        it.data.saveUserInfo(isLogin = true)
+                        it.data.saveUserInfo(login = true)
                         MainAct.start()
                     }
                 })

@@ -45,7 +45,7 @@ class AccountSafetyAct : GgLoginBaseAct<ActivityAccountSafetyBinding, AccountSaf
         SharedFlowBus.observer(FlowBusTag.BindThirdAccountSucceed, lifecycle) {
             viewModel.loadBoundAccounts()
         }
-        observeEvents {
+        intentCallback {
             if (it is ChatListEventHolder.ChatListEvent) {
                 setAccountList(it.accounts)
             }

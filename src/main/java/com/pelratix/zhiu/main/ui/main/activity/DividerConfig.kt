@@ -13,7 +13,7 @@ class DividerConfig(
 ) : ((f_2) -> Unit) {
 
     override fun invoke(decoration: f_2) {
-        decoration.q(z.a_2.HORIZONTAL)
+        decoration.q(com.drake.brv.annotaion.DividerOrientation.HORIZONTAL)
         decoration.l(3.dpToPxIntDefault().toInt())
         decoration.j(R.color.color_ed)
         decoration.p(dividerMargin, dividerMargin)

@@ -12,7 +12,7 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.load.Transformation
-import com.drake.brv.e_2
+import com.drake.brv.BindingAdapter
 import com.pelratix.zhiu.base.extension.formatCreatedTime
 import com.pelratix.zhiu.base.extension.gone
 import com.pelratix.zhiu.base.extension.hide
@@ -37,9 +37,9 @@ class DynamicBindAction(
     private val act: MainPageAct,
     private val centerCrop: Transformation<Bitmap>,
     private val circleCrop: Transformation<Bitmap>
-) : ((e_2.a_2) -> Unit) {
+) : ((BindingAdapter.BindingViewHolder) -> Unit) {
 
-    override fun invoke(holder: e_2.a_2) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // A plain cast, so the holder's model must be a DynamicModel or this throws
         // ClassCastException.
         val dynamicModel = holder.h() as DynamicModel

@@ -11,7 +11,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.bumptech.glide.load.Transformation
-import com.drake.brv.e_2
+import com.drake.brv.BindingAdapter
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.tools.glide.GlideRequest
@@ -31,8 +31,8 @@ private class GalleryBindHandler(
     private val centerCrop: Transformation<Bitmap>,
     private val round: Transformation<Bitmap>,
     private val thumbnail: GlideRequest<Drawable>
-) : Function1<e_2.a_2, Unit> {
-    override fun invoke(it: e_2.a_2) {
+) : Function1<BindingAdapter.BindingViewHolder, Unit> {
+    override fun invoke(it: BindingAdapter.BindingViewHolder) {
         // The view type is compared with the layout resource id, so only rows using the gallery
         // item layout are rendered here.
         if (it.itemViewType == R.layout.item_my_page_my_gallery_rv_layout) {

@@ -12,7 +12,7 @@ import com.pelratix.zhiu.base.extension.dp
  */
 private class GalleryDividerConfig : Function1<f_2, Unit> {
     override fun invoke(it: f_2) {
-        it.q(z.a_2.GRID)
+        it.q(com.drake.brv.annotaion.DividerOrientation.GRID)
         it.l(29.dp().toInt())
         it.n(false)
     }

@@ -6,15 +6,15 @@
 package com.pelratix.zhiu.main.ui.main.activity
 
 import android.view.View
-import com.drake.brv.e_2
+import com.drake.brv.BindingAdapter
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
 import com.pelratix.zhiu.main.databinding.ItemMyPageMyGalleryRvLayoutBinding
 import java.lang.reflect.InvocationTargetException
 
-private class GalleryPayloadHandler : Function2<e_2.a_2, List<Any>, Unit> {
-    override fun invoke(it: e_2.a_2, changes: List<Any>) {
+private class GalleryPayloadHandler : Function2<BindingAdapter.BindingViewHolder, List<Any>, Unit> {
+    override fun invoke(it: BindingAdapter.BindingViewHolder, changes: List<Any>) {
         // An empty payload list or a first payload that is not an Int does nothing.
         val uic: Any? = changes.firstOrNull()
         if (uic != null && uic is Int) {

@@ -1,5 +1,5 @@
 /*
- * Sets up a GalleryAdapter for the gallery list by mapping MainPageDetailAct.Placeholder items to
+ * Sets up a BindingAdapter for the gallery list by mapping MainPageDetailAct.Placeholder items to
  * the add-photo header layout and UserInfoMedia items to the gallery image layout. Binding,
  * payload handling and clicks are then handed to separate handler objects. The Glide
  * transformations and thumbnail request go only to the bind handler. The activity goes only to the
@@ -7,7 +7,7 @@
  */
 package com.pelratix.zhiu.main.ui.main.activity
 
-import adapter.GalleryAdapter
+import com.drake.brv.BindingAdapter
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
@@ -23,8 +23,8 @@ internal class GallerySetupBlock(
     private val round: Transformation<Bitmap>,
     private val thumbnail: GlideRequest<Drawable>,
     private val activity: MainPageDetailAct
-) : (GalleryAdapter, RecyclerView) -> Unit {
-    override fun invoke(setGallery: GalleryAdapter, it: RecyclerView) {
+) : (BindingAdapter, RecyclerView) -> Unit {
+    override fun invoke(setGallery: BindingAdapter, it: RecyclerView) {
         // Interface types are registered in a separate pool from concrete types
         val addPhotoHeadLayout = R.layout.item_main_page_add_photo_head
         // The pool is picked from the class modifiers at run time. Each entry is a lambda that

@@ -1,5 +1,5 @@
 /*
- * Sets up a GalleryAdapter for a privacy gallery, with binding and click handling written inline.
+ * Sets up a BindingAdapter for a privacy gallery, with binding and click handling written inline.
  * Placeholder items get the add-photo header layout and UserInfoMedia items get the gallery image
  * layout. The bind block loads each media image through Glide and shows or hides a status label.
  * Both click blocks call MainPageDetailAct with GalleryType.Privacy. The Glide transformations and
@@ -7,7 +7,7 @@
  */
 package com.pelratix.zhiu.main.ui.main.activity
 
-import adapter.GalleryAdapter
+import com.drake.brv.BindingAdapter
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -33,8 +33,8 @@ internal class GallerySetupBlockAlt(
     private val round: Transformation<Bitmap>,
     private val thumbnail: GlideRequest<Drawable>,
     private val activity: MainPageDetailAct
-) : (GalleryAdapter, RecyclerView) -> Unit {
-    override fun invoke(setGallery: GalleryAdapter, it: RecyclerView) {
+) : (BindingAdapter, RecyclerView) -> Unit {
+    override fun invoke(setGallery: BindingAdapter, it: RecyclerView) {
         // Interface types are registered in a separate pool from concrete types
         val addPhotoHeadLayout = R.layout.item_main_page_add_photo_head
         if (Modifier.isInterface(MainPageDetailAct.Placeholder::class.java.modifiers)) {

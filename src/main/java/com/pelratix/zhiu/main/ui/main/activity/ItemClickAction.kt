@@ -4,14 +4,14 @@
  */
 package com.pelratix.zhiu.main.ui.main.activity
 
-import com.drake.brv.e_2
+import com.drake.brv.BindingAdapter
 import com.pelratix.zhiu.biz.data.entity.main.DynamicModel
 
 class ItemClickAction(
     private val act: MainPageAct
-) : ((e_2.a_2,Int) -> Unit) {
+) : ((BindingAdapter.BindingViewHolder,Int) -> Unit) {
 
-    override fun invoke(holder: e_2.a_2, position: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         val itemEntity = holder.k() as? DynamicModel
         itemEntity?.let {
             MainPageAct.getViewModelFor(act).onDynamicClick(it)

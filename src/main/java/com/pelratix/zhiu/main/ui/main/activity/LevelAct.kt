@@ -150,7 +150,7 @@ class LevelAct :
      * observer is ignored.
      */
     override fun initView2() {
-        observeResult {
+        intentCallback {
             when (it) {
                 is MemberLevelResult.LevelDataSucceed -> {
                     bindMemberLevel(it.data)

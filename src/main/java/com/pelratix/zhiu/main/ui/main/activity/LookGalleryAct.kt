@@ -52,7 +52,7 @@ import com.pelratix.zhiu.main.databinding.ItemLookGalleryBinding
 import com.pelratix.zhiu.main.ui.gallery.gallerymanage.GalleryManageLauncher
 import com.pelratix.zhiu.main.ui.gallery.mainpage.GalleryLauncher
 import com.pelratix.zhiu.main.ui.main.vm.LookGalleryViewModel
-import adapter.setupLookGallery
+import com.drake.brv.utils.setup
 import app.state.GalleryResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -190,7 +190,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
             }
         }
 
-        observeState {
+        intentCallback {
             when (it) {
                 is GalleryResult.AddPhotoSucceed -> {
                     // Uploaded photos are appended. modelCount excludes header and footer, so the
@@ -267,7 +267,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                 orientation = DividerOrientation.GRID
                 includeVisible = true
                 setDivider(29.dpToPx().toInt())
-            }.setupLookGallery {
+            }.setup {
                 // The header layout is registered only in edit mode, so AddPhotoModel is only
                 // meant to be added when isEdit is set.
                 if (isEdit) {
@@ -379,7 +379,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                                 // Redrawing every item makes onBind call needsPrivacyCheck again,
                                 // after unlockAlbum has been set, and choose between blurred and
                                 // sharp images.
-                                this@setupLookGallery.notifyDataSetChanged()
+                                this@setup.notifyDataSetChanged()
                                 // Broadcasts the unlock with the keyword so other screens showing
                                 // this album can react.
                                 SharedFlowBus.post(FlowBusTag.AlbumUnlockSucceed(), FlowBusTag.AlbumUnlockSucceed(viewModel.keyword))

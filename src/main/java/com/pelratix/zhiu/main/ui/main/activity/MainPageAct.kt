@@ -97,7 +97,6 @@ import com.pelratix.zhiu.biz.R as BizR
 import dialoglayer.applyDefaults
 import dialoglayer.contentView
 import dialoglayer.gravity
-import gallery.setMainPagePrivacyGallery
 import app.state.PersonalPageEvent
 
 import kotlinx.coroutines.Dispatchers
@@ -413,7 +412,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
     override fun initView2() {
         lifecycle.addObserver(binding.voicePlayRoot)
         // Dispatches view-model events to the update methods below.
-        observeEvents {
+        intentCallback {
             if (it is PersonalPageEvent.ShowDynamic) {
                 updateDynamicList(it.dynamicList)
             } else if (it is PersonalPageEvent.ShowDynamicError) {
@@ -457,8 +456,8 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
                 binding.sayHelloLt.makeInvisible()
                 binding.greetSbTv.text = StringResources.string(R.string.private_letter)
                 binding.greetSbTv.setTextColorRes(BizR.color.white)
-                binding.greetSbBtn.shapeDrawableBuilder.o(0).m(55.dpToPx())
-                    .q("#FFFFBA13".parseColor(), "#E6FF8A00".parseColor()).e()
+                binding.greetSbBtn.shapeDrawableBuilder.setType(0).setRadius(55.dpToPx())
+                    .setSolidGradientColors("#FFFFBA13".parseColor(), "#E6FF8A00".parseColor()).intoBackground()
             }
         }
         SharedFlowBus.observer(
@@ -633,8 +632,8 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
                 binding.sayHelloLt.makeInvisible()
                 binding.greetSbTv.text = StringResources.string(R.string.private_letter)
                 binding.greetSbTv.setTextColorRes(BizR.color.white)
-                binding.greetSbBtn.shapeDrawableBuilder.o(0).m(55.dpToPx())
-                    .q("#FFFFBA13".parseColor(), "#E6FF8A00".parseColor()).e()
+                binding.greetSbBtn.shapeDrawableBuilder.setType(0).setRadius(55.dpToPx())
+                    .setSolidGradientColors("#FFFFBA13".parseColor(), "#E6FF8A00".parseColor()).intoBackground()
             }
         }
         // The privacy gallery section is shown only for the woman sex code.
@@ -729,7 +728,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
             val corners = roundedCorners(29.dpToPx().toInt())
             val centerCrop = centerCrop()
             val thumbnail = GlideApp.with(mContext).load(BaseR.drawable.icon_default).apply { transform(centerCrop, corners) }
-            binding.privacyGalleryRv.linear(RecyclerView.HORIZONTAL, scrollEnabled = false).divider { }.setMainPagePrivacyGallery {
+            binding.privacyGalleryRv.linear(RecyclerView.HORIZONTAL, scrollEnabled = false).divider { }.setup {
                 addType<UserInfoMedia>(R.layout.item_my_page_privacy_gallery_rv_layout)
                 onBind(BindPrivacyImage(this@MainPageAct, blur, centerCrop, corners, thumbnail))
                 onClick(R.id.item_my_page_my_privacy_rv_img, PrivacyGalleryClick(this@MainPageAct, this))

@@ -59,7 +59,7 @@ import com.pelratix.zhiu.main.databinding.ActivityMainPageDetailBinding
 import com.pelratix.zhiu.main.ui.gallery.gallerymanage.GalleryManageLauncher
 import com.pelratix.zhiu.main.ui.gallery.mainpage.GalleryLauncher
 import com.pelratix.zhiu.main.ui.main.vm.MainPageDetailViewModel
-import app.recycler.setupGallery
+import com.drake.brv.utils.setup
 import app.state.ProfileEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -130,7 +130,7 @@ class MainPageDetailAct :
             setBackgroundColor(getColorInt(com.pelratix.zhiu.biz.R.color.color_bg_f7))
         }
 
-        binding2.mainPageDetailContactWayRoot.clearMargins()
+        binding.mainPageDetailContactWayRoot.clearMargins()
 
     }
 
@@ -161,12 +161,12 @@ class MainPageDetailAct :
         // Keeps the voice row's label in sync without a reload. It follows the same rule as
         // showUserInfo: having a voice shows already_set, having none shows an empty string.
         SharedFlowBus.observer(FlowBusTag.AddMainPageVoice, lifecycle) {
-            binding2.mainPageDetailVoiceSv.binding.infoSelectViewValue.text =
+            binding.mainPageDetailVoiceSv.binding.infoSelectViewValue.text =
                 getString2(R.string.already_set)
         }
 
         SharedFlowBus.observer(FlowBusTag.DelMainPageVoice, lifecycle) {
-            binding2.mainPageDetailVoiceSv.binding.infoSelectViewValue.text = ""
+            binding.mainPageDetailVoiceSv.binding.infoSelectViewValue.text = ""
         }
 
         // galleryType here is compared against the integer codes (.no). Codes that match neither
@@ -178,7 +178,7 @@ class MainPageDetailAct :
             }
         }
 
-        bindViewIntentObserver {
+        intentCallback {
             when (it) {
                 // Going through the dispatcher means the enabled backPressedCallback still runs
                 // checkFillInAndExit, so a reset cannot bypass the completeness check.
@@ -190,14 +190,14 @@ class MainPageDetailAct :
                             // PlaceHolder cells are footers, not models, so the list holds only
                             // media. renderOrdinaryAlbum then stores the list in the view model,
                             // re-sets it and re-pads the grid.
-                            val result = binding2.mainPageDetailAlbumRv.mutable as MutableList<UserInfoMedia>
+                            val result = binding.mainPageDetailAlbumRv.mutable as MutableList<UserInfoMedia>
                             result.addAll(it.datas)
                             renderOrdinaryAlbum(result)
                         }
                         GalleryType.Privacy -> {
                             // Same append as the public album, but the private branch passes a
                             // copy (toList) to renderPrivacyAlbum.
-                            val result = binding2.mainPageDetailPrivacyAlbumRv.mutable as MutableList<UserInfoMedia>
+                            val result = binding.mainPageDetailPrivacyAlbumRv.mutable as MutableList<UserInfoMedia>
                             result.addAll(it.datas)
                             renderPrivacyAlbum(result.toList())
                         }
@@ -219,7 +219,7 @@ class MainPageDetailAct :
                 is ProfileEvent.UploadHeadSucceed -> {
                     // Shows the freshly uploaded image from its path right away instead of waiting
                     // for the user info to reload.
-                    binding2.dialogMainPageDetailAddHead.loadInto(it.imgPath, HeadLoadCallback)
+                    binding.dialogMainPageDetailAddHead.loadInto(it.imgPath, HeadLoadCallback)
                 }
             }
         }
@@ -316,25 +316,25 @@ class MainPageDetailAct :
         // The adapter is built only once: a 4-column, non-scrolling grid with 29dp rounded corners
         // and an error image that uses the same crop and rounding. Later calls only swap the
         // models.
-        if (binding2.mainPageDetailAlbumRv.adapter == null) {
+        if (binding.mainPageDetailAlbumRv.adapter == null) {
             val round = roundedCorners(29.dpToPxInt().toInt())
             val crop = centerCrop()
             val errorRequest = GlideApp.with(context)
                 .load(com.pelratix.zhiu.base.R.drawable.icon_default)
                 .apply { transform(crop, round) }
-            binding2.mainPageDetailAlbumRv.grid(4, RecyclerView.VERTICAL, scrollEnabled = false)
+            binding.mainPageDetailAlbumRv.grid(4, RecyclerView.VERTICAL, scrollEnabled = false)
                 .divider(GalleryDividerConfig)
-                .setupGallery(GallerySetupBlock(crop, round, errorRequest, this))
+                .setup(GallerySetupBlock(crop, round, errorRequest, this))
                 .models = datas
         } else {
-            binding2.mainPageDetailAlbumRv.bindingAdapter.models = datas
+            binding.mainPageDetailAlbumRv.bindingAdapter.models = datas
         }
-        binding2.mainPageDetailAlbumRv.bindingAdapter.q(false)
+        binding.mainPageDetailAlbumRv.bindingAdapter.q(false)
         // Pads the grid to eight cells with PlaceHolder footers. Example: 3 photos gives the range
         // 1..5, so five footers are added. With eight or more photos nothing is added.
-        if (binding2.mainPageDetailAlbumRv.bindingAdapter.modelCount < 8) {
-            for (i: Int in 1..(8 - binding2.mainPageDetailAlbumRv.bindingAdapter.modelCount)) {
-                binding2.mainPageDetailAlbumRv.bindingAdapter.addFooter(PlaceHolder(), animation = false)
+        if (binding.mainPageDetailAlbumRv.bindingAdapter.modelCount < 8) {
+            for (i: Int in 1..(8 - binding.mainPageDetailAlbumRv.bindingAdapter.modelCount)) {
+                binding.mainPageDetailAlbumRv.bindingAdapter.addFooter(PlaceHolder(), animation = false)
             }
         }
     }
@@ -343,23 +343,23 @@ class MainPageDetailAct :
         // Mirrors renderOrdinaryAlbum for the private album. It uses setPrivatePhotos, 23dp
         // corners, GridDividerSetup and GallerySetupBlockAlt, and the same eight-cell padding.
         viewModel.setPrivatePhotos(datas)
-        if (binding2.mainPageDetailPrivacyAlbumRv.adapter == null) {
+        if (binding.mainPageDetailPrivacyAlbumRv.adapter == null) {
             val round = roundedCorners(23.dpToPxInt().toInt())
             val crop = centerCrop()
             val errorRequest = GlideApp.with(context)
                 .load(com.pelratix.zhiu.base.R.drawable.icon_default)
                 .apply { transform(crop, round) }
-            binding2.mainPageDetailPrivacyAlbumRv.grid(4, RecyclerView.VERTICAL, scrollEnabled = false)
+            binding.mainPageDetailPrivacyAlbumRv.grid(4, RecyclerView.VERTICAL, scrollEnabled = false)
                 .divider(GridDividerSetup)
-                .setupGallery(GallerySetupBlockAlt(crop, round, errorRequest, this))
+                .setup(GallerySetupBlockAlt(crop, round, errorRequest, this))
                 .models = datas
         } else {
-            binding2.mainPageDetailPrivacyAlbumRv.bindingAdapter.models = datas
+            binding.mainPageDetailPrivacyAlbumRv.bindingAdapter.models = datas
         }
-        binding2.mainPageDetailPrivacyAlbumRv.bindingAdapter.q(false)
-        if (binding2.mainPageDetailPrivacyAlbumRv.bindingAdapter.modelCount < 8) {
-            for (i: Int in 1..(8 - binding2.mainPageDetailPrivacyAlbumRv.bindingAdapter.modelCount)) {
-                binding2.mainPageDetailPrivacyAlbumRv.bindingAdapter.addFooter(PlaceHolder(), animation = false)
+        binding.mainPageDetailPrivacyAlbumRv.bindingAdapter.q(false)
+        if (binding.mainPageDetailPrivacyAlbumRv.bindingAdapter.modelCount < 8) {
+            for (i: Int in 1..(8 - binding.mainPageDetailPrivacyAlbumRv.bindingAdapter.modelCount)) {
+                binding.mainPageDetailPrivacyAlbumRv.bindingAdapter.addFooter(PlaceHolder(), animation = false)
             }
         }
     }
@@ -384,11 +384,11 @@ class MainPageDetailAct :
         // contents.
         val data = when (type) {
             GalleryType.None -> {
-                binding2.mainPageDetailAlbumRv.bindingAdapter.models as List<UserInfoMedia>
+                binding.mainPageDetailAlbumRv.bindingAdapter.models as List<UserInfoMedia>
             }
 
             GalleryType.Privacy -> {
-                binding2.mainPageDetailPrivacyAlbumRv.bindingAdapter.models as List<UserInfoMedia>
+                binding.mainPageDetailPrivacyAlbumRv.bindingAdapter.models as List<UserInfoMedia>
             }
         }
         when (type) {
@@ -405,7 +405,7 @@ class MainPageDetailAct :
                     position,
                     userInfo,
                     type.no,
-                    binding2.mainPageDetailAlbumRv,
+                    binding.mainPageDetailAlbumRv,
                     R.id.item_my_page_my_gallery_rv_img
                 )
             }
@@ -419,7 +419,7 @@ class MainPageDetailAct :
                     position,
                     userInfo,
                     type.no,
-                    binding2.mainPageDetailPrivacyAlbumRv,
+                    binding.mainPageDetailPrivacyAlbumRv,
                     R.id.item_my_page_my_gallery_rv_img
                 )
             }
@@ -447,7 +447,7 @@ class MainPageDetailAct :
             GalleryType.None -> {
                 // The public album limit is whatever keeps the grid at eight or fewer. Example: 5
                 // photos allow 3 more; at 8 photos the limit reaches 0.
-                maxNum = 8 - binding2.mainPageDetailAlbumRv.bindingAdapter.modelCount
+                maxNum = 8 - binding.mainPageDetailAlbumRv.bindingAdapter.modelCount
             }
 
             GalleryType.Privacy -> {
@@ -524,47 +524,47 @@ class MainPageDetailAct :
         // shows the badge; any other value hides it.
         if (headAwardModel != null) {
             if (headAwardModel.finished == 0) {
-                binding2.headReward.binding.rewardsContent.text =
+                binding.headReward.binding.rewardsContent.text =
                     getString2(R.string.award_plus_).format(headAwardModel.taskRewardDiamonds)
-                binding2.headReward.show()
+                binding.headReward.show()
             } else {
-                binding2.headReward.hide()
+                binding.headReward.hide()
             }
         }
         if (voiceAwardModel != null) {
             if (voiceAwardModel.finished == 0) {
-                binding2.mainPageDetailVoiceSv.binding.headReward.binding.rewardsContent.text =
+                binding.mainPageDetailVoiceSv.binding.headReward.binding.rewardsContent.text =
                     getString2(R.string.award_plus_).format(voiceAwardModel.taskRewardDiamonds)
-                binding2.mainPageDetailVoiceSv.binding.headReward.show()
+                binding.mainPageDetailVoiceSv.binding.headReward.show()
             } else {
-                binding2.mainPageDetailVoiceSv.binding.headReward.hide()
+                binding.mainPageDetailVoiceSv.binding.headReward.hide()
             }
         }
         if (albumAwardModel != null) {
             if (albumAwardModel.finished == 0) {
-                binding2.mainPageDetailAlbumSv.binding.headReward.binding.rewardsContent.text =
+                binding.mainPageDetailAlbumSv.binding.headReward.binding.rewardsContent.text =
                     getString2(R.string.award_plus_).format(albumAwardModel.taskRewardDiamonds)
-                binding2.mainPageDetailAlbumSv.binding.headReward.show()
+                binding.mainPageDetailAlbumSv.binding.headReward.show()
             } else {
-                binding2.mainPageDetailAlbumSv.binding.headReward.hide()
+                binding.mainPageDetailAlbumSv.binding.headReward.hide()
             }
         }
         if (prvAlbumAwardModel != null) {
             if (prvAlbumAwardModel.finished == 0) {
-                binding2.mainPageDetailPrivacyAlbumSv.binding.headReward.binding.rewardsContent.text =
+                binding.mainPageDetailPrivacyAlbumSv.binding.headReward.binding.rewardsContent.text =
                     getString2(R.string.award_plus_).format(prvAlbumAwardModel.taskRewardDiamonds)
-                binding2.mainPageDetailPrivacyAlbumSv.binding.headReward.show()
+                binding.mainPageDetailPrivacyAlbumSv.binding.headReward.show()
             } else {
-                binding2.mainPageDetailPrivacyAlbumSv.binding.headReward.hide()
+                binding.mainPageDetailPrivacyAlbumSv.binding.headReward.hide()
             }
         }
         if (realAwardModel != null) {
             if (realAwardModel.finished == 0) {
-                binding2.mainPageDetailRealPersonRoot.binding.headReward.binding.rewardsContent.text =
+                binding.mainPageDetailRealPersonRoot.binding.headReward.binding.rewardsContent.text =
                     getString2(R.string.award_plus_).format(realAwardModel.taskRewardDiamonds)
-                binding2.mainPageDetailRealPersonRoot.binding.headReward.show()
+                binding.mainPageDetailRealPersonRoot.binding.headReward.show()
             } else {
-                binding2.mainPageDetailRealPersonRoot.binding.headReward.hide()
+                binding.mainPageDetailRealPersonRoot.binding.headReward.hide()
             }
         }
     }
@@ -574,37 +574,37 @@ class MainPageDetailAct :
 
         // Click handlers are reassigned on every call, so repeated ShowUserInfo intents replace
         // the handlers rather than stacking them.
-        binding2.mainPageDetailAddHeadRoot.clickDebounce {
+        binding.mainPageDetailAddHeadRoot.clickDebounce {
             startHeadUpload()
         }
 
-        binding2.run {
+        binding.run {
             // The pending (0) and rejected (1) states both show the audit avatar with a matching
             // status badge. Every other state shows the approved avatar and hides the badge. All
             // three load at width1100Px.
             when (userInfo.auditAvatarStatus) {
                 //0待审核 1不通过
                 0 -> {
-                    binding2.headIvStatus.setImageResource(com.pelratix.zhiu.biz.R.drawable.icon_biz_head_status_checking)
-                    binding2.headIvStatus.show()
-                    binding2.dialogMainPageDetailAddHead.loadInto(
+                    binding.headIvStatus.setImageResource(com.pelratix.zhiu.biz.R.drawable.icon_biz_head_status_checking)
+                    binding.headIvStatus.show()
+                    binding.dialogMainPageDetailAddHead.loadInto(
                         userInfo.auditAvatar.buildImageUrl(width1100Px()),
                         ImageLoadConfig
                     )
                 }
 
                 1 -> {
-                    binding2.headIvStatus.setImageResource(com.pelratix.zhiu.biz.R.drawable.icon_biz_head_status_reject)
-                    binding2.headIvStatus.show()
-                    binding2.dialogMainPageDetailAddHead.loadInto(
+                    binding.headIvStatus.setImageResource(com.pelratix.zhiu.biz.R.drawable.icon_biz_head_status_reject)
+                    binding.headIvStatus.show()
+                    binding.dialogMainPageDetailAddHead.loadInto(
                         userInfo.auditAvatar.buildImageUrl(width1100Px()),
                         ImageLoadConfig
                     )
                 }
 
                 else -> {
-                    binding2.headIvStatus.hide()
-                    binding2.dialogMainPageDetailAddHead.loadInto(
+                    binding.headIvStatus.hide()
+                    binding.dialogMainPageDetailAddHead.loadInto(
                         userInfo.basicInfoVo.avatar.buildImageUrl(width1100Px()),
                         ImageLoadConfig
                     )
@@ -613,19 +613,19 @@ class MainPageDetailAct :
 
         }
 
-        binding2.mainPageDetailNikenameSv.binding.apply {
+        binding.mainPageDetailNikenameSv.binding.apply {
             infoSelectViewValue.text = userInfo.basicInfoVo.nickName
             // Each row's handler receives the row binding and this activity, so it can write the
             // edited value back into the row.
             root.clickDebounce(onClick = NickNameClickListener(this@apply, this@MainPageDetailAct))
         }
 
-        binding2.mainPageDetailSignatureSv.binding.apply {
+        binding.mainPageDetailSignatureSv.binding.apply {
             infoSelectViewValue.text = userInfo.basicInfoVo.autograph
             root.clickDebounce(onClick = AutographClickListener(this@apply, this@MainPageDetailAct))
         }
 
-        binding2.mainPageDetailVoiceSv.binding.apply {
+        binding.mainPageDetailVoiceSv.binding.apply {
             // An empty voice list shows a blank value; otherwise the row shows already_set,
             // matching the bus observers above.
             infoSelectViewValue.text = if(userInfo.voiceAlbumlist.isEmpty()) ""
@@ -633,7 +633,7 @@ class MainPageDetailAct :
             root.clickDebounce(onClick = VoiceAddClickListener)
         }
 
-        binding2.mainPageDetailAlbumSv.binding.root.clickDebounce {
+        binding.mainPageDetailAlbumSv.binding.root.clickDebounce {
             // Opens a preview-only view (previewable, no operations) of publicPhotos, which
             // renderOrdinaryAlbum fills on the next line and on every later render.
             LookGalleryAct.open(GalleryType.None.no,viewModel.publicPhotos, previewable = true, operation = false)
@@ -643,17 +643,17 @@ class MainPageDetailAct :
         // The private album section exists only for women, which matches the extra private-album
         // condition in checkFillInAndExit.
         if (userInfo.basicInfoVo.sex == Sex.Woman.no) {
-            binding2.mainPageDetailPrivacyAlbumSv.binding.root.clickDebounce {
+            binding.mainPageDetailPrivacyAlbumSv.binding.root.clickDebounce {
                 LookGalleryAct.open(GalleryType.Privacy.no,viewModel.publicPhotos, previewable = true, operation = false)
             }
-            binding2.mainPageDetailPrivacyAlbumRoot.show()
+            binding.mainPageDetailPrivacyAlbumRoot.show()
             renderPrivacyAlbum(userInfo.privateAlbumlist)
         } else {
-            binding2.mainPageDetailPrivacyAlbumRoot.hide()
+            binding.mainPageDetailPrivacyAlbumRoot.hide()
         }
 
 
-        binding2.mainPageDetailRealPersonRoot.binding.apply {
+        binding.mainPageDetailRealPersonRoot.binding.apply {
             // Only the shytg status shows certified. Every other status leaves the value blank,
             // even though the completeness check accepts any status except wsh.
             infoSelectViewValue.text = if(userInfo.statusInfoVo.realNameStatus == RealNameStatus.shytg.no){
@@ -662,7 +662,7 @@ class MainPageDetailAct :
             root.clickDebounce(onClick = AuthenticationClickListener)
         }
 
-        binding2.mainPageDetailBirthRoot.binding.apply {
+        binding.mainPageDetailBirthRoot.binding.apply {
             // The birth-date text is produced in an IO coroutine with the user info and the row
             // binding. Tapping the row launches the date picking coroutine the same way.
             lifecycleScope.launch(Dispatchers.IO) {
@@ -676,7 +676,7 @@ class MainPageDetailAct :
         }
 
 
-        binding2.mainPageDetailHeightRoot.binding.apply {
+        binding.mainPageDetailHeightRoot.binding.apply {
             // Zero means unset and shows blank; otherwise the value gets a unit suffix, for
             // example 170 becomes 170cm. The raw value is also pushed to the view model.
             infoSelectViewValue.text =
@@ -685,7 +685,7 @@ class MainPageDetailAct :
             root.clickDebounce(onClick = HeightClick(this@apply,this@MainPageDetailAct))
         }
 
-        binding2.mainPageDetailWeightRoot.binding.apply {
+        binding.mainPageDetailWeightRoot.binding.apply {
             // Same rule as height: 0 shows blank, otherwise for example 55 becomes 55kg, and the
             // value is stored in the view model.
             infoSelectViewValue.text =
@@ -694,14 +694,14 @@ class MainPageDetailAct :
             root.clickDebounce(onClick = WeightClick(this@apply,this@MainPageDetailAct))
         }
 
-        binding2.mainPageDetailWhatsappRoot.binding.apply {
+        binding.mainPageDetailWhatsappRoot.binding.apply {
             // WhatsApp and phone are shown as stored. A blank value here is one of the conditions
             // checkFillInAndExit rejects.
             infoSelectViewValue.text = userInfo.basicInfoVo.whatsapp
             root.clickDebounce(onClick = WhatsAppClick(this@apply,this@MainPageDetailAct))
         }
 
-        binding2.mainPageDetailPhoneRoot.binding.apply {
+        binding.mainPageDetailPhoneRoot.binding.apply {
             infoSelectViewValue.text = userInfo.basicInfoVo.phoneNumber
             root.clickDebounce(onClick = PhoneClick(this@apply,this@MainPageDetailAct))
         }

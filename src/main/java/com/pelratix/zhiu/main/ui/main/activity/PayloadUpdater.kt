@@ -7,15 +7,15 @@
 package com.pelratix.zhiu.main.ui.main.activity
 
 import android.view.View
-import com.drake.brv.e_2
+import com.drake.brv.BindingAdapter
 import com.pelratix.zhiu.biz.data.entity.main.DynamicModel
 import com.pelratix.zhiu.main.databinding.ItemMainPageDynamicBinding
 import java.lang.reflect.InvocationTargetException
 
-object PayloadUpdater : ((e_2.a_2, List<Any>) -> Unit) {
+object PayloadUpdater : ((BindingAdapter.BindingViewHolder, List<Any>) -> Unit) {
 
      override fun invoke(
-        holder: e_2.a_2,
+        holder: BindingAdapter.BindingViewHolder,
         payloads: List<Any>
     ) {
         (payloads.firstOrNull() as? Int)?.let { viewResId ->

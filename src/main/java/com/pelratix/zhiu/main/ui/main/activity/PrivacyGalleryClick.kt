@@ -16,14 +16,13 @@ import com.pelratix.zhiu.biz.data.event.SharedFlowBus
 import com.pelratix.zhiu.biz.tools.DialogTool
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.ui.gallery.mainpage.GalleryLauncher
-import i5.g_2
 
 /**
  * 私密相册组件的点击事件
  */
 class PrivacyGalleryClick(
         private val act: MainPageAct,
-        private val adapter: g_2,
+        private val adapter: BindingAdapter,
 ) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
 
     override fun invoke(vh: BindingAdapter.BindingViewHolder, viewId: Int) {
@@ -73,7 +72,7 @@ class PrivacyGalleryClick(
 
     class UnlockAlbumAction(
             private val act: MainPageAct,
-            private val adapter: g_2,
+            private val adapter: BindingAdapter,
     ) : () -> Unit {
         override fun invoke() {
             // The flag is set before notifyDataSetChanged, so the refresh comes after the change;

@@ -109,7 +109,7 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
     override fun initView2() {
         // Only two MediaSelectEvent kinds are handled: new media to show, and Empty, which ends
         // the screen.
-        observeState { eventType ->
+        intentCallback { eventType ->
             when (eventType) {
                 is MediaSelectEvent.MediaSelectRv -> {
                     val addMediaBindingAdapter = binding.reportImgRv.bindingAdapter
@@ -210,7 +210,7 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
         // with a 3dp divider inset by 46dp and 58dp at its two ends.
         val reportReasonBindingAdapter =
             binding.reasonRv.linear(scrollEnabled = false).divider {
-                orientation = z.a_2.HORIZONTAL
+                orientation = com.drake.brv.annotaion.DividerOrientation.HORIZONTAL
                 n(false)
                 j(R.color.color_ec)
                 setDivider(3.dpToPxIntOrDefault().toInt())
@@ -276,7 +276,7 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
                 orientation = RecyclerView.HORIZONTAL,
                 scrollEnabled = false
             ).divider {
-                orientation = z.a_2.VERTICAL
+                orientation = com.drake.brv.annotaion.DividerOrientation.VERTICAL
                 setDivider(17.dpToPxIntOrDefault().toInt())
                 n(false)
             }.setup {

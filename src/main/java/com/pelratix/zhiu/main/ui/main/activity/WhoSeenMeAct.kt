@@ -143,7 +143,7 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
             viewModel.loadUserInfo(loadWhoSeenMe = true)
         }
 
-        observeState { event ->
+        intentCallback { event ->
             when (event) {
                 is MemberPageEvent.LoadError -> {
                     // A failure on any page other than the first counts as having more data. For
@@ -239,11 +239,11 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
         val thumbnail = GlideApp.with(mContext).load(com.pelratix.zhiu.base.R.drawable.icon_default)
         thumbnail.transform(centerCrop, round)
         binding.whoSeenMeRv.h(2).divider {
-            q(z.a_2.GRID)
+            q(com.drake.brv.annotaion.DividerOrientation.GRID)
             n(true)
             l(43.mmToPxIntDefault().toInt())
         }.divider {
-            q(z.a_2.GRID)
+            q(com.drake.brv.annotaion.DividerOrientation.GRID)
             n(false)
             l(15.mmToPxIntDefault().toInt())
         }.setup {

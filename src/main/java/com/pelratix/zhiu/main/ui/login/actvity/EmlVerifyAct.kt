@@ -9,6 +9,7 @@
 package com.pelratix.zhiu.main.ui.login.actvity
 
 import android.annotation.SuppressLint
+import com.pelratix.zhiu.base.extension.getColor
 import android.os.Bundle
 
 import androidx.core.text.buildSpannedString
@@ -134,15 +135,15 @@ class EmlVerifyAct :
         // it runs, the resend button is disabled and reads, for example, "…(42s)". When it
         // finishes, the error label shakes into view and the button is re-enabled with the
         // resend-email text.
-        countDown(
-            lifecycleScope, 60,
-            onTick = { remainingTime ->
+        lifecycleScope.countDown(
+            60,
+            onEach = { remainingTime ->
                 binding.emlVerifyAnewGet.text =
                     "${StringResources.getString2(R.string.anew_get)}(${remainingTime}s)"
             }, onStart = {
                 binding.emlVerifyError.makeInvisible()
                 binding.emlVerifyAnewGet.isEnabled = false
-            }, onFinish = {
+            }, onCompletion = {
                 binding.emlVerifyError.show()
                 YoYo.with(Techniques.Shake).playOn(binding.emlVerifyError)
                 binding.emlVerifyAnewGet.isEnabled = true
@@ -154,14 +155,14 @@ class EmlVerifyAct :
         // Builds one spanned line: the first tip in the body colour, a 10dp space, the address in
         // a second colour, then the second tip in the body colour again.
         binding.emlVerifyAlreadyPost.text = buildSpannedString {
-            foregroundColor(com.pelratix.zhiu.base.extension.getColor(R.color.color_363635)) {
+            foregroundColor(R.color.color_363635.getColor()) {
                 append(StringResources.getString2(R.string.eml_verify_top_tips1))
             }
             appendSpace(dpToPx(10))
-            foregroundColor(com.pelratix.zhiu.base.extension.getColor(R.color.color_FA3A6B)) {
+            foregroundColor(R.color.color_FA3A6B.getColor()) {
                 append(eml)
             }
-            foregroundColor(com.pelratix.zhiu.base.extension.getColor(R.color.color_363635)) {
+            foregroundColor(R.color.color_363635.getColor()) {
                 append(StringResources.getString2(R.string.eml_verify_top_tips2))
             }
         }

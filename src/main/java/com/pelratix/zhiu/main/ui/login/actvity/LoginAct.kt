@@ -31,6 +31,7 @@ import com.facebook.login.LoginManager
 import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.dpToPxInt
+import com.pelratix.zhiu.base.extension.getColor
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.isVisible
 import com.pelratix.zhiu.base.extension.setPaddingOf
@@ -49,7 +50,7 @@ import auth.AuthMode
 import auth.ChatListEventHolder
 import java.text.DecimalFormat
 import kotlin.random.Random
-import kotlinx.coroutines.b1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -70,7 +71,7 @@ class LoginAct : GgLoginBaseAct<ActivityLoginBinding, LoginViewModel, ChatListEv
          * longan's finishActivity.
          */
         fun navigateToLogin() {
-            RouteNavigator.instance.openLogin()
+            RouteNavigator.openLogin()
             finishActivity(LoginAct::class.java)
         }
     }
@@ -119,20 +120,20 @@ class LoginAct : GgLoginBaseAct<ActivityLoginBinding, LoginViewModel, ChatListEv
                 appendSpace(12.dpToPxInt())
                 appendClickable(
                     com.pelratix.zhiu.biz.tools.StringResources.get_string(R.string.terms_for_usage),
-                    com.pelratix.zhiu.base.extension.getColor(R.color.color_white),
+                    R.color.color_white.getColor(),
                     false
                 ) {
-                    RouteNavigator.instance.openH5(RouteUrls.instance.getAboutUrlBiz2())
+                    RouteNavigator.openH5(RouteUrls.aboutUrlBiz2)
                 }
                 appendSpace(12.dpToPxInt())
                 append(StringResources.get_string(R.string.and))
                 appendSpace(12.dpToPxInt())
                 appendClickable(
                     StringResources.get_string(R.string.privacy_policy),
-                    com.pelratix.zhiu.base.extension.getColor(R.color.color_white),
+                    R.color.color_white.getColor(),
                     false
                 ) {
-                    RouteNavigator.instance.openH5(RouteUrls.instance.getAboutUrlBiz1())
+                    RouteNavigator.openH5(RouteUrls.aboutUrlBiz1)
                 }
             }
             startUserNumAnimation()
@@ -147,7 +148,7 @@ class LoginAct : GgLoginBaseAct<ActivityLoginBinding, LoginViewModel, ChatListEv
         binding.loginRv.apply {
             setHasFixedSize(true)
             // This layout manager sets how fast the smooth scroll moves.
-            layoutManager = ScrollSpeedLinearLayoutManger(mContext)
+            layoutManager = ScrollSpeedLinearLayoutManger(context)
             adapter = LoginAdapter()
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -180,7 +181,7 @@ class LoginAct : GgLoginBaseAct<ActivityLoginBinding, LoginViewModel, ChatListEv
 
         // Starts from the stored number, so the count picks up where the last session left off
         // rather than resetting.
-        var userNum = UserStore.getLoginFakerUserNum2()
+        var userNum = UserStore.loginFakerUserNum
 
         // onStart shows the starting value before the first delay, and onEach redraws after every
         // emit, all grouped by thousands, e.g. 1234567 shows as "1,234,567". The flow is collected
@@ -194,11 +195,11 @@ class LoginAct : GgLoginBaseAct<ActivityLoginBinding, LoginViewModel, ChatListEv
                 emit(userNum)
                 // Stored after every step, so the saved value always matches the last number
                 // shown.
-                UserStore.setLoginFakerUserNum(userNum)
+                UserStore.loginFakerUserNum = userNum
                 // Waits 1000 to 4999 ms between steps.
                 delay(Random.nextLong(1000, 5000))
             }
-        }.flowOn(b1_2.a())
+        }.flowOn(Dispatchers.Default)
             .onStart { binding.loginUserNum.text = DecimalFormat("#,###").format(userNum) }
             .onCompletion { }
             .onEach { binding.loginUserNum.text = DecimalFormat("#,###").format(userNum) }

@@ -12,14 +12,14 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dylanc.longan.f_2
+import com.dylanc.longan.intentExtras
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.bugly.crashreport.CrashReport
 import com.pelratix.zhiu.base.extension.countDown
 import com.pelratix.zhiu.base.extension.formatNow
 import com.pelratix.zhiu.base.tools.LogTool
-import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.api.apiService
 import com.pelratix.zhiu.biz.base.BizAct
 import com.pelratix.zhiu.biz.tools.DialogTool
 import com.pelratix.zhiu.biz.tools.UserStore
@@ -28,21 +28,21 @@ import com.pelratix.zhiu.main.databinding.ActivitySplashBinding
 import com.pelratix.zhiu.main.ui.main.activity.MainAct
 
 @Route(path = "/main/activity/main_splash")
-class SplashAct : BizAct<ActivitySplashBinding>(showNavigation = false) {
+class SplashAct : BizAct<ActivitySplashBinding>(showTitleBar = false) {
 
     /**
      * Both kick-off values come from intent extras; the false default means a normal launch takes
      * the countdown path.
      */
-    private val isKickOffLine by f_2.c(this, "IS_KICK_OFF_LINE", false)
-    private val kickOffLineMsg by f_2.c(this, "KICK_OFF_LINE_MSG", "")
+    private val isKickOffLine by intentExtras("IS_KICK_OFF_LINE", false)
+    private val kickOffLineMsg by intentExtras("KICK_OFF_LINE_MSG", "")
 
     override fun init() {
         super.init()
     }
 
     override fun initView() {
-        if (UserStore.isLoggedIn()) {
+        if (UserStore.isLoggedIn) {
             // getString with a default returns "" rather than null when the key is absent, so any
             // launch with a non-null extras bundle takes this branch.
             val fcmPushExt = intent.extras?.getString("ext", "")
@@ -62,10 +62,10 @@ class SplashAct : BizAct<ActivitySplashBinding>(showNavigation = false) {
                 fitsSystemWindows(false)
                 init()
             }
-        if (UserStore.isLoggedIn()) {
+        if (UserStore.isLoggedIn) {
             // The result is saved only on success, and routing below does not wait for this
             // request.
-            ApiServices.getApiService().getUserInfo(token).zhiuHttpCoroutine(
+            apiService.getMemberUser2(token).zhiuHttpCoroutine(
                 onSuccess = {
                     it.data.saveUserInfo()
                 }
@@ -79,8 +79,8 @@ class SplashAct : BizAct<ActivitySplashBinding>(showNavigation = false) {
             // The one-second wait runs on lifecycleScope, tying it to this activity's lifecycle
             // before routeNext is called.
             lifecycleScope.countDown(
-                seconds = 1,
-                onFinish = {
+                total = 1,
+                onCompletion = {
                     routeNext()
                 }
             )
@@ -103,10 +103,10 @@ class SplashAct : BizAct<ActivitySplashBinding>(showNavigation = false) {
     override fun initData(bundle: Bundle?) {
         // Seeds the stored time with the current HH:mm:ss only when it is blank, so later launches
         // keep the first value.
-        if (UserStore.getFakerVipCountDownTimeing2().isBlank()) {
-            UserStore.setFakerVipCountDownTimeing(formatNow("HH:mm:ss"))
+        if (UserStore.fakerVipCountDownTimeing.isBlank()) {
+            UserStore.fakerVipCountDownTimeing = "HH:mm:ss".formatNow()
         }
-        if (UserStore.isLoggedIn()) {
+        if (UserStore.isLoggedIn) {
             // Attaches the token as "idCode" user data to Bugly crash reports.
             CrashReport.putUserData(this, "idCode", token)
         }
@@ -133,7 +133,7 @@ class SplashAct : BizAct<ActivitySplashBinding>(showNavigation = false) {
 
     private fun routeToMainOrLogin() {
         // Login state is read again when the countdown ends, not when initView ran.
-        if (UserStore.isLoggedIn()) {
+        if (UserStore.isLoggedIn) {
             MainAct.start()
         } else {
             LoginAct.navigateToLogin()

@@ -9,7 +9,6 @@
  */
 package com.pelratix.zhiu.main.ui.login.vm
 
-import androidx.lifecycle.viewModelScope
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
@@ -29,8 +28,6 @@ import com.pelratix.zhiu.biz.tools.runTask
 import com.pelratix.zhiu.main.data.LoginType
 import com.pelratix.zhiu.main.ui.login.base.LoginBaseViewModel
 import auth.ChatListEventHolder
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Open, generic over ChatListEventHolder, so subclasses reuse both sign-in flows and the base
@@ -43,16 +40,14 @@ open class LoginViewModel : LoginBaseViewModel<ChatListEventHolder>() {
     private val snapLoginClient by lazy {
         SnapLoginProvider.get(BizApplication.getInstance().applicationContext)
     }
-    private val fbCallbackManager by lazy { CallbackManager.Factory.create() }
+    val fbCallbackManager by lazy { CallbackManager.Factory.create() }
 
     /**
      * Emits from a coroutine in viewModelScope, so a pending error is dropped if the view model is
      * cleared first.
      */
     private fun loginError(msg: String) {
-        viewModelScope.launch(Dispatchers.b()) {
-            sendState(getUiStateFlow(), UiState.ErrorState2(msg))
-        }
+        uiState.emitCoroutine(UiState.ErrorState2(msg))
     }
 
     //endregion

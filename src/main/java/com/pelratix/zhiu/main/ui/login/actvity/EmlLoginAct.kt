@@ -11,7 +11,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import com.dylanc.longan.a_2
+import com.dylanc.longan.topActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.show
@@ -20,15 +20,14 @@ import com.pelratix.zhiu.main.R as MainR
 import com.pelratix.zhiu.main.databinding.ActivityEmlLoginBinding
 import com.pelratix.zhiu.main.ui.login.base.GgLoginBaseAct
 import com.pelratix.zhiu.main.ui.login.vm.EmailCheckViewModel
-import loginevent.EmailCheckEvent
-import statusbar.StatusBarHelper
+import login.EmailCheckEvent
 
 class EmlLoginAct :
     GgLoginBaseAct<ActivityEmlLoginBinding, EmailCheckViewModel, EmailCheckEvent>(EmailCheckViewModel::class.java) {
 
     companion object Starter {
         fun start() {
-            val context = a_2.h()
+            val context = topActivity
             // The bundle is empty, so the screen receives no extras.
             val intent = Intent(context, EmlLoginAct::class.java).putExtras(bundleOf())
             context.startActivity(intent)
@@ -38,16 +37,15 @@ class EmlLoginAct :
     override fun initImmersionBar() {
         super.initImmersionBar()
         navigationBinding.root.elevation = 0f
-        // In full screen only B0 is applied. Otherwise the bottom-bar colour and p(false) are set,
-        // and L is called in both cases.
-        ImmersionBar.H0(this, false).apply {
-            if (StatusBarHelper.isFullScreen(this@EmlLoginAct)) {
-                B0()
+        // With a navigation bar it is made transparent; otherwise the bottom-bar colour is set.
+        ImmersionBar.with(this, false).apply {
+            if (ImmersionBar.hasNavigationBar(this@EmlLoginAct)) {
+                transparentNavigationBar()
             } else {
-                X(R.color.color_bot_bar_bg)
-                p(false)
+                navigationBarColor(R.color.color_bot_bar_bg)
+                fullScreen(false)
             }
-            L()
+            init()
         }
     }
 

@@ -11,7 +11,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import com.dylanc.longan.f_2
+import com.dylanc.longan.intentExtras
 import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.extension.bindShowPassword
 import com.pelratix.zhiu.base.extension.clickDebounce
@@ -19,7 +19,6 @@ import com.pelratix.zhiu.biz.R
 import com.pelratix.zhiu.main.databinding.ActivityInputPwdBinding
 import com.pelratix.zhiu.main.ui.login.base.GgLoginBaseAct
 import com.pelratix.zhiu.main.ui.login.vm.EmailLoginViewModel
-import systembar.StatusBarHelper
 
 class InputPwdAct : GgLoginBaseAct<ActivityInputPwdBinding,
         EmailLoginViewModel, Any>(
@@ -32,7 +31,7 @@ class InputPwdAct : GgLoginBaseAct<ActivityInputPwdBinding,
          * sees only the empty default.
          */
         fun start(eml: String) {
-            val context: Context = com.dylanc.longan.a_2.h()
+            val context: Context = com.dylanc.longan.topActivity
             context.startActivity(
                 Intent(
                     context,
@@ -46,7 +45,7 @@ class InputPwdAct : GgLoginBaseAct<ActivityInputPwdBinding,
         }
     }
 
-    private val email by f_2.c(this, "eml", "")
+    private val email by intentExtras("eml", "")
 
     /**
      * 初始化沉浸式
@@ -55,17 +54,17 @@ class InputPwdAct : GgLoginBaseAct<ActivityInputPwdBinding,
         super.initImmersionBar()
         // Zero elevation keeps the navigation bar from casting a shadow over this screen.
         navigationBinding.root.elevation = 0f
-        ImmersionBar.H0(this, false)
+        ImmersionBar.with(this, false)
             .run {
                 // Only when the navigation bar is not transparent does the bottom-bar colour
                 // resource get applied.
-                if (StatusBarHelper.isTransparentNavBar(this@InputPwdAct)) {
-                    B0()
+                if (ImmersionBar.hasNavigationBar(this@InputPwdAct)) {
+                    transparentNavigationBar()
                 } else {
-                    X(R.color.color_bot_bar_bg)
-                    p(false)
+                    navigationBarColor(R.color.color_bot_bar_bg)
+                    fullScreen(false)
                 }
-                L()
+                init()
             }
     }
 

@@ -5,7 +5,7 @@
 package com.pelratix.zhiu.main.ui.dynamic.activity
 
 import com.drake.brv.BindingAdapter
-import model.PraiseListState
+import com.pelratix.zhiu.main.ui.dynamic.vm.PraiseListState
 
 internal class HasMoreFilter(private val state: PraiseListState.Page) : (BindingAdapter) -> Boolean {
     override fun invoke(_t: BindingAdapter): Boolean {

@@ -99,7 +99,7 @@ class AddVoiceAct : BizAct<ActivityAddVoiceBinding>() {
         val id = media?.id ?: return
         apiService.deleteMemberAlbum(
             id
-        ).zhiuHttp(showLoading = true, onSuccess = {
+        ).zhiuHttpCoroutine(showLoading = true, onSuccess = {
             if (it.data) {
                 SharedFlowBus.post(FlowBusTag.DelMainPageVoice, FlowBusTag.DelMainPageVoice)
                 media = null
@@ -111,12 +111,12 @@ class AddVoiceAct : BizAct<ActivityAddVoiceBinding>() {
     fun loadGalleryList() {
         // Only the first entry of usersAlbumList counts. An empty list sets state 1, so the next
         // recording can be uploaded.
-        apiService.getMemberAlbumList(GetGalleryListPost(2, accId, accId))
-            .zhiuHttp<_, GetGalleryListRsp>(onResult = { success, msg ->
+        apiService.getMemberAlbumList(GetGalleryListPost(2, token, token))
+            .zhiuHttpCoroutine(onComplete = { success, msg ->
                 if (!success) {
                     // Only the failure path changes the page here; success handling is in
                     // onSuccess.
-                    showError()
+                    showError(null)
                 }
             }, onSuccess = { rsp: BaseRsp<GetGalleryListRsp> ->
                 val media = rsp.data.usersAlbumList.firstOrNull()
@@ -151,24 +151,24 @@ class AddVoiceAct : BizAct<ActivityAddVoiceBinding>() {
     }
 
     /**
-     * Builds the album entry from filePath (the server path, not fileUrl), the current accId,
-     * status 1 and the recorded duration. The type code comes from pageTab; the save button always
+     * Builds the album entry from filePath (the server path, not fileUrl), the current idcode,
+     * review status 1 and the recorded duration. The type code comes from pageTab; the save button always
      * passes TypeSeven, which maps to 2. This when is used as a value, so it must cover every
      * PageTab value.
      */
     private fun uploadVoiceRecord(fileUrl: String, filePath: String, pageTab: PageTab, duration: Int) {
         val url = UserInfoMedia(
-            type = when (pageTab) {
+            albumType = when (pageTab) {
                 PageTab.TypeTwo -> 1
                 PageTab.TypeThree -> 0
                 PageTab.TypeSeven -> 2
             },
-            url = listOf(filePath),
-            user_id = accId,
-            status = 1,
-            duration = duration
+            ossPathList = listOf(filePath),
+            idcode = token,
+            reviewStatus = 1,
+            voiceDuration = duration
         )
-        apiService.addMemberAlbum(url).zhiuHttp<_, List<UserInfoMedia>>(showLoading = true, onSuccess = {
+        apiService.addMemberAlbum(url).zhiuHttpCoroutine(showLoading = true, onSuccess = {
             when (pageTab) {
                 PageTab.TypeTwo -> {
                 }
@@ -178,7 +178,7 @@ class AddVoiceAct : BizAct<ActivityAddVoiceBinding>() {
                     SharedFlowBus.post(FlowBusTag.AddMainPageVoice, it.data.firstOrNull())
                     binding.newAgain.performClick()
 
-                    onBackPressedDispatcher.f()
+                    onBackPressedDispatcher.onBackPressed()
                 }
                 else -> {}
             }
@@ -187,7 +187,7 @@ class AddVoiceAct : BizAct<ActivityAddVoiceBinding>() {
 
     /**
      * Sends one form part named "file" with the file's own name and a multipart/form-data content
-     * type. pageTab.code is passed as from, and width and height are 0. On success it chains into
+     * type. pageTab.code is passed as bizType, and compressed and doMask are 0. On success it chains into
      * uploadVoiceRecord, carrying duration through unchanged.
      */
     private fun uploadFile(path: String, pageTab: PageTab, duration: Int) {
@@ -207,8 +207,8 @@ class AddVoiceAct : BizAct<ActivityAddVoiceBinding>() {
             ).build()
 
         apiService2.uploadOss(
-            body, from = pageTab.code, width = 0, height = 0
-        ).zhiuHttp<_, OssRsp>(showLoading = true, onSuccess = {
+            body, bizType = pageTab.code, compressed = 0, doMask = 0
+        ).zhiuHttpCoroutine(showLoading = true, onSuccess = {
             uploadVoiceRecord(it.data.fileUrl, it.data.filePath, pageTab, duration)
         })
     }
@@ -252,7 +252,7 @@ class AddVoiceAct : BizAct<ActivityAddVoiceBinding>() {
                 }
             }
         }
-        binding.recordingView.init(hostActivity, 60, true, lifecycleScope, {
+        binding.recordingView.init(this, 60, true, lifecycleScope, {
             LogTool.logTrace(className, "binding.recordingView.init(")
         }) {
 
@@ -261,7 +261,7 @@ class AddVoiceAct : BizAct<ActivityAddVoiceBinding>() {
             // The wave is hidden while recording and only returns after a successful recording or
             // during playback.
             override fun onStartRecording() {
-                binding.playWaveLv.k()
+                binding.playWaveLv.pauseAnimation()
                 binding.playWaveLv.hide()
             }
 
@@ -313,12 +313,12 @@ class AddVoiceAct : BizAct<ActivityAddVoiceBinding>() {
             override fun onPlay() {
                 super.onPlay()
                 binding.playWaveLv.show()
-                binding.playWaveLv.w()
+                binding.playWaveLv.playAnimation()
             }
 
             override fun onStop() {
                 super.onStop()
-                binding.playWaveLv.k()
+                binding.playWaveLv.pauseAnimation()
                 binding.playWaveLv.setFrame(0)
             }
         })

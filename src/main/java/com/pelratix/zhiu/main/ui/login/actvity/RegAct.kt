@@ -36,7 +36,7 @@ import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.tools.glide.centerCrop
 import com.pelratix.zhiu.base.tools.glide.circleCrop
-import com.pelratix.zhiu.base.tools.glide.loadAny
+import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.base.tools.toastNoOp
 import com.pelratix.zhiu.base.tools.toastShort
 import com.pelratix.zhiu.biz.R
@@ -206,7 +206,7 @@ class RegAct : MviAct<ActivityRegBinding, RegisterViewModel, RegEffect>(Register
                 is RegEffect.AvatarUploaded -> {
                     // Center crop runs before circle crop, so a non-square image is first squared
                     // and then masked into a circle.
-                    binding.regUploadHeadImg.loadAny(it.image) {
+                    binding.regUploadHeadImg.loadInto(it.image) {
                         transform(centerCrop(), circleCrop())
                         listener(object : RequestListener<Drawable> {
                             override fun onResourceReady(

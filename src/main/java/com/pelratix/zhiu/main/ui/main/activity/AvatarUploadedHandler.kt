@@ -6,7 +6,7 @@
 package com.pelratix.zhiu.main.ui.main.activity
 
 import com.pelratix.zhiu.base.extension.show
-import com.pelratix.zhiu.base.tools.glide.loadAny
+import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.biz.R
 import com.pelratix.zhiu.biz.data.entity.main.UpdateMemberDataModel
 import com.pelratix.zhiu.biz.data.event.FlowBusTag
@@ -19,7 +19,7 @@ internal class AvatarUploadedHandler(private val activity:MainPageDetailAct):(Up
     override fun invoke(dataModel: UpdateMemberDataModel) {
         // The avatar URL is built at the 1100px width; a null avatar hands a null model to
         // loadAny.
-        activity.binding.dialogMainPageDetailAddHead.loadAny(
+        activity.binding.dialogMainPageDetailAddHead.loadInto(
             dataModel.avatar?.buildImageUrl(getWidth1100Px()),
             AvatarCropTransform
         )

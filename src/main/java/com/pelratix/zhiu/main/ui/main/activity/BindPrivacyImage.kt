@@ -2,7 +2,7 @@
  * Binds one private-gallery list item by taking its UserInfoMedia, getting or creating the item's
  * view binding, and loading a preview-sized image into the item's image view. The binding is made
  * through the generated static bind(View) method and handed to l, while later binds cast whatever
- * j returns when it is not null. Image styling is left to a PrivacyImageLoadConfig, built fresh on
+ * j returns when it is not null. Image styling is left to a ThumbnailTransformLoader, built fresh on
  * every bind from the transformations and thumbnail request given to the constructor.
  */
 package com.pelratix.zhiu.main.ui.main.activity
@@ -50,11 +50,10 @@ class BindPrivacyImage(
         if (binding == null) return
         // Uses the same GalleryLauncher.previewSize value that PrivacyGalleryClick passes when it
         // opens the gallery.
-        val imgUrl = buildImageUrl(model.ossPath, GalleryLauncher.previewSize)
-        loadInto(
-                binding.itemMyPageMyPrivacyRvImg,
+        val imgUrl = model.ossPath.buildImageUrl(GalleryLauncher.previewSize)
+        binding.itemMyPageMyPrivacyRvImg.loadInto(
                 imgUrl,
-                PrivacyImageLoadConfig(act, blur, centerCrop, round, thumbnail)
+                ThumbnailTransformLoader(act, blur, centerCrop, round, thumbnail)
         )
     }
 }

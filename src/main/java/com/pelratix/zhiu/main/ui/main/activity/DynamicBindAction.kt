@@ -17,7 +17,7 @@ import com.pelratix.zhiu.base.extension.formatCreatedTime
 import com.pelratix.zhiu.base.extension.gone
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.show
-import com.pelratix.zhiu.base.tools.glide.loadAny
+import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.biz.data.entity.main.DynamicModel
 import com.pelratix.zhiu.biz.data.params.GreetType
 import com.pelratix.zhiu.biz.tools.buildImageUrl
@@ -70,11 +70,8 @@ class DynamicBindAction(
 
         // The avatar URL is built for the width from getWidth200Px, and the block applies
         // centerCrop and then circleCrop, in that order.
-        viewBinding.itemDynamicHead.loadAny(
-            buildImageUrl(
-                dynamicModel.avatar,
-                getWidth200Px()
-            )
+        viewBinding.itemDynamicHead.loadInto(
+            dynamicModel.avatar.buildImageUrl(getWidth200Px())
         ) {
             transform(centerCrop, circleCrop)
         }

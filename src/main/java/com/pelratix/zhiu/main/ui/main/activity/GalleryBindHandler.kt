@@ -15,7 +15,7 @@ import com.drake.brv.BindingAdapter
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.tools.glide.GlideRequest
-import com.pelratix.zhiu.base.tools.glide.loadAny
+import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
 import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.biz.tools.buildImageUrl
@@ -54,8 +54,8 @@ private class GalleryBindHandler(
                 it.j() as? ItemMyPageMyGalleryRvLayoutBinding
             }) ?: return
             // The image URL is built from ossPath at GalleryLauncher.previewSize.
-            bind.itemMyPageMyGalleryRvImg.loadAny(
-                buildImageUrl(media.ossPath, GalleryLauncher.previewSize),
+            bind.itemMyPageMyGalleryRvImg.loadInto(
+                media.ossPath.buildImageUrl(GalleryLauncher.previewSize),
                 GalleryImageLoadConfig(this.centerCrop, this.round, this.thumbnail)
             )
             // Both labels are explicitly shown or hidden on every bind, so a recycled row never

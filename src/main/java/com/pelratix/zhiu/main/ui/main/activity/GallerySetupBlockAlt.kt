@@ -16,7 +16,7 @@ import com.bumptech.glide.load.Transformation
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.tools.glide.GlideRequest
-import com.pelratix.zhiu.base.tools.glide.loadAny
+import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
 import com.pelratix.zhiu.biz.data.params.GalleryType
 import com.pelratix.zhiu.biz.tools.buildImageUrl
@@ -73,8 +73,8 @@ internal class GallerySetupBlockAlt(
                 // The URL is built from media.ossPath at GalleryLauncher.previewSize. Centre crop
                 // runs before rounding, so the corners are cut from the cropped image. The
                 // thumbnail request fills the view while the full image loads.
-                binding.itemMyPageMyGalleryRvImg.loadAny(
-                    buildImageUrl(media.ossPath, GalleryLauncher.previewSize)
+                binding.itemMyPageMyGalleryRvImg.loadInto(
+                    media.ossPath.buildImageUrl(GalleryLauncher.previewSize)
                 ) {
                     transform(centerCrop, round)
                     thumbnail(thumbnail)

@@ -12,7 +12,7 @@ import com.dylanc.viewbinding.getBinding
 import com.pelratix.zhiu.base.extension.dpToPx
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.show
-import com.pelratix.zhiu.base.tools.glide.loadImage
+import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.base.widget.ObserverTextView
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
 import com.pelratix.zhiu.biz.data.entity.main.MemberAccountRsp
@@ -51,9 +51,8 @@ class IntoGuardDialogInit(
         )
         // Only multi mode loads the guard avatar, sized to 202 dp in pixels; in single mode the
         // head view is left as the layout sets it.
-        if (type == SelectionMode.MultiMode) loadImage(
-                binding.dialogIntoGuardHead,
-                buildImageUrl(lookUserInfo.defendAvatar, 202.dpToPx().toInt())
+        if (type == SelectionMode.MultiMode) binding.dialogIntoGuardHead.loadInto(
+                lookUserInfo.defendAvatar.buildImageUrl(202.dpToPx().toInt())
         )
         // Uses the same rounding as the price line but shows the bare number, e.g. 12.5 shows as
         // 13.

@@ -24,14 +24,14 @@ import com.dylanc.viewbinding.getBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.dpToPxDefaultInt
-import com.pelratix.zhiu.base.extension.getColorRes
+import com.pelratix.zhiu.base.extension.getColor
 import com.pelratix.zhiu.base.extension.hide
-import com.pelratix.zhiu.base.extension.parseColorHex
+import com.pelratix.zhiu.base.extension.parseColor
 import com.pelratix.zhiu.base.extension.postFootMargin
 import com.pelratix.zhiu.base.extension.setLayoutSize
-import com.pelratix.zhiu.base.extension.setTextColorHex
+import com.pelratix.zhiu.base.extension.setTextColorByString
 import com.pelratix.zhiu.base.extension.show
-import com.pelratix.zhiu.base.tools.glide.loadImageInto
+import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.arouter.RouteUrls
 import com.pelratix.zhiu.biz.base.MviAct
@@ -92,7 +92,7 @@ class LevelAct :
 
         val titleBarBind = binding.titleBarRoot
 
-        titleBarBind.titleBarRoot.setBackgroundColor(getColorRes(com.pelratix.zhiu.base.R.color.translucent))
+        titleBarBind.titleBarRoot.setBackgroundColor(com.pelratix.zhiu.base.R.color.translucent.getColor())
         titleBarBind.titleBarBackIv.setImageResource(com.pelratix.zhiu.biz.R.drawable.icon_nav_back_black)
         // The back icon sends its click to the activity's back dispatcher, so back handling stays
         // in one place.
@@ -101,7 +101,7 @@ class LevelAct :
         }
 
         titleBarBind.titleBarRightBtn.setText(StringResources.getString2(R.string.level_act_rigtht_btn))
-        titleBarBind.titleBarRightBtn.setTextColorHex("#181717")
+        titleBarBind.titleBarRightBtn.setTextColorByString("#181717")
         // Every debounced click starts a new config load, and each successful load opens its own
         // dialog.
         titleBarBind.titleBarRightBtn.clickDebounce {
@@ -182,7 +182,7 @@ class LevelAct :
      * writes views directly.
      */
     fun bindMemberLevel(data: GetMemberLevelDataRsp) {
-        binding.head.loadImageInto(buildImageUrl(data.userAvatar, getWidth1100Px()))
+        binding.head.loadInto(data.userAvatar.buildImageUrl(getWidth1100Px()))
         binding.nickName.setText(data.nickName)
         // Only a vipStatus of exactly 1 shows the VIP badge; any other value hides it.
         if (data.vipStatus == 1) {
@@ -289,7 +289,7 @@ class LevelAct :
                 popDialogBind.currentLevel.text = SpannableStringBuilder().apply {
                     append(StringResources.getString2(R.string.dialog_level_explain_current_level))
                     appendSpace(dpToPxDefaultInt(2))
-                    val span = ForegroundColorSpan("#F6404C".parseColorHex())
+                    val span = ForegroundColorSpan("#F6404C".parseColor())
                     val length = length
                     append(
                         StringResources.getString2(R.string.level_act_level_dot)
@@ -301,7 +301,7 @@ class LevelAct :
                 popDialogBind.tips.text = SpannableStringBuilder().apply {
                     append(StringResources.getString2(R.string.dialog_level_explain_bot_tips_title))
                     appendSpace(dpToPxDefaultInt(2))
-                    val span = ForegroundColorSpan("#FD664D".parseColorHex())
+                    val span = ForegroundColorSpan("#FD664D".parseColor())
                     var length = length
                     append(StringResources.getString2(R.string.dialog_level_explain_bot_tips_content))
                     setSpan(span, length, this.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -339,15 +339,15 @@ class LevelAct :
                             popTableBind.root.shapeDrawableBuilder.setType(0)
                                 .setTopLeftRadius(dpToPxDefaultInt(29))
                                 .setTopRightRadius(dpToPxDefaultInt(29))
-                                .setSolidColor("#FFEACE".parseColorHex())
+                                .setSolidColor("#FFEACE".parseColor())
                                 .intoBackground()
                         } else {
                             if (i() % 2 == 0) {
                                 popTableBind.root.shapeDrawableBuilder
-                                    .setType(0).setSolidColor("#FCF6EE".parseColorHex()).intoBackground()
+                                    .setType(0).setSolidColor("#FCF6EE".parseColor()).intoBackground()
                             } else {
                                 popTableBind.root.shapeDrawableBuilder.setType(0)
-                                    .setSolidColor("#00000000".parseColorHex()).intoBackground()
+                                    .setSolidColor("#00000000".parseColor()).intoBackground()
                             }
                         }
                         // The row text uses the same level format as the main page, so the levels

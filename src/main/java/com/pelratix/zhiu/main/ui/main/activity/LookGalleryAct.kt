@@ -31,7 +31,7 @@ import com.pelratix.zhiu.base.extension.onVisible
 import com.pelratix.zhiu.base.tools.glide.GlideApp
 import com.pelratix.zhiu.base.tools.glide.blurTransformation
 import com.pelratix.zhiu.base.tools.glide.centerCropTransformation
-import com.pelratix.zhiu.base.tools.glide.loadAny
+import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.base.tools.glide.roundTransformation
 import com.pelratix.zhiu.base.tools.logTrace
 import com.pelratix.zhiu.biz.base.MviAct
@@ -296,7 +296,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                         R.layout.item_look_gallery -> {
                             val itemBinding = getBindingOrNull<ItemLookGalleryBinding>() ?: return@onBind
                             val media = getModelOrNull<UserInfoMedia>() ?: return@onBind
-                            itemBinding.itemLookGalleryImg.loadAny(
+                            itemBinding.itemLookGalleryImg.loadInto(
                                 ossImageUrl(media.ossPath, GalleryLauncher.imageSize())
                             ) {
                                 // 需要解锁时模糊显示

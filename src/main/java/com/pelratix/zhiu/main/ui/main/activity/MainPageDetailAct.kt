@@ -219,7 +219,7 @@ class MainPageDetailAct :
                 is ProfileEvent.UploadHeadSucceed -> {
                     // Shows the freshly uploaded image from its path right away instead of waiting
                     // for the user info to reload.
-                    binding.dialogMainPageDetailAddHead.loadInto(it.imgPath, HeadLoadCallback)
+                    binding.dialogMainPageDetailAddHead.loadInto(it.imgPath, PhotoCropTransform)
                 }
             }
         }
@@ -491,7 +491,7 @@ class MainPageDetailAct :
             this, UiState.Empty, true, ratio = AspectRatio("", 1f, 1f),
             onResult = { resultList ->
                 viewModel.uploadAvatar(
-                    resultList, UploadAvatarCallback(this@MainPageDetailAct)
+                    resultList, AvatarUploadedHandler(this@MainPageDetailAct)
                 )
             }
         )

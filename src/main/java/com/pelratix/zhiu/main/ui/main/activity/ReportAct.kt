@@ -27,12 +27,12 @@ import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.collectWithLifecycle
 import com.pelratix.zhiu.base.extension.dpToPxIntOrDefault
 import com.pelratix.zhiu.base.extension.dpToPxOrDefault
-import com.pelratix.zhiu.base.extension.getColorRes
+import com.pelratix.zhiu.base.extension.getColor
 import com.pelratix.zhiu.base.extension.setTextSizeMm
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.tools.glide.centerCrop
-import com.pelratix.zhiu.base.tools.glide.loadAny
+import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.base.tools.glide.roundedCorners
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.base.MviAct
@@ -298,7 +298,7 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
                             // plus rounded-corner transform; a null type loads nothing.
                             when (addMediaRvModel.type) {
                                 AddMediaType.Photo -> {
-                                    itemBind.itemAddPhotoVideoAddIv.loadAny(
+                                    itemBind.itemAddPhotoVideoAddIv.loadInto(
                                         addMediaRvModel.localPath,
                                     ) {
                                         transform(centerCrop, round)
@@ -306,7 +306,7 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
                                 }
 
                                 AddMediaType.Video -> {
-                                    itemBind.itemAddPhotoVideoAddIv.loadAny(
+                                    itemBind.itemAddPhotoVideoAddIv.loadInto(
                                         addMediaRvModel.localPath,
                                     ) {
                                         transform(centerCrop, round)

@@ -36,7 +36,7 @@ import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.tools.glide.GlideApp
 import com.pelratix.zhiu.base.tools.glide.blur
 import com.pelratix.zhiu.base.tools.glide.centerCrop
-import com.pelratix.zhiu.base.tools.glide.loadAny
+import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.base.tools.glide.roundedCorners
 import com.pelratix.zhiu.biz.arouter.IMProvider
 import com.pelratix.zhiu.biz.base.MviAct
@@ -275,7 +275,7 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
                 } ?: return@onBind
                 // The row is filled only when k() returns a WhoSeenMeRsp.
                 val avatar = k() as? WhoSeenMeRsp ?: return@onBind
-                binding.itemRecommendBg.loadAny(avatar.avatar.buildImageUrl(imgSize)) {
+                binding.itemRecommendBg.loadInto(avatar.avatar.buildImageUrl(imgSize)) {
                     // Blur is added between crop and corners only for users who are not VIP or
                     // women, so the rounded corners are applied to the blurred image.
                     if (viewModel.isVipOrWoman()) {

@@ -18,7 +18,7 @@ internal suspend fun MainPageDetailAct.albumUpdateCoroutine(
     val photoListData: List<UserInfoMedia> =
         (binding.mainPageDetailAlbumRv.models as List<UserInfoMedia>).filter { it.id != media.id }
     withContext(Dispatchers.Main){
-        replaceAlbumCoroutine(photoListData)
+        replaceAlbumCoroutine(this@albumUpdateCoroutine, photoListData)
     }
 
     //更新私密相册
@@ -27,6 +27,6 @@ internal suspend fun MainPageDetailAct.albumUpdateCoroutine(
     // Appends at the end with no check for an entry already carrying this id.
     allPrivacyAlbum.add(media)
     withContext(Dispatchers.Main){
-        restoreAlbumCoroutine(allPrivacyAlbum)
+        restoreAlbumCoroutine(this@albumUpdateCoroutine, allPrivacyAlbum)
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import com.pelratix.zhiu.biz.databinding.CommonInfoSelectViewLayoutBinding
 import com.pelratix.zhiu.biz.tools.DialogTool
 
-private class AutographClickListener(private val binding: CommonInfoSelectViewLayoutBinding, private val act: MainPageDetailAct) :
+internal class AutographClickListener(private val binding: CommonInfoSelectViewLayoutBinding, private val act: MainPageDetailAct) :
     Function1<View, Unit> {
     override fun invoke(view: View) {
         // Unlike the nickname dialog, no line, length or empty-value options are passed, so

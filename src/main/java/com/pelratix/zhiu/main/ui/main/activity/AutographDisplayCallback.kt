@@ -10,7 +10,7 @@ import com.pelratix.zhiu.biz.data.event.SharedFlowBus
 import com.pelratix.zhiu.biz.data.params.CallJsRefType
 import com.pelratix.zhiu.biz.databinding.CommonInfoSelectViewLayoutBinding
 
-private class AutographDisplayCallback(private val binding: CommonInfoSelectViewLayoutBinding) :
+internal class AutographDisplayCallback(private val binding: CommonInfoSelectViewLayoutBinding) :
     Function1<UpdateMemberDataModel, Unit> {
     override fun invoke(info: UpdateMemberDataModel) {
         this.binding.infoSelectViewValue.text = (info.autograph ?: "")

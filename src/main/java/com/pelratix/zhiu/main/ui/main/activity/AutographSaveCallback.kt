@@ -7,7 +7,7 @@ package com.pelratix.zhiu.main.ui.main.activity
 import com.pelratix.zhiu.biz.data.entity.main.UpdateMemberDataModel
 import com.pelratix.zhiu.biz.databinding.CommonInfoSelectViewLayoutBinding
 
-private class AutographSaveCallback(private val act: MainPageDetailAct, private val binding: CommonInfoSelectViewLayoutBinding) :
+internal class AutographSaveCallback(private val act: MainPageDetailAct, private val binding: CommonInfoSelectViewLayoutBinding) :
     Function1<String, Unit> {
     override fun invoke(text: String) {
         this.act.viewModel.updateMemberData(

@@ -20,6 +20,6 @@ suspend fun dobDisplayCoroutine(
         formatDate(it, "yyyy-MM-dd")
     } ?: userInfo.basicInfoVo.dob
     withContext(Dispatchers.Main) {
-        dateTextUpdate(binding, formatedDateDispay)
+        DateTextUpdate(binding, formatedDateDispay)
     }
 }

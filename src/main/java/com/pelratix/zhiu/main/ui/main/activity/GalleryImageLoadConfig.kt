@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.Transformation
 import com.pelratix.zhiu.base.tools.glide.GlideRequest
 
-private class GalleryImageLoadConfig(
+internal class GalleryImageLoadConfig(
     private val centerCrop: Transformation<Bitmap>,
     private val round: Transformation<Bitmap>,
     private val thumbnail: GlideRequest<Drawable>

@@ -7,8 +7,8 @@ package com.pelratix.zhiu.main.ui.main.activity
 import com.drake.brv.BindingAdapter
 import com.pelratix.zhiu.biz.data.params.GalleryType
 
-private class GalleryItemClickListener(private val act: MainPageDetailAct) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
+internal class GalleryItemClickListener(private val act: MainPageDetailAct) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(it: BindingAdapter.BindingViewHolder, position: Int) {
-        MainPageDetailAct.onGalleryResult(act, GalleryType.None, it.i())
+        act.saveGalleryAlbum(GalleryType.None, it.i())
     }
 }

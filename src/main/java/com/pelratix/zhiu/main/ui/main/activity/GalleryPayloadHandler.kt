@@ -13,7 +13,7 @@ import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
 import com.pelratix.zhiu.main.databinding.ItemMyPageMyGalleryRvLayoutBinding
 import java.lang.reflect.InvocationTargetException
 
-private class GalleryPayloadHandler : Function2<BindingAdapter.BindingViewHolder, List<Any>, Unit> {
+internal class GalleryPayloadHandler : Function2<BindingAdapter.BindingViewHolder, List<Any>, Unit> {
     override fun invoke(it: BindingAdapter.BindingViewHolder, changes: List<Any>) {
         // An empty payload list or a first payload that is not an Int does nothing.
         val uic: Any? = changes.firstOrNull()

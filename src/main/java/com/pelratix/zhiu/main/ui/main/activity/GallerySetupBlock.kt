@@ -40,7 +40,7 @@ internal class GallerySetupBlock(
         } else {
             setGallery.typePool[typeOf<UserInfoMedia>()] = { galleryItemLayout }
         }
-        setGallery.b0(GalleryPayloadHandler)
+        setGallery.b0(GalleryPayloadHandler())
         setGallery.onBind(GalleryBindHandler(centerCrop, round, thumbnail))
         // Image taps and add-photo taps are routed by view id to listeners that each keep a
         // reference to the activity.

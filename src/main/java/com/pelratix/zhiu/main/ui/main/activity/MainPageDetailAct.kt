@@ -105,13 +105,13 @@ class MainPageDetailAct :
      */
     private var backPressedCallback: OnBackPressedCallback? = null
 
-    private val birthCalendar by lazy {
+    internal val birthCalendar by lazy {
         Calendar.getInstance().apply {
             set(1970, 0, 1)
         }
     }
 
-    private val maxBirthCalendar by lazy {
+    internal val maxBirthCalendar by lazy {
         Calendar.getInstance()
     }
 
@@ -141,20 +141,20 @@ class MainPageDetailAct :
         // Dispatchers.IO, keeping the main thread free.
         SharedFlowBus.observer(FlowBusTag.ImgSetCover(), lifecycle) { c ->
             logE(logTag, "ImgSetCover", c.id, c.cover)
-            lifecycleScope.launch(Dispatchers.IO) { UpdateAlbumCoverCoroutine(this@MainPageDetailAct, c.id, c.cover) }
+            lifecycleScope.launch(Dispatchers.IO) { updateAlbumCoverCoroutine(this@MainPageDetailAct, c.id, c.cover) }
         }
 
         // A photo moved to the private album is handled by its own IO coroutine, which receives
         // the media item from the event.
         SharedFlowBus.observer(FlowBusTag.ImgToPrivacy, lifecycle) { media ->
-            lifecycleScope.launch(Dispatchers.IO) { ImgToPrivacyCoroutine(this@MainPageDetailAct, media) }
+            lifecycleScope.launch(Dispatchers.IO) { this@MainPageDetailAct.albumUpdateCoroutine(media) }
         }
 
         // Deletion requests from other screens are likewise handed to an IO coroutine with the
         // event payload and this activity.
         SharedFlowBus.observer(FlowBusTag.Delete1Photo(), lifecycle) {
             lifecycleScope.launch(Dispatchers.IO) {
-                DeletePhotoCoroutine(it, this@MainPageDetailAct)
+                this@MainPageDetailAct.delete1PhotoCoroutine(it)
             }
         }
 
@@ -630,7 +630,7 @@ class MainPageDetailAct :
             // matching the bus observers above.
             infoSelectViewValue.text = if(userInfo.voiceAlbumlist.isEmpty()) ""
             else getString2(R.string.already_set)
-            root.clickDebounce(onClick = VoiceAddClickListener)
+            root.clickDebounce(onClick = VoiceAddClickListener())
         }
 
         binding.mainPageDetailAlbumSv.binding.root.clickDebounce {
@@ -666,11 +666,11 @@ class MainPageDetailAct :
             // The birth-date text is produced in an IO coroutine with the user info and the row
             // binding. Tapping the row launches the date picking coroutine the same way.
             lifecycleScope.launch(Dispatchers.IO) {
-                DobDisplayCoroutine(userInfo, this@apply)
+                dobDisplayCoroutine(userInfo, this@apply)
             }
             root.clickDebounce {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    PickBirthDateCoroutine(this@apply, this@MainPageDetailAct)
+                    pickBirthDateCoroutine(this@apply, this@MainPageDetailAct)
                 }
             }
         }

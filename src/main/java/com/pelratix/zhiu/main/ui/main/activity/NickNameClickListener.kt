@@ -7,7 +7,7 @@ import android.view.View
 import com.pelratix.zhiu.biz.databinding.CommonInfoSelectViewLayoutBinding
 import com.pelratix.zhiu.biz.tools.DialogTool
 
-private class NickNameClickListener(private val binding: CommonInfoSelectViewLayoutBinding, private val act: MainPageDetailAct) :
+internal class NickNameClickListener(private val binding: CommonInfoSelectViewLayoutBinding, private val act: MainPageDetailAct) :
     Function1<View, Unit> {
     override fun invoke(view: View) {
         // The dialog is single-line, takes at most 30 characters and rejects an empty value;

@@ -7,7 +7,7 @@ package com.pelratix.zhiu.main.ui.main.activity
 import com.pelratix.zhiu.biz.data.entity.main.UpdateMemberDataModel
 import com.pelratix.zhiu.biz.databinding.CommonInfoSelectViewLayoutBinding
 
-private class NickNameDisplayCallback(private val binding: CommonInfoSelectViewLayoutBinding) :
+internal class NickNameDisplayCallback(private val binding: CommonInfoSelectViewLayoutBinding) :
     Function1<UpdateMemberDataModel, Unit> {
     override fun invoke(info: UpdateMemberDataModel) {
         this.binding.infoSelectViewValue.text = (info.nickName ?: "")

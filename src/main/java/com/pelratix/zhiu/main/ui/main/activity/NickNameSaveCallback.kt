@@ -7,7 +7,7 @@ package com.pelratix.zhiu.main.ui.main.activity
 import com.pelratix.zhiu.biz.data.entity.main.UpdateMemberDataModel
 import com.pelratix.zhiu.biz.databinding.CommonInfoSelectViewLayoutBinding
 
-private class NickNameSaveCallback(private val act: MainPageDetailAct, private val binding: CommonInfoSelectViewLayoutBinding) :
+internal class NickNameSaveCallback(private val act: MainPageDetailAct, private val binding: CommonInfoSelectViewLayoutBinding) :
     Function1<String, Unit> {
     override fun invoke(text: String) {
         this.act.viewModel.updateMemberData(

@@ -17,8 +17,8 @@ suspend fun pickBirthDateCoroutine(
     val currentBirth: String = binding.infoSelectViewValue.text.toString()
     // An empty or unparseable field starts the picker at today's date.
     val currentDate = parseDate(currentBirth, "yyyy-MM-dd") ?: Date()
-    val maxDate = act.getMaxBirthCalendarOf().timeInMillis
-    val minDate = act.getBirthCalendarOf().timeInMillis
+    val maxDate = act.maxBirthCalendar.timeInMillis
+    val minDate = act.birthCalendar.timeInMillis
     withContext(Dispatchers.Main) {
         showDatePickerCoroutine(currentDate, minDate, maxDate, act, binding)
     }

@@ -6,5 +6,5 @@ package com.pelratix.zhiu.main.ui.main.activity
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
 
 internal suspend fun MainPageDetailAct.privacyAlbumChangedCoroutine(list:List<UserInfoMedia>){
-    onPrivacyAlbumChanged(list)
+    renderPrivacyAlbum(list)
 }

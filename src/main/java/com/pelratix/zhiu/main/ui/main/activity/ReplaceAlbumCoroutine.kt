@@ -9,5 +9,5 @@ fun replaceAlbumCoroutine(
     act: MainPageDetailAct,
     newDatas: List<UserInfoMedia>
 ) {
-    act.onOrdinaryAlbumChanged(newDatas)
+    act.renderOrdinaryAlbum(newDatas)
 }

@@ -9,5 +9,5 @@ fun restoreAlbumCoroutine(
     act: MainPageDetailAct,
     oldDatas: List<Any?>?
 ) {
-    act.onPrivacyAlbumChanged(oldDatas as List<UserInfoMedia>)
+    act.renderPrivacyAlbum(oldDatas as List<UserInfoMedia>)
 }

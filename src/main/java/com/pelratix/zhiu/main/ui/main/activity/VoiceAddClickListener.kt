@@ -5,7 +5,7 @@ package com.pelratix.zhiu.main.ui.main.activity
 
 import android.view.View
 
-private class VoiceAddClickListener : Function1<View, Unit> {
+internal class VoiceAddClickListener : Function1<View, Unit> {
     override fun invoke(it: View) {
         AddVoiceAct.start()
     }

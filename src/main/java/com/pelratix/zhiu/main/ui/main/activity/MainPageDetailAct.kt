@@ -80,8 +80,8 @@ import com.pelratix.zhiu.biz.tools.showBottomPicker
 @Route(path = "/main/activity/main_page_detail_activity")
 class MainPageDetailAct :
     MviAct<ActivityMainPageDetailBinding, MainPageDetailViewModel, ProfileEvent>(
-        viewModelClass = MainPageDetailViewModel::class.java,
-        navigationBarTitle = R.string.settings_data
+        MainPageDetailViewModel::class.java,
+        R.string.settings_data
     ) {
     companion object {
         /**
@@ -312,7 +312,7 @@ class MainPageDetailAct :
     fun renderOrdinaryAlbum(datas: List<UserInfoMedia>) {
         // Stores the list in the view model first, so publicPhotos always matches what the grid
         // shows; the album row's click handler reads it.
-        viewModel.setPublicPhotos(datas)
+        viewModel.publicPhotos = datas
         // The adapter is built only once: a 4-column, non-scrolling grid with 29dp rounded corners
         // and an error image that uses the same crop and rounding. Later calls only swap the
         // models.
@@ -342,7 +342,7 @@ class MainPageDetailAct :
     fun renderPrivacyAlbum(datas: List<UserInfoMedia>) {
         // Mirrors renderOrdinaryAlbum for the private album. It uses setPrivatePhotos, 23dp
         // corners, GridDividerSetup and GallerySetupBlockAlt, and the same eight-cell padding.
-        viewModel.setPrivatePhotos(datas)
+        viewModel.privatePhotos = datas
         if (binding.mainPageDetailPrivacyAlbumRv.adapter == null) {
             val round = roundedCorners(23.dpToPxInt().toInt())
             val crop = centerCrop()
@@ -681,7 +681,7 @@ class MainPageDetailAct :
             // example 170 becomes 170cm. The raw value is also pushed to the view model.
             infoSelectViewValue.text =
                 if(userInfo.basicInfoVo.height == 0) "" else "${userInfo.basicInfoVo.height}cm"
-            viewModel.setHeight(userInfo.basicInfoVo.height)
+            viewModel.height = userInfo.basicInfoVo.height
             root.clickDebounce(onClick = HeightClick(this@apply,this@MainPageDetailAct))
         }
 
@@ -690,7 +690,7 @@ class MainPageDetailAct :
             // value is stored in the view model.
             infoSelectViewValue.text =
                 if(userInfo.basicInfoVo.weight == 0) "" else "${userInfo.basicInfoVo.weight}kg"
-            viewModel.setWeight(userInfo.basicInfoVo.weight)
+            viewModel.weight = userInfo.basicInfoVo.weight
             root.clickDebounce(onClick = WeightClick(this@apply,this@MainPageDetailAct))
         }
 

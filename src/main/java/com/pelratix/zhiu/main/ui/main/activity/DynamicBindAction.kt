@@ -115,12 +115,12 @@ class DynamicBindAction(
                     // tap sets sayHelloStatus, which is true only when currentUserInfo() is
                     // non-null and its sayHello equals 1.
                     dynamicRv.initRv(
-                        MainPageAct.getRecycledViewPoolFor(act),
+                        act.recycledViewPool,
                         listData,
                         totalImageCount = dynamicModel.imageList.size
                     ) { index, position, recyclerView, count ->
                         dynamicModel.sayHelloStatus =
-                            MainPageAct.getViewModelFor(act).currentUserInfo()?.sayHello == 1
+                            act.viewModel.currentUserInfo()?.sayHello == 1
 
                         DynamicGalleryLauncher.launch(
                             holder.g(), position, dynamicModel, GreetType.MainPage, index, recyclerView, count
@@ -135,7 +135,7 @@ class DynamicBindAction(
                 // argument; a tap ignores index and count and starts VideoActivity with the tapped
                 // view.
                 viewBinding.itemDynamicMedia.initRv(
-                    MainPageAct.getRecycledViewPoolFor(act),
+                    act.recycledViewPool,
                     listOf(dynamicModel.videoUrl.resolveMediaUrl()),
                     true
                 ) { _, _, recyclerView, _ ->

@@ -11,6 +11,6 @@ class DynamicRefreshListener(private val act: MainPageAct) : (View) -> Unit {
     override fun invoke(it: View) {
         val dynamicRef = act.binding.dynamicRef
         dynamicRef.y0(null, false)
-        act.viewModel.loadPage(act.viewModel.currentPage())
+        act.viewModel.loadDynamics(act.viewModel.ownIdcode)
     }
 }

@@ -14,7 +14,7 @@ class ItemClickAction(
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         val itemEntity = holder.k() as? DynamicModel
         itemEntity?.let {
-            MainPageAct.getViewModelFor(act).onDynamicClick(it)
+            act.viewModel.togglePraise(it)
         }
     }
 

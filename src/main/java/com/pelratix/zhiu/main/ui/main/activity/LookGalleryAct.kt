@@ -259,7 +259,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
             val centerCrop = centerCropTransformation()
             // Placeholder request for the default icon, with the same crop and rounding, used as
             // each photo's thumbnail while the real image loads.
-            val thumbnail = GlideApp.with(mContext)
+            val thumbnail = GlideApp.with(this@LookGalleryAct)
                 .load(com.pelratix.zhiu.base.R.drawable.icon_default)
                 .apply { transform(centerCrop, round) }
             // Four columns; the GRID divider with includeVisible also spaces the outer edges.
@@ -357,7 +357,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                     }
                     if (isEdit) {
                         GalleryManageLauncher.start(
-                            mContext,
+                            this@LookGalleryAct,
                             GalleryLauncher.imageSize(),
                             list,
                             modelPosition,
@@ -388,7 +388,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                     } else {
                         // 不需要隐私相册解锁，直接浏览相册
                         GalleryLauncher.start(
-                            mContext,
+                            this@LookGalleryAct,
                             GalleryLauncher.imageSize(),
                             list,
                             modelPosition,

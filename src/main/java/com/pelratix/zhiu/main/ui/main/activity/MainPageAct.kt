@@ -116,14 +116,14 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
     /**
      * Defaults to an empty string when start() is called without a top image URL.
      */
-    private val topImgUrl: String by intentExtras("TOP_IMG_URL", "")
+    internal val topImgUrl: String by intentExtras("TOP_IMG_URL", "")
     /**
      * Id of the profile being shown. It is compared with the current token to decide between the
      * own-profile controls and the other-user controls.
      */
     private val lookIdcode: String by intentExtras("lookIdcode", "")
 
-    private val recycledViewPool = RecyclerView.u_2()
+    internal val recycledViewPool = RecyclerView.RecycledViewPool()
 
     /**
      * In transition mode, only contentContainer is handed to the base class as the root, not the
@@ -197,7 +197,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
         if (isTransition) {
             binding.contentContainer.post {
                 // Falls back to 1920 when the screen size array has no second element.
-                val screenHeight = ScreenUtils.getScreenSize(mContext).getOrNull(1) ?: 1920
+                val screenHeight = ScreenUtils.getScreenSize(this@MainPageAct).getOrNull(1) ?: 1920
                 val location = IntArray(2)
                 // Reads the container's on-screen position after layout, so its real top edge is
                 // known.
@@ -355,7 +355,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
         }
         binding.privacyGalleryRoot.clickDebounce {
             // Opens the privacy gallery of the viewed user.
-            LookGalleryAct.start(GalleryType.Privacy.no, viewModel.getOwnIdcode(), false, false)
+            LookGalleryAct.start(GalleryType.Privacy.no, viewModel.ownIdcode, false, false)
         }
         // The error state shows the payload as its message only when the payload is a String, and
         // its retry button re-runs the refresh on dynamicRef.
@@ -473,7 +473,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
         ) {
             // Ignores follow changes for other users. For the shown user it keeps the cached
             // follow flag (1 or 0) in step with the icon.
-            if (it.idCode == viewModel.getOwnIdcode()) {
+            if (it.idCode == viewModel.ownIdcode) {
                 viewModel.userInfoModel?.follow = if (it.status) 1 else 0
                 updateAttentionStatus(it.status)
             }
@@ -490,7 +490,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
             lifecycle
         ) {
             // An unlock for this user marks the album as unlocked and redraws the privacy gallery.
-            if (it.unlockIdCode == viewModel.getOwnIdcode()) {
+            if (it.unlockIdCode == viewModel.ownIdcode) {
                 viewModel.userInfoModel?.unlockAlbum = true
                 binding.privacyGalleryRv.bindingAdapter.notifyDataSetChanged()
             }
@@ -500,8 +500,8 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
     private fun loadData() {
         // Sets the viewed id on the view model before the greeting call and the load request are
         // issued.
-        viewModel.setOwnIdcode(lookIdcode)
-        viewModel.sendPassiveGreeting()
+        viewModel.ownIdcode = lookIdcode
+        viewModel.passiveGreeting()
         showEmpty()
         // Puts the dynamic list in its loading state without a pull-refresh while user info is
         // requested.
@@ -700,16 +700,16 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
             override fun onBindView(holder: BannerImageHolder?, data: UserInfoMedia?, position: Int, size: Int) {
                 holder?.imageView?.loadInto(data?.ossPath?.buildImageUrl(getWidth1100Px())) { }
             }
-        }).addBannerLifecycleObserver(this).setIndicator(CircleIndicator(mContext))
+        }).addBannerLifecycleObserver(this).setIndicator(CircleIndicator(this@MainPageAct))
         // A tap opens the full gallery list at the tapped position, so the viewer can page past
         // the five banner items.
         banner.setBannerItemClick { _, position ->
             GalleryLauncher.openGallery(
-                mContext,
+                this@MainPageAct,
                 getWidth1100Px(),
                 myGallery,
                 position,
-                viewModel.getOwnIdcode(),
+                viewModel.ownIdcode,
                 userInfoModel,
                 false,
                 200.dpToPx().toInt(),
@@ -727,7 +727,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
             val blur = blur()
             val corners = roundedCorners(29.dpToPx().toInt())
             val centerCrop = centerCrop()
-            val thumbnail = GlideApp.with(mContext).load(BaseR.drawable.icon_default).apply { transform(centerCrop, corners) }
+            val thumbnail = GlideApp.with(this@MainPageAct).load(BaseR.drawable.icon_default).apply { transform(centerCrop, corners) }
             binding.privacyGalleryRv.linear(RecyclerView.HORIZONTAL, scrollEnabled = false).divider { }.setup {
                 addType<UserInfoMedia>(R.layout.item_my_page_privacy_gallery_rv_layout)
                 onBind(BindPrivacyImage(this@MainPageAct, blur, centerCrop, corners, thumbnail))
@@ -749,7 +749,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
         // SingleMode is chosen when no guard is set yet, and MultiMode otherwise.
         val defineMode = if (userInfo.defendIdCode.isBlank()) SelectionMode.SingleMode else SelectionMode.MultiMode
         if (userInfo.defendIdCode == token) return
-        val layer = per.goweii.layer.dialog.a_2(mContext)
+        val layer = per.goweii.layer.dialog.a_2(this@MainPageAct)
             .contentView(R.layout.dialog_into_guard_layout)
             .gravity(Gravity.CENTER)
             .applyDefaults()

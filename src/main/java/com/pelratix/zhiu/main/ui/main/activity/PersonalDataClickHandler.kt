@@ -36,9 +36,9 @@ class PersonalDataClickHandler(private val act: MainPageAct, private val setup: 
                 /**
                  * 解锁
                  */
-                act.viewModel.currentUserInfo()?.let { userInfo ->
+                act.viewModel.userInfoModel?.let { userInfo ->
                     DialogTool.showUnlockContactDialog(act.lifecycle, userInfo) {
-                        act.viewModel.currentUserInfo()?.unlockContact = true
+                        act.viewModel.userInfoModel?.unlockContact = true
                         // Unlocks every row, not just the clicked one. Entries of other types are
                         // skipped but still keep their index for notifyItemChanged.
                         setup.I()?.forEachIndexed { index, any ->

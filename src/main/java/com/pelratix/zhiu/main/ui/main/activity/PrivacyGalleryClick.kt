@@ -29,10 +29,10 @@ class PrivacyGalleryClick(
         // This check runs before the lock check, so when it returns neither the dialog nor the
         // gallery appears.
         if (vh.i() > 3) return
-        if (act.viewModel.isAlbumLocked()) {
+        if (act.viewModel.shouldShowUnlock()) {
             // Without user info the click does nothing, because the dialog needs the user's idcode
             // and unlock price.
-            val user = act.viewModel.lookUserInfo() ?: return
+            val user = act.viewModel.userInfoModel ?: return
             DialogTool.showUnlockPrivacyAlbumDialog(
                     act.lifecycle,
                     user.basicInfoVo.idcode,
@@ -41,16 +41,16 @@ class PrivacyGalleryClick(
             )
         }
         else {
-            val context = act.getContext()
+            val context = act
             val size = GalleryLauncher.previewSize
             val data = act.binding.privacyGalleryRv.models as List<UserInfoMedia>
             // The holder's current layout position is the index into data at which the gallery
             // opens.
             val current =
                     vh.layoutPosition
-            val userId = act.viewModel.userId()
+            val userId = act.viewModel.ownIdcode
             val user = act.getUserInfo()
-            val isLocked = act.viewModel.isAlbumLocked()
+            val isLocked = act.viewModel.shouldShowUnlock()
             // 200 dp converted to pixels for the display density, e.g. 400 px at density 2.
             val sharedViewWidth = 200.dpToPx().toInt()
             val sharedViewParent = act.binding.privacyGalleryRv
@@ -77,13 +77,13 @@ class PrivacyGalleryClick(
         override fun invoke() {
             // The flag is set before notifyDataSetChanged, so the refresh comes after the change;
             // with no user info, only the refresh and the event run.
-            act.viewModel.lookUserInfo()?.unlockAlbum = true
+            act.viewModel.userInfoModel?.unlockAlbum = true
             adapter.notifyDataSetChanged()
             // Two AlbumUnlockSucceed tags are posted, one built with no argument and one carrying
             // the viewed user's id.
             SharedFlowBus.post(
                     FlowBusTag.AlbumUnlockSucceed(),
-                    FlowBusTag.AlbumUnlockSucceed(act.viewModel.userId())
+                    FlowBusTag.AlbumUnlockSucceed(act.viewModel.ownIdcode)
             )
         }
     }

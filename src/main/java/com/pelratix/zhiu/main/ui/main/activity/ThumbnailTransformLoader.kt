@@ -18,7 +18,7 @@ class ThumbnailTransformLoader(
 ) : (GlideRequest<Drawable>) -> Unit {
 
     override fun invoke(loadAny: GlideRequest<Drawable>) {
-        if (act.viewModel.isBlurEnabled()) {
+        if (act.viewModel.shouldShowUnlock()) {
             // Applied in order: the image is blurred, then cropped, then its corners are rounded.
             loadAny.transform(blur, centerCrop, round)
         } else {

@@ -18,18 +18,18 @@ class TopImageGlideLoader(
     override fun invoke(loadAny: GlideRequest<Drawable>) {
         if (position == 0
             && act.topImgUrl.isNotBlank()
-            && act.viewModel.isTopImgShown()
+            && act.viewModel.enabled
         ) {
-            LogTool.e(act.logTag, "topImgUrl", act.topImgUrl)
-            val thumbnail: GlideRequest<Drawable> = GlideApp.with(act.hostContext)
+            LogTool.e(act.className, "topImgUrl", act.topImgUrl)
+            val thumbnail: GlideRequest<Drawable> = GlideApp.with(act)
                 .load(act.topImgUrl)
             loadAny.thumbnail(thumbnail)
         }
 
         // Cleared whatever the position. A call for position 1 that comes before position 0 also
         // clears it, and position 0 then gets no thumbnail.
-        if (act.viewModel.isTopImgShown()) {
-            act.viewModel.setTopImgShown(false)
+        if (act.viewModel.enabled) {
+            act.viewModel.enabled = false
         }
     }
 }

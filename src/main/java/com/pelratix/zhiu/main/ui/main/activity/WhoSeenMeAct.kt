@@ -236,7 +236,7 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
         val imgSize = 630.mmToPxIntDefault().toInt()
         // The placeholder shown while a photo loads uses the default icon with the same crop and
         // corners as a sharp photo.
-        val thumbnail = GlideApp.with(mContext).load(com.pelratix.zhiu.base.R.drawable.icon_default)
+        val thumbnail = GlideApp.with(this@WhoSeenMeAct).load(com.pelratix.zhiu.base.R.drawable.icon_default)
         thumbnail.transform(centerCrop, round)
         binding.whoSeenMeRv.h(2).divider {
             q(com.drake.brv.annotaion.DividerOrientation.GRID)

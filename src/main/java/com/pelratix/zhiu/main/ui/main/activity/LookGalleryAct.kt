@@ -439,7 +439,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
         // isUnlockPending comes from IS_EDIT. For the ordinary gallery the add tile shows below
         // eight photos and is removed at eight: 7 photos keep the tile, 8 remove it. For the
         // private gallery the tile is always present.
-        if (viewModel.isUnlockPending) {
+        if (viewModel.unlockPending) {
             when (viewModel.galleryType) {
                 GalleryType.None -> {
                     if (binding.rv.bindingAdapter.modelCount < 8) {
@@ -517,7 +517,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
         viewModel.galleryType =
             if (galleryTypeKey == GalleryType.None.no) GalleryType.None else GalleryType.Privacy
         viewModel.keyword = followIdcode
-        viewModel.isUnlockPending = isEdit
+        viewModel.unlockPending = isEdit
     }
 
     override fun initListener() {

@@ -25,8 +25,8 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.collectWithLifecycle
-import com.pelratix.zhiu.base.extension.dpToPxIntOrDefault
-import com.pelratix.zhiu.base.extension.dpToPxOrDefault
+import com.pelratix.zhiu.base.extension.dpToPxInt
+import com.pelratix.zhiu.base.extension.dpToPx
 import com.pelratix.zhiu.base.extension.getColor
 import com.pelratix.zhiu.base.extension.setTextSizeMm
 import com.pelratix.zhiu.base.extension.show
@@ -38,7 +38,7 @@ import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.base.MviAct
 import com.pelratix.zhiu.biz.tools.DialogTool
 import com.pelratix.zhiu.biz.tools.UiState
-import com.pelratix.zhiu.biz.tools.getStringRes
+import com.pelratix.zhiu.biz.tools.getString2
 import com.pelratix.zhiu.biz.tools.selectPicture
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.data.etity.AddMediaRvModel
@@ -48,6 +48,7 @@ import com.pelratix.zhiu.main.databinding.ActivityReportBinding
 import com.pelratix.zhiu.main.databinding.ItemAddPhotoVideoLayoutBinding
 import com.pelratix.zhiu.main.databinding.ItemReportReasonLayoutBinding
 import com.pelratix.zhiu.main.ui.main.vm.ReportViewModel
+import reactivecircus.flowbinding.android.widget.textChangeEvents
 import app.state.MediaSelectEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -82,26 +83,26 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
         }
     }
 
-    override fun navbarInit() {
-        super.navbarInit()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
 
-        val titleBar = mNavigationBar
+        val titleBar = navigationBinding
         // Reuses the navbar's right button as the submit action, styled with the submit text, size
         // 46 and color_a2, and made visible.
         with(titleBar.titleBarRightBtn) {
-            text = getStringRes(R.string.submit)
+            text = getString2(R.string.submit)
             setTextSizeMm(46)
-            setTextColor(R.color.color_a2.getColorRes())
+            setTextColor(R.color.color_a2.getColor())
 
             show()
             // The handler casts every model in the photo strip to AddMediaRvModel and passes the
             // list with this activity to submit; BRV keeps headers added through addHeader apart
             // from models, so the add tile is not part of the list.
-            clickDebounce(block = {
+            clickDebounce(onClick = {
                 val addMediaRvModelList =
                     binding.reportImgRv.bindingAdapter.models as List<AddMediaRvModel>
 
-                mViewModel.submit(this@ReportAct, addMediaRvModelList)
+                viewModel.submit(this@ReportAct, addMediaRvModelList)
             })
         }
     }
@@ -134,7 +135,7 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
                 MediaSelectEvent.Empty -> {
                     // finish() removes this screen from the back stack, so backing out of the
                     // success screen does not return to the filled form.
-                    ReportSucceedAct.launch()
+                    ReportSucceedAct.start()
                     finish()
                 }
             }
@@ -151,7 +152,7 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        val accusation = mViewModel.getAccusation()
+        val accusation = viewModel.accusation
 
         // Copied as-is, so missing extras leave an empty id and business type 0 in the accusation.
         accusation.accusationIdcode = idCode
@@ -163,9 +164,9 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
         // Every value from the flow built on reportDescription is turned into a string and
         // overwrites the accusation's content, so the latest value always wins; collection is
         // bound to the activity lifecycle.
-        reactivecircus.flowbinding.android.widget.e_2.a(binding.reportDescription)
+        binding.reportDescription.textChangeEvents()
             .collectWithLifecycle(lifecycle) {
-                mViewModel.getAccusation().content = it.a().toString()
+                viewModel.accusation.content = it.text.toString()
             }
 
     }
@@ -180,27 +181,27 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
         val reportReasonList = mutableListOf<ReportReasonModel>().apply {
             add(
                 ReportReasonModel(
-                    reason = getStringRes(R.string.erotic), type = 1
+                    reason = getString2(R.string.erotic), type = 1
                 )
             )
 
             add(
                 ReportReasonModel(
-                    reason = getStringRes(R.string.violence_and_verbal_aggression),
+                    reason = getString2(R.string.violence_and_verbal_aggression),
                     type = 2
                 )
             )
 
             add(
                 ReportReasonModel(
-                    reason = getStringRes(R.string.advertising_fraud),
+                    reason = getString2(R.string.advertising_fraud),
                     type = 3
                 )
             )
 
             add(
                 ReportReasonModel(
-                    reason = getStringRes(R.string.other),
+                    reason = getString2(R.string.other),
                     type = 4
                 )
             )
@@ -213,10 +214,10 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
                 orientation = com.drake.brv.annotaion.DividerOrientation.HORIZONTAL
                 n(false)
                 j(R.color.color_ec)
-                setDivider(3.dpToPxIntOrDefault().toInt())
+                setDivider(3.dpToPxInt().toInt())
                 setMargin(
-                    46.dpToPxIntOrDefault().toInt(),
-                    58.dpToPxIntOrDefault().toInt()
+                    46.dpToPxInt().toInt(),
+                    58.dpToPxInt().toInt()
                 )
             }.setup {
                 l0(true)
@@ -234,7 +235,7 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
                         notifyItemChanged(position)
 
                         if (checked) {
-                            mViewModel.getAccusation().acceptanceType = it.type
+                            viewModel.accusation.acceptanceType = it.type
                         }
                     }
                 }
@@ -268,7 +269,7 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
         // Created once and shared by every photo row; the corner radius is 17dp converted to
         // pixels.
         val centerCrop = centerCrop()
-        val round = roundedCorners(17f.dpToPxOrDefault().toInt())
+        val round = roundedCorners(17f.dpToPx().toInt())
 
         // Horizontal strip with scrolling turned off, items spaced 17 dp-converted pixels apart.
         val addMediaBindingAdapter =
@@ -277,7 +278,7 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
                 scrollEnabled = false
             ).divider {
                 orientation = com.drake.brv.annotaion.DividerOrientation.VERTICAL
-                setDivider(17.dpToPxIntOrDefault().toInt())
+                setDivider(17.dpToPxInt().toInt())
                 n(false)
             }.setup {
                 // The head layout draws the add tile; photo rows use the item layout, and these
@@ -362,7 +363,7 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
                             if (!itemData.filePath.isBlank()) {
                                 // Blank file paths are skipped, so only paths the view model may
                                 // hold are removed from it.
-                                mViewModel.removeMediaPath(itemData.filePath)
+                                viewModel.removeMediaPath(itemData.filePath)
                             }
 
                             addMediaBindingAdapter.mutable.removeAt(layoutPosition)
@@ -408,7 +409,7 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
                 openFilePath = false,
                 receiverLocalPath = { localPathList ->
                     // 将所有文件路径，收集到 ViewModel 的集合中
-                    mViewModel.addMediaPaths(localPathList)
+                    viewModel.addMediaPaths(localPathList)
                 }
             )
     }

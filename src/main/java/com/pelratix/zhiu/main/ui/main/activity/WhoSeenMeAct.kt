@@ -56,7 +56,7 @@ import com.pelratix.zhiu.main.widget.loadingView.LoadingViewRecommendDelegate
 import app.state.MemberPageEvent
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
-import reactivecircus.flowbinding.android.view.f_2
+import reactivecircus.flowbinding.android.view.scrollChangeEvents
 
 /**
  * The router path lets the screen be opened by path as well as through start(); MviAct receives
@@ -347,14 +347,14 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
     }
 
     override fun initListener() {
-        f_2.a(binding.whoSeenMeRv)
+        binding.whoSeenMeRv.scrollChangeEvents()
             .collectWithLifecycle(lifecycle) { event ->
-                if (event.b() - event.a() > 0 && unlockShown) {
+                if (event.scrollY - event.oldScrollY > 0 && unlockShown) {
                     unlockShown = false
                     binding.whoSeenMeUnlock.animate()
                         .translationY(hiddenTranslationY)
                         .setDuration(200)
-                } else if (event.b() - event.a() < 0 && !unlockShown) {
+                } else if (event.scrollY - event.oldScrollY < 0 && !unlockShown) {
                     unlockShown = true
                     binding.whoSeenMeUnlock.animate().translationY(0f)
                         .setDuration(200)

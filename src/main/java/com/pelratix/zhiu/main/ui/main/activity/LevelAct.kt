@@ -69,7 +69,7 @@ class LevelAct :
      */
     companion object {
         fun navigateToLevelPage() {
-            RouteNavigator.instance.openLevel()
+            RouteNavigator.openLevel()
         }
     }
 
@@ -97,7 +97,7 @@ class LevelAct :
         // The back icon sends its click to the activity's back dispatcher, so back handling stays
         // in one place.
         titleBarBind.titleBarBackIv.clickDebounce {
-            onBackPressedDispatcher.f()
+            onBackPressedDispatcher.onBackPressed()
         }
 
         titleBarBind.titleBarRightBtn.setText(StringResources.getString2(R.string.level_act_rigtht_btn))
@@ -135,13 +135,13 @@ class LevelAct :
 
     override fun initListener() {
         binding.submit.clickDebounce {
-            RouteNavigator.instance.navigate(RouteUrls.levelSubmitPath())
+            RouteNavigator.openH5(RouteUrls.inviteFriendUrl)
         }
         binding.myFriendView.clickDebounce {
-            RouteNavigator.instance.navigate(RouteUrls.myFriendPath())
+            RouteNavigator.openH5(RouteUrls.newFriendsUrl)
         }
         binding.levelAwardView.clickDebounce {
-            RouteNavigator.instance.navigate(RouteUrls.levelAwardPath())
+            RouteNavigator.openH5(RouteUrls.inviteDiamondUrl)
         }
     }
 

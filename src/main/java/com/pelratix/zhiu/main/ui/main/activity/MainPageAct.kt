@@ -267,7 +267,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
         binding.titleBarTranslucent.titleBarRoot.setBackgroundResource(BaseR.color.translucent)
         binding.titleBarTranslucent.titleBarBackIv.run {
             setImageResource(BizR.drawable.icon_nav_back_white)
-            clickDebounce { onBackPressedDispatcher.f() }
+            clickDebounce { onBackPressedDispatcher.onBackPressed() }
         }
         // Computed once from the intent id and the token. It only chooses icons and sizes, while
         // the click handlers ask the view model again when tapped.
@@ -302,7 +302,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
             titleBarRoot.alpha = 0f
             titleBarBackIv.run {
                 setImageResource(BizR.drawable.icon_nav_back_black)
-                clickDebounce { onBackPressedDispatcher.f() }
+                clickDebounce { onBackPressedDispatcher.onBackPressed() }
             }
             titleBarRightImg.run {
                 if (isSelfProfile) {

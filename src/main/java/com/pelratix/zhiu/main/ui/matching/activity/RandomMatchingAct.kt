@@ -65,7 +65,7 @@ class RandomMatchingAct : MviAct<ActivityRandomMatchingBinding, RandomMatchViewM
         with(binding.titleBarRoot){
             titleBarRoot.setBackgroundColor(translucent.getColor())
             titleBarBackIv.setImageResource(com.pelratix.zhiu.biz.R.drawable.icon_nav_back_white)
-            titleBarBackIv.clickDebounce { onBackPressedDispatcher.onBackPressed() }
+            titleBarBackIv.clickDebounce { onBackPressedDispatcher.f() }
             titleBarTitleTv.text = StringResources.getString(R.string.random_matchimg)
             titleBarTitleTv.setTextColorRes(R.color.color_white)
         }

@@ -23,11 +23,11 @@ class WalletViewModel : BaseViewModel<WalletState>(){
      */
     private val pageSize: Int = 30
     /**
-     * Read through currentUserId() on every access, so each request uses the id current at call
+     * Read through curUserIdCode on every access, so each request uses the id current at call
      * time.
      */
     val userId: String
-        get() = currentUserId()
+        get() = curUserIdCode
 
     /**
      * Next exchange-record page to fetch, starting at 1 and advanced by loadExchangeRecords.
@@ -35,26 +35,28 @@ class WalletViewModel : BaseViewModel<WalletState>(){
     var exchangePage = 1
     /*** 获取钻石收益统计信息 */
     fun loadDiamondEarnings() {
-        request(ApiServices.apiService.getDiamondEarningRecord(userId), false, onSuccess = {
-            sendState(stateFlow(), WalletState.GetEarningsDiamonds(it.data))
+        ApiServices.apiService.getDiamondEarningRecord(userId).zhiuHttpCoroutine(false, onSuccess = {
+            intents.emitCoroutine(WalletState.GetEarningsDiamonds(it.data))
         })
     }
-    val diamondInfo: DiamondInfo = DiamondInfo();
+    var diamondInfo: DiamondInfo = DiamondInfo()
+        private set
 
     /** 获取个人钻石信息 */
     fun loadDiamondInfo() {
-        request(ApiServices.apiService.getDiamondInfo(userId), false, onSuccess = {
-            sendState(stateFlow(), WalletState.UpdateDiamondInfo(it.data))
+        ApiServices.apiService.getDiamondInfo(userId).zhiuHttpCoroutine(false, onSuccess = {
+            diamondInfo = it.data
+            intents.emitCoroutine(WalletState.UpdateDiamondInfo(it.data))
         })
     }
 
     /** 获取提现信息 */
     fun loadWithdrawCount() {
-        // ShowError with the message is sent only when the flag passed to onError is false.
-        request(ApiServices.apiService.getWithdrawAccountVo(userId), false,
-            onError = { success, msg -> if (!success) sendState(stateFlow(), WalletState.ShowError(msg)) },
+        // ShowError with the message is sent only when the flag passed to onComplete is false.
+        ApiServices.apiService.getWithdrawAccountVo(userId).zhiuHttpCoroutine(false,
+            onComplete = { success, msg -> if (!success) intents.emitCoroutine(WalletState.ShowError(msg)) },
             onSuccess = {
-                sendState(stateFlow(), WalletState.WithdrawAccount(it.data))
+                intents.emitCoroutine(WalletState.WithdrawAccount(it.data))
             })
     }
 
@@ -62,20 +64,20 @@ class WalletViewModel : BaseViewModel<WalletState>(){
     fun submitWithdrawal(requestBoy: WithdrawalsPurseBody) {
         // Failure is reported as OnComplete carrying the message whatever the flag, unlike the
         // loaders, which send ShowError.
-        request(ApiServices.apiService.withdrawPurse(requestBoy), true, true,
+        ApiServices.apiService.withdrawPurse(requestBoy).zhiuHttpCoroutine(true, true,
             onSuccess = {
-                sendState(stateFlow(), WalletState.WithdrawSuccess(it.data))
-            }, onError = { _, msg ->
-                sendState(stateFlow(), WalletState.OnComplete(msg))
+                intents.emitCoroutine(WalletState.withdrawalsPurse(it.data))
+            }, onNoSuccess = { msg ->
+                intents.emitCoroutine(WalletState.OnComplete(msg))
             })
     }
 
     /** 获取提现列表 */
     fun loadMoneyConfig(requestBoy: WithdrawalsListBody) {
-        request(ApiServices.apiService.findWithdrawList(requestBoy), false,
-            onError = { success, msg -> if (!success) sendState(stateFlow(), WalletState.ShowError(msg)) },
+        ApiServices.apiService.findWithdrawList(requestBoy).zhiuHttpCoroutine(false,
+            onComplete = { success, msg -> if (!success) intents.emitCoroutine(WalletState.ShowError(msg)) },
             onSuccess = {
-                sendState(stateFlow(), WalletState.FindWithdrawList(it.data))
+                intents.emitCoroutine(WalletState.FindWithdrawList(it.data))
             })
     }
 
@@ -85,13 +87,13 @@ class WalletViewModel : BaseViewModel<WalletState>(){
         // With cashPage 1 and a reply of 30 items, the hasMore flag is true and cashPage becomes
         // 2; a reply of 12 gives false. An empty first page sends Empty after the record state. On
         // failure the page is unchanged and ShowErrorRC marks the cash list.
-        request(ApiServices.apiService.getCashRecordList(userId, cashPage, pageSize), false, onError = { success, msg ->
+        ApiServices.apiService.getCashRecord(userId, cashPage, pageSize).zhiuHttpCoroutine(false, onComplete = { success, msg ->
             if (!success){
-                sendState(stateFlow(), WalletState.ShowErrorRC(WalletState.RecordKind.CASH))
+                intents.emitCoroutine(WalletState.ShowErrorRC(WalletState.RecordKind.CASH))
             }
         }, onSuccess = {
-            sendState(stateFlow(), WalletState.GetCashRecord(it.data.size >= pageSize, it.data))
-            if (cashPage <= 1 && it.data.isEmpty()) sendState(stateFlow(), WalletState.Empty)
+            intents.emitCoroutine(WalletState.GetCashRecord(it.data.size >= pageSize, it.data))
+            if (cashPage <= 1 && it.data.isEmpty()) intents.emitCoroutine(WalletState.Empty)
             cashPage++
         })
     }
@@ -101,13 +103,13 @@ class WalletViewModel : BaseViewModel<WalletState>(){
     fun loadDiamondRecords(type: Int) {
         // Paged like cash records; type goes to the server as given, but diamondPage is one
         // counter for every type, so changing type needs it set back to 1.
-        request(ApiServices.apiService.getDiamondChangeLogList(userId, diamondPage, pageSize, type), false, onError = { success, msg ->
+        ApiServices.apiService.getDiamondChangeLogList(userId, diamondPage, pageSize, type).zhiuHttpCoroutine(false, onComplete = { success, msg ->
             if (!success){
-                sendState(stateFlow(), WalletState.ShowErrorRC(WalletState.RecordKind.DIAMOND))
+                intents.emitCoroutine(WalletState.ShowErrorRC(WalletState.RecordKind.DIAMOND))
             }
         }, onSuccess = {
-            sendState(stateFlow(), WalletState.GetDiamondsEarningsRecord(it.data.size >= pageSize, it.data))
-            if (diamondPage <= 1 && it.data.isEmpty()) sendState(stateFlow(), WalletState.Empty)
+            intents.emitCoroutine(WalletState.GetDiamondsEarningsRecord(it.data.size >= pageSize, it.data))
+            if (diamondPage <= 1 && it.data.isEmpty()) intents.emitCoroutine(WalletState.Empty)
             diamondPage++
         })
     }
@@ -115,13 +117,13 @@ class WalletViewModel : BaseViewModel<WalletState>(){
     /*** 获取兑换记录 */
     fun loadExchangeRecords(){
         // Same paging and empty-page rule, tagged EXCHANGE on failure.
-        request(ApiServices.apiService.getExchangeRecordList(userId, exchangePage, pageSize), false, onError = { success, msg ->
+        ApiServices.apiService.getDiamondExchangeRecord(userId, exchangePage, pageSize).zhiuHttpCoroutine(false, onComplete = { success, msg ->
             if (!success){
-                sendState(stateFlow(), WalletState.ShowErrorRC(WalletState.RecordKind.EXCHANGE))
+                intents.emitCoroutine(WalletState.ShowErrorRC(WalletState.RecordKind.EXCHANGE))
             }
         }, onSuccess = {
-            sendState(stateFlow(), WalletState.GetDiamondsExchangeRecord(it.data.size >= pageSize, it.data))
-            if (exchangePage <= 1 && it.data.isEmpty()) sendState(stateFlow(), WalletState.Empty)
+            intents.emitCoroutine(WalletState.GetDiamondsExchangeRecord(it.data.size >= pageSize, it.data))
+            if (exchangePage <= 1 && it.data.isEmpty()) intents.emitCoroutine(WalletState.Empty)
             exchangePage++
         })
     }
@@ -130,13 +132,13 @@ class WalletViewModel : BaseViewModel<WalletState>(){
     /*** 获取金币记录 */
     fun loadGoldRecords() {
         // Same paging and empty-page rule, tagged GOLD on failure.
-        request(ApiServices.apiService.getGoldRecordList(userId, goldPage, pageSize), false, onError = { success, msg ->
+        ApiServices.apiService.getGoldRecord(userId, goldPage, pageSize).zhiuHttpCoroutine(false, onComplete = { success, msg ->
             if (!success){
-                sendState(stateFlow(), WalletState.ShowErrorRC(WalletState.RecordKind.GOLD))
+                intents.emitCoroutine(WalletState.ShowErrorRC(WalletState.RecordKind.GOLD))
             }
         }, onSuccess = {
-            sendState(stateFlow(), WalletState.GetGoldRecord(it.data.size >= pageSize, it.data))
-            if (goldPage <= 1 && it.data.isEmpty()) sendState(stateFlow(), WalletState.Empty)
+            intents.emitCoroutine(WalletState.GetGoldRecord(it.data.size >= pageSize, it.data))
+            if (goldPage <= 1 && it.data.isEmpty()) intents.emitCoroutine(WalletState.Empty)
             goldPage++
         })
     }

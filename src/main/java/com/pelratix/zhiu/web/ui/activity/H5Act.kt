@@ -17,11 +17,11 @@ import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dylanc.longan.c
+import com.dylanc.longan.intentExtras
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
-import com.just.agentweb.e1_2
-import com.just.agentweb.v0_2
+import com.just.agentweb.WebChromeClient
+import com.just.agentweb.WebViewClient
 import com.tencent.bugly.crashreport.CrashReport
 import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.extension.hide
@@ -31,6 +31,7 @@ import com.pelratix.zhiu.biz.R
 import com.pelratix.zhiu.biz.base.MviAct
 import com.pelratix.zhiu.biz.data.event.FlowBusTag
 import com.pelratix.zhiu.biz.data.event.SharedFlowBus
+import com.pelratix.zhiu.biz.data.params.CallJsRefType
 import com.pelratix.zhiu.biz.tools.AdjustTracker
 import com.pelratix.zhiu.biz.tools.FacebookEvents
 import com.pelratix.zhiu.web.databinding.ActivityH5Binding
@@ -42,20 +43,20 @@ class H5Act : MviAct<ActivityH5Binding, WebViewModel, BridgeEvent>(
     WebViewModel::class.java
 ) {
 
-    private val h5Url: String by c(
+    private val h5Url: String by intentExtras(
         "h5Url",
         ""
     )
-    private val showNavBar: Boolean by c("H5_SHOW_NAVBAR", true) // 是否展示导航条
+    private val showNavBar: Boolean by intentExtras("H5_SHOW_NAVBAR", true) // 是否展示导航条
     fun isNavBarShown(): Boolean = showNavBar
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        if (isNavBarShown()) show(navigationBinding.root) else hide(navigationBinding.root)
+        if (isNavBarShown()) navigationBinding.root.show() else navigationBinding.root.hide()
     }
 
     override fun initView2() {
-        observeIntent {
+        intentCallback {
             when (it) {
                 is BridgeEvent.SetNavTitle -> {
                     navigationBinding.titleBarTitleTv.text = it.title
@@ -71,48 +72,47 @@ class H5Act : MviAct<ActivityH5Binding, WebViewModel, BridgeEvent>(
                 }
 
                 is BridgeEvent.NavbarIsShow -> { // js - 显示/隐藏导航条
-                    if (it.show) show(navigationBinding.root) else hide(navigationBinding.root)
+                    if (it.show) navigationBinding.root.show() else navigationBinding.root.hide()
                 }
 
                 is BridgeEvent.ImmersionFits -> { // js - 状态栏沉浸
-                    ImmersionBar.H0(this, false)
-                        .j(it.fits)
-                        .L()
+                    ImmersionBar.with(this, false)
+                        .fitsSystemWindows(it.fits)
+                        .init()
                 }
 
                 is BridgeEvent.StatusBarColor -> { // js - 状态栏颜色
-                    ImmersionBar.H0(this, false)
-                        .u0( it.color)
-                        .L()
+                    ImmersionBar.with(this, false)
+                        .statusBarColor( it.color)
+                        .init()
                 }
 
                 is BridgeEvent.StatusBarDarkFont -> { // js - 状态栏字体黑色
-                    ImmersionBar.H0(this, false)
-                        .w0(it.isDarkFont)
-                        .L()
+                    ImmersionBar.with(this, false)
+                        .statusBarDarkFont(it.isDarkFont)
+                        .init()
                 }
 
                 is BridgeEvent.EventNamePurchased -> {
-                    FacebookEvents.logPurchase(
-                        eventLogger,
+                    with(FacebookEvents) { getEventLogger().logPurchase(
                         it.valueToSum,
                         it.contentId,
                         it.contentType,
                         it.currency,
                         it.content,
                         it.orderId
-                    )
+                    ) }
                     try {
                         val value = it.valueToSum?.let { it1 -> if (it1.isEmpty()) 0.0 else it1.toDouble() } ?: 0.0
-                        AdjustTracker.trackOrder(value = value, orderId = it.orderId)
+                        AdjustTracker.trackOrder(price = value, orderId = it.orderId)
                     }catch (ex:Exception){
                         ex.printStackTrace()
                     }
                 }
             }
         }
-        SharedFlowBus.observer(FlowBusTag.CallJsRef, lifecycle) {
-            agentWeb?.m()?.a("sdk_NewsTasksListResetting", it.code.toString())
+        SharedFlowBus.observer<CallJsRefType>(FlowBusTag.CallJsRef, lifecycle) {
+            agentWeb?.jsAccessEntrace?.quickCallJs("sdk_NewsTasksListResetting", it.code.toString())
         }
     }
 
@@ -120,7 +120,7 @@ class H5Act : MviAct<ActivityH5Binding, WebViewModel, BridgeEvent>(
         super.onReload()
         agentWeb?.let {
             errorState = 0
-            it.p().a() //刷新
+            it.urlLoader.reload() //刷新
             showEmpty()
         }
     }
@@ -136,19 +136,19 @@ class H5Act : MviAct<ActivityH5Binding, WebViewModel, BridgeEvent>(
 
 
     override fun onDestroy() {
-        agentWeb?.r()?.onDestroy()
+        agentWeb?.webLifeCycle?.onDestroy()
         super.onDestroy()
         backCallback?.remove()
         backCallback = null
     }
 
     override fun onPause() {
-        agentWeb?.r()?.onPause()
+        agentWeb?.webLifeCycle?.onPause()
         super.onPause()
     }
 
     override fun onResume() {
-        agentWeb?.r()?.onResume()
+        agentWeb?.webLifeCycle?.onResume()
         super.onResume()
     }
 
@@ -165,7 +165,7 @@ class H5Act : MviAct<ActivityH5Binding, WebViewModel, BridgeEvent>(
     private var errorState: Int = 0
     private var errorMessage: String? = null
 
-    private val webChromeClient = object : v0_2() {
+    private val webChromeClient = object : WebChromeClient() {
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
             CrashReport.setJavascriptMonitor(view, true)
             super.onProgressChanged(view, newProgress)
@@ -202,7 +202,7 @@ class H5Act : MviAct<ActivityH5Binding, WebViewModel, BridgeEvent>(
     }
 
 
-    private val webViewClient = object : e1_2() {
+    private val webViewClient = object : WebViewClient() {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             LogTool.logTrace(className, "mWebViewClient", "onPageFinished", url)
@@ -274,7 +274,7 @@ class H5Act : MviAct<ActivityH5Binding, WebViewModel, BridgeEvent>(
 
     // lets the web page go back first; otherwise hands the back press to the dispatcher
     private fun handleBackPress() {
-        if (agentWeb?.c() == true) {
+        if (agentWeb?.back() == true) {
             backCallback?.isEnabled = true
             return
         }
@@ -284,7 +284,7 @@ class H5Act : MviAct<ActivityH5Binding, WebViewModel, BridgeEvent>(
 
     private fun callJsFunction(name: String?, isSucceed: String?, errorMsg: String?, rsp: String?) {
         val js = "javascript:$name('${escapeJs(isSucceed)}','${escapeJs(errorMsg)}','${escapeJs(rsp)}')"
-        agentWeb?.m()?.b(js)
+        agentWeb?.jsAccessEntrace?.callJs(js)
     }
 
     // escapes a value for use inside a single-quoted JS string literal
@@ -301,24 +301,24 @@ class H5Act : MviAct<ActivityH5Binding, WebViewModel, BridgeEvent>(
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView() {
         agentWeb = AgentWeb
-            .w(this).O(binding2.container, LinearLayout.LayoutParams(-1, -1))
-            .a()
-            .f(webChromeClient)
-            .g(webViewClient)
-            .c(
+            .with(this).setAgentWebParent(binding2.container, LinearLayout.LayoutParams(-1, -1))
+            .useDefaultIndicator()
+            .setWebChromeClient(webChromeClient)
+            .setWebViewClient(webViewClient)
+            .setMainFrameErrorView(
                 R.layout.loadingstate_common_error,
                 R.id.loading_state_common_error_retry_btn
             )
-            .e(AgentWeb.SecurityType.STRICT_CHECK)
-            .d(DefaultWebClient.OpenOtherPageWays.ASK)
-            .b()
-            .a()
-            .b()
-            .a(h5Url)
+            .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+            .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+            .interceptUnkownUrl()
+            .createAgentWeb()
+            .ready()
+            .go(h5Url)
 
         agentWeb?.apply {
-            n().a("zhiu", viewModel.createJsBridge(this@H5Act))
-            h().c().apply {
+            jsInterfaceHolder.addJavaObject("zhiu", viewModel.createJsBridge(this@H5Act))
+            agentWebSettings.webSettings.apply {
                 mediaPlaybackRequiresUserGesture = false
                 setSupportZoom(false)//缩放功能
                 javaScriptEnabled = true

@@ -11,19 +11,22 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.activity.OnBackPressedCallback
 import androidx.viewbinding.ViewBinding
-import bridge.BridgeIntent
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import app.bridge.BridgeEvent
 import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
-import com.just.agentweb.e1_2
-import com.just.agentweb.v0_2
+import com.just.agentweb.DefaultWebClient
+import com.just.agentweb.WebChromeClient as AgentWebChromeClient
+import com.just.agentweb.WebViewClient as AgentWebViewClient
 import com.tencent.bugly.crashreport.CrashReport
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.biz.R
 import com.pelratix.zhiu.biz.base.MviFrg
 import com.pelratix.zhiu.web.ui.vm.WebViewModel
 
-abstract class BaseH5Frg<VB : ViewBinding>(override val isEventBusEnabled: Boolean = false) :
-    MviFrg<VB, WebViewModel, BridgeIntent>(WebViewModel::class.java, isEventBusEnabled) {
+abstract class BaseH5Frg<VB : ViewBinding>(isEventBusEnabled: Boolean = false) :
+    MviFrg<VB, WebViewModel, BridgeEvent>(WebViewModel::class.java, isEventBusEnabled) {
 
     private var statusBarEnabled = true
     private var navigationBarEnabled = true
@@ -34,13 +37,13 @@ abstract class BaseH5Frg<VB : ViewBinding>(override val isEventBusEnabled: Boole
     lateinit var mAgentWeb: AgentWeb
 
     override fun initView3() {
-        observe {
+        intentCallback {
             when (it) {
-                BridgeIntent.EmptyIntent -> {
+                BridgeEvent.EmptyEvent -> {
                     handleBackPress()
                 }
 
-                is BridgeIntent.HttpCallback -> {
+                is BridgeEvent.HttpCallback -> {
                     callJs(
                         it.callBackMethod,
                         it.isSucceed.toString(),
@@ -48,21 +51,21 @@ abstract class BaseH5Frg<VB : ViewBinding>(override val isEventBusEnabled: Boole
                         it.rsp
                     )
                 }
-                is BridgeIntent.NavbarIsShow -> {
+                is BridgeEvent.NavbarIsShow -> {
 
                 }
-                is BridgeIntent.SetNavTitle -> {
+                is BridgeEvent.SetNavTitle -> {
 
                 }
-                is BridgeIntent.ImmersionFits -> {
+                is BridgeEvent.ImmersionFits -> {
                     setStatusBarEnabled(it.fits)
                     initImmersionBar()
                 }
-                is BridgeIntent.StatusBarColor -> {
+                is BridgeEvent.StatusBarColor -> {
                     setBarColor(it.color)
                     initImmersionBar()
                 }
-                is BridgeIntent.StatusBarDarkFont -> {
+                is BridgeEvent.StatusBarDarkFont -> {
                     setNavigationBarEnabled(it.isDarkFont)
                     initImmersionBar()
                 }
@@ -71,8 +74,8 @@ abstract class BaseH5Frg<VB : ViewBinding>(override val isEventBusEnabled: Boole
         }
     }
 
-    private val mWebChromeClient: v0_2 =
-        object : v0_2() {
+    private val mWebChromeClient: AgentWebChromeClient =
+        object : AgentWebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 CrashReport.setJavascriptMonitor(view, true)
                 super.onProgressChanged(view, newProgress)
@@ -91,8 +94,8 @@ abstract class BaseH5Frg<VB : ViewBinding>(override val isEventBusEnabled: Boole
                 val type = fileChooserParams?.acceptTypes?.get(0)
                 return if (type == "image/*") {
                     //使用相机选取图片
-                    getViewModel().openCameraChooser(
-                        getSafeContext(),
+                    viewModel.openCameraChooser(
+                        safeContext,
                         viewLifecycleOwner,
                         filePathCallback
                     )
@@ -103,16 +106,16 @@ abstract class BaseH5Frg<VB : ViewBinding>(override val isEventBusEnabled: Boole
 
         }
 
-    private val mWebViewClient: e1_2 = object : e1_2() {
+    private val mWebViewClient: AgentWebViewClient = object : AgentWebViewClient() {
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            LogTool.logTrace(TAG,"mWebViewClient","onPageFinished",url)
+            LogTool.logTrace(className,"mWebViewClient","onPageFinished",url)
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            LogTool.logTrace(TAG,"mWebViewClient","onPageStarted",url)
+            LogTool.logTrace(className,"mWebViewClient","onPageStarted",url)
             showLoading()
         }
 
@@ -129,7 +132,7 @@ abstract class BaseH5Frg<VB : ViewBinding>(override val isEventBusEnabled: Boole
             error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
-            LogTool.logTrace(TAG,"mWebViewClient","onReceivedError",error,error)
+            LogTool.logTrace(className,"mWebViewClient","onReceivedError",error,error)
             showError(null)
         }
 
@@ -139,27 +142,49 @@ abstract class BaseH5Frg<VB : ViewBinding>(override val isEventBusEnabled: Boole
             error: SslError?
         ) {
             super.onReceivedSslError(view, handler, error)
-            LogTool.logTrace(TAG,"mWebViewClient","onReceivedSslError",error?.url)
+            LogTool.logTrace(className,"mWebViewClient","onReceivedSslError",error?.url)
             showError("SslError")
         }
 
     }
 
+    // builds the web view into parent and loads url, with the same JS bridge as H5Act
+    fun initAgentWeb(parent: ViewGroup, url: String) {
+        mAgentWeb = AgentWeb.with(this)
+            .setAgentWebParent(parent, FrameLayout.LayoutParams(-1, -1))
+            .useDefaultIndicator()
+            .setWebChromeClient(mWebChromeClient)
+            .setWebViewClient(mWebViewClient)
+            .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+            .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+            .interceptUnkownUrl()
+            .createAgentWeb()
+            .ready()
+            .go(url)
+        mAgentWeb.jsInterfaceHolder.addJavaObject("zhiu", viewModel.createJsBridge(viewLifecycleOwner))
+        mAgentWeb.agentWebSettings.webSettings.apply {
+            mediaPlaybackRequiresUserGesture = false
+            setSupportZoom(false)
+            javaScriptEnabled = true
+            textZoom = 100
+        }
+    }
+
     fun handleBackPress(){
-        if (::mAgentWeb.isInitialized && mAgentWeb.c()) {
+        if (::mAgentWeb.isInitialized && mAgentWeb.back()) {
             // 网页已处理返回，继续拦截后退按钮
             mBackCallback?.isEnabled = true
         } else {
             // 禁用拦截后退按钮，才能将事件分发出去
             mBackCallback?.isEnabled = false
             // 这里的调用后会对事件进行重新分发
-            getSafeActivity().onBackPressedDispatcher.onBackPressed()
+            safeActivity.onBackPressedDispatcher.onBackPressed()
         }
     }
 
     fun callJs(callbackStr: String?, result: String?, message: String?, data: String?) {
         if (::mAgentWeb.isInitialized) {
-            mAgentWeb.m().b(
+            mAgentWeb.jsAccessEntrace.callJs(
                 "javascript:" + callbackStr + "(" + "'" + escapeJs(result) + "'," + "'" + escapeJs(message) + "'," + "'" + escapeJs(data) + "'" + ")"
             )
         }
@@ -184,7 +209,7 @@ abstract class BaseH5Frg<VB : ViewBinding>(override val isEventBusEnabled: Boole
     override fun onReload() {
         super.onReload()
         if (::mAgentWeb.isInitialized)
-            mAgentWeb.p().a()
+            mAgentWeb.urlLoader.reload()
     }
 
     open fun isStatusBarEnabled(): Boolean{
@@ -213,7 +238,7 @@ abstract class BaseH5Frg<VB : ViewBinding>(override val isEventBusEnabled: Boole
 
     override fun onDestroy() {
         if (::mAgentWeb.isInitialized)
-            mAgentWeb.r().onDestroy()
+            mAgentWeb.webLifeCycle.onDestroy()
         super.onDestroy()
         if (mBackCallback != null)
             mBackCallback?.remove()
@@ -222,25 +247,25 @@ abstract class BaseH5Frg<VB : ViewBinding>(override val isEventBusEnabled: Boole
 
     override fun onPause() {
         if (::mAgentWeb.isInitialized)
-            mAgentWeb.r().onPause()
+            mAgentWeb.webLifeCycle.onPause()
         super.onPause()
     }
 
     override fun onResume() {
         if (::mAgentWeb.isInitialized)
-            mAgentWeb.r().onResume()
+            mAgentWeb.webLifeCycle.onResume()
         super.onResume()
         initImmersionBar()
     }
 
     fun initImmersionBar() {
         ImmersionBar.with(this, false).run {
-            j(isStatusBarEnabled())
-            w0(isNavigationBarEnabled())
-            u0(getBarColor())
-            X(R.color.color_bot_bar_bg)
-            p(false)
-            L()
+            fitsSystemWindows(isStatusBarEnabled())
+            statusBarDarkFont(isNavigationBarEnabled())
+            statusBarColor(getBarColor())
+            navigationBarColor(R.color.color_bot_bar_bg)
+            fullScreen(false)
+            init()
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.pelratix.zhiu.web.ui.fragment
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.extension.setMargins
+import com.pelratix.zhiu.biz.arouter.RouteUrls
 import com.pelratix.zhiu.biz.tools.getMainTabHeight
 import com.pelratix.zhiu.web.databinding.FragmentTaskHallBinding
-import navbar.hasNavigationBar
-import navbar.navigationBarHeight
 
 @Route(path = "/h5/fragment/task_hall_fragment")
 class TaskHallFrg : BaseH5Frg<FragmentTaskHallBinding>() {
@@ -31,10 +31,11 @@ class TaskHallFrg : BaseH5Frg<FragmentTaskHallBinding>() {
 
     override fun initView() {
         val bottomBarHeight = getMainTabHeight()
-        val margin = if (hasNavigationBar(this)) bottomBarHeight + navigationBarHeight(this) else bottomBarHeight
+        val margin = if (ImmersionBar.hasNavigationBar(this)) bottomBarHeight + ImmersionBar.getNavigationBarHeight(this) else bottomBarHeight
         binding.container.setMargins(bottom = margin)
     }
 
     override fun lazyLoad() {
+        initAgentWeb(binding.container, RouteUrls.taskUrl)
     }
 }

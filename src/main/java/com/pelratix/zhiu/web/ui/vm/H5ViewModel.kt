@@ -47,12 +47,12 @@ class H5ViewModel : ViewModel() {
                 .onStart { }
                 .onCompletion { }
                 .catch {
-                    sendEvent(bridgeEvent, BridgeEvent.HttpCallback(callBackMethod, false, ExceptionHandle.handleExceptions(it).msgAndCode))
+                    sendEvent(bridgeEvent, BridgeEvent.HttpCallback(callBackMethod, false, ExceptionHandle.handleException(it).msgAndCode))
                 }
                 .collect {
                     // string() reads the whole body into memory and consumes it.
                     val result = it.string()
-                    sendEvent(bridgeEvent, BridgeEvent.HttpCallback(callBackMethod, true, data = result))
+                    sendEvent(bridgeEvent, BridgeEvent.HttpCallback(callBackMethod, true, rsp = result))
                 }
         }
     }

@@ -4,17 +4,17 @@
  */
 package com.pelratix.zhiu.web.ui.vm
 
-import com.tamsiree.rxkit.e_2
-import com.pelratix.zhiu.biz.application.BizApplication
+import com.tamsiree.rxkit.RxFileTool
+import app.application.BaseApplication
 import kotlin.jvm.internal.Ref
 
 class InitSdkAction(
     private val isSucceed: Ref.BooleanRef
 ) : () -> Unit {
     override fun invoke() {
-        e_2.a.b(BizApplication.instance.applicationContext)
-        e_2.a.c(BizApplication.instance.applicationContext)
-        e_2.a.a(BizApplication.instance.applicationContext)
+        RxFileTool.cleanInternalCache(BaseApplication.instance.applicationContext)
+        RxFileTool.cleanExternalCache(BaseApplication.instance.applicationContext)
+        RxFileTool.cleanInternalFiles(BaseApplication.instance.applicationContext)
         // Reached only when none of the three calls above threw.
         isSucceed.element = true
     }

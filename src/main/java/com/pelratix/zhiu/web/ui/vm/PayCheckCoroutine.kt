@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 
 class PayCheckCoroutine(
     private val orderId: String,
-    private val webViewModel: H5ViewModel,
+    private val webViewModel: WebViewModel,
     private val valueToSum: String,
     private val contentId: String,
     private val contentType: String,
@@ -24,12 +24,11 @@ class PayCheckCoroutine(
         // 60 * 1000L is 60000 ms. If the scope is cancelled during this delay, the request is
         // never sent.
         delay(60 * 1000L)
-        ApiServices.getApiService().payCheck(
-            orderId = orderId
-        ).zhiuHttpBy(
+        zhiuHttpBy(
+            ApiServices.apiService.checkPayResult(payNo = orderId),
             MainScope(),
-            onSucceed = UserInfoRefreshHandler,
-            onSuccessCallback = PayStatusCheckHandler(
+            onComplete = UserInfoRefreshHandler,
+            onSuccess = PayStatusCheckHandler(
                 webViewModel,
                 valueToSum,
                 contentId,

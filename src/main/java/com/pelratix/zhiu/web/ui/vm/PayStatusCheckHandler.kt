@@ -1,6 +1,6 @@
 /*
  * Success callback for the payment check that forwards the captured purchase details to
- * webViewModel.reportPurchase, but only when the response data has a payStatus of 5.
+ * webViewModel.requestPurchaseEvent, but only when the response data has a payStatus of 5.
  */
 package com.pelratix.zhiu.web.ui.vm
 
@@ -9,20 +9,20 @@ import com.pelratix.zhiu.biz.data.entity.main.PayCheckRsp
 
 /**
  * orderId comes last here, unlike in PayCheckCoroutine, which matches the argument order of
- * reportPurchase.
+ * requestPurchaseEvent.
  */
 class PayStatusCheckHandler(
-    private val webViewModel: H5ViewModel,
+    private val webViewModel: WebViewModel,
     private val valueToSum: String,
     private val contentId: String,
     private val contentType: String,
     private val currency: String,
     private val content: String,
     private val orderId: String
-) : (BaseRsp<PayCheckRsp>) -> Unit {
-    override fun invoke(it: BaseRsp<PayCheckRsp>) {
-        if (it.data.payStatus == 5) {
-            webViewModel.reportPurchase(
+) : (BaseRsp<PayCheckRsp?>) -> Unit {
+    override fun invoke(it: BaseRsp<PayCheckRsp?>) {
+        if (it.data?.payStatus == 5) {
+            webViewModel.requestPurchaseEvent(
                 valueToSum,
                 contentId,
                 contentType,

@@ -9,14 +9,14 @@ import com.pelratix.zhiu.base.extension.currentTimeMillis
 import com.pelratix.zhiu.base.tools.saveBitmap
 import com.pelratix.zhiu.base.tools.toastResShort
 import com.pelratix.zhiu.biz.R
-import com.pelratix.zhiu.biz.application.BizApplication
+import app.application.BaseApplication
 import kotlinx.coroutines.CoroutineScope
 
 class SaveBitmapCoroutine(
     private val resource: Bitmap
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val appContext = BizApplication.instance.applicationContext
+        val appContext = BaseApplication.instance.applicationContext
         // A null result selects the failure toast, and any non-null value selects the success
         // toast.
         resource.saveBitmap(

@@ -1,23 +1,23 @@
 /*
  * Glide target that receives a loaded file and tries to give it a new timestamped .jpg name. It
- * then passes the resulting file and Constant.ZHIU_AUTHORITY to o_2.a, and that result plus the
- * title to i_2.a. Clearing, failure and start events keep their default behaviour.
+ * then passes the resulting file and Constant.ZHIU_AUTHORITY to toUri, and that result plus the
+ * title to shareImage. Clearing, failure and start events keep their default behaviour.
  */
 package com.pelratix.zhiu.web.ui.vm
 
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.dylanc.longan.e_2
-import com.dylanc.longan.i_2
-import com.dylanc.longan.o_2
+import com.dylanc.longan.rename
+import com.dylanc.longan.shareImage
+import com.dylanc.longan.toUri
 import com.pelratix.zhiu.base.extension.currentTimeMillis
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.biz.data.params.Constant
 import java.io.File
 
 class ShareImageTarget(
-    private val webViewModel: H5ViewModel,
+    private val webViewModel: WebViewModel,
     private val title: String
 ) : CustomTarget<File>() {
     override fun onLoadCleared(placeholder: Drawable?) {
@@ -25,23 +25,22 @@ class ShareImageTarget(
     }
 
     /**
-     * useFile stays the original resource whenever the parent is null or e_2.c returns false.
+     * useFile stays the original resource whenever the parent is null or rename returns false.
      */
     override fun onResourceReady(resource: File, transition: Transition<in File>?) {
         var useFile = resource
         resource.parent?.let { currentParent ->
             val newFileName = "share${currentTimeMillis()}.jpg"
-            val isRename = e_2.c(resource, newFileName)
-            LogTool.logTrace(webViewModel.tag, "isRename", isRename)
+            val isRename = resource.rename(newFileName)
+            LogTool.logTrace(webViewModel.className, "isRename", isRename)
             if (isRename) {
                 // A new File is built from the parent and the new name, such as share12345.jpg,
                 // because resource still holds the old path.
                 useFile = File(currentParent, newFileName)
             }
         }
-        i_2.a(
-            o_2.a(
-                useFile,
+        shareImage(
+            useFile.toUri(
                 Constant.ZHIU_AUTHORITY
             ), title
         )

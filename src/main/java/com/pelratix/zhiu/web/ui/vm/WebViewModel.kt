@@ -15,17 +15,19 @@ import android.webkit.ValueCallback
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.application.BaseApplication
 import app.bridge.BridgeEvent
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.dylanc.longan.a_2
-import com.dylanc.longan.f_2
-import com.dylanc.longan.o_2
+import com.dylanc.longan.browse
+import com.dylanc.longan.toUri
+import com.dylanc.longan.topActivity
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
-import com.tamsiree.rxkit.b_2
-import com.tamsiree.rxkit.e_2
+import com.tamsiree.rxkit.RxConvertTool
+import com.tamsiree.rxkit.RxFileTool
+import com.pelratix.zhiu.base.api.exception.ExceptionHandle
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.tools.glide.ImageLoader
 import com.pelratix.zhiu.base.tools.toastLong
@@ -33,7 +35,6 @@ import com.pelratix.zhiu.base.tools.toastResShort
 import com.pelratix.zhiu.base.tools.toastShort
 import com.pelratix.zhiu.biz.R
 import com.pelratix.zhiu.biz.api.ApiServices
-import com.pelratix.zhiu.biz.application.BizApplication
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.data.event.FlowBusTag
@@ -41,19 +42,21 @@ import com.pelratix.zhiu.biz.data.event.SharedFlowBus
 import com.pelratix.zhiu.biz.data.params.Constant
 import com.pelratix.zhiu.biz.data.params.HomeTab
 import com.pelratix.zhiu.biz.data.params.MainTab
-import com.pelratix.zhiu.biz.tools.BizUtils
-import com.pelratix.zhiu.biz.tools.ImageSelectorEngine
+import com.pelratix.zhiu.biz.tools.getLocaleName
+import com.pelratix.zhiu.biz.tools.kickOffline
+import com.pelratix.zhiu.biz.tools.UiState
 import com.pelratix.zhiu.biz.tools.JsonHolder
 import com.pelratix.zhiu.biz.tools.PermissionTools
 import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.biz.tools.UserStore
 import com.pelratix.zhiu.biz.tools.selectFromCamera
-import com.pelratix.zhiu.biz.tools.selectFromGallery
+import com.pelratix.zhiu.biz.tools.selectPicture
 import com.pelratix.zhiu.biz.tools.tryCatch
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -79,7 +82,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
 
             @JavascriptInterface
             fun back() {
-                sendEvent(eventFlow(), BridgeEvent.EmptyEvent)
+                intents.emitCoroutine(BridgeEvent.EmptyEvent)
             }
 
             /**
@@ -88,26 +91,26 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
              */
             @JavascriptInterface
             fun navTitle(title: String) {
-                sendEvent(eventFlow(), BridgeEvent.SetNavTitle(title))
+                intents.emitCoroutine(BridgeEvent.SetNavTitle(title))
             }
 
             /**
              * 获取用户id
              */
             @JavascriptInterface
-            fun getIdCode(): String = idCode()
+            fun getIdCode(): String = curUserIdCode
 
             /**
              * 获取用户token信息
              */
             @JavascriptInterface
-            fun getToken(): String = UserStore.getToken()
+            fun getToken(): String = UserStore.token
 
             /**
              * 获取系统语言环境
              */
             @JavascriptInterface
-            fun getLanguageTag(): String = BizUtils.localeName()
+            fun getLanguageTag(): String = getLocaleName()
 
             /**
              * 获取当前渠道id
@@ -138,7 +141,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
              */
             @JavascriptInterface
             fun userInfoBasic(): String =
-                JsonHolder.json.encodeToString(basicInfo())
+                JsonHolder.json.encodeToString(basicInfoVo)
 
             /**
              * 同步用户信息（全部）
@@ -146,7 +149,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
              */
             @JavascriptInterface
             fun syncUserInfoFull(): String =
-                JsonHolder.json.encodeToString(userInfo())
+                JsonHolder.json.encodeToString(userInfo)
 
             /**
              * 登出
@@ -154,7 +157,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
             @JavascriptInterface
             fun logOut() {
                 lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                    BizUtils.kickOffline(false, "")
+                    kickOffline(false, "")
                 }
             }
 
@@ -219,7 +222,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
              *  @return true 开启 false 不开启
              */
             @JavascriptInterface
-            fun imMsgShakeStatus(): Boolean = UserStore.getOpenImMsgShake()
+            fun imMsgShakeStatus(): Boolean = UserStore.openImMsgShake
 
             /**
              * 设置系统消息震动
@@ -232,7 +235,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
             }
 
             @JavascriptInterface
-            fun fakerVipCountDownTime(): String = UserStore.getFakerVipCountDownTimeing()
+            fun fakerVipCountDownTime(): String = UserStore.fakerVipCountDownTimeing
 
             /**
              * 跳转充值钻石页
@@ -274,7 +277,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
              */
             @JavascriptInterface
             fun showNavbar(value: Boolean) {
-                sendEvent(eventFlow(), BridgeEvent.NavbarIsShow(value))
+                intents.emitCoroutine(BridgeEvent.NavbarIsShow(value))
             }
 
             /**
@@ -282,7 +285,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
              */
             @JavascriptInterface
             fun openBrowse(url: String) {
-                f_2.b(url)
+                browse(url)
             }
 
             /**
@@ -290,7 +293,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
              */
             @JavascriptInterface
             fun invadeStatusBar(value: Boolean) {
-                sendEvent(eventFlow(), BridgeEvent.ImmersionFits(value))
+                intents.emitCoroutine(BridgeEvent.ImmersionFits(value))
             }
 
             /**
@@ -298,7 +301,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
              */
             @JavascriptInterface
             fun statusBarColor(color: String) {
-                sendEvent(eventFlow(), BridgeEvent.StatusBarColor(color))
+                intents.emitCoroutine(BridgeEvent.StatusBarColor(color))
             }
 
             /**
@@ -306,7 +309,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
              */
             @JavascriptInterface
             fun statusBarDarkFont(value: Boolean) {
-                sendEvent(eventFlow(), BridgeEvent.StatusBarDarkFont(value))
+                intents.emitCoroutine(BridgeEvent.StatusBarDarkFont(value))
             }
 
             /**
@@ -388,7 +391,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
              */
             @JavascriptInterface
             fun postDynamicActPush() {
-                RouteNavigator.pushPublishMoment(viewModelScope)
+                RouteNavigator.checkRealNameThen(viewModelScope)
             }
 
             /**
@@ -409,7 +412,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
              */
             @JavascriptInterface
             fun tokenExpiration() {
-                BizUtils.kickOffline(true, StringResources.getString2(R.string.token_failure))
+                kickOffline(true, StringResources.getString2(R.string.token_failure))
             }
 
             /**
@@ -445,7 +448,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
                     val bytes = Base64.decode(photoBase64.substringAfter(","), Base64.DEFAULT)
                     BitmapFactory.decodeByteArray(bytes, 0, bytes.size)?.let { bitmap ->
                         MediaStore.Images.Media.insertImage(
-                            BizApplication.requireInstance().applicationContext.contentResolver,
+                            BaseApplication.instance.applicationContext.contentResolver,
                             bitmap,
                             null,
                             null
@@ -464,14 +467,14 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
                 // 加载网络图片并保存到相册
                 fun loadAndSave(url: String, viewModel: WebViewModel) {
                     ImageLoader
-                        .with(BizApplication.requireInstance().applicationContext)
+                        .with(BaseApplication.instance.applicationContext)
                         .asBitmap()
                         .load(url)
                         .into(object : CustomTarget<Bitmap>() {
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                                     MediaStore.Images.Media.insertImage(
-                                        BizApplication.requireInstance().applicationContext.contentResolver,
+                                        BaseApplication.instance.applicationContext.contentResolver,
                                         resource,
                                         null,
                                         null
@@ -487,10 +490,10 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
                     loadAndSave(photoUrl, this@WebViewModel)
                 } else {
                     PermissionTools.requestPermissions(
-                        a_2.h(),
+                        topActivity,
                         listOf(Manifest.permission.READ_MEDIA_IMAGES),
                         { loadAndSave(photoUrl, this@WebViewModel) },
-                        onDenied = { }
+                        denied = { _, _ -> }
                     )
                 }
             }
@@ -575,7 +578,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
                 var success = false
                 tryCatch(
                     {
-                        val context = BizApplication.requireInstance().applicationContext
+                        val context = BaseApplication.instance.applicationContext
                         context.cacheDir.deleteRecursively()
                         context.externalCacheDir?.deleteRecursively()
                         success = true
@@ -596,14 +599,14 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
              */
             @JavascriptInterface
             fun allCacheSize(): String {
-                var totalCacheSize = e_2.a.k(BizApplication.requireInstance().applicationContext.cacheDir.path)
-                val fileSize = e_2.a.k(BizApplication.requireInstance().applicationContext.filesDir.path)
+                var totalCacheSize = RxFileTool.getDirLength(BaseApplication.instance.applicationContext.cacheDir.path)
+                val fileSize = RxFileTool.getDirLength(BaseApplication.instance.applicationContext.filesDir.path)
                 totalCacheSize += fileSize
-                if (e_2.a.u()) {
-                    val externalCacheSize = e_2.a.k(BizApplication.requireInstance().applicationContext.externalCacheDir?.path)
+                if (RxFileTool.sdCardIsAvailable()) {
+                    val externalCacheSize = RxFileTool.getDirLength(BaseApplication.instance.applicationContext.externalCacheDir?.path)
                     totalCacheSize += externalCacheSize
                 }
-                return b_2.a.a(totalCacheSize)
+                return RxConvertTool.byte2FitSize(totalCacheSize)
             }
 
             /**
@@ -988,7 +991,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
                         type = "text/plain"
                         putExtra(Intent.EXTRA_TEXT, content)
                     }
-                    a_2.h().startActivity(Intent.createChooser(intent, title))
+                    topActivity.startActivity(Intent.createChooser(intent, title))
                 }
             }
 
@@ -1004,19 +1007,19 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
                 imgUrl: String
             ) {
                 ImageLoader
-                    .with(BizApplication.requireInstance().applicationContext)
+                    .with(BaseApplication.instance.applicationContext)
                     .asFile()
                     .load(imgUrl)
                     .into(object : CustomTarget<File>() {
                         override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                             viewModelScope.launch(Dispatchers.Main) {
-                                val uri = o_2.a(resource, Constant.ZHIU_AUTHORITY)
+                                val uri = resource.toUri(Constant.ZHIU_AUTHORITY)
                                 val intent = Intent(Intent.ACTION_SEND).apply {
                                     type = "image/*"
                                     putExtra(Intent.EXTRA_STREAM, uri)
                                     addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                 }
-                                a_2.h().startActivity(Intent.createChooser(intent, title))
+                                topActivity.startActivity(Intent.createChooser(intent, title))
                             }
                         }
 
@@ -1034,7 +1037,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
      */
     fun requestTaskList(callBackMethod: String, requestBody: String) {
         sendResponse(
-            ApiServices.apiService.girlNewTaskList(requestBody),
+            ApiServices.apiService.getNewTaskList(requestBody),
             callBackMethod
         )
     }
@@ -1044,7 +1047,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
      */
     fun requestTaskHandle(callBackMethod: String, requestBody: String, id: String) {
         sendResponse(
-            ApiServices.apiService.girlNewTaskHandler(requestBody, id),
+            ApiServices.apiService.handleNewTask(requestBody, id),
             callBackMethod
         )
     }
@@ -1054,7 +1057,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
      */
     fun requestTaskFinish(callBackMethod: String, requestBody: String, id: String) {
         sendResponse(
-            ApiServices.apiService.girlNewTaskFinish(requestBody, id),
+            ApiServices.apiService.finishNewTask(requestBody, id),
             callBackMethod
         )
     }
@@ -1122,7 +1125,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
         type: String
     ) {
         sendResponse(
-            ApiServices.apiService.getGoldChangeLogList(idCode, page, size, type),
+            ApiServices.apiService.getGoldChangeLogs(idCode, page, size, type),
             callBackMethod
         )
     }
@@ -1142,7 +1145,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
      */
     fun requestRechargeList(callBackMethod: String, requestBody: String) {
         sendResponse(
-            ApiServices.apiService.personWithdrawList(toJsonBody(requestBody)),
+            ApiServices.apiService.getPersonWithdrawList(toJsonBody(requestBody)),
             callBackMethod
         )
     }
@@ -1154,7 +1157,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
      */
     fun requestUserInfo(callBackMethod: String, requestBody: String) {
         sendResponse(
-            ApiServices.apiService.asyncUserInfo(requestBody),
+            ApiServices.apiService.getMemberUser(requestBody),
             callBackMethod
         )
     }
@@ -1164,7 +1167,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
      */
     fun requestMemberAccount(callBackMethod: String, requestBody: String) {
         sendResponse(
-            ApiServices.apiService.memberAccount(requestBody),
+            ApiServices.apiService.findMemberAccount(requestBody),
             callBackMethod
         )
     }
@@ -1174,7 +1177,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
      */
     fun requestSuccessNotify(callBackMethod: String, requestBody: String) {
         sendResponse(
-            ApiServices.apiService.notifySuccCallback(toJsonBody(requestBody)),
+            ApiServices.apiService.onPaymentSuccessCallback(toJsonBody(requestBody)),
             callBackMethod
         )
     }
@@ -1193,7 +1196,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
         MainScope().launch(Dispatchers.Default) {
             sendEvent(
                 eventFlow(),
-                BridgeEvent.Purchased(valueToSum, contentId, contentType, currency, content, orderId)
+                BridgeEvent.EventNamePurchased(valueToSum, contentId, contentType, currency, content, orderId)
             )
         }
     }
@@ -1203,7 +1206,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
      */
     fun requestDailyTasks(callBackMethod: String, requestBody: String) {
         sendResponse(
-            ApiServices.apiService.queryGirlDailyTasksList(requestBody),
+            ApiServices.apiService.queryDailyTasksList(requestBody),
             callBackMethod
         )
     }
@@ -1213,7 +1216,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
      */
     fun requestPaymentResult(callBackMethod: String, requestBody: String) {
         sendResponse(
-            ApiServices.apiService.queryPaymentResult(toJsonBody(requestBody)),
+            ApiServices.apiService.checkPaymentResult(toJsonBody(requestBody)),
             callBackMethod
         )
     }
@@ -1223,7 +1226,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
      */
     fun requestTaskSave(callBackMethod: String, requestBody: String, id: String) {
         sendResponse(
-            ApiServices.apiService.saveOrUpdateDailyTasksData(requestBody, id),
+            ApiServices.apiService.saveDailyTasksData(requestBody, id),
             callBackMethod
         )
     }
@@ -1238,7 +1241,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
         minute: String
     ) {
         sendResponse(
-            ApiServices.apiService.saveOrUpdateDailyTasksDataMinute(requestBody, id, minute),
+            ApiServices.apiService.saveDailyTasksMinutes(requestBody, id, minute),
             callBackMethod
         )
     }
@@ -1248,7 +1251,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
      */
     fun requestUserSearch(callBackMethod: String, requestBody: String, id: String) {
         sendResponse(
-            ApiServices.apiService.searchUser(requestBody, id),
+            ApiServices.apiService.searchUsersToAddFriends(requestBody, id),
             callBackMethod
         )
     }
@@ -1265,24 +1268,24 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
             .isDirectReturnSingle(true)
             .isCameraAroundState(true)
             .isGif(false)
-            .selectFromGallery(
+            .selectPicture(
                 lifecycleOwner,
-                ImageSelectorEngine.Default,
-                onSelectSuccess = {
+                UiState.Empty,
+                onSucceed = {
                     // 转换成系统可以解析的 URI
-                    val uris = it.map { path -> o_2.a(File(path), Constant.ZHIU_AUTHORITY) }.toTypedArray()
-                    LogTool.logTrace(tag(), "selectImage", it, uris)
+                    val uris = it.map { path -> File(path).toUri(Constant.ZHIU_AUTHORITY) }.toTypedArray()
+                    LogTool.logTrace(className, "selectImage", it, uris)
                     lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                         callback?.onReceiveValue(uris)
                     }
                 },
-                onSelectError = {
+                onError = {
                     lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                         callback?.onReceiveValue(null)
                     }
                 },
-                onSelectCancel = {
-                    LogTool.logTrace(tag(), "selectImage", "onCancel")
+                onCancel = {
+                    LogTool.logTrace(className, "selectImage", "onCancel")
                     lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                         callback?.onReceiveValue(null)
                     }
@@ -1299,22 +1302,22 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
             .openCamera(SelectMimeType.ofImage())
             .selectFromCamera(
                 lifecycleOwner,
-                ImageSelectorEngine.Default,
-                onSelectSuccess = {
+                UiState.Empty,
+                onSucceed = {
                     // 转换成系统可以解析的 URI
-                    val uris = it.map { path -> o_2.a(File(path), Constant.ZHIU_AUTHORITY) }.toTypedArray()
-                    LogTool.logTrace(tag(), "selectImage", it, uris)
+                    val uris = it.map { path -> File(path).toUri(Constant.ZHIU_AUTHORITY) }.toTypedArray()
+                    LogTool.logTrace(className, "selectImage", it, uris)
                     lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                         callback?.onReceiveValue(uris)
                     }
                 },
-                onSelectError = {
+                onError = {
                     lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                         callback?.onReceiveValue(null)
                     }
                 },
-                onSelectCancel = {
-                    LogTool.logTrace(tag(), "takePhoto", "onCancel")
+                onCancel = {
+                    LogTool.logTrace(className, "takePhoto", "onCancel")
                     lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                         callback?.onReceiveValue(null)
                     }
@@ -1327,10 +1330,12 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
      * 发送请求，并把结果回调给JS
      */
     fun sendResponse(flow: Flow<ResponseBody>, callBackMethod: String) {
-        LogTool.logTrace(tag(), "callBackMethod", callBackMethod)
+        LogTool.logTrace(className, "callBackMethod", callBackMethod)
         viewModelScope.launch(Dispatchers.IO) {
-            flow.collect { body ->
-                sendEvent(eventFlow(), BridgeEvent.JsCallback(callBackMethod, body.string()))
+            flow.catch {
+                intents.emitCoroutine(BridgeEvent.HttpCallback(callBackMethod, false, ExceptionHandle.handleException(it).msgAndCode))
+            }.collect { body ->
+                intents.emitCoroutine(BridgeEvent.HttpCallback(callBackMethod, true, rsp = body.string()))
             }
         }
     }
@@ -1365,7 +1370,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
      */
     fun requestWithdrawSelect(callBackMethod: String, requestBody: String) {
         sendResponse(
-            ApiServices.apiService.updateSelectBank(toJsonBody(requestBody)),
+            ApiServices.apiService.updateSelectedBank(toJsonBody(requestBody)),
             callBackMethod
         )
     }
@@ -1375,7 +1380,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
      */
     fun requestWithdrawCancel(callBackMethod: String, requestBody: String) {
         sendResponse(
-            ApiServices.apiService.withdraw(toJsonBody(requestBody)),
+            ApiServices.apiService.withdrawWallet(toJsonBody(requestBody)),
             callBackMethod
         )
     }
@@ -1385,7 +1390,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
      */
     fun requestWithdrawConfirm(callBackMethod: String, requestBody: String) {
         sendResponse(
-            ApiServices.apiService.withdrawCallback(toJsonBody(requestBody)),
+            ApiServices.apiService.onPaymentCallback(toJsonBody(requestBody)),
             callBackMethod
         )
     }
@@ -1395,7 +1400,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
      */
     fun requestDiamondWithdraw(callBackMethod: String, requestBody: String) {
         sendResponse(
-            ApiServices.apiService.withdrawalsDiamond(toJsonBody(requestBody)),
+            ApiServices.apiService.withdrawDiamond(toJsonBody(requestBody)),
             callBackMethod
         )
     }
@@ -1405,7 +1410,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
      */
     fun requestGoldWithdraw(callBackMethod: String, requestBody: String) {
         sendResponse(
-            ApiServices.apiService.withdrawalsGoldCoin(toJsonBody(requestBody)),
+            ApiServices.apiService.withdrawGold(toJsonBody(requestBody)),
             callBackMethod
         )
     }
@@ -1415,7 +1420,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
      */
     fun requestPurseWithdraw(callBackMethod: String, requestBody: String) {
         sendResponse(
-            ApiServices.apiService.withdrawalsPurse(toJsonBody(requestBody)),
+            ApiServices.apiService.withdrawPurse(toJsonBody(requestBody)),
             callBackMethod
         )
     }
@@ -1427,7 +1432,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
      */
     fun requestOrderList(callBackMethod: String, requestBody: String, id: String, type: String) {
         sendResponse(
-            ApiServices.apiService.addSignInTasksData(requestBody, id, type),
+            ApiServices.apiService.addSignInTaskData(requestBody, id, type),
             callBackMethod
         )
     }
@@ -1453,7 +1458,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
         tryCatch({ body = toJsonBody(postBody) }, { })
         body?.let {
             sendResponse(
-                ApiServices.apiService.attention(it),
+                ApiServices.apiService.attentionDynamic(it),
                 callBackMethod
             )
         }
@@ -1473,7 +1478,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
      */
     fun requestBankBind(callBackMethod: String, requestBody: String) {
         sendResponse(
-            ApiServices.apiService.bandBank(toJsonBody(requestBody)),
+            ApiServices.apiService.bindBank(toJsonBody(requestBody)),
             callBackMethod
         )
     }
@@ -1485,7 +1490,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
      */
     fun requestAttentionList(callBackMethod: String, requestBody: String) {
         sendResponse(
-            ApiServices.apiService.basicsPayConfigList(requestBody),
+            ApiServices.apiService.getBasicsPayConfigList(requestBody),
             callBackMethod
         )
     }
@@ -1495,7 +1500,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
      */
     fun requestInvoiceCreate(callBackMethod: String, requestBody: String) {
         sendResponse(
-            ApiServices.apiService.createInvoiceDiamond(toJsonBody(requestBody)),
+            ApiServices.apiService.createDiamondInvoice(toJsonBody(requestBody)),
             callBackMethod
         )
     }
@@ -1505,7 +1510,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
      */
     fun requestPayConfig(callBackMethod: String, requestBody: String) {
         sendResponse(
-            ApiServices.apiService.createInvoiceVip(toJsonBody(requestBody)),
+            ApiServices.apiService.createVipInvoice(toJsonBody(requestBody)),
             callBackMethod
         )
     }
@@ -1515,7 +1520,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
      */
     fun requestFansOrder(callBackMethod: String, requestBody: String) {
         sendResponse(
-            ApiServices.apiService.editBandBank(toJsonBody(requestBody)),
+            ApiServices.apiService.editBankCard(toJsonBody(requestBody)),
             callBackMethod
         )
     }
@@ -1558,7 +1563,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
      */
     fun requestDiamondOrder(callBackMethod: String, requestBody: String, type: String, payStatus: String, date: String) {
         sendResponse(
-            ApiServices.apiService.getAccountChangeLogList(requestBody, type, payStatus, date),
+            ApiServices.apiService.getAccountChangeLogs(requestBody, type, payStatus, date),
             callBackMethod
         )
     }
@@ -1594,7 +1599,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
         changeType: String
     ) {
         sendResponse(
-            ApiServices.apiService.getDiamondChangeLogList(idCode, pageNumber, pageSize, changeType),
+            ApiServices.apiService.getDiamondChangeLogs(idCode, pageNumber, pageSize, changeType),
             callBackMethod
         )
     }

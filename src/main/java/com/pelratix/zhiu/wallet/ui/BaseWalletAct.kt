@@ -12,7 +12,6 @@ import com.pelratix.zhiu.biz.R as BizR
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.base.MviAct
 import com.pelratix.zhiu.biz.base.MviIntent
-import util.StatusBarHelper
 
 abstract class BaseWalletAct<VB: ViewBinding, VM: BaseViewModel<I>, I: MviIntent>(vMCls: Class<VM>)
     : MviAct<VB, VM, I>(vMCls, BizR.string.empty, false, false) {
@@ -28,19 +27,19 @@ abstract class BaseWalletAct<VB: ViewBinding, VM: BaseViewModel<I>, I: MviIntent
 
     override fun onResume() {
         super.onResume()
-        val bar = ImmersionBar.H0(this, false).apply {
-            t0(R.color.translucent)
-            j(false)
-            w0(true)
+        val bar = ImmersionBar.with(this, false).apply {
+            statusBarColor(R.color.translucent)
+            fitsSystemWindows(false)
+            statusBarDarkFont(true)
             // Only the non-transparent branch sets color_bot_bar_bg.
-            if (StatusBarHelper.isBottomBarTransparent(this@BaseWalletAct)) {
-                B0()
+            if (ImmersionBar.hasNavigationBar(this@BaseWalletAct)) {
+                transparentNavigationBar()
             } else {
-                X(BizR.color.color_bot_bar_bg)
-                p(false)
+                navigationBarColor(BizR.color.color_bot_bar_bg)
+                fullScreen(false)
             }
         }
 
-        bar.L()
+        bar.init()
     }
 }

@@ -2,7 +2,7 @@
  * Shows the diamond wallet screen: a balance with its exchange rate, today's and yesterday's
  * earnings, and two paged record lists (earnings in rf1/rv1, exchange in rf2/rv2) that two tabs
  * switch between. Loading starts in onReload, which asks WalletViewModel for every section.
- * Results come back as WalletState values through observeState. initView2 routes each one to the
+ * Results come back as WalletState values through intentCallback. initView2 routes each one to the
  * matching view, and the list states are routed by which refresh layout they belong to. The view
  * model owns the page counters diamondPage and exchangePage, and the refresh callbacks reset them
  * before reloading.
@@ -47,7 +47,7 @@ class DiamondAct :
     val firstPage = 1
 
     override fun initView2() {
-        observeState {
+        intentCallback {
             when (it) {
                 is WalletState.UpdateDiamondInfo -> {
                     updateDiamondBalance(it)
@@ -254,7 +254,7 @@ class DiamondAct :
             rf1.onRefresh {
                 // The page counter is reset before reloading, so the first-page empty check in
                 // initView2 matches the refreshed result.
-                viewModel.setDiamondPage(firstPage)
+                viewModel.diamondPage = firstPage
                 viewModel.loadDiamondRecords(firstPage)
             }
             rf2.onLoadMore {
@@ -263,7 +263,7 @@ class DiamondAct :
                 viewModel.loadExchangeRecords()
             }
             rf2.onRefresh {
-                viewModel.setExchangePage(firstPage)
+                viewModel.exchangePage = firstPage
                 viewModel.loadExchangeRecords()
             }
         }

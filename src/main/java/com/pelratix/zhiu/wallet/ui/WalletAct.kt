@@ -19,7 +19,7 @@ import app.wallet.WalletState
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.dylanc.longan.g_2
+import com.dylanc.longan.getCompatColor
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.arouter.RouteUrls
@@ -56,7 +56,7 @@ class WalletAct : BaseWalletAct<ActivityWalletBinding, WalletViewModel, WalletSt
      * the empty else branch and is ignored.
      */
     override fun initView2() {
-        observeState {
+        intentCallback {
             when (it) {
                 is WalletState.UpdateDiamondInfo -> {
                     updateAssets(it)
@@ -118,7 +118,7 @@ class WalletAct : BaseWalletAct<ActivityWalletBinding, WalletViewModel, WalletSt
 
     /**
      * The four loads are started one after another, but each result comes back through
-     * observeState on its own. The order in which the screen updates is therefore not fixed.
+     * intentCallback on its own. The order in which the screen updates is therefore not fixed.
      */
     override fun onReload() {
         super.onReload()
@@ -250,9 +250,7 @@ class WalletAct : BaseWalletAct<ActivityWalletBinding, WalletViewModel, WalletSt
                             "+" + model.change!!.toLong().toString()
                     binding.tvItemTimes.text = model.createdTime
                     binding.tvItemNum.setTextColor(
-                        g_2.a(
-                            this@WalletAct,
-                            if (model.change!! <= 0) R.color.color_A3A3A7 else R.color.color_FF4456
+                        this@WalletAct.getCompatColor(if (model.change!! <= 0) R.color.color_A3A3A7 else R.color.color_FF4456
                         )
                     )
                 }
@@ -275,9 +273,7 @@ class WalletAct : BaseWalletAct<ActivityWalletBinding, WalletViewModel, WalletSt
                         if (model.number <= 0) model.number.toString() else
                             "+" + model.number
                     binding.tvItemNum.setTextColor(
-                        g_2.a(
-                            this@WalletAct,
-                            if (model.number <= 0) R.color.color_A3A3A7 else R.color.color_FF4456
+                        this@WalletAct.getCompatColor(if (model.number <= 0) R.color.color_A3A3A7 else R.color.color_FF4456
                         )
                     )
                     binding.tvItemTimes.text = model.createdTime
@@ -299,9 +295,7 @@ class WalletAct : BaseWalletAct<ActivityWalletBinding, WalletViewModel, WalletSt
                             "+" + model.number.toLong().toString()
                     binding.tvItemTimes.text = model.createdTime
                     binding.tvItemNum.setTextColor(
-                        g_2.a(
-                            this@WalletAct,
-                            if (model.number <= 0) R.color.color_A3A3A7 else R.color.color_FF4456
+                        this@WalletAct.getCompatColor(if (model.number <= 0) R.color.color_A3A3A7 else R.color.color_FF4456
                         )
                     )
                 }
@@ -317,15 +311,15 @@ class WalletAct : BaseWalletAct<ActivityWalletBinding, WalletViewModel, WalletSt
         // other two alone.
         when (rc.type) {
             WalletState.RecordKind.CASH -> {
-                binding.rfCash.w0()
+                binding.rfCash.finishRefresh()
             }
 
             WalletState.RecordKind.DIAMOND -> {
-                binding.rfDiamond.w0()
+                binding.rfDiamond.finishRefresh()
             }
 
             WalletState.RecordKind.GOLD -> {
-                binding.rfGold.w0()
+                binding.rfGold.finishRefresh()
             }
         }
     }

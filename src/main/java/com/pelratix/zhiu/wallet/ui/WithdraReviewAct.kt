@@ -6,7 +6,7 @@ package com.pelratix.zhiu.wallet.ui
 
 import android.os.Bundle
 import app.wallet.WalletState
-import com.pelratix.zhiu.base.extension.lastClickTimeDelegate
+import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.biz.base.MviAct
 import com.pelratix.zhiu.wallet.R
 import com.pelratix.zhiu.wallet.databinding.ActivityReviewBinding
@@ -15,7 +15,7 @@ import com.pelratix.zhiu.wallet.vm.WalletViewModel
 class WithdraReviewAct : MviAct<ActivityReviewBinding,
         WalletViewModel, WalletState>(WalletViewModel::class.java) {
     override fun initView() {
-        getNavigationBinding().titleBarTitleTv.text = getString(R.string.wallet_withdra_review)
+        navigationBinding.titleBarTitleTv.text = getString(R.string.wallet_withdra_review)
     }
 
     override fun initView2() {
@@ -23,9 +23,9 @@ class WithdraReviewAct : MviAct<ActivityReviewBinding,
     }
 
     override fun initListener() {
-        // The click goes through lastClickTimeDelegate, and finish() only closes this activity and
+        // The click goes through clickDebounce, and finish() only closes this activity and
         // starts no other screen.
-        binding2.tvWithdrawAgain.lastClickTimeDelegate {
+        binding2.tvWithdrawAgain.clickDebounce {
             finish()
         }
     }

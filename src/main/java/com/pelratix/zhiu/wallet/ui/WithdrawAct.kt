@@ -2,7 +2,7 @@
  * Runs the withdrawal screen. It shows the withdrawable balance, offers preset amounts in a
  * horizontal list, shows what is received after the rate is taken off, shows the bound bank
  * account or card, and submits the request. refreshData asks the view model for the account and
- * the amount list. observeState then writes the results into balance, hasBindCard, hasBalance,
+ * the amount list. intentCallback then writes the results into balance, hasBindCard, hasBalance,
  * withdrawalRate and the shared purse body. refreshWithdrawButton reads these to gate the submit
  * button. A bank or card picked on another screen arrives as JSON over SharedFlowBus. After a
  * submission the review screen opens and the account reloads.
@@ -16,12 +16,12 @@ import android.text.TextUtils
 
 import androidx.appcompat.content.res.AppCompatResources
 
-import com.drake.brv.utils.h
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.pelratix.zhiu.base.extension.setDoubleClickListener
+import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.setTextColorRes
-import com.pelratix.zhiu.base.extension.toPx
+import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.arouter.RouteUrls
@@ -66,7 +66,7 @@ class WithdrawAct :
         SharedFlowBus.observer(FlowBusTag.ChooseBankOrCarInfo(), lifecycle) {
             parseBindInfo(it)
         }
-        observeState {
+        intentCallback {
             when (it) {
                 is WalletState.WithdrawAccount -> {
                     updateAssets(it)
@@ -84,7 +84,7 @@ class WithdrawAct :
                         binding.tvCardNum.text = getString(R.string.wallet_unbind_card)
                         hasBindCard = false
                         refreshWithdrawButton()
-                        return@observeState
+                        return@intentCallback
                     }
                     hasBindCard = true
                     refreshWithdrawButton()
@@ -101,26 +101,26 @@ class WithdrawAct :
                     }
                 }
 
-                is WalletState.WithdrawalsPurse -> {
+                is WalletState.withdrawalsPurse -> {
                     // A finished submission opens the review screen and reloads the balance, which
                     // then re-gates the button.
                     openReview()
-                    viewModel.loadWithdrawAccount()
+                    viewModel.loadWithdrawCount()
                 }
 
                 is WalletState.OnComplete -> {
                     openReview()
-                    viewModel.loadWithdrawAccount()
+                    viewModel.loadWithdrawCount()
                 }
             }
         }
     }
 
-    override fun refreshData() {
-        super.refreshData()
-        viewModel.loadWithdrawAccount()
-        viewModel.findWithdrawList(
-            WithdrawalsListBody(viewModel.getUserId(), "1")
+    override fun onReload() {
+        super.onReload()
+        viewModel.loadWithdrawCount()
+        viewModel.loadMoneyConfig(
+            WithdrawalsListBody(viewModel.userId, "1")
         )
     }
 
@@ -156,7 +156,7 @@ class WithdrawAct :
      * Sends the shared purse as it stands; the result comes back as WalletState.WithdrawalsPurse.
      */
     private fun submitWithdraw() {
-        viewModel.withdrawalsPurse(purse)
+        viewModel.submitWithdrawal(purse)
     }
 
 
@@ -187,7 +187,7 @@ class WithdrawAct :
      */
     private val purse: WithdrawalsPurseBody by lazy {
         WithdrawalsPurseBody(
-            userId = viewModel.getUserId()
+            userId = viewModel.userId
         )
     }
     /**
@@ -198,11 +198,11 @@ class WithdrawAct :
     private fun initLimitList() {
         binding.layTitle.titleBarTitleTv.text = getString(R.string.wallet_wallet_deposit)
         // 35 and 3 are dp values turned into pixels for the item spacing and the left padding.
-        val margin = 35.toPx().toInt()
-        val space = 3.toPx().toInt()
+        val margin = 35.dpToPxInt().toInt()
+        val space = 3.dpToPxInt().toInt()
         binding.rvWithdrawLimit.addItemDecoration(SpacesItemDecoration(margin))
         binding.rvWithdrawLimit.setPadding(margin, 0, 0, 0)
-        val itemBindManager = binding.rvWithdrawLimit.h(space).setup {
+        val itemBindManager = binding.rvWithdrawLimit.grid(space).setup {
             addType<MoneyConfigVo> {
                 R.layout.item_withdraw_limit
             }
@@ -244,7 +244,7 @@ class WithdrawAct :
     }
 
     override fun initData(bundle: Bundle?) {
-        refreshData()
+        onReload()
     }
 
     /**
@@ -285,18 +285,18 @@ class WithdrawAct :
 
     override fun initListener() {
         with(binding) {
-            layTitle.titleBarBackIv.setDoubleClickListener {
+            layTitle.titleBarBackIv.clickDebounce {
                 finish()
             }
             // Opens the withdrawal method screen, whose choice comes back through the
             // ChooseBankOrCarInfo bus.
-            clBindType.setDoubleClickListener {
-                RouteNavigator.navigate(RouteUrls.getWithdrawalMethodUrl(), StringResources.getString2(R.string.wallet))
+            clBindType.clickDebounce {
+                RouteNavigator.openH5(RouteUrls.withdrawalMethodUrl, StringResources.getString2(R.string.wallet))
             }
-            tvWithdraw.setDoubleClickListener {
+            tvWithdraw.clickDebounce {
                 submitWithdraw()
             }
-            ivEys.setDoubleClickListener {
+            ivEys.clickDebounce {
                 toggleBalanceVisibility()
             }
         }

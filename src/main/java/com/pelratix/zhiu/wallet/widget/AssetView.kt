@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
-import com.dylanc.longan.e
 import com.pelratix.zhiu.wallet.R
 import com.pelratix.zhiu.wallet.databinding.ViewWalletAssetBinding
 
@@ -31,7 +30,7 @@ class AssetView @JvmOverloads constructor(
     fun setAv(imageRes: Int, number: String, des: Int) {
         binding.tvNumber.text = number
         binding.ivImage.setImageResource(imageRes)
-        binding.tvDo.text = e(des)
+        binding.tvDo.text = context.getString(des)
     }
 
     fun setIvAssets(imageRes: Int) {

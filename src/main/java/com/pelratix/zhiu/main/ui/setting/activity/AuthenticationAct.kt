@@ -17,9 +17,9 @@ import android.text.style.ForegroundColorSpan
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelratix.zhiu.base.extension.getColor
 import com.pelratix.zhiu.base.extension.hide
-import com.pelratix.zhiu.base.extension.mm2px
+import com.pelratix.zhiu.base.extension.mmToPxInt
 import com.pelratix.zhiu.base.extension.parseColor
-import com.pelratix.zhiu.base.extension.setDoubleClickListener
+import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.setTextColorRes
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.tools.glide.GlideApp
@@ -30,11 +30,11 @@ import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.base.MviAct
 import com.pelratix.zhiu.biz.data.entity.main.UserCertificationModel
 import com.pelratix.zhiu.biz.tools.buildImageUrl
-import com.pelratix.zhiu.biz.tools.getString2
+import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.databinding.ActivityAuthenticationBinding
 import com.pelratix.zhiu.main.ui.setting.vm.CertificationViewModel
-import event.AuthenticationEvent
+import com.pelratix.zhiu.main.ui.setting.vm.AuthenticationEvent
 import net.lanrorel.mojito.ext.mojito
 import com.pelratix.zhiu.base.R as BaseR
 import com.pelratix.zhiu.biz.R as BizR
@@ -51,7 +51,7 @@ class AuthenticationAct : MviAct<ActivityAuthenticationBinding, CertificationVie
     companion object {
 
         fun navigate() {
-            RouteNavigator.instance.openAuthentication()
+            RouteNavigator.openAuthentication()
         }
     }
 
@@ -65,15 +65,15 @@ class AuthenticationAct : MviAct<ActivityAuthenticationBinding, CertificationVie
     }
 
     override fun initListener() {
-        binding.back.setDoubleClickListener {
+        binding.back.clickDebounce {
             onBackPressedDispatcher.onBackPressed()
         }
         // The stored upload is deleted only when viewModel.ossRsp and its filePath are both
         // non-null. The upload result is still cleared and the sample panel redrawn, which resets
         // submit back to picking an image.
-        binding.removeUploadPic.setDoubleClickListener {
+        binding.removeUploadPic.clickDebounce {
             viewModel.ossRsp?.filePath?.let {
-                viewModel.removeUploadedFile(it)
+                viewModel.deleteFile(it)
             }
             viewModel.ossRsp = null
             dispatchSample(viewModel.certificationModel)
@@ -83,7 +83,7 @@ class AuthenticationAct : MviAct<ActivityAuthenticationBinding, CertificationVie
     override fun initView2() {
         // The when covers every AuthenticationEvent, and each branch redraws a whole panel rather
         // than patching the current one.
-        observeEvents {
+        intentCallback {
             when (it) {
                 AuthenticationEvent.BeingChecked -> dispatchBeingChecked()
                 AuthenticationEvent.Approved -> dispatchPassed()
@@ -109,10 +109,10 @@ class AuthenticationAct : MviAct<ActivityAuthenticationBinding, CertificationVie
         uploadRoot.hide()
         statusImg.setImageResource(R.drawable.icon_authentication_being_top_img)
         statusTv.run {
-            text = getString2(R.string.authentication_ing)
+            text = StringResources.getString2(R.string.authentication_ing)
             setTextColorRes(BizR.color.black)
         }
-        statusMsg.text = getString2(R.string.authentication_being_msg)
+        statusMsg.text = StringResources.getString2(R.string.authentication_being_msg)
         anewAuthentication.hide()
         back.setBackgroundResource(BizR.drawable.shape_submit_btn_bg)
         back.setTextColorRes(BizR.color.white)
@@ -128,10 +128,10 @@ class AuthenticationAct : MviAct<ActivityAuthenticationBinding, CertificationVie
         uploadRoot.hide()
         statusImg.setImageResource(R.drawable.icon_authentication_pass_top_img)
         statusTv.run {
-            text = getString2(R.string.authentication_succeed)
+            text = StringResources.getString2(R.string.authentication_succeed)
             setTextColor("#34CC30".parseColor())
         }
-        statusMsg.text = getString2(R.string.authentication_pass_msg)
+        statusMsg.text = StringResources.getString2(R.string.authentication_pass_msg)
         anewAuthentication.hide()
         back.setBackgroundResource(BizR.drawable.shape_submit_btn_bg)
         back.setTextColorRes(BizR.color.white)
@@ -148,12 +148,12 @@ class AuthenticationAct : MviAct<ActivityAuthenticationBinding, CertificationVie
         uploadRoot.hide()
         statusImg.setImageResource(R.drawable.icon_authentication_reject_top_img)
         statusTv.run {
-            text = getString2(R.string.authentication_fail)
+            text = StringResources.getString2(R.string.authentication_fail)
             setTextColor("#FF3000".parseColor())
         }
         // The remark is shown in its own color after the reason label
         statusMsg.text = SpannableStringBuilder().run {
-            append(getString2(R.string.reject_reason))
+            append(StringResources.getString2(R.string.reject_reason))
             val span = ForegroundColorSpan(BizR.color.color_333.getColor())
             // The start is taken after the label is appended, so the span covers only the remark.
             // For example, a 5-character label and an 8-character remark give a span from 5 to 13.
@@ -170,7 +170,7 @@ class AuthenticationAct : MviAct<ActivityAuthenticationBinding, CertificationVie
         back.show()
         statusShowRoot.show()
         // Reapply opens the sample panel with the same rejected model.
-        anewAuthentication.setDoubleClickListener {
+        anewAuthentication.clickDebounce {
             dispatchSample(model)
         }
     }
@@ -180,30 +180,30 @@ class AuthenticationAct : MviAct<ActivityAuthenticationBinding, CertificationVie
         uploadPic.setImageResource(0)
         // This placeholder request is used as the thumbnail, so the default drawable shows while
         // the remote sample loads. It uses the same transform, so the corners match.
-        val holder = GlideApp.with(mContext).load(BaseR.drawable.icon_default).apply {
+        val holder = GlideApp.with(context).load(BaseR.drawable.icon_default).apply {
             // The corner radius is 14 mm converted to pixels, with the fraction truncated by
             // toInt.
-            transform(centerCrop(), roundedCorners(14.mm2px().toInt()))
+            transform(centerCrop(), roundedCorners(14.mmToPxInt().toInt()))
         }
         samplePic.loadInto(model.comparePath.buildImageUrl()) {
-            transform(centerCrop(), roundedCorners(14.mm2px().toInt()))
+            transform(centerCrop(), roundedCorners(14.mmToPxInt().toInt()))
             thumbnail(holder)
         }
-        samplePic.setDoubleClickListener {
+        samplePic.clickDebounce {
             samplePic.mojito(model.comparePath.buildImageUrl())
         }
         statusShowRoot.hide()
         removeUploadPic.hide()
-        submit.text = getString2(R.string.take_pic_one)
+        submit.text = StringResources.getString2(R.string.take_pic_one)
         submit.show()
         uploadRoot.show()
         // Both the image and the submit button open the picker. dispatchUploadedPic replaces these
         // listeners once an upload arrives.
-        uploadPic.setDoubleClickListener {
-            viewModel.pickImage(mContext, this@AuthenticationAct)
+        uploadPic.clickDebounce {
+            viewModel.pickImage(context, this@AuthenticationAct)
         }
-        submit.setDoubleClickListener {
-            viewModel.pickImage(mContext, this@AuthenticationAct)
+        submit.clickDebounce {
+            viewModel.pickImage(context, this@AuthenticationAct)
         }
     }
 
@@ -213,14 +213,14 @@ class AuthenticationAct : MviAct<ActivityAuthenticationBinding, CertificationVie
      */
     fun dispatchUploadedPic(path: String) = binding.run {
         uploadPic.loadInto(path) {
-            transform(centerCrop(), roundedCorners(14.mm2px().toInt()))
+            transform(centerCrop(), roundedCorners(14.mmToPxInt().toInt()))
         }
         removeUploadPic.show()
-        submit.text = getString2(R.string.submit)
-        submit.setDoubleClickListener {
+        submit.text = StringResources.getString2(R.string.submit)
+        submit.clickDebounce {
             viewModel.submitCertification()
         }
-        uploadPic.setDoubleClickListener {
+        uploadPic.clickDebounce {
             uploadPic.mojito(path)
         }
     }

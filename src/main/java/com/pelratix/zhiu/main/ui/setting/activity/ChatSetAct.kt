@@ -18,11 +18,11 @@ import com.pelratix.zhiu.biz.data.entity.main.ChargingConfigRsp
 import com.pelratix.zhiu.biz.data.entity.main.GetDictByGroupCodeModel
 import com.pelratix.zhiu.biz.data.entity.main.GirlNewTaskRsp
 import com.pelratix.zhiu.biz.tools.StringResources
-import com.pelratix.zhiu.biz.tools.showBottomPicker
+import com.pelratix.zhiu.biz.tools.bindPicker
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.databinding.ActivityChatSetBinding
 import com.pelratix.zhiu.main.ui.setting.vm.SettingViewModel
-import mvi.SettingView
+import com.pelratix.zhiu.main.ui.setting.vm.SettingView
 
 @Route(path = "/main/activity/chat_set_activity")
 class ChatSetAct: MviAct<ActivityChatSetBinding, SettingViewModel, SettingView>(SettingViewModel :: class.java,
@@ -38,7 +38,7 @@ class ChatSetAct: MviAct<ActivityChatSetBinding, SettingViewModel, SettingView>(
     override fun initView2() {
         // Only the two event types below are handled, and any other SettingView event is ignored
         // here.
-        observeEvents {
+        intentCallback {
             when (it) {
                 is SettingView.ChargingConfigLoaded -> bindChargeConfig(it.data)
                 is SettingView.GirlNewTaskLoaded -> updateTaskStatus(it.data)
@@ -99,15 +99,15 @@ class ChatSetAct: MviAct<ActivityChatSetBinding, SettingViewModel, SettingView>(
 
     override fun initListener() {
         binding.sayHiSet.clickDebounce {
-            SayHiSetAct.open()
+            SayHiSetAct.openSayHiSettings()
         }
         binding.msgPrice.clickDebounce {
             viewModel.loadPrices(1) { priceList ->
                 val prices = priceList.map { GetDictByGroupCodeModel(String.format(StringResources.getString2(R.string.diamond_each_min), it.price), "${it.price}") }
-                binding.msgPrice.binding.value.showBottomPicker(prices) {
+                binding.msgPrice.binding.value.bindPicker(prices, autoChange = false) {
                     // If the chosen value is not a whole number, nothing is saved and the label
                     // stays as it was.
-                    val intValue = it.dictValue.toIntOrNull() ?: return@showBottomPicker
+                    val intValue = it.dictValue.toIntOrNull() ?: return@bindPicker
                     viewModel.savePrice(1, intValue) {
                         // The label changes only inside the callback passed to savePrice.
                         binding.msgPrice.binding.value.text = it.dictName
@@ -119,8 +119,8 @@ class ChatSetAct: MviAct<ActivityChatSetBinding, SettingViewModel, SettingView>(
             //语音每分价格
             viewModel.loadPrices(2) { priceList ->
                 val prices = priceList.map { GetDictByGroupCodeModel(String.format(StringResources.getString2(R.string.diamond_each_min), it.price), "${it.price}") }
-                binding.voicePriceSet.binding.value.showBottomPicker(prices) {
-                    val intValue = it.dictValue.toIntOrNull() ?: return@showBottomPicker
+                binding.voicePriceSet.binding.value.bindPicker(prices, autoChange = false) {
+                    val intValue = it.dictValue.toIntOrNull() ?: return@bindPicker
                     viewModel.savePrice(2, intValue) {
                         binding.voicePriceSet.binding.value.text = it.dictName
                     }
@@ -130,8 +130,8 @@ class ChatSetAct: MviAct<ActivityChatSetBinding, SettingViewModel, SettingView>(
         binding.videoPriceSet.clickDebounce {
             viewModel.loadPrices(3) { priceList ->
                 val prices = priceList.map { GetDictByGroupCodeModel(String.format(StringResources.getString2(R.string.diamond_each_min), it.price), "${it.price}") }
-                binding.videoPriceSet.binding.value.showBottomPicker(prices) {
-                    val intValue = it.dictValue.toIntOrNull() ?: return@showBottomPicker
+                binding.videoPriceSet.binding.value.bindPicker(prices, autoChange = false) {
+                    val intValue = it.dictValue.toIntOrNull() ?: return@bindPicker
                     viewModel.savePrice(3, intValue) {
                         binding.videoPriceSet.binding.value.text = it.dictName
                     }

@@ -25,12 +25,13 @@ import com.pelratix.zhiu.biz.base.MviAct
 import com.pelratix.zhiu.biz.data.entity.main.AddGreetingBody
 import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.biz.tools.ensureImageUrl
+import com.pelratix.zhiu.base.extension.getColor
 import com.pelratix.zhiu.biz.widget.RecordingView
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.databinding.ActivitySayHiSetBinding
 import com.pelratix.zhiu.main.ui.setting.vm.GreetingViewModel
 import app.state.PageTab
-import effect.GreetingView
+import com.pelratix.zhiu.main.ui.setting.vm.GreetingView
 import reactivecircus.flowbinding.android.widget.checkedChanges
 import reactivecircus.flowbinding.android.widget.textChangeEvents
 
@@ -47,20 +48,20 @@ class SayHiSetAct : MviAct<ActivitySayHiSetBinding, GreetingViewModel, GreetingV
          * instance.
          */
         fun openSayHiSettings(){
-            RouteNavigator.instance.openSayHiSettings()
+            RouteNavigator.openSayHiSettings()
         }
     }
 
-    override fun navbarInit() {
-        super.navbarInit()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         // The title bar's right button becomes the save action; submitGreetings sends whatever
         // textGreeting and voiceGreeting hold at tap time, which the listeners in initListener
         // keep current.
-        baseBinding.baseNavigation.titleBarRightBtn.apply {
+        navigationBinding.titleBarRightBtn.apply {
             setText(StringResources.getString2(R.string.save))
             setTextSizeMm(46)
-            setTextColor(com.pelratix.zhiu.base.extension.getColor(R.color.color_a2))
-            show(this)
+            setTextColor(R.color.color_a2.getColor())
+            show()
             clickDebounce {
                 val body = AddGreetingBody()
                 viewModel.submitGreetings()
@@ -81,8 +82,8 @@ class SayHiSetAct : MviAct<ActivitySayHiSetBinding, GreetingViewModel, GreetingV
         // submit carries no old voice, then resets the recording view. ReRecordEffect reuses this
         // handler.
         binding.newAgain.clickDebounce {
-            hide(binding.newAgainRoot)
-            hide(binding.saveRoot)
+            binding.newAgainRoot.hide()
+            binding.saveRoot.hide()
             viewModel.apply {
                 mediaPath = ""
                 voiceIndex = 0
@@ -98,7 +99,7 @@ class SayHiSetAct : MviAct<ActivitySayHiSetBinding, GreetingViewModel, GreetingV
             // Uploads only when a fresh recording exists; mediaPath is blank after a reset or a
             // failed recording, so the tap then does nothing.
             if (viewModel.mediaPath.isNotBlank()){
-                viewModel.uploadVoice(viewModel.mediaPath,PageTab.TypeSeven.instance,viewModel.voiceIndex)
+                viewModel.uploadVoice(viewModel.mediaPath,PageTab.TypeSeven,viewModel.voiceIndex)
             }
         }
         binding.recordingView.init(context, 60, true, lifecycleScope, {
@@ -109,8 +110,8 @@ class SayHiSetAct : MviAct<ActivitySayHiSetBinding, GreetingViewModel, GreetingV
 
             // A failed recording hides both action rows and drops any stored path.
             override fun onFail() {
-                hide(binding.newAgainRoot)
-                hide(binding.saveRoot)
+                binding.newAgainRoot.hide()
+                binding.saveRoot.hide()
                 viewModel.apply {
                     mediaPath = ""
                     voiceIndex = 0
@@ -125,12 +126,12 @@ class SayHiSetAct : MviAct<ActivitySayHiSetBinding, GreetingViewModel, GreetingV
                 viewModel.mediaPath = path
                 viewModel.voiceIndex = duration
                 viewModel.pageIndex = 1
-                binding.save.getShapeDrawableBuilder().o(1).t(mmToPxInt(1).toInt()).s(parseColor("#FE592E")).e()
+                binding.save.shapeDrawableBuilder.setType(1).setStrokeSize(1.mmToPxInt().toInt()).setStrokeColor("#FE592E".parseColor()).intoBackground()
                 binding.save.setImageResource(R.drawable.icon_add_voice_save)
-                binding.save.setPadding(mmToPxInt(38).toInt())
+                binding.save.setPadding(38.mmToPxInt().toInt())
                 binding.saveTv.setText(StringResources.getString2(R.string.save))
-                show(binding.newAgainRoot)
-                show(binding.saveRoot)
+                binding.newAgainRoot.show()
+                binding.saveRoot.show()
             }
         })
     }
@@ -140,11 +141,11 @@ class SayHiSetAct : MviAct<ActivitySayHiSetBinding, GreetingViewModel, GreetingV
     }
 
     override fun initView2() {
-        observeEffect {
+        intentCallback {
             when(it){
                 // Simulates a tap so the reset logic lives only in the newAgain handler.
                 GreetingView.ReRecordEffect -> binding.newAgain.performClick()
-                GreetingView.ShowSaveEffect -> {hide(binding.saveRoot)}
+                GreetingView.ShowSaveEffect -> {binding.saveRoot.hide()}
                 GreetingView.NavigateBackEffect -> onBackPressedDispatcher.onBackPressed()
                 is GreetingView.SubmitEffect -> {
                     bindGreetings(it.textBody, it.voiceBody)
@@ -166,14 +167,14 @@ class SayHiSetAct : MviAct<ActivitySayHiSetBinding, GreetingViewModel, GreetingV
         } else {
             viewModel.pageIndex = 0
             binding.voiceCb.isChecked = voiceBody.enabled=="1"
-            binding.recordingView.initPlayVoiceUrl(ensureImageUrl(voiceBody.voiceUrl))
-            show(binding.newAgainRoot)
+            binding.recordingView.initPlayVoiceUrl(voiceBody.voiceUrl.ensureImageUrl())
+            binding.newAgainRoot.show()
             //更换保存按钮样式
-            binding.save.getShapeDrawableBuilder().o(1).t(mmToPxInt(1).toInt()).s(parseColor("#FE592E")).e()
+            binding.save.shapeDrawableBuilder.setType(1).setStrokeSize(1.mmToPxInt().toInt()).setStrokeColor("#FE592E".parseColor()).intoBackground()
             binding.save.setImageResource(R.drawable.icon_add_voice_delete)
-            binding.save.setPadding(mmToPxInt(48).toInt())
+            binding.save.setPadding(48.mmToPxInt().toInt())
             binding.saveTv.setText(StringResources.getString2(R.string.delete))
-            hide(binding.saveRoot)
+            binding.saveRoot.hide()
         }
     }
 

@@ -14,6 +14,7 @@ import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.arouter.RouteUrls
 import com.pelratix.zhiu.biz.base.MviAct
+import com.pelratix.zhiu.biz.base.MviIntent
 import com.pelratix.zhiu.biz.tools.DialogTool
 import com.pelratix.zhiu.biz.tools.UserStore
 import com.pelratix.zhiu.biz.tools.kickOffline
@@ -22,7 +23,7 @@ import com.pelratix.zhiu.main.databinding.ActivitySysSetBinding
 import com.pelratix.zhiu.main.ui.setting.vm.VersionViewModel
 
 @Route(path = "/main/activity/sys_set_activity")
-class SysSetAct : MviAct<ActivitySysSetBinding, VersionViewModel, Any>(
+class SysSetAct : MviAct<ActivitySysSetBinding, VersionViewModel, MviIntent>(
     VersionViewModel::class.java,
     R.string.settings
 ) {
@@ -45,16 +46,16 @@ class SysSetAct : MviAct<ActivitySysSetBinding, VersionViewModel, Any>(
     override fun initListener() {
         binding2.apply {
             //服务与支持
-            helpCenter.clickDebounce { RouteNavigator.openWebView(RouteUrls.helpUrl()) }
+            helpCenter.clickDebounce { RouteNavigator.openH5(RouteUrls.helpUrl) }
             nowVersion.clickDebounce { viewModel.checkVersion() }
-            userAgreement.clickDebounce { RouteNavigator.openWebView(RouteUrls.aboutUrlBiz2) }
-            privacyPolicy.clickDebounce { RouteNavigator.openWebView(RouteUrls.aboutUrlBiz1) }
-            blockList.clickDebounce { RouteNavigator.openWebView(RouteUrls.shieldUrl()) }
-            reportCenter.clickDebounce { RouteNavigator.openWebView(RouteUrls.reportUrl()) }
+            userAgreement.clickDebounce { RouteNavigator.openH5(RouteUrls.aboutUrlBiz2) }
+            privacyPolicy.clickDebounce { RouteNavigator.openH5(RouteUrls.aboutUrlBiz1) }
+            blockList.clickDebounce { RouteNavigator.openH5(RouteUrls.shieldUrl) }
+            reportCenter.clickDebounce { RouteNavigator.openH5(RouteUrls.reportUrl) }
             // The switch is given its stored value before the listener is attached, so this first
             // assignment never calls updateOpenImMsgShake; reordering these two lines would write
             // the flag back on every screen open.
-            msgVibration.binding.sysSwitch.isChecked = UserStore.openImMsgShake2
+            msgVibration.binding.sysSwitch.isChecked = UserStore.openImMsgShake
             msgVibration.binding.sysSwitch.setOnCheckedChangeListener { _, isChecked ->
                 UserStore.updateOpenImMsgShake(isChecked)
             }

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.pelratix.zhiu.biz.api.ApiServices
-import com.pelratix.zhiu.biz.application.BaseApp
+import app.application.BaseApplication
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.base.UiState
 import com.pelratix.zhiu.biz.data.entity.login.OssRsp
@@ -29,7 +29,6 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-import event.AuthenticationEvent
 
 class CertificationViewModel:BaseViewModel<AuthenticationEvent>() {
 
@@ -40,16 +39,15 @@ class CertificationViewModel:BaseViewModel<AuthenticationEvent>() {
     var certificationModel = UserCertificationModel()
 
     fun fetchCertification() {
-        request(
-            ApiServices.apiService.getUsersAuthenticationInfo(currentUser().idcode),
+        ApiServices.apiService.getUsersAuthenticationInfo(curUserIdCode).zhiuHttpCoroutine(
             false,
-            onError = { isNetWorkError, errorMsg ->
+            onComplete = { isNetWorkError, errorMsg ->
                 if (isNetWorkError) {
                     // A network failure drops back to the content state, and any other failure
                     // shows its message as an error state.
-                    send(stateFlow, UiState.ContentState)
+                    uiState.emitCoroutine(UiState.ContentState)
                 } else {
-                    send(stateFlow, UiState.ErrorState(errorMsg))
+                    uiState.emitCoroutine(UiState.ShowError(errorMsg))
                 }
             },
             onSuccess = {
@@ -57,7 +55,7 @@ class CertificationViewModel:BaseViewModel<AuthenticationEvent>() {
                 when(it.data.status){
                     // A status of 1 emits Approved whatever reviewStatus holds.
                     1->{
-                        send(eventFlow, AuthenticationEvent.Approved)
+                        intents.emitCoroutine(AuthenticationEvent.Approved)
                     }
                     else->{
                         // For any other status, reviewStatus picks the event, and values other
@@ -67,16 +65,16 @@ class CertificationViewModel:BaseViewModel<AuthenticationEvent>() {
                                 // With reviewStatus 0, an empty ossPath gives SampleLoaded with
                                 // the record, and a non-empty one gives BeingChecked.
                                 if(it.data.ossPath.isEmpty()) {
-                                    send(eventFlow, AuthenticationEvent.SampleLoaded(it.data))
+                                    intents.emitCoroutine(AuthenticationEvent.SampleLoaded(it.data))
                                 }else{
-                                    send(eventFlow, AuthenticationEvent.BeingChecked)
+                                    intents.emitCoroutine(AuthenticationEvent.BeingChecked)
                                 }
                             }
                             1->{
-                                send(eventFlow, AuthenticationEvent.Pending(it.data))
+                                intents.emitCoroutine(AuthenticationEvent.Pending(it.data))
                             }
                             2->{
-                                send(eventFlow, AuthenticationEvent.Approved)
+                                intents.emitCoroutine(AuthenticationEvent.Approved)
                             }
                         }
                     }
@@ -93,19 +91,18 @@ class CertificationViewModel:BaseViewModel<AuthenticationEvent>() {
     fun submitCertification(){
         // If no upload has stored a file path, the function returns without sending a request.
         ossRsp?.filePath?.let { img->
-            request(
-                ApiServices.apiService.certification(
+            ApiServices.apiService.certification(
                     UserCertificationModel(
                         comparePath = certificationModel.comparePath,
-                        idcode = currentUser().idcode,
-                        ftPath = img
+                        idcode = curUserIdCode,
+                        ossPath = img
                     )
-                ),showLoading = true,
-                onError = { isNetWorkError, _ ->
+                ).zhiuHttpCoroutine(showLoading = true,
+                onComplete = { isNetWorkError, _ ->
                     if (isNetWorkError) {
                         // Only a network failure emits an event here, BeingChecked; other failures
                         // emit nothing, and there is no success callback.
-                        send(eventFlow, AuthenticationEvent.BeingChecked)
+                        intents.emitCoroutine(AuthenticationEvent.BeingChecked)
                     }
                 }
             )
@@ -120,9 +117,9 @@ class CertificationViewModel:BaseViewModel<AuthenticationEvent>() {
                 .openCamera(SelectMimeType.ofImage())
                 .isCameraAroundState(true)
         // This Empty comes from com.pelratix.zhiu.biz.tools.UiState, not the imported UiState.
-        // Captured paths go to uploadFile, and callLock runs lockPortrait.
+        // Captured paths go to uploadFile, and onTakeFinish runs lockPortrait.
         selector.selectFromCamera(life, com.pelratix.zhiu.biz.tools.UiState.Empty
-            , onResult = ::uploadFile, callLock = ::lockPortrait)
+            , onSucceed = ::uploadFile, onTakeFinish = ::lockPortrait)
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -130,7 +127,7 @@ class CertificationViewModel:BaseViewModel<AuthenticationEvent>() {
         // A null top activity skips the assignment, and any exception is swallowed so the camera
         // flow continues.
         try {
-            BaseApp.instance.topBaseActivity()?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            BaseApplication.instance.getTopBaseActivity()?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         } catch (e: Exception) {
         }
     }
@@ -149,17 +146,16 @@ class CertificationViewModel:BaseViewModel<AuthenticationEvent>() {
             .build()
         // On success the response is kept for submitCertification, and the local path is emitted
         // so the screen can show the photo.
-        request(
-            ApiServices.apiService2.uploadOss(
+        ApiServices.apiService2.uploadOss(
                 requestBody,
                 1,
                 0,
                 0
-            ),
+            ).zhiuHttpCoroutine(
             showLoading = true,
             onSuccess = {
                 ossRsp = it.data
-                send(eventFlow, AuthenticationEvent.ImageUploaded(path))
+                intents.emitCoroutine(AuthenticationEvent.ImageUploaded(path))
             }
         )
     }

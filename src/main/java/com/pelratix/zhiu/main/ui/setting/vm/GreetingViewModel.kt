@@ -7,7 +7,7 @@
  */
 package com.pelratix.zhiu.main.ui.setting.vm
 
-import com.tamsiree.rxkit.e_2
+import com.tamsiree.rxkit.RxFileTool
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.base.BaseViewModel
@@ -18,10 +18,9 @@ import com.pelratix.zhiu.biz.data.event.FlowBusTag
 import com.pelratix.zhiu.biz.data.event.SharedFlowBus
 import com.pelratix.zhiu.biz.data.params.CallJsRefType
 import com.pelratix.zhiu.biz.tools.StringResources
-import com.pelratix.zhiu.biz.tools.TaskTool
+import com.pelratix.zhiu.biz.tools.runTask
 import com.pelratix.zhiu.main.R
 import app.state.PageTab
-import uistate.GreetingView
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -35,28 +34,28 @@ class GreetingViewModel : BaseViewModel<GreetingView>() {
 
     var pageIndex = 0
 
-    var textGreeting = AddGreetingBody(enabled = "0", greetingType = "0", idcode = userId)
-    var voiceGreeting = AddGreetingBody(enabled = "0", greetingType = "1", idcode = userId)
+    var textGreeting = AddGreetingBody(enabled = "0", greetingType = "0", idcode = curUserIdCode)
+    var voiceGreeting = AddGreetingBody(enabled = "0", greetingType = "1", idcode = curUserIdCode)
 
     /**
      * A greeting type missing from the response keeps its current value. If a type appears more
      * than once, the first match wins. Both greetings are emitted either way.
      */
     fun loadGreetings() {
-        ApiServices.api.getGreetings(userId).request(succeed = {
+        ApiServices.apiService.getGreetingSettings(curUserIdCode).zhiuHttpCoroutine(onSuccess = {
             it.data.find { it.greetingType == "0" }?.let {
-                LogTool.e(tag, "greetingType == 0")
+                LogTool.logForce(className, "greetingType == 0")
                 textGreeting = it
             }
 
             it.data.find { it.greetingType == "1" }?.let {
-                LogTool.e(tag, "greetingType == 1")
+                LogTool.logForce(className, "greetingType == 1")
                 voiceGreeting = it
             }
-            emit(dataFlow, GreetingView.SubmitEffect(textGreeting, voiceGreeting))
-            emit(errorFlow, UiState.ContentState)
-        }, error = {
-            emit(errorFlow, UiState.ErrorState(it))
+            intents.emitCoroutine(GreetingView.SubmitEffect(textGreeting, voiceGreeting))
+            uiState.emitCoroutine(UiState.ContentState)
+        }, onNoSuccess = {
+            uiState.emitCoroutine(UiState.ShowError(it))
         })
     }
 
@@ -65,20 +64,20 @@ class GreetingViewModel : BaseViewModel<GreetingView>() {
         // and voice needs a non-blank voiceUrl. The first check that fails shows its toast, and
         // nothing is sent.
         if (textGreeting.enabled == "1" && textGreeting.textContentTranslation.isEmpty()) {
-            emit(errorFlow, UiState.ToastState(StringResources.getString(R.string.say_hi_set_text_cant_empty)))
+            uiState.emitCoroutine(UiState.ShowToast(StringResources.getString2(R.string.say_hi_set_text_cant_empty)))
             return
         }
 
         if (voiceGreeting.enabled == "1" && voiceGreeting.voiceUrl.isBlank()) {
-            emit(errorFlow, UiState.ToastState(StringResources.getString(R.string.say_hi_set_voice_cant_empty)))
+            uiState.emitCoroutine(UiState.ShowToast(StringResources.getString2(R.string.say_hi_set_voice_cant_empty)))
             return
         }
 
         // The list holds the text greeting first and the voice greeting second. The bus post
         // happens before the back-navigation effect.
-        ApiServices.api.addGreetings(listOf(textGreeting, voiceGreeting)).request(loading = true, succeed = {
+        ApiServices.apiService.addGreeting(listOf(textGreeting, voiceGreeting)).zhiuHttpCoroutine(showLoading = true, onSuccess = {
             SharedFlowBus.post(FlowBusTag.CallJsRef, CallJsRefType.CompleteSayHiSet)
-            emit(dataFlow, GreetingView.NavigateBackEffect)
+            intents.emitCoroutine(GreetingView.NavigateBackEffect)
         })
     }
 
@@ -89,21 +88,21 @@ class GreetingViewModel : BaseViewModel<GreetingView>() {
         path: String, type: PageTab, duration: Int
     ) {
         val pathFile = File(path)
-        TaskTool.run {
-            LogTool.e(tag, "fileSize", e_2.a.m(pathFile))
+        runTask {
+            LogTool.logForce(className, "fileSize", RxFileTool.getFileSize(pathFile))
         }
         val body = pathFile.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val imagePart = okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
             .addFormDataPart("file", pathFile.name, body).build()
         // temp is the same object as voiceGreeting. The duration, path and size returned by the
         // server are therefore written into the greeting that submitGreetings sends later.
-        ApiServices.bizService.uploadFile(imagePart, type.code, 0, 0).request(
-            loading = true, succeed = {
+        ApiServices.apiService2.uploadOss(imagePart, type.code, 0, 0).zhiuHttpCoroutine(
+            showLoading = true, onSuccess = {
                 val temp = voiceGreeting
                 temp.voiceDuration = it.data.duration
                 temp.voiceUrl = it.data.filePath
                 temp.voiceSize = it.data.fileSize
-                emit(dataFlow, GreetingView.ShowSaveEffect)
+                intents.emitCoroutine(GreetingView.ShowSaveEffect)
             })
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Runs the settings screen's server calls: it loads the charging configuration and the
  * greeting-setup task, keeps one price list per type, and saves the call switches and prices.
- * Loads push SettingView states into dataFlow and errorFlow. Price loads and saves instead call
+ * Loads push SettingView states into intents and page states into uiState. Price loads and saves instead call
  * the lambdas passed in. The price lists are kept only for the life of this view model.
  */
 package com.pelratix.zhiu.main.ui.setting.vm
@@ -14,7 +14,6 @@ import com.pelratix.zhiu.biz.data.entity.main.PriceItem
 import com.pelratix.zhiu.biz.data.params.GirlNewTask
 import com.pelratix.zhiu.biz.data.params.Sex
 import com.pelratix.zhiu.biz.tools.RequestBodyFactory
-import uistate.SettingView
 
 class SettingViewModel : BaseViewModel<SettingView>() {
 
@@ -38,13 +37,13 @@ class SettingViewModel : BaseViewModel<SettingView>() {
 
     fun loadChargingConfig() {
         // The config is stored before it is emitted, so an observer that reads chargingConfig gets
-        // the new value. Failures go to errorFlow as ErrorState.
-        ApiServices.api.getChargingConfig(userId).request(succeed = {
+        // the new value. Failures go to uiState as ShowError.
+        ApiServices.apiService.getChargingConfigList2(curUserIdCode).zhiuHttpCoroutine(onSuccess = {
             chargingConfig = it.data
-            emit(dataFlow, SettingView.ChargingConfigLoaded(it.data))
-            emit(errorFlow, UiState.ContentState)
-        }, error = {
-            emit(errorFlow, UiState.ErrorState(it))
+            intents.emitCoroutine(SettingView.ChargingConfigLoaded(it.data))
+            uiState.emitCoroutine(UiState.ContentState)
+        }, onNoSuccess = {
+            uiState.emitCoroutine(UiState.ShowError(it))
         })
     }
 
@@ -77,7 +76,7 @@ class SettingViewModel : BaseViewModel<SettingView>() {
             }
         }
         //没有就再取接口
-        ApiServices.api.getPriceList(userId, type).request(loading = true, succeed = {
+        ApiServices.apiService.getDiamondsChargeConfig(curUserIdCode, type).zhiuHttpCoroutine(showLoading = true, onSuccess = {
             notifyPrices(show, it.data)
             when (type) {
                 // The cache is written only on success, after show has run. No error handler is
@@ -100,14 +99,14 @@ class SettingViewModel : BaseViewModel<SettingView>() {
     //女性用户查询打招呼设置任务
     fun loadGirlNewTask() {
         // Only female users load this task. For other users nothing is emitted.
-        if (userInfo.sex != Sex.Woman.no) {
+        if (basicInfoVo.sex != Sex.Woman.no) {
             return
         }
         // If no returned task has the SayHiSet id, the lambda returns early and nothing is
         // emitted.
-        ApiServices.api.getGirlNewTasks(userId).request(succeed = {
-            val item = it.data.find { it.id == GirlNewTask.SayHiSet.id } ?: return@request
-            emit(dataFlow, SettingView.GirlNewTaskLoaded(item))
+        ApiServices.apiService.getGirlNewTaskList(curUserIdCode).zhiuHttpCoroutine(onSuccess = {
+            val item = it.data.find { it.id == GirlNewTask.SayHiSet.id } ?: return@zhiuHttpCoroutine
+            intents.emitCoroutine(SettingView.GirlNewTaskLoaded(item))
         })
     }
 
@@ -120,23 +119,23 @@ class SettingViewModel : BaseViewModel<SettingView>() {
         enabledVoice: Boolean, enabledVideo: Boolean, onSucceed: () -> Unit
     ) {
         // Each switch is sent as the string "1" or "0", together with the user's idcode.
-        val body = RequestBodyFactory.create(
+        val body = RequestBodyFactory.mapToEncryptedBody(
             mutableMapOf(
-                "idcode" to userId,
+                "idcode" to curUserIdCode,
                 "enabledVoice" to if (enabledVoice) "1" else "0",
                 "enabledVideo" to if (enabledVideo) "1" else "0"
             )
         )
-        ApiServices.api.updateCallSetting(body).request(loading = true, succeed = {
+        ApiServices.apiService.updateCustomRecharge(body).zhiuHttpCoroutine(showLoading = true, onSuccess = {
             onSucceed()
         })
     }
 
     fun savePrice(type: Int, price: Int, succeed: () -> Unit) {
-        val body = RequestBodyFactory.create(
-            mapOf("idcode" to userId, "bizType" to type.toString(), "price" to price.toString())
+        val body = RequestBodyFactory.mapToEncryptedBody(
+            mapOf("idcode" to curUserIdCode, "bizType" to type.toString(), "price" to price.toString())
         )
-        ApiServices.api.updatePrice(body).request(loading = true, succeed = {
+        ApiServices.apiService.updateDiamondsCharge(body).zhiuHttpCoroutine(showLoading = true, onSuccess = {
             succeed()
         })
     }

@@ -6,17 +6,18 @@ package com.pelratix.zhiu.main.ui.setting.vm
 
 import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.base.BaseViewModel
+import com.pelratix.zhiu.biz.base.MviIntent
 import com.pelratix.zhiu.biz.tools.DialogTool
 
-class VersionViewModel : BaseViewModel<Any>() {
+class VersionViewModel : BaseViewModel<MviIntent>() {
 
     /**
      * 检查新版本
      */
     fun checkVersion() {
-        ApiServices.api.checkVersion(
+        ApiServices.apiService.getVersion(
             "YOUR_APP_ID"
-        ).request(succeed = {
+        ).zhiuHttpCoroutine(onSuccess = {
             DialogTool.handleVersionCheck(it.data) {
 
             }

@@ -14,24 +14,24 @@ import android.os.Bundle
 import android.view.animation.AccelerateInterpolator
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import c7.a_2
-import c7.c_2
-import c7.d_2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelratix.zhiu.base.extension.bindFragments
-import com.pelratix.zhiu.base.extension.dpIntToPx
-import com.pelratix.zhiu.base.extension.setDoubleClickListener
+import com.pelratix.zhiu.base.extension.dpToPxInt
+import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.setTextSizeMm
 import com.pelratix.zhiu.base.widget.ViewPager2Helper
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.base.BizAct
-import com.pelratix.zhiu.biz.tools.getString
+import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.biz.widget.ScaleTransitionPagerTitleView
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.databinding.ActivityMyGuardBinding
 import com.pelratix.zhiu.main.ui.guard.fragment.GuardListFrg
 import com.pelratix.zhiu.main.ui.guard.fragment.GuardListType
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
 /**
@@ -45,8 +45,8 @@ class MyGuardAct: BizAct<ActivityMyGuardBinding>(R.string.my_guard_act_title) {
      * the same order as the fragments list.
      */
     private val titles = listOf(
-        R.string.my_guard_frg_ing_title.getString(),
-        R.string.my_guard_frg_out_title.getString()
+        StringResources.getString2(R.string.my_guard_frg_ing_title),
+        StringResources.getString2(R.string.my_guard_frg_out_title)
     )
 
     private val fragments = mutableListOf<Fragment>()
@@ -70,49 +70,49 @@ class MyGuardAct: BizAct<ActivityMyGuardBinding>(R.string.my_guard_act_title) {
 
         CommonNavigator(context).apply {
             //自适应间距
-            this.adjustMode = true
+            this.isAdjustMode = true
             //数据源
-            this.adapter = object : a_2() {
-                // The tab count is titles.size, which is 2, so indices passed to c and to
+            this.adapter = object : CommonNavigatorAdapter() {
+                // The tab count is titles.size, which is 2, so indices passed to getTitleView and to
                 // setCurrentItem stay within both titles and fragments.
-                override fun a(): Int {
+                override fun getCount(): Int {
                     return titles.size
                 }
                 //指示器
-                override fun b(context: Context): c_2 =
+                override fun getIndicator(context: Context): IPagerIndicator =
                     LinePagerIndicator(context).apply {
                         mode = LinePagerIndicator.MODE_EXACTLY//宽度固定
-                        lineHeight = 10.dpIntToPx()
+                        lineHeight = 10.dpToPxInt()
                         // Because the mode is MODE_EXACTLY, this fixed 30 dp width is used instead
                         // of the tab's text width.
-                        lineWidth = 30.dpIntToPx()
-                        roundRadius = 4.dpIntToPx()
+                        lineWidth = 30.dpToPxInt()
+                        roundRadius = 4.dpToPxInt()
                         startInterpolator = AccelerateInterpolator()
-                        colors = Color.parseColor("#FF5A8E")
+                        setColors(Color.parseColor("#FF5A8E"))
                     }
 
                 //tab
-                override fun c(context: Context, index: Int): d_2 =
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView =
                     ScaleTransitionPagerTitleView(context).apply {
                         text = titles[index]
                         setTypeface(null, Typeface.BOLD);
                         setTextSizeMm(38)
                         // The same 42 dp padding on both sides, converted to pixels.
-                        setPadding(42.dpIntToPx().toInt(), 0, 42.dpIntToPx().toInt(), 0)
+                        setPadding(42.dpToPxInt().toInt(), 0, 42.dpToPxInt().toInt(), 0)
                         normalColor = Color.parseColor("#0A0A0A")
                         selectedColor = Color.parseColor("#FF4D69")
 
                         // In the listener, the indicator is first moved to index with zero scroll
-                        // offset, then c(index) is called, and only then does the pager scroll
+                        // offset, then onPageSelected(index) is called, and only then does the pager scroll
                         // smoothly to the same index.
-                        this.setDoubleClickListener {
+                        this.clickDebounce {
                             //关联磁性指示器
                             magicIndicator.onPageScrolled(
                                 index,
                                 0f,
                                 0
                             )
-                            magicIndicator.c(index)
+                            magicIndicator.onPageSelected(index)
 
                             //关联viewpager
                             binding.guardVp.setCurrentItem(index, true)
@@ -120,9 +120,9 @@ class MyGuardAct: BizAct<ActivityMyGuardBinding>(R.string.my_guard_act_title) {
                     }
             }
 
-            // The navigator is attached to the indicator before the adapter's e() is called.
+            // The navigator is attached to the indicator before the adapter is notified.
             magicIndicator.navigator = this
-            adapter.e()
+            adapter.notifyDataSetChanged()
         }
 
         //关联viewpager
@@ -162,7 +162,7 @@ class MyGuardAct: BizAct<ActivityMyGuardBinding>(R.string.my_guard_act_title) {
          * screen that is already open.
          */
         fun reload(){
-            RouteNavigator.instance.openGuard()
+            RouteNavigator.openGuard()
         }
     }
 }

@@ -31,11 +31,11 @@ import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.databinding.FragmentGuardListLayoutBinding
 import com.pelratix.zhiu.main.databinding.ItemMyGuardLayoutBinding
 import com.pelratix.zhiu.main.ui.guard.vm.GuardListVm
-import state.UiState
+import com.pelratix.zhiu.main.ui.guard.vm.GuardListState
 import com.pelratix.zhiu.biz.R as BizR
 
 class GuardListFrg :
-    MviFrg<FragmentGuardListLayoutBinding, GuardListVm, UiState>(GuardListVm::class.java) {
+    MviFrg<FragmentGuardListLayoutBinding, GuardListVm, GuardListState>(GuardListVm::class.java) {
 
     companion object {
         private const val GUARD_LIST_TYPE = "GUARD_LIST_TYPE"
@@ -68,16 +68,16 @@ class GuardListFrg :
     }
 
     override fun initView3() {
-        observeState { state ->
+        intentCallback { state ->
             when (state) {
-                is UiState.HideLoading -> {
+                is GuardListState.Loaded -> {
                     // The hasMore flag from the state tells the refresh layout whether load-more
                     // stays enabled after this page.
                     binding.guardRef.addData(state.data) {
                         state.hasMore
                     }
                 }
-                is UiState.HideEmpty -> {
+                is GuardListState.Error -> {
                     // An error view replaces the list only when no rows are shown yet. A failed
                     // later page keeps the rows already loaded.
                     if (binding.guardRv.bindingAdapter.modelCount <= 0) {
@@ -90,15 +90,15 @@ class GuardListFrg :
         }
         // A GuardSucceed event reloads the list, and the observer is bound to this fragment's
         // lifecycle.
-        SharedFlowBus.observer(FlowBusTag.GuardSucceed(), lifecycle) {
-            binding.guardRef.p0()
+        SharedFlowBus.observer<FlowBusTag.GuardSucceed>(FlowBusTag.GuardSucceed(), lifecycle) {
+            binding.guardRef.refresh()
         }
     }
 
     override fun onReload() {
         super.onReload()
         showEmpty()
-        binding.guardRef.p0()
+        binding.guardRef.refresh()
     }
 
     override fun getStateView(): View {
@@ -124,7 +124,7 @@ class GuardListFrg :
     }
 
     override fun lazyLoad() {
-        binding.guardRef.p0()
+        binding.guardRef.refresh()
     }
 
     @SuppressLint("SetTextI18n")
@@ -142,7 +142,7 @@ class GuardListFrg :
                     // row is left unchanged.
                     val itemBinding = getBindingOrNull<ItemMyGuardLayoutBinding>() ?: return@onBind
                     val record = getModelOrNull<Record>() ?: return@onBind
-                    itemBinding.avatarImg.loadInto(buildImageUrl(record.toCodeAvatar, imgSize))
+                    itemBinding.avatarImg.loadInto(record.toCodeAvatar.buildImageUrl(imgSize))
                     itemBinding.nameText.text = record.toCodeNickName
                     val sex = record.toCodeSex
                     // A sex value other than Man or Woman sets no icon.
@@ -177,7 +177,7 @@ class GuardListFrg :
 
                 onClick(R.id.item_my_guard_root) {
                     val model = getModelOrNull<Record>() ?: return@onClick
-                    RouteNavigator.MainRouter.openMainPage(model.toCode)
+                    RouteNavigator.openMainPage(model.toCode)
                 }
             }.models = emptyList()
         }

@@ -1,7 +1,7 @@
 /*
  * Pages through the guard list for a screen. The shared post object carries the page number and
  * the deleted filter between calls. loadPage sends that object and emits the records, plus whether
- * more pages remain, to listFlow. It then sets stateFlow to empty or content and advances the page
+ * more pages remain, to intents. It then sets uiState to empty or content and advances the page
  * for the next call.
  */
 package com.pelratix.zhiu.main.ui.guard.vm
@@ -11,7 +11,6 @@ import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.base.UiState
 import com.pelratix.zhiu.biz.data.entity.main.GetGuardListPost
 import com.pelratix.zhiu.main.ui.guard.fragment.GuardListType
-import guardstate.GuardListState
 
 class GuardListVm : BaseViewModel<GuardListState>() {
     /**
@@ -36,19 +35,18 @@ class GuardListVm : BaseViewModel<GuardListState>() {
      * gets hasMore true.
      */
     fun loadPage() {
-        zhiuHttpCoroutine(requestBlock = { ApiServices.apiService.getGuardList(post) },
-            onErrorBlock = { success, msg1 ->
+        ApiServices.apiService.getDefendDetailPage(post).zhiuHttpCoroutine(
+            onComplete = { success, msg1 ->
                 if (!success) {
                     // Error is emitted only when the reported success flag is false.
-                    emitValue(listFlow, GuardListState.Error(msg1))
+                    intents.emitCoroutine(GuardListState.Error(msg1))
                 }
             },
-            onSuccessBlock = { rsp ->
+            onSuccess = { rsp ->
 
                 val list = rsp.data.records
 
-                emitValue(
-                    listFlow,
+                intents.emitCoroutine(
                     GuardListState.Loaded(
                         rsp.data.pages > rsp.data.current, list
                     )
@@ -57,9 +55,9 @@ class GuardListVm : BaseViewModel<GuardListState>() {
                 if (rsp.data.total <= 0) {
                     // A total of zero or less shows the empty state, even though Loaded was
                     // already emitted with the empty records.
-                    emitValue(stateFlow, UiState.EmptyState())
+                    uiState.emitCoroutine(UiState.ShowEmpty())
                 } else {
-                    emitValue(stateFlow, UiState.ContentState)
+                    uiState.emitCoroutine(UiState.ContentState)
                 }
 
                 ++post.page

@@ -11,12 +11,12 @@ import android.content.Context
 import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dylanc.longan.g_2
+import com.dylanc.longan.getCompatColor
 import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.extension.bindFragments
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.dpToPxDefault
-import com.pelratix.zhiu.base.extension.dpToPxFloat
+import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.extension.getColor
 import com.pelratix.zhiu.base.extension.getDrawable
 import com.pelratix.zhiu.base.extension.setTextColorRes
@@ -36,7 +36,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
-import util.DeviceSupportUtil
 
 //魅力榜、财富榜页面
 @Route(path = "/main/activity/Rank_Act")
@@ -50,7 +49,7 @@ class RankAct : BizAct<ActivityRankBinding>(
     companion object {
         //跳转到魅力榜、财富榜页面
         fun navigateToRank() {
-            RouteNavigator.instance.openRank()
+            RouteNavigator.openRank()
         }
     }
 
@@ -117,19 +116,19 @@ class RankAct : BizAct<ActivityRankBinding>(
     override fun initImmersionBar() {
         super.initImmersionBar()
         ImmersionBar.with(this@RankAct, false).run {
-            j(false)
-            w0(true)
-            t0(com.pelratix.zhiu.base.R.color.translucent)
-            y0(binding.statusBarView)
+            fitsSystemWindows(false)
+            statusBarDarkFont(true)
+            statusBarColor(com.pelratix.zhiu.base.R.color.translucent)
+            statusBarView(binding.statusBarView)
 
             //判断设备支持状态
-            if (DeviceSupportUtil.statusBarDarkFontSupported(this@RankAct)) {
-                B0()
+            if (ImmersionBar.hasNavigationBar(this@RankAct)) {
+                transparentNavigationBar()
             } else {
-                X(com.pelratix.zhiu.biz.R.color.color_bot_bar_bg)
-                p(false)
+                navigationBarColor(com.pelratix.zhiu.biz.R.color.color_bot_bar_bg)
+                fullScreen(false)
             }
-            L()
+            init()
         }
         //单独处理titleBar
         binding.titleBarRoot.let {
@@ -168,7 +167,7 @@ class RankAct : BizAct<ActivityRankBinding>(
     private fun initIndicator() {
         binding.rankMi.run {
 
-            val commonNavigator = CommonNavigator(activityContext)
+            val commonNavigator = CommonNavigator(this@RankAct)
             // With adjust mode off, each title keeps the width set by its text and padding instead
             // of sharing the strip width evenly.
             commonNavigator.isAdjustMode = false
@@ -180,13 +179,13 @@ class RankAct : BizAct<ActivityRankBinding>(
                 override fun getIndicator(context: Context): IPagerIndicator {
                     // A 90 dp line with a 45 dp corner radius becomes a white pill behind the
                     // selected title, shifted 10 dp on y and inset 12 dp on x.
-                    val lineHeight = 90.dpToPxFloat()
+                    val lineHeight = 90.dpToPxInt()
                     val indicator = LinePagerIndicator(context)
                     indicator.lineHeight = lineHeight
                     indicator.roundRadius = lineHeight / 2
                     indicator.setColors(R.color.color_white.getColor())
-                    indicator.yOffset = 10.dpToPxFloat()
-                    indicator.xOffset = 12.dpToPxFloat()
+                    indicator.yOffset = 10.dpToPxInt()
+                    indicator.xOffset = 12.dpToPxInt()
                     return indicator
                 }
 
@@ -201,10 +200,10 @@ class RankAct : BizAct<ActivityRankBinding>(
                     )
                     colorTransitionPagerTitleView.text = tabTitles[index]
                     colorTransitionPagerTitleView.setTextColor(
-                        g_2.a(this@RankAct, R.color.color_6c)
+                        this@RankAct.getCompatColor(R.color.color_6c)
                     )
                     colorTransitionPagerTitleView.setClipColor(
-                        g_2.a(this@RankAct, R.color.color_0a)
+                        this@RankAct.getCompatColor(R.color.color_0a)
                     )
 
                     colorTransitionPagerTitleView.foreground =
@@ -214,7 +213,7 @@ class RankAct : BizAct<ActivityRankBinding>(
                     colorTransitionPagerTitleView.setOnClickListener {
                         binding.rankMi.let {
                             it.onPageScrolled(index, 0f, 0)
-                            it.c(index)
+                            it.onPageSelected(index)
                         }
                         binding.rankVp.setCurrentItem(index, true)
                     }
@@ -222,7 +221,7 @@ class RankAct : BizAct<ActivityRankBinding>(
                 }
             }
             navigator = commonNavigator
-            commonNavigator.adapter.e()
+            commonNavigator.adapter.notifyDataSetChanged()
             // Links the indicator to the pager set up inline. After this, the start page is
             // charmIndex (0) when the user's sex equals Sex.Man.no, and richIndex (1) otherwise.
             ViewPager2Helper.bind(
@@ -231,7 +230,6 @@ class RankAct : BizAct<ActivityRankBinding>(
                     // The offscreen limit equals the page count (2), so both fragments stay alive
                     // and switching tabs does not recreate them.
                     bindFragments(
-                        this,
                         supportFragmentManager, lifecycle,
                         fragments
                     )
@@ -248,7 +246,7 @@ class RankAct : BizAct<ActivityRankBinding>(
             )
             //这里根据自己投入今天的账号的性别进行判断，来决定显示哪一个列表
             binding.rankVp.setCurrentItem(
-                if (userInfo.basicInfoVo.sex == Sex.Man.no)
+                if (getUserInfo().basicInfoVo.sex == Sex.Man.no)
                     charmIndex else richIndex
             )
 

@@ -8,7 +8,7 @@ package com.pelratix.zhiu.main.ui.rank.activity
 
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.pelratix.zhiu.biz.api.apiService
+import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.base.BizAct
 import com.pelratix.zhiu.biz.tools.StringResources
@@ -23,7 +23,7 @@ class RankRuleAct : BizAct<ActivityRankRuleBinding>(
     companion object {
         fun navigateToRankRule() {
             //跳转到排行榜规则页面
-            RouteNavigator.instance.openRankRule()
+            RouteNavigator.openRankRule()
         }
     }
 
@@ -42,7 +42,7 @@ class RankRuleAct : BizAct<ActivityRankRuleBinding>(
      * response data.
      */
     private fun requestRankRule() {
-        apiService.getRankRule().httpCoroutine(
+        ApiServices.apiService.getRulesList().zhiuHttpCoroutine(
             onSuccess = {
 
                 binding.charmRankInfo.text = String.format(
@@ -51,11 +51,11 @@ class RankRuleAct : BizAct<ActivityRankRuleBinding>(
                 )
                 binding.richRankInfo.text = String.format(
                     StringResources.getString2(R.string.rich_rank_info),
-                    it.data.charm
+                    it.data.moneyRule
                 )
                 showLoading()
             },
-            onError = {
+            onNoSuccess = {
                 showError(it)
             })
     }

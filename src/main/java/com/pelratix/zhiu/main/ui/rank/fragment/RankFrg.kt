@@ -18,8 +18,7 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.dylanc.longan.a
-import com.pelratix.zhiu.base.extension.dpToPx
+import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.setMargins
 import com.pelratix.zhiu.base.extension.show
@@ -28,13 +27,12 @@ import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.base.MviFrg
 import com.pelratix.zhiu.biz.data.entity.main.RankListRsp
 import com.pelratix.zhiu.biz.tools.buildImageUrl
-import com.pelratix.zhiu.biz.tools.defaultImageSize
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.databinding.FragmentRankLayoutBinding
 import com.pelratix.zhiu.main.databinding.ItemRankLayoutBinding
 import com.pelratix.zhiu.main.ui.rank.vm.RankViewModel
-import event.RankEvent
-import statusbar.StatusBarHelper
+import com.pelratix.zhiu.main.ui.rank.vm.RankEvent
+import com.gyf.immersionbar.ImmersionBar
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +41,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Binds this screen to RankViewModel and RankEvent through MviFrg, which supplies binding,
- * viewModel, observeEvents and the state-view helpers used below.
+ * viewModel, intentCallback and the state-view helpers used below.
  */
 class RankFrg : MviFrg<FragmentRankLayoutBinding, RankViewModel, RankEvent>(RankViewModel::class.java) {
 
@@ -75,7 +73,7 @@ class RankFrg : MviFrg<FragmentRankLayoutBinding, RankViewModel, RankEvent>(Rank
 
     override fun initData(savedInstanceState: Bundle?) {
         // A missing or unknown index falls back to Daily, so the fragment always has a period.
-        viewModel.rankPeriod = when (arguments.a<Int>("RANK_TYPE")) {
+        viewModel.rankPeriod = when (arguments?.get("RANK_TYPE") as Int?) {
             0 -> RankPeriod.Daily
             1 -> RankPeriod.Weekly
             else -> RankPeriod.Daily
@@ -106,15 +104,15 @@ class RankFrg : MviFrg<FragmentRankLayoutBinding, RankViewModel, RankEvent>(Rank
     fun setupSelfPosition() {
         // The bottom margin is 10dp plus the navigation bar height when one is present. For
         // example, 30px plus a 126px bar gives a 156px margin.
-        val margin = 10.dpToPx().toInt()
+        val margin = 10.dpToPxInt().toInt()
         // Posting defers the navigation bar query and the margin change until the view has been
         // laid out.
         binding.selfPositionRoot.post {
             var height = margin
-            if (StatusBarHelper.hasNavigationBar(this)) {
-                height += StatusBarHelper.navigationBarHeight(this)
+            if (ImmersionBar.hasNavigationBar(this)) {
+                height += ImmersionBar.getNavigationBarHeight(this)
             }
-            binding.selfPositionRoot.setMargins(b = height)
+            binding.selfPositionRoot.setMargins(bottom = height)
         }
     }
 
@@ -123,7 +121,7 @@ class RankFrg : MviFrg<FragmentRankLayoutBinding, RankViewModel, RankEvent>(Rank
      */
     @SuppressLint("SetTextI18n")
     fun setupRankList() {
-        val headImgSize = 116.dpToPx().toInt()
+        val headImgSize = 116.dpToPxInt().toInt()
         binding.rankRv.setHasFixedSize(true)
         binding.rankRv.linear().setup {
 
@@ -167,8 +165,8 @@ class RankFrg : MviFrg<FragmentRankLayoutBinding, RankViewModel, RankEvent>(Rank
                             ).toString() + "K"
                         //是否需要显示关注按钮
                         if (!attentionStatus
-                            && basicUserInfo.idcode != viewModel.selfIdcode()
-                            && basicUserInfo.sex != viewModel.selfUserInfo().sex
+                            && basicUserInfo.idcode != viewModel.curUserIdCode
+                            && basicUserInfo.sex != viewModel.basicInfoVo.sex
                         ) {
                             //显示
                             attention.show()
@@ -185,7 +183,7 @@ class RankFrg : MviFrg<FragmentRankLayoutBinding, RankViewModel, RankEvent>(Rank
             onClick(R.id.item_rank_root) {
                 getModelOrNull<RankListRsp.Ranking>()?.apply {
                     //相同性别不能进入
-                    if (basicUserInfo.sex == viewModel.selfUserInfo().sex) {
+                    if (basicUserInfo.sex == viewModel.basicInfoVo.sex) {
                         return@apply
                     }
                     //跳转到主页
@@ -234,7 +232,7 @@ class RankFrg : MviFrg<FragmentRankLayoutBinding, RankViewModel, RankEvent>(Rank
             // previous content is left as it was. Podium values keep one decimal, so 12350 shows
             // as 12.4K.
             rsp.rankingList.getOrNull(0)?.let { ranking ->
-                rank1Head.loadInto(ranking.basicUserInfo.avatar.buildImageUrl(180.dpToPx().toInt()))
+                rank1Head.loadInto(ranking.basicUserInfo.avatar.buildImageUrl(180.dpToPxInt().toInt()))
                 rank1NickName.text = ranking.basicUserInfo.nickName
                 rank1Value.text = BigDecimal(ranking.changeDiamonds.toString())
                     .divide(
@@ -245,7 +243,7 @@ class RankFrg : MviFrg<FragmentRankLayoutBinding, RankViewModel, RankEvent>(Rank
             }
 
             rsp.rankingList.getOrNull(1)?.let { ranking ->
-                rank2Head.loadInto(ranking.basicUserInfo.avatar.buildImageUrl(180.dpToPx().toInt()))
+                rank2Head.loadInto(ranking.basicUserInfo.avatar.buildImageUrl(180.dpToPxInt().toInt()))
                 rank2NickName.text = ranking.basicUserInfo.nickName
                 rank2Value.text = BigDecimal(ranking.changeDiamonds.toString())
                     .divide(
@@ -256,7 +254,7 @@ class RankFrg : MviFrg<FragmentRankLayoutBinding, RankViewModel, RankEvent>(Rank
             }
 
             rsp.rankingList.getOrNull(2)?.let { ranking ->
-                rank3Head.loadInto(ranking.basicUserInfo.avatar.buildImageUrl(180.dpToPx().toInt()))
+                rank3Head.loadInto(ranking.basicUserInfo.avatar.buildImageUrl(180.dpToPxInt().toInt()))
                 rank3NickName.text = ranking.basicUserInfo.nickName
                 rank3Value.text = BigDecimal(ranking.changeDiamonds.toString())
                     .divide(
@@ -269,7 +267,7 @@ class RankFrg : MviFrg<FragmentRankLayoutBinding, RankViewModel, RankEvent>(Rank
             binding.rankPodiumView.showValue()
         }
         //设置自己
-        binding.selfHead.loadInto(rsp.basicUserInfo.avatar.buildImageUrl(defaultImageSize()))
+        binding.selfHead.loadInto(rsp.basicUserInfo.avatar.buildImageUrl())
         binding.selfNickName.text = rsp.basicUserInfo.nickName
         binding.selfValue.text = BigDecimal(rsp.changeDiamonds.toString())
             .divide(
@@ -287,7 +285,7 @@ class RankFrg : MviFrg<FragmentRankLayoutBinding, RankViewModel, RankEvent>(Rank
 
     override fun initView3() {
         // Each event type maps to exactly one screen reaction. Failure messages go to showError.
-        observeEvents {
+        intentCallback {
             when (it) {
                 is RankEvent.RankLoaded -> {
                     bindRank(it.data)

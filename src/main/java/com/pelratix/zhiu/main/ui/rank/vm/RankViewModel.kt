@@ -13,7 +13,6 @@ import com.pelratix.zhiu.biz.data.event.FlowBusTag
 import com.pelratix.zhiu.biz.data.event.SharedFlowBus
 import com.pelratix.zhiu.biz.tools.RequestBodyFactory
 import com.pelratix.zhiu.main.ui.rank.fragment.RankPeriod
-import event.RankEvent
 
 class RankViewModel : BaseViewModel<RankEvent>() {
   /**
@@ -23,39 +22,39 @@ class RankViewModel : BaseViewModel<RankEvent>() {
 
   fun loadRankList() {
     val request = when (rankPeriod) {
-      RankPeriod.Daily -> ApiServices.getApiService().getDailyRankList()
-      RankPeriod.Weekly -> ApiServices.getApiService().getWeeklyRankList()
+      RankPeriod.Daily -> ApiServices.apiService.getCharmValueList()
+      RankPeriod.Weekly -> ApiServices.apiService.getRechargeList()
     }
     // A successful but empty rankingList is sent as RankEmpty, not RankLoaded; failures become
     // RankError.
-    request.request(onSuccess = {
+    request.zhiuHttpCoroutine(onSuccess = {
       if (it.data.rankingList.isNotEmpty()) {
-        sendEvent(eventFlow(), RankEvent.RankLoaded(it.data))
+        intents.emitCoroutine(RankEvent.RankLoaded(it.data))
       } else {
-        sendEvent(eventFlow(), RankEvent.RankEmpty)
+        intents.emitCoroutine(RankEvent.RankEmpty)
       }
-    }, onError = {
-      sendEvent(eventFlow(), RankEvent.RankError(it))
+    }, onNoSuccess = {
+      intents.emitCoroutine(RankEvent.RankError(it))
     })
   }
 
   fun attention(info: RankListRsp.BasicUserInfo) {
-    ApiServices.getApiService()
-      .attention(
+    ApiServices.apiService
+      .dynamicAttention(
         info.run {
-          // The body always asks to follow (isAttention true), keyed by the user's idcode.
-          RequestBodyFactory.parcelableToRequestBody(
+          // The body always asks to follow (focusStatus true), keyed by the user's idcode.
+          RequestBodyFactory.parcelableToEncryptedBody(
             DynamicAttentionPost(
-              idcode = idcode,
-              attentionType = attentionType(),
-              isAttention = true
+              followIdCode = idcode,
+              idcode = curUserIdCode,
+              focusStatus = true
             )
           )
         }
-      ).request(onSuccess = {
-        if (it.data) {
+      ).zhiuHttpCoroutine(onSuccess = {
+        if (it.data == true) {
           // Reached only when the response data is true.
-          sendEvent(eventFlow(), RankEvent.AttentionRequest(info.idcode))
+          intents.emitCoroutine(RankEvent.AttentionRequest(info.idcode))
           // First argument is a default-constructed tag used as the bus key
           SharedFlowBus.post(
             FlowBusTag.AttentionSucceed(),

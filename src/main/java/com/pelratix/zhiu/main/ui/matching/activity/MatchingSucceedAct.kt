@@ -23,20 +23,21 @@ import com.dylanc.longan.intentExtras
 import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.R
 import com.pelratix.zhiu.base.extension.dpToPx
+import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.extension.getColor
 import com.pelratix.zhiu.base.extension.hide
-import com.pelratix.zhiu.base.extension.onClick
+import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.postFootMargin
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.tools.glide.GlideApp
 import com.pelratix.zhiu.base.tools.glide.blur
 import com.pelratix.zhiu.base.tools.glide.centerCrop
-import com.pelratix.zhiu.base.tools.glide.loadAny
 import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.base.tools.glide.roundedCorners
 import com.pelratix.zhiu.biz.R as BizR
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.base.MviAct
+import com.pelratix.zhiu.biz.base.MviIntent
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
 import com.pelratix.zhiu.biz.tools.buildBlurImageUrl
@@ -58,12 +59,11 @@ import net.lanrorel.mojito.MojitoView
 import net.lanrorel.mojito.ext.mojito
 import net.lanrorel.mojito.impl.b_2
 import net.lanrorel.mojito.impl.d_2
-import screen.hasNavigationBar
 
 @Route(path = "/main/activity/Matching_Succeed_Act")
-class MatchingSucceedAct : MviAct<ActivityMatchingSucceedBinding, GreetViewModel, Any>(
+class MatchingSucceedAct : MviAct<ActivityMatchingSucceedBinding, GreetViewModel, MviIntent>(
     GreetViewModel::class.java, MainR.string.matchimg_succeed_act_title,
-    statusBarDarkFont = false,
+    showTitleBar = false,
 ) {
     /**
      * Opens this screen through RouteNavigator, which delivers the model that userInfo reads back
@@ -71,7 +71,7 @@ class MatchingSucceedAct : MviAct<ActivityMatchingSucceedBinding, GreetViewModel
      */
     companion object Launcher {
         fun start(matchingUserinfo: UserInfoModel) {
-            RouteNavigator.instance.openMatchingSucceed(
+            RouteNavigator.openMatchingSucceed(
                 matchingUserinfo
             )
         }
@@ -83,28 +83,28 @@ class MatchingSucceedAct : MviAct<ActivityMatchingSucceedBinding, GreetViewModel
      */
     private val userInfo: UserInfoModel by intentExtras("MATCHING_USERINFO", UserInfoModel())
 
-    override fun navbarInit() {
-        super.navbarInit()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         ImmersionBar.with(this, false).apply {
-            j(false)
-            t0(R.color.translucent)
-            y0(binding.statusBarView)
+            fitsSystemWindows(false)
+            statusBarColor(R.color.translucent)
+            statusBarView(binding.statusBarView)
             // The status bar styling takes one of two branches depending on whether the device has
             // a navigation bar.
-            if (hasNavigationBar(this@MatchingSucceedAct)) {
-                B0()
+            if (ImmersionBar.hasNavigationBar(this@MatchingSucceedAct)) {
+                transparentNavigationBar()
             } else {
-                X(BizR.color.color_bot_bar_bg)
-                p(false)
+                navigationBarColor(BizR.color.color_bot_bar_bg)
+                fullScreen(false)
             }
-        }.L()
+        }.init()
 
         binding.titleBarRoot.apply {
             titleBarRoot.setBackgroundColor(R.color.translucent.getColor())
 
             titleBarBackIv.apply {
                 setImageResource(BizR.drawable.icon_nav_back_white)
-                onClick {
+                clickDebounce {
                     onBackPressedDispatcher.onBackPressed()
                 }
             }
@@ -113,7 +113,7 @@ class MatchingSucceedAct : MviAct<ActivityMatchingSucceedBinding, GreetViewModel
             // only closes it.
             titleBarRightImg.apply {
                 setImageResource(MainR.drawable.icon_matching_succeed_cancel)
-                onClick {
+                clickDebounce {
                     onBackPressedDispatcher.onBackPressed()
                     MainAct.launch()
                 }
@@ -121,7 +121,7 @@ class MatchingSucceedAct : MviAct<ActivityMatchingSucceedBinding, GreetViewModel
             }
         }
         // Keeps the say-hi button 100dp above the bottom edge.
-        binding.sayHiBtn.postFootMargin(mContext, 100.dpToPx().toInt())
+        binding.sayHiBtn.postFootMargin(context, 100.dpToPxInt().toInt())
     }
 
 
@@ -146,11 +146,11 @@ class MatchingSucceedAct : MviAct<ActivityMatchingSucceedBinding, GreetViewModel
             binding.rv.setHasFixedSize(true)
             val round = roundedCorners(43f.dpToPx().toInt())
             val allShowRound = centerCrop()
-            val requestSize = 500.dpToPx().toInt()
+            val requestSize = 500.dpToPxInt().toInt()
             val glideBlur = blur()
             // A request for icon_default with the same crop and corner transforms, used below as
             // the thumbnail while each photo loads.
-            val glideWithPlaceholder = GlideApp.with(mContext).load(R.drawable.icon_default)
+            val glideWithPlaceholder = GlideApp.with(context).load(R.drawable.icon_default)
             glideWithPlaceholder.transform(allShowRound, round)
             val requestBlurRadius = 40
             // Two grid dividers are stacked: a 43dp one that includes the edges, then a 15dp one
@@ -158,11 +158,11 @@ class MatchingSucceedAct : MviAct<ActivityMatchingSucceedBinding, GreetViewModel
             binding.rv.grid(2).divider {
                 orientation = DividerOrientation.GRID
                 includeVisible = true
-                setDivider(43.dpToPx().toInt())
+                setDivider(43.dpToPxInt().toInt())
             }.divider {
                 orientation = DividerOrientation.GRID
                 includeVisible = false
-                setDivider(15.dpToPx().toInt())
+                setDivider(15.dpToPxInt().toInt())
             }.setup {
                 addType<UserInfoMedia>(MainR.layout.item_matching_succeed_album)
                 onBind {
@@ -170,7 +170,7 @@ class MatchingSucceedAct : MviAct<ActivityMatchingSucceedBinding, GreetViewModel
                     val model = getModelOrNull<UserInfoMedia>() ?: return@onBind
                     // Loads a URL sized to 500dp. Only position 0 is shown sharp, and every other
                     // item gets the blur transform ahead of the crop and corners.
-                    itemBinding.photo.loadAny(model.ossPath.buildImageUrl(requestSize)) {
+                    itemBinding.photo.loadInto(model.ossPath.buildImageUrl(requestSize)) {
                         //本人设置的封面照
                         if (modelPosition == 0) {
                             transform(allShowRound, round)
@@ -261,14 +261,14 @@ class MatchingSucceedAct : MviAct<ActivityMatchingSucceedBinding, GreetViewModel
     private fun bindBasicInfo(){
         // The backdrop loads the unsized avatar URL through a blur transform, and the round avatar
         // below requests a 288dp version.
-        binding.headBg.loadAny(userInfo.basicInfoVo.avatar.resolveImageUrl()){
+        binding.headBg.loadInto(userInfo.basicInfoVo.avatar.resolveImageUrl()){
             transform(
                 blur()
             )
         }
 
 
-        binding.head.loadInto(userInfo.basicInfoVo.avatar.buildImageUrl(288.dpToPx().toInt()))
+        binding.head.loadInto(userInfo.basicInfoVo.avatar.buildImageUrl(288.dpToPxInt().toInt()))
 
         binding.nickName.text = userInfo.basicInfoVo.nickName
 
@@ -299,15 +299,15 @@ class MatchingSucceedAct : MviAct<ActivityMatchingSucceedBinding, GreetViewModel
     override fun initData(bundle: Bundle?) {
         // Gives the view model the matched user so that sayHello has a target when the button is
         // tapped.
-        viewModel.setUserInfo(userInfo)
+        viewModel.userInfo = userInfo
     }
 
     override fun initListener() {
-        binding.sayHiBtn.onClick {
+        binding.sayHiBtn.clickDebounce {
             viewModel.sayHello()
         }
 
-        binding.head.onClick {
+        binding.head.clickDebounce {
             // Opens the avatar at full resolution in the image viewer, anchored to the head view.
             binding.head.mojito(userInfo.basicInfoVo.avatar.resolveImageUrl())
         }

@@ -11,7 +11,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.extension.clickDebounce
-import com.pelratix.zhiu.base.extension.dpToPx
+import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.extension.getColor
 import com.pelratix.zhiu.base.extension.parseColor
 import com.pelratix.zhiu.base.extension.setTextColorRes
@@ -22,8 +22,7 @@ import com.pelratix.zhiu.biz.tools.buildImageUrl
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.databinding.ActivityRandomMatchingBinding
 import com.pelratix.zhiu.main.ui.matching.vm.RandomMatchViewModel
-import matchingstate.MatchingState
-import statusbar.StatusBarHelper
+import com.pelratix.zhiu.main.ui.matching.vm.MatchingState
 
 @Route(path = "/main/activity/Random_Matching_Act")
 class RandomMatchingAct : MviAct<ActivityRandomMatchingBinding, RandomMatchViewModel, MatchingState>(
@@ -37,7 +36,7 @@ class RandomMatchingAct : MviAct<ActivityRandomMatchingBinding, RandomMatchViewM
      */
     companion object Launcher {
         fun start() {
-            RouteNavigator.instance.openRandomMatching()
+            RouteNavigator.openRandomMatching()
         }
     }
 
@@ -46,27 +45,27 @@ class RandomMatchingAct : MviAct<ActivityRandomMatchingBinding, RandomMatchViewM
         // The same translucent color resource is used for the immersion bar and for the title bar
         // background below.
         val translucent = com.pelratix.zhiu.base.R.color.translucent
-        with(ImmersionBar.H0(this, false)) {
-            j(false)
-            w0(false)
-            t0(translucent)
-            y0(binding.statusBarView)
-            // The bottom bar color resource is applied only when the status bar is not hidden.
-            if(StatusBarHelper.isStatusBarHidden(this@RandomMatchingAct)){
-                B0()
+        with(ImmersionBar.with(this, false)) {
+            fitsSystemWindows(false)
+            statusBarDarkFont(false)
+            statusBarColor(translucent)
+            statusBarView(binding.statusBarView)
+            // The bottom bar color resource is applied only when there is no navigation bar.
+            if(ImmersionBar.hasNavigationBar(this@RandomMatchingAct)){
+                transparentNavigationBar()
             } else {
-                X(com.pelratix.zhiu.biz.R.color.color_bot_bar_bg)
-                p(false)
+                navigationBarColor(com.pelratix.zhiu.biz.R.color.color_bot_bar_bg)
+                fullScreen(false)
             }
-            L()
+            init()
         }
         // The title bar is configured here by hand because the constructor passes showTitleBar =
         // false. A debounced back icon sends the click to onBackPressedDispatcher.
         with(binding.titleBarRoot){
             titleBarRoot.setBackgroundColor(translucent.getColor())
             titleBarBackIv.setImageResource(com.pelratix.zhiu.biz.R.drawable.icon_nav_back_white)
-            titleBarBackIv.clickDebounce { onBackPressedDispatcher.f() }
-            titleBarTitleTv.text = StringResources.getString(R.string.random_matchimg)
+            titleBarBackIv.clickDebounce { onBackPressedDispatcher.onBackPressed() }
+            titleBarTitleTv.text = StringResources.getString2(R.string.random_matchimg)
             titleBarTitleTv.setTextColorRes(R.color.color_white)
         }
     }
@@ -74,13 +73,13 @@ class RandomMatchingAct : MviAct<ActivityRandomMatchingBinding, RandomMatchViewM
     override fun initView() {
         with(binding.randomMatchView){
             // The avatar URL is built for a size of 318dp converted to pixels.
-            setCurrentHead(basicInfo.avatar.buildImageUrl(318.dpToPx().toInt()))
+            setCurrentHead(getUserInfo().basicInfoVo.avatar.buildImageUrl(318.dpToPxInt().toInt()))
         }
     }
 
-    override fun initObserver() {
-        lifecycle.a(binding.randomMatchView.getBgmView())
-        observeState {
+    override fun initView2() {
+        lifecycle.addObserver(binding.randomMatchView.bgmView)
+        intentCallback {
             when(it){
                 MatchingState.Start -> {
                     startRandomAnim()
@@ -96,7 +95,7 @@ class RandomMatchingAct : MviAct<ActivityRandomMatchingBinding, RandomMatchViewM
                 }
                 is MatchingState.Residue -> {
                     // The remaining count is inserted into the formatted residue string.
-                    binding.residueDegree.text = StringResources.getString(R.string.random_matching_act_residue_degree).format(it.count)
+                    binding.residueDegree.text = StringResources.getString2(R.string.random_matching_act_residue_degree).format(it.count)
                     showLoading()
                 }
                 MatchingState.Disabled -> {
@@ -121,14 +120,14 @@ class RandomMatchingAct : MviAct<ActivityRandomMatchingBinding, RandomMatchViewM
     private fun startRandomAnim() {
         binding.randomMatchView.startAnim{
             binding.submit.run {
-                shapeDrawableBuilder.o(0)
-                    .p("#33FFFFFF".parseColor())
-                    .m(65.dpToPx())
-                    .e()
+                shapeDrawableBuilder.setType(0)
+                    .setSolidColor("#33FFFFFF".parseColor())
+                    .setRadius(65.dpToPxInt())
+                    .intoBackground()
                 // Labelled cancel because the next click stops the running match.
-                text = StringResources.getString(R.string.cancel)
+                text = StringResources.getString2(R.string.cancel)
             }
-            binding.clickDownRandom.text = StringResources.getString(R.string.random_matching_act_random_ing)
+            binding.clickDownRandom.text = StringResources.getString2(R.string.random_matching_act_random_ing)
         }
     }
 
@@ -137,7 +136,7 @@ class RandomMatchingAct : MviAct<ActivityRandomMatchingBinding, RandomMatchViewM
             // With a matchCount of 0 the click does nothing. Otherwise it stops a running match or
             // starts the countdown.
             if(viewModel.matchCount < 1) return@clickDebounce
-            if(viewModel.isMatching()) viewModel.stopMatching()
+            if(viewModel.matching) viewModel.stopMatching()
             else viewModel.startCountdown()
         }
     }
@@ -163,13 +162,13 @@ class RandomMatchingAct : MviAct<ActivityRandomMatchingBinding, RandomMatchViewM
     private fun resetMatchingUi() {
         binding.randomMatchView.stopWaveAnim()
         binding.submit.run {
-            shapeDrawableBuilder.o(0)
-                .q("#FFFF4B60".parseColor(), "#FFFF0024".parseColor())
-                .m(65.dpToPx())
-                .e()
-            text = StringResources.getString(R.string.random_matching_act_start_matching)
+            shapeDrawableBuilder.setType(0)
+                .setSolidGradientColors("#FFFF4B60".parseColor(), "#FFFF0024".parseColor())
+                .setRadius(65.dpToPxInt())
+                .intoBackground()
+            text = StringResources.getString2(R.string.random_matching_act_start_matching)
         }
-        binding.clickDownRandom.text =  StringResources.getString(R.string.random_matching_act_click_down_random)
+        binding.clickDownRandom.text =  StringResources.getString2(R.string.random_matching_act_click_down_random)
     }
 
     /**

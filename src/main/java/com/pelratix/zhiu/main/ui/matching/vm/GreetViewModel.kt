@@ -5,16 +5,17 @@
  */
 package com.pelratix.zhiu.main.ui.matching.vm
 
-import com.pelratix.zhiu.biz.api.getApiService
+import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.base.BaseViewModel
+import com.pelratix.zhiu.biz.base.MviIntent
 import com.pelratix.zhiu.biz.base.UiState
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
 import com.pelratix.zhiu.biz.data.event.FlowBusTag
 import com.pelratix.zhiu.biz.data.event.SharedFlowBus
 import com.pelratix.zhiu.biz.data.params.GreetType
 
-class GreetViewModel : BaseViewModel<Any>() {
+class GreetViewModel : BaseViewModel<MviIntent>() {
 
     var userInfo: UserInfoModel? = null
 
@@ -26,21 +27,21 @@ class GreetViewModel : BaseViewModel<Any>() {
     }
 
     fun isSelf(): Boolean {
-        return getUserIdcode() == selfIdcode()
+        return getUserIdcode() == curUserIdCode
     }
 
     fun sayHello() {
         // Skips the request when no target is set or when the target is the current user.
         if (userInfo == null || isSelf()) return
 
-        getApiService().greet(
-            selfIdcode(),
+        ApiServices.apiService.addAccusations(
+            curUserIdCode,
             userInfo?.basicInfoVo?.idcode ?: "",
             GreetType.RandomMatching.code,
-        ).request(
+        ).zhiuHttpCoroutine(
             tag = userInfo?.basicInfoVo?.idcode ?: "",
             onSuccess = {
-                if (it.data) {
+                if (it.data == true) {
                     // Only a true data flag counts as success; the bus event carries the target's
                     // idcode, and the chat opens afterwards.
                     SharedFlowBus.post(
@@ -63,6 +64,6 @@ class GreetViewModel : BaseViewModel<Any>() {
             userInfo?.basicInfoVo?.avatar ?: "",
         )
         // Finish is sent only after the chat route has been opened.
-        sendEvent(commonEvent(), UiState.Finish)
+        uiState.emitCoroutine(UiState.FinishState)
     }
 }

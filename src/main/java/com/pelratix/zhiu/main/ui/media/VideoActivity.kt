@@ -26,16 +26,15 @@ import com.gyf.immersionbar.ImmersionBar
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.pelratix.zhiu.base.extension.clickDebounce
-import com.pelratix.zhiu.base.tools.glide.loadImage
+import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.biz.base.BizAct
 import com.pelratix.zhiu.biz.tools.resolveImageUrl
 import com.pelratix.zhiu.main.databinding.ActivityVideoBinding
 import com.pelratix.zhiu.main.widget.OnTransitionListener
 import com.pelratix.zhiu.main.widget.SmartPickVideo
 
-import statusbar.StatusBarHelper
 
-class VideoActivity : BizAct<ActivityVideoBinding>(fitsSystemWindows = false) {
+class VideoActivity : BizAct<ActivityVideoBinding>(showTitleBar = false) {
 
     companion object {
 
@@ -88,10 +87,10 @@ class VideoActivity : BizAct<ActivityVideoBinding>(fitsSystemWindows = false) {
     override fun initImmersionBar() {
         super.initImmersionBar()
         ImmersionBar.with(this, false).apply {
-            j(false)
-            A0()
-            y0(binding.detailPlayer.statusBarView)
-        }.L()
+            fitsSystemWindows(false)
+            transparentBar()
+            statusBarView(binding.detailPlayer.statusBarView)
+        }.init()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -155,16 +154,16 @@ class VideoActivity : BizAct<ActivityVideoBinding>(fitsSystemWindows = false) {
         if (getVideoUrl().isBlank()) return
         // Local paths are used as given, and remote ones pass through resolveImageUrl. The second
         // argument is true only for remote videos; for example, isLocalPath false with "a.mp4"
-        // gives resolveImageUrl("a.mp4") and true.
+        // gives "a.mp4".resolveImageUrl() and true.
         binding.detailPlayer.setUp(
-            if (isLocalPath()) getVideoUrl() else resolveImageUrl(getVideoUrl()),
+            if (isLocalPath()) getVideoUrl() else getVideoUrl().resolveImageUrl(),
             !isLocalPath(),
             ""
         )
         val imageView = ImageView(context)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         // The thumbnail is loaded from the same address as the video.
-        imageView.loadImage(if (isLocalPath()) getVideoUrl() else resolveImageUrl(getVideoUrl()))
+        imageView.loadInto(if (isLocalPath()) getVideoUrl() else getVideoUrl().resolveImageUrl())
         binding.detailPlayer.thumbImageView = imageView
         // Created with listening disabled and auto rotation off; it is kept for the fullscreen
         // check and released in onDestroy.
@@ -212,10 +211,10 @@ class VideoActivity : BizAct<ActivityVideoBinding>(fitsSystemWindows = false) {
             override fun statusChange(enterFullscreen: Boolean) {
                 ImmersionBar.with(this@VideoActivity, false).apply {
                     if (enterFullscreen)
-                        StatusBarHelper.hideStatusBar(this@VideoActivity)
+                        ImmersionBar.hideStatusBar(window)
                     else
-                        StatusBarHelper.showStatusBar(this@VideoActivity)
-                }.L()
+                        ImmersionBar.showStatusBar(window)
+                }.init()
             }
         })
         // Progress is forwarded to onVideoProgress, which ignores it.

@@ -194,18 +194,18 @@ class PhoneContactAct : BizAct<ActivityPhoneContactBinding>(R.string.phone_conta
                             // color_contact_1, and rows 1, 3 and 5 use color_contact_2.
                             if (layoutPosition % 2 == 0) {
                                 itemBinding.firstNameTv.shapeDrawableBuilder
-                                    .o(
+                                    .setType(
                                         GradientDrawable.OVAL,
                                     )
-                                    .p(com.pelratix.zhiu.base.extension.getColor(R.color.color_contact_1))
-                                    .e()
+                                    .setSolidColor(com.pelratix.zhiu.base.extension.getColor(R.color.color_contact_1))
+                                    .intoBackground()
                             } else {
                                 itemBinding.firstNameTv.shapeDrawableBuilder
-                                    .o(
+                                    .setType(
                                         GradientDrawable.OVAL,
                                     )
-                                    .p(com.pelratix.zhiu.base.extension.getColor(R.color.color_contact_2))
-                                    .e()
+                                    .setSolidColor(com.pelratix.zhiu.base.extension.getColor(R.color.color_contact_2))
+                                    .intoBackground()
                             }
                         }
                         com.pelratix.zhiu.biz.R.layout.item_footer_empty_layout -> {
@@ -230,7 +230,7 @@ class PhoneContactAct : BizAct<ActivityPhoneContactBinding>(R.string.phone_conta
                             "没有手机号码".toastNoOp()
                         }
                         1 -> {
-                            com.dylanc.longan.e(
+                            com.dylanc.longan.sendSMS(
                                 model.phoneNum[0],
                                 getStringRes(R.string.phone_invite_send_sms)
                             )
@@ -241,7 +241,7 @@ class PhoneContactAct : BizAct<ActivityPhoneContactBinding>(R.string.phone_conta
                             DialogTool.showListSelectDialog(model.phoneNum.map {
                                 DialogOptionsModel(it)
                             }) { _, value: DialogOptionsModel ->
-                                com.dylanc.longan.e(
+                                com.dylanc.longan.sendSMS(
                                     value.showText,
                                     getStringRes(R.string.phone_invite_send_sms)
                                 )

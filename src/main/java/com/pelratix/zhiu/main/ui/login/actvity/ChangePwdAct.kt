@@ -2,14 +2,15 @@
  * Screen for changing the password. It reuses the set-password layout, retitles it and hides the
  * Google button. It is opened through Starter.start with an email extra. Confirming checks the
  * password locally first. Only then does it send changePwd with a loading indicator, and on
- * success it passes AccountSafetyAct to a_2.d.
+ * success it passes AccountSafetyAct to finishActivity.
  */
 package com.pelratix.zhiu.main.ui.login.actvity
 
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import com.dylanc.longan.a_2
+import com.dylanc.longan.finishActivity
+import com.dylanc.longan.topActivity
 import com.dylanc.longan.intentExtras
 import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.extension.bindShowPassword
@@ -25,7 +26,6 @@ import com.pelratix.zhiu.biz.tools.isValidPassword
 import com.pelratix.zhiu.main.R as MainR
 import com.pelratix.zhiu.main.databinding.ActivitySetPwdBinding
 import com.pelratix.zhiu.main.ui.main.activity.AccountSafetyAct
-import statusbar.StatusBarHelper
 
 class ChangePwdAct : BizAct<ActivitySetPwdBinding>() {
 
@@ -34,7 +34,7 @@ class ChangePwdAct : BizAct<ActivitySetPwdBinding>() {
          * The extra key "eml" must match the one read by the email delegate below.
          */
         fun start(eml: String) {
-            val context = a_2.h()
+            val context = topActivity
             val intent = Intent(context, ChangePwdAct::class.java).putExtras(bundleOf("eml" to eml))
             context.startActivity(intent)
         }
@@ -50,16 +50,15 @@ class ChangePwdAct : BizAct<ActivitySetPwdBinding>() {
         super.initImmersionBar()
         // Flattens the navigation bar before the immersion bar is configured.
         navigationBinding.root.elevation = 0f
-        ImmersionBar.H0(this, false).apply {
-            // In full screen only B0 is applied. Otherwise the bottom-bar colour resource and
-            // p(false) are set, and L runs last in both cases.
-            if (StatusBarHelper.isFullScreen(this@ChangePwdAct)) {
-                B0()
+        ImmersionBar.with(this, false).apply {
+            // With a navigation bar it is made transparent; otherwise the bottom-bar colour is set.
+            if (ImmersionBar.hasNavigationBar(this@ChangePwdAct)) {
+                transparentNavigationBar()
             } else {
-                X(R.color.color_bot_bar_bg)
-                p(false)
+                navigationBarColor(R.color.color_bot_bar_bg)
+                fullScreen(false)
             }
-            L()
+            init()
         }
     }
 
@@ -95,7 +94,7 @@ class ChangePwdAct : BizAct<ActivitySetPwdBinding>() {
                 )
             )
         }, isShowLoading = true, onSuccessBlock = { _ ->
-            a_2.d(AccountSafetyAct::class.java)
+            finishActivity(AccountSafetyAct::class.java)
         })
     }
 }

@@ -34,9 +34,8 @@ import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.databinding.ActivityEmlVerifyBinding
 import com.pelratix.zhiu.main.ui.login.base.GgLoginBaseAct
 import com.pelratix.zhiu.main.ui.login.vm.ChangePwdViewModel
-import pwdflow.BizType
-import pwdflow.PwdFlowEvent
-import screen.StatusBarHelper
+import login.BizType
+import login.PwdFlowEvent
 
 /**
  * 功能描述：邮箱验证
@@ -52,7 +51,7 @@ class EmlVerifyAct :
      */
     private val emlVerifyType by intentExtras(
         "EML_VERIFY_TYPE",
-        BizType.SetPwdBizType.code()
+        BizType.SetPwdBizType.code
     )
 
     //页面验证类型
@@ -60,15 +59,15 @@ class EmlVerifyAct :
         // Turns the stored code into a BizType once, on first access. Any code outside the three
         // known ones also becomes SetPwdBizType.
         when (emlVerifyType) {
-            BizType.SetPwdBizType.code() -> {
+            BizType.SetPwdBizType.code -> {
                 BizType.SetPwdBizType
             }
 
-            BizType.ForgetPwdBizType.code() -> {
+            BizType.ForgetPwdBizType.code -> {
                 BizType.ForgetPwdBizType
             }
 
-            BizType.ChangePwdBizType.code() -> {
+            BizType.ChangePwdBizType.code -> {
                 BizType.ChangePwdBizType
             }
 
@@ -82,16 +81,15 @@ class EmlVerifyAct :
         super.initImmersionBar()
         //去掉标题栏阴影
         navigationBinding.root.elevation = 0f
-        ImmersionBar.H0(this, false).apply {
-            // The bar setup depends on StatusBarHelper.useImmersiveBar for this activity. Only the
-            // non-immersive branch sets the bottom bar colour.
-            if (StatusBarHelper.useImmersiveBar(this@EmlVerifyAct)) {
-                B0()
+        ImmersionBar.with(this, false).apply {
+            // Only a device without a navigation bar gets the bottom bar colour.
+            if (ImmersionBar.hasNavigationBar(this@EmlVerifyAct)) {
+                transparentNavigationBar()
             } else {
-                X(BizR.color.color_bot_bar_bg) //设置底部导航栏颜色
-                p(false)
+                navigationBarColor(BizR.color.color_bot_bar_bg) //设置底部导航栏颜色
+                fullScreen(false)
             }
-        }.L()
+        }.init()
     }
 
     override fun initView2() {

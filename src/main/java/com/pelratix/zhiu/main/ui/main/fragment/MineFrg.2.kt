@@ -291,8 +291,8 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineUiState>(MineViewModel
         binding.mineNameTv.text = data.nickName
         binding.topBarNickName.text = data.nickName
         binding.mineIdTv.text = data.idcode
-        binding.mineOpen.shapeDrawableBuilder.o(0).m(32.dpToPxDefault())
-            .p(R.color.color_FDEBDD.toColor()).e()
+        binding.mineOpen.shapeDrawableBuilder.setType(0).setRadius(32.dpToPxDefault())
+            .setSolidColor(R.color.color_FDEBDD.toColor()).intoBackground()
         // The sex is read from viewModel.currentUser(), not from the model passed in. If the value
         // matches neither Sex.Man.no nor Sex.Woman.no, the sex-specific views keep their previous
         // state.
@@ -311,11 +311,11 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineUiState>(MineViewModel
                 binding.mineVipStatus.show()
                 binding.mineTaskBgContent.hide()
                 binding.mineManCountDownRoot.show()
-                binding.mineManCountDownH.g("0123456789")
+                binding.mineManCountDownH.addCharOrder("0123456789")
                 binding.mineManCountDownH.setAnimationInterpolator(AccelerateDecelerateInterpolator())
-                binding.mineManCountDownM.g("0123456789")
+                binding.mineManCountDownM.addCharOrder("0123456789")
                 binding.mineManCountDownM.setAnimationInterpolator(AccelerateDecelerateInterpolator())
-                binding.mineManCountDownS.g("0123456789")
+                binding.mineManCountDownS.addCharOrder("0123456789")
                 binding.mineManCountDownS.setAnimationInterpolator(AccelerateDecelerateInterpolator())
             }
             Sex.Woman.no -> {

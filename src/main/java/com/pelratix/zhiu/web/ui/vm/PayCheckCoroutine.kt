@@ -19,7 +19,7 @@ class PayCheckCoroutine(
     private val contentType: String,
     private val currency: String,
     private val content: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // 60 * 1000L is 60000 ms. If the scope is cancelled during this delay, the request is
         // never sent.

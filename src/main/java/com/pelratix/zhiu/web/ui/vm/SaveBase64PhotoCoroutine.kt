@@ -14,7 +14,7 @@ import com.pelratix.zhiu.biz.R
 import app.application.BaseApplication
 import kotlinx.coroutines.CoroutineScope
 
-class SaveBase64PhotoCoroutine(private val photoBase64: String) : suspend CoroutineScope.() -> Unit {
+class SaveBase64PhotoCoroutine(private val photoBase64: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val decode: ByteArray = RxEncodeTool.base64Decode(photoBase64)
         // decodeByteArray returns null for bytes it cannot decode. That case shows the failure

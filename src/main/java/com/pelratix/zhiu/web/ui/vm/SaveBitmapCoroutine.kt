@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class SaveBitmapCoroutine(
     private val resource: Bitmap
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val appContext = BaseApplication.instance.applicationContext
         // A null result selects the failure toast, and any non-null value selects the success

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class SelectImageCallbackCoroutine(
     private val filePathCallback: ValueCallback<Array<Uri>>?,
     private val imgUriArray: Array<Uri>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         filePathCallback?.onReceiveValue(imgUriArray)
     }

@@ -6,7 +6,7 @@ package com.pelratix.zhiu.web.ui.vm
 import com.dylanc.longan.shareText
 import kotlinx.coroutines.CoroutineScope
 
-class ShareTextCoroutine(private val content: String, private val title: String) : suspend CoroutineScope.() -> Unit {
+class ShareTextCoroutine(private val content: String, private val title: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         shareText(content, title)
     }

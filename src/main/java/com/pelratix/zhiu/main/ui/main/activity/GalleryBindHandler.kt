@@ -11,11 +11,11 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.bumptech.glide.load.Transformation
-import com.drake.brv.e_2
+import com.drake.brv.BindingAdapter
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.tools.glide.GlideRequest
-import com.pelratix.zhiu.base.tools.glide.loadAny
+import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
 import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.biz.tools.buildImageUrl
@@ -31,8 +31,8 @@ private class GalleryBindHandler(
     private val centerCrop: Transformation<Bitmap>,
     private val round: Transformation<Bitmap>,
     private val thumbnail: GlideRequest<Drawable>
-) : Function1<e_2.a_2, Unit> {
-    override fun invoke(it: e_2.a_2) {
+) : Function1<BindingAdapter.BindingViewHolder, Unit> {
+    override fun invoke(it: BindingAdapter.BindingViewHolder) {
         // The view type is compared with the layout resource id, so only rows using the gallery
         // item layout are rendered here.
         if (it.itemViewType == R.layout.item_my_page_my_gallery_rv_layout) {
@@ -54,8 +54,8 @@ private class GalleryBindHandler(
                 it.j() as? ItemMyPageMyGalleryRvLayoutBinding
             }) ?: return
             // The image URL is built from ossPath at GalleryLauncher.previewSize.
-            bind.itemMyPageMyGalleryRvImg.loadAny(
-                buildImageUrl(media.ossPath, GalleryLauncher.previewSize),
+            bind.itemMyPageMyGalleryRvImg.loadInto(
+                media.ossPath.buildImageUrl(GalleryLauncher.previewSize),
                 GalleryImageLoadConfig(this.centerCrop, this.round, this.thumbnail)
             )
             // Both labels are explicitly shown or hidden on every bind, so a recycled row never

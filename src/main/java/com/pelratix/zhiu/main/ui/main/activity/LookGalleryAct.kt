@@ -31,7 +31,7 @@ import com.pelratix.zhiu.base.extension.onVisible
 import com.pelratix.zhiu.base.tools.glide.GlideApp
 import com.pelratix.zhiu.base.tools.glide.blurTransformation
 import com.pelratix.zhiu.base.tools.glide.centerCropTransformation
-import com.pelratix.zhiu.base.tools.glide.loadAny
+import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.base.tools.glide.roundTransformation
 import com.pelratix.zhiu.base.tools.logTrace
 import com.pelratix.zhiu.biz.base.MviAct
@@ -52,7 +52,7 @@ import com.pelratix.zhiu.main.databinding.ItemLookGalleryBinding
 import com.pelratix.zhiu.main.ui.gallery.gallerymanage.GalleryManageLauncher
 import com.pelratix.zhiu.main.ui.gallery.mainpage.GalleryLauncher
 import com.pelratix.zhiu.main.ui.main.vm.LookGalleryViewModel
-import adapter.setupLookGallery
+import com.drake.brv.utils.setup
 import app.state.GalleryResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -190,7 +190,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
             }
         }
 
-        observeState {
+        intentCallback {
             when (it) {
                 is GalleryResult.AddPhotoSucceed -> {
                     // Uploaded photos are appended. modelCount excludes header and footer, so the
@@ -259,7 +259,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
             val centerCrop = centerCropTransformation()
             // Placeholder request for the default icon, with the same crop and rounding, used as
             // each photo's thumbnail while the real image loads.
-            val thumbnail = GlideApp.with(mContext)
+            val thumbnail = GlideApp.with(this@LookGalleryAct)
                 .load(com.pelratix.zhiu.base.R.drawable.icon_default)
                 .apply { transform(centerCrop, round) }
             // Four columns; the GRID divider with includeVisible also spaces the outer edges.
@@ -267,7 +267,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                 orientation = DividerOrientation.GRID
                 includeVisible = true
                 setDivider(29.dpToPx().toInt())
-            }.setupLookGallery {
+            }.setup {
                 // The header layout is registered only in edit mode, so AddPhotoModel is only
                 // meant to be added when isEdit is set.
                 if (isEdit) {
@@ -296,7 +296,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                         R.layout.item_look_gallery -> {
                             val itemBinding = getBindingOrNull<ItemLookGalleryBinding>() ?: return@onBind
                             val media = getModelOrNull<UserInfoMedia>() ?: return@onBind
-                            itemBinding.itemLookGalleryImg.loadAny(
+                            itemBinding.itemLookGalleryImg.loadInto(
                                 ossImageUrl(media.ossPath, GalleryLauncher.imageSize())
                             ) {
                                 // 需要解锁时模糊显示
@@ -357,7 +357,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                     }
                     if (isEdit) {
                         GalleryManageLauncher.start(
-                            mContext,
+                            this@LookGalleryAct,
                             GalleryLauncher.imageSize(),
                             list,
                             modelPosition,
@@ -379,7 +379,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                                 // Redrawing every item makes onBind call needsPrivacyCheck again,
                                 // after unlockAlbum has been set, and choose between blurred and
                                 // sharp images.
-                                this@setupLookGallery.notifyDataSetChanged()
+                                this@setup.notifyDataSetChanged()
                                 // Broadcasts the unlock with the keyword so other screens showing
                                 // this album can react.
                                 SharedFlowBus.post(FlowBusTag.AlbumUnlockSucceed(), FlowBusTag.AlbumUnlockSucceed(viewModel.keyword))
@@ -388,7 +388,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                     } else {
                         // 不需要隐私相册解锁，直接浏览相册
                         GalleryLauncher.start(
-                            mContext,
+                            this@LookGalleryAct,
                             GalleryLauncher.imageSize(),
                             list,
                             modelPosition,

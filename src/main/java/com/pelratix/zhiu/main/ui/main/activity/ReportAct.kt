@@ -27,12 +27,12 @@ import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.collectWithLifecycle
 import com.pelratix.zhiu.base.extension.dpToPxIntOrDefault
 import com.pelratix.zhiu.base.extension.dpToPxOrDefault
-import com.pelratix.zhiu.base.extension.getColorRes
+import com.pelratix.zhiu.base.extension.getColor
 import com.pelratix.zhiu.base.extension.setTextSizeMm
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.tools.glide.centerCrop
-import com.pelratix.zhiu.base.tools.glide.loadAny
+import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.base.tools.glide.roundedCorners
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.base.MviAct
@@ -109,7 +109,7 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
     override fun initView2() {
         // Only two MediaSelectEvent kinds are handled: new media to show, and Empty, which ends
         // the screen.
-        observeState { eventType ->
+        intentCallback { eventType ->
             when (eventType) {
                 is MediaSelectEvent.MediaSelectRv -> {
                     val addMediaBindingAdapter = binding.reportImgRv.bindingAdapter
@@ -210,7 +210,7 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
         // with a 3dp divider inset by 46dp and 58dp at its two ends.
         val reportReasonBindingAdapter =
             binding.reasonRv.linear(scrollEnabled = false).divider {
-                orientation = z.a_2.HORIZONTAL
+                orientation = com.drake.brv.annotaion.DividerOrientation.HORIZONTAL
                 n(false)
                 j(R.color.color_ec)
                 setDivider(3.dpToPxIntOrDefault().toInt())
@@ -276,7 +276,7 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
                 orientation = RecyclerView.HORIZONTAL,
                 scrollEnabled = false
             ).divider {
-                orientation = z.a_2.VERTICAL
+                orientation = com.drake.brv.annotaion.DividerOrientation.VERTICAL
                 setDivider(17.dpToPxIntOrDefault().toInt())
                 n(false)
             }.setup {
@@ -298,7 +298,7 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
                             // plus rounded-corner transform; a null type loads nothing.
                             when (addMediaRvModel.type) {
                                 AddMediaType.Photo -> {
-                                    itemBind.itemAddPhotoVideoAddIv.loadAny(
+                                    itemBind.itemAddPhotoVideoAddIv.loadInto(
                                         addMediaRvModel.localPath,
                                     ) {
                                         transform(centerCrop, round)
@@ -306,7 +306,7 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
                                 }
 
                                 AddMediaType.Video -> {
-                                    itemBind.itemAddPhotoVideoAddIv.loadAny(
+                                    itemBind.itemAddPhotoVideoAddIv.loadInto(
                                         addMediaRvModel.localPath,
                                     ) {
                                         transform(centerCrop, round)

@@ -13,23 +13,22 @@ import kotlinx.coroutines.delay
 
 class PayCheckCoroutine(
     private val orderId: String,
-    private val webViewModel: H5ViewModel,
+    private val webViewModel: WebViewModel,
     private val valueToSum: String,
     private val contentId: String,
     private val contentType: String,
     private val currency: String,
     private val content: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // 60 * 1000L is 60000 ms. If the scope is cancelled during this delay, the request is
         // never sent.
         delay(60 * 1000L)
-        ApiServices.getApiService().payCheck(
-            orderId = orderId
-        ).zhiuHttpBy(
+        zhiuHttpBy(
+            ApiServices.apiService.checkPayResult(payNo = orderId),
             MainScope(),
-            onSucceed = UserInfoRefreshHandler,
-            onSuccessCallback = PayStatusCheckHandler(
+            onComplete = UserInfoRefreshHandler,
+            onSuccess = PayStatusCheckHandler(
                 webViewModel,
                 valueToSum,
                 contentId,

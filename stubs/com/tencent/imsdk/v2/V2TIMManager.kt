@@ -4,9 +4,9 @@
  * stand-in's relay instead of the IM service:
  *   POST <base>im/relay/send  {"from","to","type":"text"|"custom","text"|"data"}
  *   GET  <base>im/relay/pull?user=<id>&after=<seq>  -> [{seq,from,to,type,text|data,time,[nickName,faceUrl]}]
- * Server address (<base>, ending in '/'): V2TIMManager.serverUrl when a caller sets it, else the system
- * property "zhiu.im.url", else the app's own setting com.pelratix.zhiu.biz.data.params.Constant.BASE_URL
- * (read by name at each request, so the IM follows the API host, as one setting points both).
+ * Server address (<base>): V2TIMManager.serverUrl when a caller (e.g. a test) sets it, else the app's one
+ * host setting com.pelratix.zhiu.biz.data.params.Constant.BASE_URL (loopback, port from the system property
+ * "zhiu.backend.port"), read by name at each request so that the IM follows the API host.
  * login(userID, userSig) remembers the user and starts a daemon thread that pulls every [pollMillis] ms;
  * received messages are handed on the main thread to V2TIMAdvancedMsgListener, then to
  * V2TIMConversationListener. logout stops the thread. Conversations and unread counts are kept in
@@ -119,7 +119,7 @@ class V2TIMManager private constructor() {
     internal fun saveReadMark(peer: String, seq: Long) { prefs()?.edit()?.putLong("$loginUser.read.$peer", seq)?.apply() }
 
     private fun baseUrl(): String {
-        val url = serverUrl ?: System.getProperty("zhiu.im.url") ?: runCatching {
+        val url = serverUrl ?: runCatching {
             val c = Class.forName("com.pelratix.zhiu.biz.data.params.Constant")
             (runCatching { c.getField("BASE_URL").get(null) }.getOrNull()
                 ?: c.getMethod("getBASE_URL").invoke(c.getField("INSTANCE").get(null))) as String

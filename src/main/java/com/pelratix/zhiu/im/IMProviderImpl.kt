@@ -18,7 +18,7 @@ import com.pelratix.zhiu.biz.arouter.IMProvider
 import com.pelratix.zhiu.biz.data.entity.main.RecommendRsp
 import com.pelratix.zhiu.biz.data.params.Constant
 import com.pelratix.zhiu.im.tuikit.component.floatview.MessageNotificationManager
-import callback.LoginCallback
+import app.login.LoginCallback
 
 @Route(path = "/im/provider_im")
 class IMProviderImpl : IMProvider {

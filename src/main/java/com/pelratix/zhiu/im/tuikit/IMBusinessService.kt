@@ -53,7 +53,7 @@ import com.pelratix.zhiu.im.tuikit.business.bean.OpenFreeChatMessageBean
 import com.pelratix.zhiu.im.tuikit.component.floatview.MessageNotificationManager
 import com.pelratix.zhiu.im.tuikit.utils.GiftShowUtils
 import com.pelratix.zhiu.im.tuikit.utils.ImOperationUtils
-import messageparser.MessageBeanParser
+import com.pelratix.zhiu.im.tuikit.utils.MessageBeanParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -452,7 +452,7 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
                     } else if (param["err_Code"] == 120006)
                         // This code does not show a dialog or a toast. It delegates to
                         // ImOperationUtils with the argument "1".
-                        ImOperationUtils.handleOperation("1")
+                        ImOperationUtils.openLink("1")
                     else {
                         val errorCode = param["err_Code"]
                         val errorMsg = param["err_Msg"]

@@ -93,10 +93,10 @@ public class GifDialogTool {
         dialog.dismiss();
         dialog.show();
         lottie.setAnimation(animationResId);
-        lottie.w();
+        lottie.playAnimation();
         // When its animation ends, the adapter passed here dismisses the dialog and nulls the
         // field, leaving lottie set but dialog empty.
-        lottie.i(new AnimatorListenerAdapter() {
+        lottie.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if(dialog!= null) {

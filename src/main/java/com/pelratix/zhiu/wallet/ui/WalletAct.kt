@@ -311,15 +311,15 @@ class WalletAct : BaseWalletAct<ActivityWalletBinding, WalletViewModel, WalletSt
         // other two alone.
         when (rc.type) {
             WalletState.RecordKind.CASH -> {
-                binding.rfCash.finishRefresh()
+                binding.rfCash.finish()
             }
 
             WalletState.RecordKind.DIAMOND -> {
-                binding.rfDiamond.finishRefresh()
+                binding.rfDiamond.finish()
             }
 
             WalletState.RecordKind.GOLD -> {
-                binding.rfGold.finishRefresh()
+                binding.rfGold.finish()
             }
         }
     }

@@ -25,7 +25,7 @@ import com.dylanc.longan.topActivity
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
-import com.tamsiree.rxkit.RxConvertTool
+import com.tamsiree.rxkit.RxDataTool
 import com.tamsiree.rxkit.RxFileTool
 import com.pelratix.zhiu.base.api.exception.ExceptionHandle
 import com.pelratix.zhiu.base.tools.LogTool
@@ -602,11 +602,11 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
                 var totalCacheSize = RxFileTool.getDirLength(BaseApplication.instance.applicationContext.cacheDir.path)
                 val fileSize = RxFileTool.getDirLength(BaseApplication.instance.applicationContext.filesDir.path)
                 totalCacheSize += fileSize
-                if (RxFileTool.sdCardIsAvailable()) {
+                if (RxFileTool.isSDCardEnable()) {
                     val externalCacheSize = RxFileTool.getDirLength(BaseApplication.instance.applicationContext.externalCacheDir?.path)
                     totalCacheSize += externalCacheSize
                 }
-                return RxConvertTool.byte2FitSize(totalCacheSize)
+                return RxDataTool.byte2FitSize(totalCacheSize)
             }
 
             /**

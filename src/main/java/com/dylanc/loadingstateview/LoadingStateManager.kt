@@ -1,5 +1,5 @@
 /*
- * Keeps the LoadingStateController made by bindView and forwards the show and delegate calls to
+ * Keeps the LoadingStateView made by bindView and forwards the show and delegate calls to
  * it; these do nothing until one exists.
  */
 package com.dylanc.loadingstateview
@@ -11,51 +11,51 @@ import android.view.View
  */
 class LoadingStateManager {
 
-    private var controller: LoadingStateController? = null
+    private var controller: LoadingStateView? = null
 
     /**
      * Creates a controller only when the host is null or disabled: with no host view the receiver
      * is wrapped and the wrapper returned, otherwise the host's view gets the controller and the
      * receiver comes back unchanged.
      */
-    fun View.bindView(config: LoadingStateConfig?,host:LoadingStateHost?):View{
+    fun View.bindView(config: OnReloadListener?,host:LoadingStateHost?):View{
         if(host == null || host.isDisabled()){
             if(host?.getView()==null) {
-               controller = LoadingStateController(this,config)
-               return controller!!.wrapView()//返回封装后的View
+               controller = LoadingStateView(this,config)
+               return controller!!.decorView//返回封装后的View
             }else{
-               controller = LoadingStateController(host.getView()!!,config)
+               controller = LoadingStateView(host.getView()!!,config)
             }
         }
         return this // 原始view
     }
 
-    fun setViewDelegates(vararg viewDelegates: LoadingStateController.LoadingStateViewDelegate)
+    fun setViewDelegates(vararg viewDelegates: LoadingStateView.ViewDelegate)
     {
-        controller?.setViewDelegates(*viewDelegates)
+        controller?.register(*viewDelegates)
     }
 
     fun showLoading() {
-        controller?.showLoading()
+        controller?.showLoadingView()
     }
 
     fun showEmpty() {
-        controller?.showEmpty()
+        controller?.showEmptyView()
     }
 
     fun showError() {
-        controller?.showError()
+        controller?.showErrorView()
     }
 
     fun showContent() {
-        controller?.showContent()
+        controller?.showContentView()
     }
 
-    fun <T : LoadingStateController.LoadingStateViewDelegate> setViewTypeCallback(
+    fun <T : LoadingStateView.ViewDelegate> setViewTypeCallback(
         viewType: Any,
         block: T.() -> Unit
     ) {
-        controller?.setViewTypeCallback(viewType, block)
+        controller?.updateViewDelegate(viewType, block)
     }
 
 

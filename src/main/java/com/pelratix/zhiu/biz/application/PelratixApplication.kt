@@ -155,8 +155,8 @@ open class PelratixApplication : BaseApplication() {
      * common empty, error and loading layouts and both retry button ids.
      */
     private fun initLoadingState() {
-        com.dylanc.loadingstateview.c_2.j.a {
-            a(
+        com.dylanc.loadingstateview.LoadingStateView.setViewDelegatePool {
+            register(
                 LoadingState(),
                 ErrorState(),
                 EmptyState()

@@ -9,10 +9,11 @@ package com.pelratix.zhiu.biz.base
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.dylanc.loadingstateview.b_2
-import com.dylanc.loadingstateview.c_2
-import com.dylanc.loadingstateview.d_2
-import com.dylanc.loadingstateview.e_2
+import com.dylanc.loadingstateview.LoadingStateManager
+import com.dylanc.loadingstateview.LoadingStateView
+import com.dylanc.loadingstateview.OnReloadListener
+import com.dylanc.loadingstateview.ViewType
+import com.dylanc.loadingstateview.LoadingStateHost
 import com.facebook.appevents.AppEventsLogger
 import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.base.BaseActivity
@@ -40,13 +41,13 @@ abstract class BizAct<VB : m.a_2>(
   val titleResId: Int = R.string.empty,
   val fullScreen: Boolean = false,
   private val showTitleBar: Boolean = true
-) : BaseActivity<VB>(fullScreen), d_2, com.dylanc.loadingstateview.a_2 {
+) : BaseActivity<VB>(fullScreen), OnReloadListener, LoadingStateHost {
 
   /**
    * One manager per activity, bound in setContentView; every show, hide and update method below
    * forwards to it.
    */
-  private val loadingStateManager = b_2()
+  private val loadingStateManager = LoadingStateManager()
   /**
    * Assigned only when the title bar is shown; reading it otherwise throws, so check isInitialized
    * as init does.
@@ -161,53 +162,53 @@ abstract class BizAct<VB : m.a_2>(
    * the loading, error and empty states.
    */
   fun setStateHeights(height: Int) {
-    updateState<LoadingState>(e_2.LOADING) {
+    updateState<LoadingState>(ViewType.LOADING) {
       topMargin = height
     }
-    updateState<ErrorState>(e_2.ERROR) {
+    updateState<ErrorState>(ViewType.ERROR) {
       topMargin = height
     }
-    updateState<EmptyState>(e_2.EMPTY) {
+    updateState<EmptyState>(ViewType.EMPTY) {
       topMargin = height
     }
   }
 
 
-  open fun addViewDelegates(vararg viewDelegates: c_2.h_2) {
-    loadingStateManager.b(*viewDelegates)
+  open fun addViewDelegates(vararg viewDelegates: LoadingStateView.ViewDelegate) {
+    loadingStateManager.setViewDelegates(*viewDelegates)
   }
 
-  open fun <T : c_2.h_2> updateState(viewType: Any, block: T.() -> Unit) {
-    loadingStateManager.g(viewType, block)
+  open fun <T : LoadingStateView.ViewDelegate> updateState(viewType: Any, block: T.() -> Unit) {
+    loadingStateManager.setViewTypeCallback(viewType, block)
   }
 
-  open fun bindLoadingState(view: View, config: d_2?, host: com.dylanc.loadingstateview.a_2?) = loadingStateManager.a(
-    view, config, host
-  )
+  open fun bindLoadingState(view: View, config: OnReloadListener?, host: LoadingStateHost?) = loadingStateManager.run {
+    view.bindView(config, host)
+  }
 
   open fun showLoading() {
-    loadingStateManager.c()
+    loadingStateManager.showLoading()
   }
 
   open fun showContent() {
-    loadingStateManager.d()
+    loadingStateManager.showContent()
   }
 
   open fun hideLoading() {
-    loadingStateManager.e()
+    loadingStateManager.showError()
   }
 
   fun showError(msg: String?) {
     // Hides loading first, then updates the ErrorState message; a null msg falls back to
     // common_page_error_tips.
     hideLoading()
-    updateState<ErrorState>(e_2.ERROR) {
+    updateState<ErrorState>(ViewType.ERROR) {
       message = msg ?: StringResources.getString(R.string.common_page_error_tips)
     }
   }
 
   open fun showEmpty() {
-    loadingStateManager.f()
+    loadingStateManager.showEmpty()
   }
 
   fun <T> Flow<BaseRsp<T>>.zhiuHttpCoroutine(

@@ -9,11 +9,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.dylanc.loadingstateview.a_2
-import com.dylanc.loadingstateview.b_2
-import com.dylanc.loadingstateview.c_2
-import com.dylanc.loadingstateview.d_2
-import com.dylanc.loadingstateview.e_2
+import com.dylanc.loadingstateview.LoadingStateHost
+import com.dylanc.loadingstateview.LoadingStateManager
+import com.dylanc.loadingstateview.LoadingStateView
+import com.dylanc.loadingstateview.OnReloadListener
+import com.dylanc.loadingstateview.ViewType
 import com.pelratix.zhiu.base.base.BaseFragment
 import com.pelratix.zhiu.biz.R
 import com.pelratix.zhiu.biz.loadingstate.ErrorState
@@ -21,12 +21,12 @@ import com.pelratix.zhiu.biz.tools.StringResources
 
 abstract class BizFrg<VB : m.a_2>(
   protected val fullScreen: Boolean = false,
-) : BaseFragment<VB>(fullScreen), d_2, a_2 {
+) : BaseFragment<VB>(fullScreen), OnReloadListener, LoadingStateHost {
 
   /**
    * One manager per fragment, bound in onCreateView.
    */
-  private val loadingStateManager = b_2()
+  private val loadingStateManager = LoadingStateManager()
 
   /**
    * Tied to fullScreen: only full-screen fragments report EventBus as enabled.
@@ -35,41 +35,41 @@ abstract class BizFrg<VB : m.a_2>(
     return this.fullScreen
   }
 
-  open fun addViewDelegates(vararg viewDelegates: c_2.h_2) {
-    loadingStateManager.b(*viewDelegates)
+  open fun addViewDelegates(vararg viewDelegates: LoadingStateView.ViewDelegate) {
+    loadingStateManager.setViewDelegates(*viewDelegates)
   }
 
-  open fun <T : c_2.h_2> updateState(viewType: Any, block: T.() -> Unit) {
-    loadingStateManager.g(viewType, block)
+  open fun <T : LoadingStateView.ViewDelegate> updateState(viewType: Any, block: T.() -> Unit) {
+    loadingStateManager.setViewTypeCallback(viewType, block)
   }
 
-  open fun bindLoadingState(view: View, config: d_2?, host: a_2?): View {
-    return loadingStateManager.a(view, config, host)
+  open fun bindLoadingState(view: View, config: OnReloadListener?, host: LoadingStateHost?): View {
+    return loadingStateManager.run { view.bindView(config, host) }
   }
 
   open fun showLoading() {
-    loadingStateManager.c()
+    loadingStateManager.showLoading()
   }
 
   open fun showContent() {
-    loadingStateManager.d()
+    loadingStateManager.showContent()
   }
 
   open fun hideLoading() {
-    loadingStateManager.e()
+    loadingStateManager.showError()
   }
 
   fun showError(msg: String?) {
     // Hides loading first, then updates the ErrorState message; a null msg falls back to
     // common_page_error_tips.
     hideLoading()
-    updateState<ErrorState>(e_2.ERROR) {
+    updateState<ErrorState>(ViewType.ERROR) {
       message = msg ?: StringResources.getString(R.string.common_page_error_tips)
     }
   }
 
   open fun showEmpty() {
-    loadingStateManager.f()
+    loadingStateManager.showEmpty()
   }
 
   override fun onCreateView(

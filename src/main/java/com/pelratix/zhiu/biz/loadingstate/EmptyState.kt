@@ -1,6 +1,6 @@
 /*
  * Builds the empty-data view. onCreateView inflates loadingstate_common_empty and keeps both the
- * root and its binding. Retry clicks go through clickDebounce to onReloadListener's c, when a
+ * root and its binding. Retry clicks go through clickDebounce to onReloadListener's onReload, when a
  * listener is set, and the root is sized from topMargin.
  */
 package com.pelratix.zhiu.biz.loadingstate
@@ -9,14 +9,14 @@ import com.dylanc.viewbinding.getBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.dylanc.loadingstateview.c_2
-import com.dylanc.loadingstateview.e_2
+import com.dylanc.loadingstateview.LoadingStateView
+import com.dylanc.loadingstateview.ViewType
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.setLayoutSize
 import com.pelratix.zhiu.biz.R
 import com.pelratix.zhiu.biz.databinding.LoadingstateCommonEmptyBinding
 
-class EmptyState: c_2.h_2(e_2.EMPTY) {
+class EmptyState: LoadingStateView.ViewDelegate(ViewType.EMPTY) {
 
     private lateinit var contentView: View
 
@@ -40,7 +40,7 @@ class EmptyState: c_2.h_2(e_2.EMPTY) {
         }.also {
             binding = it.getBinding(LoadingstateCommonEmptyBinding::class.java)
             binding.loadingStateCommonEmptyRetryBtn.clickDebounce {
-                onReloadListener?.c()
+                onReloadListener?.onReload()
             }
             binding.root.apply {
                 // 设置布局高度

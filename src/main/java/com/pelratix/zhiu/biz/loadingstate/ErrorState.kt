@@ -1,6 +1,6 @@
 /*
  * Builds the error view from loadingstate_common_error, with a retry button and a settable
- * message. Retry clicks go through clickDebounce to onReloadListener's c, and the root's height
+ * message. Retry clicks go through clickDebounce to onReloadListener's onReload, and the root's height
  * comes from topMargin.
  */
 package com.pelratix.zhiu.biz.loadingstate
@@ -9,14 +9,14 @@ import com.dylanc.viewbinding.getBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.dylanc.loadingstateview.c_2
-import com.dylanc.loadingstateview.e_2
+import com.dylanc.loadingstateview.LoadingStateView
+import com.dylanc.loadingstateview.ViewType
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.setLayoutSize
 import com.pelratix.zhiu.biz.R
 import com.pelratix.zhiu.biz.databinding.LoadingstateCommonErrorBinding
 
-class ErrorState: c_2.h_2(e_2.ERROR) {
+class ErrorState: LoadingStateView.ViewDelegate(ViewType.ERROR) {
 
     private lateinit var contentView: View
 
@@ -45,7 +45,7 @@ class ErrorState: c_2.h_2(e_2.ERROR) {
         }.also {
             binding = it.getBinding(LoadingstateCommonErrorBinding::class.java)
             binding.loadingStateCommonErrorRetryBtn.clickDebounce {
-                onReloadListener?.c()
+                onReloadListener?.onReload()
             }
             binding.root.apply {
                 // 设置布局高度

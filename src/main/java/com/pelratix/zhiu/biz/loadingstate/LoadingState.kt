@@ -8,13 +8,13 @@ import com.dylanc.viewbinding.getBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.dylanc.loadingstateview.c_2
-import com.dylanc.loadingstateview.e_2
+import com.dylanc.loadingstateview.LoadingStateView
+import com.dylanc.loadingstateview.ViewType
 import com.pelratix.zhiu.base.extension.setLayoutSize
 import com.pelratix.zhiu.biz.R
 import com.pelratix.zhiu.biz.databinding.LoadingstateCommonLoadingBinding
 
-class LoadingState : c_2.h_2(e_2.LOADING) {
+class LoadingState : LoadingStateView.ViewDelegate(ViewType.LOADING) {
 
     private lateinit var contentView: View
 

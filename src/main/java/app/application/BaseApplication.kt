@@ -15,7 +15,7 @@ import app.viewer.ViewerLoadFactory
 import com.alibaba.android.arouter.launcher.ARouter
 import com.shuyu.gsyvideoplayer.player.IjkPlayerManager
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
-import com.tamsiree.rxkit.i_2
+import com.tamsiree.rxkit.RxTool
 import com.pelratix.zhiu.base.application.exception.CrashHandler
 import com.pelratix.zhiu.base.base.BaseActivity
 import com.pelratix.zhiu.base.tools.LogTool
@@ -138,7 +138,7 @@ open class BaseApplication: Application(),ViewModelStoreOwner {
         // this one shared store.
         viewModelStore = ViewModelStore()
         initArouter()
-        i_2.b(this)
+        RxTool.init(this)
         configureAutoSize()
         initMojito()
         initVideoPlayer();

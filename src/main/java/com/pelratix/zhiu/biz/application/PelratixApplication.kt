@@ -132,7 +132,7 @@ open class PelratixApplication : BaseApplication() {
         strategy.appChannel = "none"
         strategy.deviceID = UserStore.getDeviceId2()
         strategy.deviceModel =
-            com.tamsiree.rxkit.c_2.d() + "-" + com.tamsiree.rxkit.c_2.b() + "-" + com.tamsiree.rxkit.c_2.c()
+            com.tamsiree.rxkit.RxDeviceTool.getBuildMANUFACTURER() + "-" + com.tamsiree.rxkit.RxDeviceTool.getBuildBrand() + "-" + com.tamsiree.rxkit.RxDeviceTool.getBuildBrandModel()
         // Bugly starts with debug off on a non-development device, and the BuildType entry is
         // added after init so every report is tagged release.
         CrashReport.setIsDevelopmentDevice(this, false)

@@ -9,7 +9,7 @@ import android.os.Build
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dylanc.longan.isEmail
-import com.tamsiree.rxkit.h_2
+import com.tamsiree.rxkit.RxRegTool
 import com.tencent.bugly.crashreport.CrashReport
 import com.pelratix.zhiu.base.extension.pxToMm
 import com.pelratix.zhiu.biz.R
@@ -39,7 +39,7 @@ fun String.isValidPassword(): Boolean {
     // The lookaheads let letters and digits come in any order; "12345678" fails the letter check
     // and "abc123" is too short.
     val passwordPattern = "(?=.*[a-zA-Z])(?=.*\\d).{8,20}$"
-    return h_2.a(passwordPattern, this)
+    return RxRegTool.isMatch(passwordPattern, this)
 }
 
 

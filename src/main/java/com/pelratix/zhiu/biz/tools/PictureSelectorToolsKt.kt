@@ -25,7 +25,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener
 import com.luck.picture.lib.interfaces.OnRequestPermissionListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import com.tamsiree.rxkit.e_2
+import com.tamsiree.rxkit.RxFileTool
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.model.AspectRatio
 import com.pelratix.zhiu.base.extension.currentTimeMillis
@@ -92,7 +92,7 @@ private fun selectPicResult(
                 // Only paths starting with content: go through this call. Whatever it returns
                 // replaces orgPath, and a null result is dropped by the filterNotNull that
                 // follows.
-                orgPath = e_2.n(BizApplication.instance.applicationContext, orgPath.toUri())
+                orgPath = RxFileTool.getPathFromUri(BizApplication.instance.applicationContext, orgPath.toUri())
             }
             logTrace("selectPicResultSingle", media.isCompressed, media.path, orgPath, media.size)
             orgPath
@@ -130,12 +130,12 @@ private suspend fun compress(
                 // 6144 KB and goes to Luban. A missing file reports length 0 and is kept as is.
                 File(path).also { file ->
                     if ((file.length() / 1024.0) < 5120.0) {
-                        UiEffect.send(sendMessage = { logTrace("compress", "不压缩,大小：", e_2.m(file)) })
+                        UiEffect.send(sendMessage = { logTrace("compress", "不压缩,大小：", RxFileTool.getFileSize(file)) })
                         // return@map ends only this item's lambda, so the item keeps its original
                         // path in the output list.
                         return@map path //小于5M不处理
                     }
-                    UiEffect.send(sendMessage = { logTrace("compress", "压缩,压缩前大小：", e_2.m(file)) })
+                    UiEffect.send(sendMessage = { logTrace("compress", "压缩,压缩前大小：", RxFileTool.getFileSize(file)) })
                     // Any Luban exception, or a null path in its result, falls back to the
                     // uncompressed path, so the output keeps one entry per input. ignoreBy(5120)
                     // uses the same threshold as the size check above.
@@ -169,7 +169,7 @@ private suspend fun compress(
             // Each call writes a new file named video_<millis>.mp4 inside Constant.VIDEO_ZIP_PATH.
             val outputFilePath =
                 "${Constant.VIDEO_ZIP_PATH}/${fileShowName}_${currentTimeMillis()}.mp4"
-            e_2.e(Constant.VIDEO_ZIP_PATH)
+            RxFileTool.createOrExistsDir(Constant.VIDEO_ZIP_PATH)
             // If this check on the output file fails, the loading dialog is closed and a failure
             // toast is shown on the main thread, and onSucceed is never called.
             if (!File(outputFilePath).isExistOrCreateNewFile()) {
@@ -210,7 +210,7 @@ private suspend fun compress(
                     .METADATA_KEY_VIDEO_ROTATION
             )?.toIntOrNull() ?: -1
             UiEffect.send({
-                logTrace("RxFFmpegInvoke", "压缩,压缩前大小：", e_2.m(File(filePath)))
+                logTrace("RxFFmpegInvoke", "压缩,压缩前大小：", RxFileTool.getFileSize(File(filePath)))
                 logTrace("RxFFmpegInvoke", "压缩后视频参数", videoWidth, videoHeight, videoFps, bitrate, videoRotation)
             })
 
@@ -292,7 +292,7 @@ private suspend fun compress(
                 override fun onFinish() {
                     logTrace("RxFFmpegInvoke", "onFinish")
                     UiEffect.send({
-                        logTrace("RxFFmpegInvoke", "压缩后大小：", e_2.m(File(outputFilePath)))
+                        logTrace("RxFFmpegInvoke", "压缩后大小：", RxFileTool.getFileSize(File(outputFilePath)))
                     })
 
                     // onSucceed gets a one-element list with the new file, posted to the main
@@ -322,9 +322,9 @@ private suspend fun compress(
 
                 override fun onError(message: String?) {
                     logTrace("RxFFmpegInvoke", "onError", "message", message)
-                    // e_2.h is called with the output path before the dialog is closed and the
+                    // RxFileTool.deleteFile is called with the output path before the dialog is closed and the
                     // failure toast is shown; onSucceed is not called.
-                    e_2.h(outputFilePath)
+                    RxFileTool.deleteFile(outputFilePath)
                     lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                         DialogTool.dismissLoading()
                         toastResShort(R.string.video_select_fail)
@@ -353,13 +353,13 @@ private suspend fun compressImage(
     var path1 = path
     File(path1).also { file ->
         if ((file.length() / 1024.0) < 5120.0) {
-            UiEffect.send(sendMessage = { logTrace("compress", "不压缩,大小：", e_2.m(file)) })
+            UiEffect.send(sendMessage = { logTrace("compress", "不压缩,大小：", RxFileTool.getFileSize(file)) })
             // Because also's lambda is inlined, this return leaves compressImage itself, so the
             // onSucceed at the end is not reached a second time.
             onSucceed(path1) //小于5M不处理
             return
         }
-        UiEffect.send(sendMessage = { logTrace("compress", "压缩,压缩前大小：", e_2.m(file)) })
+        UiEffect.send(sendMessage = { logTrace("compress", "压缩,压缩前大小：", RxFileTool.getFileSize(file)) })
         path1 = try {
             //使用Luban第三方库进行压缩
             Luban.with(lifecycleOwner).load(path1).ignoreBy(5120).quality(100).get()
@@ -554,7 +554,7 @@ private suspend fun videoCompress(
     //开始压缩
     val fileShowName = "video"
     val outputFilePath = "${Constant.VIDEO_ZIP_PATH}/${fileShowName}_${currentTimeMillis()}.mp4";
-    e_2.e(Constant.VIDEO_ZIP_PATH)
+    RxFileTool.createOrExistsDir(Constant.VIDEO_ZIP_PATH)
     // If this check on the output file fails, the dialog is closed, a toast is shown, and onFinish
     // is never called.
     if (!File(outputFilePath).isExistOrCreateNewFile()) {
@@ -593,7 +593,7 @@ private suspend fun videoCompress(
     )?.toIntOrNull() ?: -1
 
     UiEffect.send({
-        logTrace("RxFFmpegInvoke", "压缩,压缩前大小：", e_2.m(File(path)))
+        logTrace("RxFFmpegInvoke", "压缩,压缩前大小：", RxFileTool.getFileSize(File(path)))
         logTrace(
             "RxFFmpegInvoke", "压缩后视频参数", videoWidth, videoHeight, videoFps, bitrate, videoRotation
         )
@@ -664,7 +664,7 @@ private suspend fun videoCompress(
         override fun onFinish() {
             logTrace("RxFFmpegInvoke", "onFinish")
             UiEffect.send({
-                logTrace("RxFFmpegInvoke", "压缩后大小：", e_2.m(File(outputFilePath)))
+                logTrace("RxFFmpegInvoke", "压缩后大小：", RxFileTool.getFileSize(File(outputFilePath)))
             })
 
             // Unlike compress, onFinish is invoked straight from the listener, with no switch to
@@ -687,9 +687,9 @@ private suspend fun videoCompress(
 
         override fun onError(message: String?) {
             logTrace("RxFFmpegInvoke", "onError", "message", message)
-            // e_2.h is called with the output path, then the dialog is closed and the failure
+            // RxFileTool.deleteFile is called with the output path, then the dialog is closed and the failure
             // toast is shown on the main thread.
-            e_2.h(outputFilePath)
+            RxFileTool.deleteFile(outputFilePath)
             lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 DialogTool.dismissLoading()
                 toastResShort(R.string.video_select_fail)

@@ -13,7 +13,7 @@ import com.dylanc.mmkv.mmkvInt
 import com.dylanc.mmkv.mmkvLong
 import com.dylanc.mmkv.mmkvParcelable
 import com.dylanc.mmkv.mmkvString
-import com.tamsiree.rxkit.c_2
+import com.tamsiree.rxkit.RxDeviceTool
 import com.pelratix.zhiu.biz.application.BizApplication
 import com.pelratix.zhiu.biz.data.entity.im.ChatGiftList
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
@@ -30,7 +30,7 @@ object UserStore : MMKVOwner {
      * The default argument is evaluated when UserStore is first initialised, so
      * BizApplication.instance must already exist by then.
      */
-    var deviceId: String by mmkvString(c_2.a(BizApplication.instance.applicationContext))
+    var deviceId: String by mmkvString(RxDeviceTool.getAndroidId(BizApplication.instance.applicationContext))
 
     var curUserIdCode: String by mmkvString("")
 

@@ -21,9 +21,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.hjq.permissions.d0_2
+import com.hjq.permissions.XXPermissions
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
-import com.tamsiree.rxkit.e_2
+import com.tamsiree.rxkit.RxFileTool
 import com.pelratix.zhiu.base.extension.FlowTimeTools
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.formatDuration
@@ -247,7 +247,7 @@ class RecordingView: FrameLayout, LifecycleEventObserver {
                             // 初始化时长
                             binding.recordingTime.text = "00:00"
                             // 获取文件路径
-                            val filePath = e_2.n(
+                            val filePath = RxFileTool.getPathFromUri(
                                 BizApplication.instance.applicationContext, audioPath)
                             // If the Uri yields no path, only a toast is shown; recordStatus and
                             // recordingUrl keep their previous values and no callback fires.
@@ -351,14 +351,14 @@ class RecordingView: FrameLayout, LifecycleEventObserver {
      * 申请录音权限后开始录音
      */
     private fun startRecord(onPath: (String) -> Unit = {}) {
-        // Recording starts only after RECORD_AUDIO is granted and the e_2.e check on
+        // Recording starts only after RECORD_AUDIO is granted and the RxFileTool.createOrExistsDir check on
         // Constant.VOICE_PATH returns true; otherwise a sys_error toast is shown.
         PermissionTools.instance.requestPermissions(
             context = context,
             permissions = listOf("android.permission.RECORD_AUDIO"),
             onSucceed = {
                 val voicePath = Constant.VOICE_PATH
-                if (e_2.e(voicePath)) {
+                if (RxFileTool.createOrExistsDir(voicePath)) {
                     // stopRecord resets the UI and recorder state first, so a new recording starts
                     // from status 0 with an empty path.
                     stopRecord()
@@ -370,10 +370,10 @@ class RecordingView: FrameLayout, LifecycleEventObserver {
             },
             onNeverAskAgain = { permissions, neverAskAgain ->
                 if (neverAskAgain) {
-                    // Only a permanent denial leads to the toast and the d0_2.i call with the
+                    // Only a permanent denial leads to the toast and the startPermissionActivity call with the
                     // denied permissions; a plain denial does nothing.
                     toastResShort(R.string.you_for_ever_refuse_mic)
-                    d0_2.i(context, permissions)
+                    XXPermissions.startPermissionActivity(context, permissions)
                 }
             }
         )

@@ -4,7 +4,7 @@
  */
 package com.pelratix.zhiu.web.ui.vm
 
-import com.tamsiree.rxkit.e_2
+import com.tamsiree.rxkit.RxFileTool
 import com.pelratix.zhiu.biz.application.BizApplication
 import kotlin.jvm.internal.Ref
 
@@ -12,9 +12,9 @@ class InitSdkAction(
     private val isSucceed: Ref.BooleanRef
 ) : () -> Unit {
     override fun invoke() {
-        e_2.a.b(BizApplication.instance.applicationContext)
-        e_2.a.c(BizApplication.instance.applicationContext)
-        e_2.a.a(BizApplication.instance.applicationContext)
+        RxFileTool.cleanInternalCache(BizApplication.instance.applicationContext)
+        RxFileTool.cleanInternalFiles(BizApplication.instance.applicationContext)
+        RxFileTool.cleanExternalCache(BizApplication.instance.applicationContext)
         // Reached only when none of the three calls above threw.
         isSucceed.element = true
     }

@@ -1,16 +1,16 @@
 /*
  * Callback for denied permissions that acts only when doNotAskAgain is true. It then passes
- * topActivity and the denied permissions to d0_2.g.
+ * topActivity and the denied permissions to XXPermissions.startPermissionActivity.
  */
 package com.pelratix.zhiu.web.ui.vm
 
 import com.dylanc.longan.topActivity
-import com.hjq.permissions.d0_2
+import com.hjq.permissions.XXPermissions
 
 object PermissionDeniedHandler : (List<String>, Boolean) -> Unit {
     override fun invoke(permissions: List<String>, doNotAskAgain: Boolean) {
         if (doNotAskAgain) {
-            d0_2.g(topActivity, permissions)
+            XXPermissions.startPermissionActivity(topActivity, permissions)
         }
     }
 

@@ -1,12 +1,12 @@
 /*
- * Turns the captured photoBase64 string into bytes through d_2.a and decodes them into a Bitmap.
+ * Turns the captured photoBase64 string into bytes through RxEncodeTool.base64Decode and decodes them into a Bitmap.
  * It saves the Bitmap as a .jpg named by the current millisecond time and shows a success or
  * failure toast.
  */
 package com.pelratix.zhiu.web.ui.vm
 
 import android.graphics.BitmapFactory
-import com.tamsiree.rxkit.d_2
+import com.tamsiree.rxkit.RxEncodeTool
 import com.pelratix.zhiu.base.extension.currentTimeMillis
 import com.pelratix.zhiu.base.tools.saveBitmap
 import com.pelratix.zhiu.base.tools.toastResShort
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class SaveBase64PhotoCoroutine(private val photoBase64: String) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val decode: ByteArray = d_2.a(photoBase64)
+        val decode: ByteArray = RxEncodeTool.base64Decode(photoBase64)
         // decodeByteArray returns null for bytes it cannot decode. That case shows the failure
         // toast and returns from invoke before any save.
         BitmapFactory.decodeByteArray(decode, 0, decode.size).also { resource ->

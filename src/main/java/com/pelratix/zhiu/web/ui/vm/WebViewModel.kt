@@ -24,8 +24,8 @@ import com.dylanc.longan.toUri
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
-import com.tamsiree.rxkit.b_2
-import com.tamsiree.rxkit.e_2
+import com.tamsiree.rxkit.RxDataTool
+import com.tamsiree.rxkit.RxFileTool
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.tools.glide.ImageLoader
 import com.pelratix.zhiu.base.tools.toastLong
@@ -596,14 +596,14 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
              */
             @JavascriptInterface
             fun allCacheSize(): String {
-                var totalCacheSize = e_2.a.k(BizApplication.requireInstance().applicationContext.cacheDir.path)
-                val fileSize = e_2.a.k(BizApplication.requireInstance().applicationContext.filesDir.path)
+                var totalCacheSize = RxFileTool.getDirLength(BizApplication.requireInstance().applicationContext.cacheDir.path)
+                val fileSize = RxFileTool.getDirLength(BizApplication.requireInstance().applicationContext.filesDir.path)
                 totalCacheSize += fileSize
-                if (e_2.a.u()) {
-                    val externalCacheSize = e_2.a.k(BizApplication.requireInstance().applicationContext.externalCacheDir?.path)
+                if (RxFileTool.isSDCardEnable()) {
+                    val externalCacheSize = RxFileTool.getDirLength(BizApplication.requireInstance().applicationContext.externalCacheDir?.path)
                     totalCacheSize += externalCacheSize
                 }
-                return b_2.a.a(totalCacheSize)
+                return RxDataTool.byte2FitSize(totalCacheSize)
             }
 
             /**

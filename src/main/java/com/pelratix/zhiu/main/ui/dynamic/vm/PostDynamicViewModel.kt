@@ -10,7 +10,7 @@ package com.pelratix.zhiu.main.ui.dynamic.vm
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import com.tamsiree.rxkit.e_2
+import com.tamsiree.rxkit.RxFileTool
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.tools.toastResShort
 import com.pelratix.zhiu.biz.api.ApiServices
@@ -193,7 +193,7 @@ class PostDynamicViewModel : BaseViewModel<PostDynamicEvent>() {
     fun uploadFile(path: String, type: UploadType, duration: Int = 0) {
         val file = File(path)
         runTask {
-            val fileSize = e_2.a.m(file)
+            val fileSize = RxFileTool.getFileSize(file)
             LogTool.logTrace(tag(), "fileSize", fileSize)
         }
         val fileRequestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())

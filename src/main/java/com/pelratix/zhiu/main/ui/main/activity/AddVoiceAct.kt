@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dylanc.longan.topActivity
-import com.tamsiree.rxkit.e_2
+import com.tamsiree.rxkit.RxFileTool
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.extension.hide
@@ -194,7 +194,7 @@ class AddVoiceAct : BizAct<ActivityAddVoiceBinding>() {
         val memberFile = File(path)
         // Diagnostic logging only; nothing else uses the value.
         runTask {
-            e_2.m(memberFile).let {
+            RxFileTool.getFileSize(memberFile).let {
                 LogTool.logTrace(className, "fileSize", it)
             }
         }

@@ -7,7 +7,7 @@
  */
 package com.pelratix.zhiu.main.ui.setting.vm
 
-import com.tamsiree.rxkit.e_2
+import com.tamsiree.rxkit.RxFileTool
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.base.BaseViewModel
@@ -90,7 +90,7 @@ class GreetingViewModel : BaseViewModel<GreetingView>() {
     ) {
         val pathFile = File(path)
         TaskTool.run {
-            LogTool.e(tag, "fileSize", e_2.a.m(pathFile))
+            LogTool.e(tag, "fileSize", RxFileTool.getFileSize(pathFile))
         }
         val body = pathFile.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val imagePart = okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)

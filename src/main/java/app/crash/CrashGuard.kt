@@ -1,6 +1,6 @@
 /*
  * Records objects whose work threw and, once enable has run, logs and reports each throwable when
- * the c0_2.p() check passes. Sources go into a weak-keyed set that isReported reads. Before
+ * the FacebookSdk.getAutoLogAppEventsEnabled() check passes. Sources go into a weak-keyed set that isReported reads. Before
  * enable, report does nothing at all.
  */
 package app.crash
@@ -9,7 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import app.report.ErrorLog
 import app.report.ErrorRecord
-import com.facebook.c0_2
+import com.facebook.FacebookSdk
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -42,7 +42,7 @@ object CrashGuard {
         if (!enabled) return
         // Recorded before the check below, so isReported becomes true even when nothing is logged.
         reportedErrors.add(source)
-        if (c0_2.p()) {
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
             ErrorLog.log(e)
             ErrorRecord.ErrorReporter
                 .report(e, ErrorRecord.ReportType.CrashShield)

@@ -1,6 +1,6 @@
 /*
- * Extension functions on o_2 that pass fixed event-name strings to its b and c methods. The
- * purchase variant also packs content, currency and order fields into a Bundle and passes it to c.
+ * Extension functions on AppEventsLogger that pass fixed event-name strings to its logEvent methods. The
+ * purchase variant also packs content, currency and order fields into a Bundle and passes it to logEvent.
  */
 package com.pelratix.zhiu.biz.tools
 
@@ -8,11 +8,11 @@ import androidx.core.os.bundleOf
 
 object FacebookEvents {
 
-    fun com.facebook.appevents.o_2.logCompleteRegistration() {
-        b("fb_mobile_complete_registration")
+    fun com.facebook.appevents.AppEventsLogger.logCompleteRegistration() {
+        logEvent("fb_mobile_complete_registration")
     }
 
-    fun com.facebook.appevents.o_2.logPurchase(
+    fun com.facebook.appevents.AppEventsLogger.logPurchase(
         valueToSum: String,
         contentId: String,
         contentType: String,
@@ -29,7 +29,7 @@ object FacebookEvents {
         )
         // A valueToSum that is not a number falls back to 0.0. For example, "19.99" gives 19.99,
         // while "" or "abc" gives 0.0, and the event is still sent.
-        c(
+        logEvent(
             "fb_mobile_purchase", valueToSum.toDoubleOrNull() ?: 0.0, params
         )
     }

@@ -20,6 +20,11 @@ import com.facebook.login.LoginResult
 import com.snap.loginkit.LoginResultCallback
 import com.snap.loginkit.SnapLoginProvider
 import com.snap.loginkit.UserDataResultCallback
+import com.snap.loginkit.BitmojiQuery
+import com.snap.loginkit.UserDataQuery
+import com.snap.loginkit.exceptions.LoginException
+import com.snap.loginkit.exceptions.UserDataException
+import com.snap.loginkit.models.UserDataResult
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.tools.toastResShort
 import com.pelratix.zhiu.biz.R
@@ -61,34 +66,33 @@ open class LoginViewModel : LoginBaseViewModel<ChatListEventHolder>() {
 
     private fun snapLogin() {
         val queryParams =
-            com.snap.loginkit.b_2.b()
-                .b()
-                .c()
-                .a()
-        // The query builder takes queryParams at b(queryParams), so the parameters must be built
+            BitmojiQuery.newBuilder()
+                .withAvatarId()
+                .withTwoDAvatarUrl()
+                .build()
+        // The query builder takes queryParams at withBitmoji(queryParams), so the parameters must be built
         // first.
         val query =
-            com.snap.loginkit.h_2
-                .b()
-                .c()
-                .d()
-                .e()
-                .b(queryParams)
-                .a()
+            UserDataQuery.newBuilder()
+                .withDisplayName()
+                .withExternalId()
+                .withIdToken()
+                .withBitmoji(queryParams)
+                .build()
 
-        snapLoginClient.e(query, object : UserDataResultCallback {
-            override fun onFailure(e: s4.e_2) {
+        snapLoginClient.fetchUserData(query, object : UserDataResultCallback {
+            override fun onFailure(e: UserDataException) {
                 toastResShort(R.string.sys_error)
                 LogTool.logForce(logTag, "UserDataResultCallback", "onFailure", e)
             }
 
             // The response is nullable at two levels; the externalId is required and is passed as
             // both identifying arguments to login, while a missing token becomes an empty string.
-            override fun onSuccess(e: u4.e_2) {
+            override fun onSuccess(e: UserDataResult) {
                 LogTool.logTrace(logTag, e)
-                val response = e.a()?.a()
-                val externalId = response?.b()
-                val token = response?.a()
+                val response = e.data?.meData
+                val externalId = response?.externalId
+                val token = response?.idToken
                 LogTool.logTrace(logTag, token)
                 if (externalId != null)
                     login(LoginType.SnapChatLogin, externalId, externalId, token ?: "")
@@ -106,12 +110,12 @@ open class LoginViewModel : LoginBaseViewModel<ChatListEventHolder>() {
     fun initSnapLogin() {
         // Determine whether we have already logged in or not
         runTask {
-            val isLoggedIn = snapLoginClient.c()
+            val isLoggedIn = snapLoginClient.isUserLoggedIn()
             LogTool.logTrace(logTag, isLoggedIn)
         }
 
         // Make the login call to Snapchat
-        snapLoginClient.d(object :
+        snapLoginClient.startTokenGrant(object :
             LoginResultCallback {
             // The access token itself is only logged; the identity sent to the server comes from
             // the user-data query in snapLogin.
@@ -120,7 +124,7 @@ open class LoginViewModel : LoginBaseViewModel<ChatListEventHolder>() {
                 snapLogin()
             }
 
-            override fun onFailure(e: s4.c_2) {
+            override fun onFailure(e: LoginException) {
                 toastResShort(R.string.sys_error)
                 LogTool.logForce(logTag, "LoginResultCallback", "onFailure",e.statusCode, e.toString(), e)
             }
@@ -137,14 +141,14 @@ open class LoginViewModel : LoginBaseViewModel<ChatListEventHolder>() {
      */
     override fun onCleared() {
         super.onCleared()
-        snapLoginClient.a()
+        snapLoginClient.clearToken()
     }
 
     /**
      * FB 直接發起登入
      */
     fun loginWithFacebook() {
-        LoginManager.getInstance().u()
+        LoginManager.getInstance().logOut()
         LoginManager.getInstance().registerCallback(
             fbCallbackManager,
             object : FacebookCallback<LoginResult> {
@@ -158,22 +162,22 @@ open class LoginViewModel : LoginBaseViewModel<ChatListEventHolder>() {
 
                 override fun onSuccess(result: LoginResult) {
                     LogTool.logTrace(logTag, "fbCallbackManager", "onSuccess", result)
-                    LogTool.logTrace(logTag, "fbCallbackManager", "onSuccess", result.authenticationToken?.a())
+                    LogTool.logTrace(logTag, "fbCallbackManager", "onSuccess", result.authenticationToken?.token)
 
                     // token123 comes from the SDK's current AccessToken, while token456 and
                     // token789 come from the LoginResult and are only read for comparison or
                     // logging.
                     val token = AccessToken.getCurrentAccessToken()
                     val profile = Profile.getCurrentProfile()
-                    val token123 = token?.u()
-                    val token456 = result.accessToken.u()
-                    val token789 = result.authenticationToken?.a()
-                    LogTool.logTrace(logTag, "fbCallbackManager", "onSuccess", profile?.l(), token123 == token789)
-                    LogTool.logTrace(logTag, "fbCallbackManager", "onSuccess", "token123", token123, result.accessToken.v())
+                    val token123 = token?.token
+                    val token456 = result.accessToken.token
+                    val token789 = result.authenticationToken?.token
+                    LogTool.logTrace(logTag, "fbCallbackManager", "onSuccess", profile?.name, token123 == token789)
+                    LogTool.logTrace(logTag, "fbCallbackManager", "onSuccess", "token123", token123, result.accessToken.userId)
                     // Login needs token123; the profile value falls back to an empty string when
                     // no current profile is loaded.
                     if (token123 != null)
-                        login(LoginType.FacebookLogin, token123, result.accessToken.v(), profile?.l() ?: "")
+                        login(LoginType.FacebookLogin, token123, result.accessToken.userId, profile?.name ?: "")
                     else
                         toastResShort(R.string.sys_error)
                 }

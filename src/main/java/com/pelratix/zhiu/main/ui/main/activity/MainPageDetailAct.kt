@@ -80,8 +80,8 @@ import com.pelratix.zhiu.biz.tools.showBottomPicker
 @Route(path = "/main/activity/main_page_detail_activity")
 class MainPageDetailAct :
     MviAct<ActivityMainPageDetailBinding, MainPageDetailViewModel, ProfileEvent>(
-        viewModelClass = MainPageDetailViewModel::class.java,
-        navigationBarTitle = R.string.settings_data
+        MainPageDetailViewModel::class.java,
+        R.string.settings_data
     ) {
     companion object {
         /**
@@ -105,13 +105,13 @@ class MainPageDetailAct :
      */
     private var backPressedCallback: OnBackPressedCallback? = null
 
-    private val birthCalendar by lazy {
+    internal val birthCalendar by lazy {
         Calendar.getInstance().apply {
             set(1970, 0, 1)
         }
     }
 
-    private val maxBirthCalendar by lazy {
+    internal val maxBirthCalendar by lazy {
         Calendar.getInstance()
     }
 
@@ -141,20 +141,20 @@ class MainPageDetailAct :
         // Dispatchers.IO, keeping the main thread free.
         SharedFlowBus.observer(FlowBusTag.ImgSetCover(), lifecycle) { c ->
             logE(logTag, "ImgSetCover", c.id, c.cover)
-            lifecycleScope.launch(Dispatchers.IO) { UpdateAlbumCoverCoroutine(this@MainPageDetailAct, c.id, c.cover) }
+            lifecycleScope.launch(Dispatchers.IO) { updateAlbumCoverCoroutine(this@MainPageDetailAct, c.id, c.cover) }
         }
 
         // A photo moved to the private album is handled by its own IO coroutine, which receives
         // the media item from the event.
         SharedFlowBus.observer(FlowBusTag.ImgToPrivacy, lifecycle) { media ->
-            lifecycleScope.launch(Dispatchers.IO) { ImgToPrivacyCoroutine(this@MainPageDetailAct, media) }
+            lifecycleScope.launch(Dispatchers.IO) { this@MainPageDetailAct.albumUpdateCoroutine(media) }
         }
 
         // Deletion requests from other screens are likewise handed to an IO coroutine with the
         // event payload and this activity.
         SharedFlowBus.observer(FlowBusTag.Delete1Photo(), lifecycle) {
             lifecycleScope.launch(Dispatchers.IO) {
-                DeletePhotoCoroutine(it, this@MainPageDetailAct)
+                this@MainPageDetailAct.delete1PhotoCoroutine(it)
             }
         }
 
@@ -219,7 +219,7 @@ class MainPageDetailAct :
                 is ProfileEvent.UploadHeadSucceed -> {
                     // Shows the freshly uploaded image from its path right away instead of waiting
                     // for the user info to reload.
-                    binding.dialogMainPageDetailAddHead.loadInto(it.imgPath, HeadLoadCallback)
+                    binding.dialogMainPageDetailAddHead.loadInto(it.imgPath, PhotoCropTransform)
                 }
             }
         }
@@ -312,7 +312,7 @@ class MainPageDetailAct :
     fun renderOrdinaryAlbum(datas: List<UserInfoMedia>) {
         // Stores the list in the view model first, so publicPhotos always matches what the grid
         // shows; the album row's click handler reads it.
-        viewModel.setPublicPhotos(datas)
+        viewModel.publicPhotos = datas
         // The adapter is built only once: a 4-column, non-scrolling grid with 29dp rounded corners
         // and an error image that uses the same crop and rounding. Later calls only swap the
         // models.
@@ -342,7 +342,7 @@ class MainPageDetailAct :
     fun renderPrivacyAlbum(datas: List<UserInfoMedia>) {
         // Mirrors renderOrdinaryAlbum for the private album. It uses setPrivatePhotos, 23dp
         // corners, GridDividerSetup and GallerySetupBlockAlt, and the same eight-cell padding.
-        viewModel.setPrivatePhotos(datas)
+        viewModel.privatePhotos = datas
         if (binding.mainPageDetailPrivacyAlbumRv.adapter == null) {
             val round = roundedCorners(23.dpToPxInt().toInt())
             val crop = centerCrop()
@@ -491,7 +491,7 @@ class MainPageDetailAct :
             this, UiState.Empty, true, ratio = AspectRatio("", 1f, 1f),
             onResult = { resultList ->
                 viewModel.uploadAvatar(
-                    resultList, UploadAvatarCallback(this@MainPageDetailAct)
+                    resultList, AvatarUploadedHandler(this@MainPageDetailAct)
                 )
             }
         )
@@ -630,7 +630,7 @@ class MainPageDetailAct :
             // matching the bus observers above.
             infoSelectViewValue.text = if(userInfo.voiceAlbumlist.isEmpty()) ""
             else getString2(R.string.already_set)
-            root.clickDebounce(onClick = VoiceAddClickListener)
+            root.clickDebounce(onClick = VoiceAddClickListener())
         }
 
         binding.mainPageDetailAlbumSv.binding.root.clickDebounce {
@@ -666,11 +666,11 @@ class MainPageDetailAct :
             // The birth-date text is produced in an IO coroutine with the user info and the row
             // binding. Tapping the row launches the date picking coroutine the same way.
             lifecycleScope.launch(Dispatchers.IO) {
-                DobDisplayCoroutine(userInfo, this@apply)
+                dobDisplayCoroutine(userInfo, this@apply)
             }
             root.clickDebounce {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    PickBirthDateCoroutine(this@apply, this@MainPageDetailAct)
+                    pickBirthDateCoroutine(this@apply, this@MainPageDetailAct)
                 }
             }
         }
@@ -681,7 +681,7 @@ class MainPageDetailAct :
             // example 170 becomes 170cm. The raw value is also pushed to the view model.
             infoSelectViewValue.text =
                 if(userInfo.basicInfoVo.height == 0) "" else "${userInfo.basicInfoVo.height}cm"
-            viewModel.setHeight(userInfo.basicInfoVo.height)
+            viewModel.height = userInfo.basicInfoVo.height
             root.clickDebounce(onClick = HeightClick(this@apply,this@MainPageDetailAct))
         }
 
@@ -690,7 +690,7 @@ class MainPageDetailAct :
             // value is stored in the view model.
             infoSelectViewValue.text =
                 if(userInfo.basicInfoVo.weight == 0) "" else "${userInfo.basicInfoVo.weight}kg"
-            viewModel.setWeight(userInfo.basicInfoVo.weight)
+            viewModel.weight = userInfo.basicInfoVo.weight
             root.clickDebounce(onClick = WeightClick(this@apply,this@MainPageDetailAct))
         }
 

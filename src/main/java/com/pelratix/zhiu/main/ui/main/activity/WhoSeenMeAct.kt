@@ -36,7 +36,7 @@ import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.tools.glide.GlideApp
 import com.pelratix.zhiu.base.tools.glide.blur
 import com.pelratix.zhiu.base.tools.glide.centerCrop
-import com.pelratix.zhiu.base.tools.glide.loadAny
+import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.base.tools.glide.roundedCorners
 import com.pelratix.zhiu.biz.arouter.IMProvider
 import com.pelratix.zhiu.biz.base.MviAct
@@ -236,7 +236,7 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
         val imgSize = 630.mmToPxIntDefault().toInt()
         // The placeholder shown while a photo loads uses the default icon with the same crop and
         // corners as a sharp photo.
-        val thumbnail = GlideApp.with(mContext).load(com.pelratix.zhiu.base.R.drawable.icon_default)
+        val thumbnail = GlideApp.with(this@WhoSeenMeAct).load(com.pelratix.zhiu.base.R.drawable.icon_default)
         thumbnail.transform(centerCrop, round)
         binding.whoSeenMeRv.h(2).divider {
             q(com.drake.brv.annotaion.DividerOrientation.GRID)
@@ -275,7 +275,7 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
                 } ?: return@onBind
                 // The row is filled only when k() returns a WhoSeenMeRsp.
                 val avatar = k() as? WhoSeenMeRsp ?: return@onBind
-                binding.itemRecommendBg.loadAny(avatar.avatar.buildImageUrl(imgSize)) {
+                binding.itemRecommendBg.loadInto(avatar.avatar.buildImageUrl(imgSize)) {
                     // Blur is added between crop and corners only for users who are not VIP or
                     // women, so the rounded corners are applied to the blurred image.
                     if (viewModel.isVipOrWoman()) {

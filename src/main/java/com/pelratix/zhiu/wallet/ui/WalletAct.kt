@@ -56,7 +56,7 @@ class WalletAct : BaseWalletAct<ActivityWalletBinding, WalletViewModel, WalletSt
      * the empty else branch and is ignored.
      */
     override fun initView2() {
-        observeState {
+        intentCallback {
             when (it) {
                 is WalletState.UpdateDiamondInfo -> {
                     updateAssets(it)
@@ -118,7 +118,7 @@ class WalletAct : BaseWalletAct<ActivityWalletBinding, WalletViewModel, WalletSt
 
     /**
      * The four loads are started one after another, but each result comes back through
-     * observeState on its own. The order in which the screen updates is therefore not fixed.
+     * intentCallback on its own. The order in which the screen updates is therefore not fixed.
      */
     override fun onReload() {
         super.onReload()
@@ -250,8 +250,7 @@ class WalletAct : BaseWalletAct<ActivityWalletBinding, WalletViewModel, WalletSt
                             "+" + model.change!!.toLong().toString()
                     binding.tvItemTimes.text = model.createdTime
                     binding.tvItemNum.setTextColor(
-                        this@WalletAct.getCompatColor(
-                            if (model.change!! <= 0) R.color.color_A3A3A7 else R.color.color_FF4456
+                        this@WalletAct.getCompatColor(if (model.change!! <= 0) R.color.color_A3A3A7 else R.color.color_FF4456
                         )
                     )
                 }
@@ -274,8 +273,7 @@ class WalletAct : BaseWalletAct<ActivityWalletBinding, WalletViewModel, WalletSt
                         if (model.number <= 0) model.number.toString() else
                             "+" + model.number
                     binding.tvItemNum.setTextColor(
-                        this@WalletAct.getCompatColor(
-                            if (model.number <= 0) R.color.color_A3A3A7 else R.color.color_FF4456
+                        this@WalletAct.getCompatColor(if (model.number <= 0) R.color.color_A3A3A7 else R.color.color_FF4456
                         )
                     )
                     binding.tvItemTimes.text = model.createdTime
@@ -297,8 +295,7 @@ class WalletAct : BaseWalletAct<ActivityWalletBinding, WalletViewModel, WalletSt
                             "+" + model.number.toLong().toString()
                     binding.tvItemTimes.text = model.createdTime
                     binding.tvItemNum.setTextColor(
-                        this@WalletAct.getCompatColor(
-                            if (model.number <= 0) R.color.color_A3A3A7 else R.color.color_FF4456
+                        this@WalletAct.getCompatColor(if (model.number <= 0) R.color.color_A3A3A7 else R.color.color_FF4456
                         )
                     )
                 }
@@ -314,15 +311,15 @@ class WalletAct : BaseWalletAct<ActivityWalletBinding, WalletViewModel, WalletSt
         // other two alone.
         when (rc.type) {
             WalletState.RecordKind.CASH -> {
-                binding.rfCash.w0()
+                binding.rfCash.finishRefresh()
             }
 
             WalletState.RecordKind.DIAMOND -> {
-                binding.rfDiamond.w0()
+                binding.rfDiamond.finishRefresh()
             }
 
             WalletState.RecordKind.GOLD -> {
-                binding.rfGold.w0()
+                binding.rfGold.finishRefresh()
             }
         }
     }

@@ -5,16 +5,16 @@
 package com.pelratix.zhiu.web.ui.vm
 
 import com.tamsiree.rxkit.RxFileTool
-import com.pelratix.zhiu.biz.application.BizApplication
+import app.application.BaseApplication
 import kotlin.jvm.internal.Ref
 
 class InitSdkAction(
     private val isSucceed: Ref.BooleanRef
 ) : () -> Unit {
     override fun invoke() {
-        RxFileTool.cleanInternalCache(BizApplication.instance.applicationContext)
-        RxFileTool.cleanInternalFiles(BizApplication.instance.applicationContext)
-        RxFileTool.cleanExternalCache(BizApplication.instance.applicationContext)
+        RxFileTool.cleanInternalCache(BaseApplication.instance.applicationContext)
+        RxFileTool.cleanInternalFiles(BaseApplication.instance.applicationContext)
+        RxFileTool.cleanExternalCache(BaseApplication.instance.applicationContext)
         // Reached only when none of the three calls above threw.
         isSucceed.element = true
     }

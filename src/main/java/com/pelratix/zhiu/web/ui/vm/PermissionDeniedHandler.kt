@@ -1,6 +1,6 @@
 /*
  * Callback for denied permissions that acts only when doNotAskAgain is true. It then passes
- * topActivity and the denied permissions to XXPermissions.startPermissionActivity.
+ * the top activity and the denied permissions to XXPermissions.startPermissionActivity.
  */
 package com.pelratix.zhiu.web.ui.vm
 

@@ -11,10 +11,10 @@ import com.pelratix.zhiu.base.extension.currentTimeMillis
 import com.pelratix.zhiu.base.tools.saveBitmap
 import com.pelratix.zhiu.base.tools.toastResShort
 import com.pelratix.zhiu.biz.R
-import com.pelratix.zhiu.biz.application.BizApplication
+import app.application.BaseApplication
 import kotlinx.coroutines.CoroutineScope
 
-class SaveBase64PhotoCoroutine(private val photoBase64: String) : suspend CoroutineScope.() -> Unit {
+class SaveBase64PhotoCoroutine(private val photoBase64: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val decode: ByteArray = RxEncodeTool.base64Decode(photoBase64)
         // decodeByteArray returns null for bytes it cannot decode. That case shows the failure
@@ -24,7 +24,7 @@ class SaveBase64PhotoCoroutine(private val photoBase64: String) : suspend Corout
                 toastResShort(R.string.save_fail)
                 return
             }
-            val appContext = BizApplication.instance.applicationContext
+            val appContext = BaseApplication.instance.applicationContext
             // A null result from saveBitmap selects the failure toast, and any non-null result
             // selects the success toast.
             resource.saveBitmap(

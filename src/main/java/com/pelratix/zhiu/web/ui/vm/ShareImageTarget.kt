@@ -17,7 +17,7 @@ import com.pelratix.zhiu.biz.data.params.Constant
 import java.io.File
 
 class ShareImageTarget(
-    private val webViewModel: H5ViewModel,
+    private val webViewModel: WebViewModel,
     private val title: String
 ) : CustomTarget<File>() {
     override fun onLoadCleared(placeholder: Drawable?) {
@@ -32,7 +32,7 @@ class ShareImageTarget(
         resource.parent?.let { currentParent ->
             val newFileName = "share${currentTimeMillis()}.jpg"
             val isRename = resource.rename(newFileName)
-            LogTool.logTrace(webViewModel.tag, "isRename", isRename)
+            LogTool.logTrace(webViewModel.className, "isRename", isRename)
             if (isRename) {
                 // A new File is built from the parent and the new name, such as share12345.jpg,
                 // because resource still holds the old path.

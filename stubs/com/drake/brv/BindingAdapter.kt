@@ -36,6 +36,11 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         else typePool[M::class] = { layout }
     }
 
+    inline fun <reified M> addType(noinline block: Any.(Int) -> Int) {
+        if (Modifier.isInterface(M::class.java.modifiers)) interfacePool[M::class] = block
+        else typePool[M::class] = block
+    }
+
     fun onCreate(block: BindingViewHolder.(viewType: Int) -> Unit) { onCreate = block }
 
     fun onBind(block: BindingViewHolder.() -> Unit) { onBind = block }
@@ -218,5 +223,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
             viewBinding = b
             return b
         }
+
+        inline fun <reified B : ViewBinding> getBindingOrNull(): B? = runCatching { getBinding<B>() }.getOrNull()
     }
 }

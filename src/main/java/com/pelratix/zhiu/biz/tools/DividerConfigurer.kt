@@ -1,13 +1,13 @@
 /*
- * Stateless shared callback that applies the same two fixed settings to each f_2 passed in.
+ * Stateless shared callback that applies the same two fixed settings to each DefaultDecoration passed in.
  */
 package com.pelratix.zhiu.biz.tools
 
-import com.drake.brv.f_2
+import com.drake.brv.DefaultDecoration
 
-internal object DividerConfigurer : (f_2) -> Unit {
-    override fun invoke(divide: f_2) {
-        divide.n(true)
-        divide.k(10, true)
+internal object DividerConfigurer : (DefaultDecoration) -> Unit {
+    override fun invoke(divide: DefaultDecoration) {
+        divide.includeVisible = true
+        divide.setDivider(10, true)
     }
 }

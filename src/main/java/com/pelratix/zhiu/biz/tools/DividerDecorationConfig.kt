@@ -1,20 +1,20 @@
 /*
- * Applies a fixed set of values to an f_2 instance: a_2.HORIZONTAL, dpToPxInt(3) as an Int, the
+ * Applies a fixed set of values to a DefaultDecoration instance: DividerOrientation.HORIZONTAL, dpToPxInt(3) as an Int, the
  * color_ed resource, then false and true.
  */
 package com.pelratix.zhiu.biz.tools
 
-import com.drake.brv.f_2
+import com.drake.brv.DefaultDecoration
 import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.biz.R
-import z.a_2
+import com.drake.brv.annotaion.DividerOrientation
 
-private object DividerDecorationConfig : (f_2) -> Unit {
-    override fun invoke(divider: f_2) {
-        divider.q(a_2.HORIZONTAL)
-        divider.l(dpToPxInt(3).toInt())
-        divider.j(R.color.color_ed)
-        divider.r(false)
-        divider.m(true)
+private object DividerDecorationConfig : (DefaultDecoration) -> Unit {
+    override fun invoke(divider: DefaultDecoration) {
+        divider.orientation = DividerOrientation.HORIZONTAL
+        divider.setDivider(dpToPxInt(3).toInt())
+        divider.setColorRes(R.color.color_ed)
+        divider.startVisible = false
+        divider.endVisible = true
     }
 }

@@ -6,15 +6,15 @@ package com.pelratix.zhiu.biz.tools
 
 import com.drake.brv.DefaultDecoration
 import com.pelratix.zhiu.base.extension.dpToPxInt
-import z.a_2
+import com.drake.brv.annotaion.DividerOrientation
 
 /**
  * @Desc 分割线设置
  */
 object DividerSetup : (DefaultDecoration) -> Unit {
     override fun invoke(divider: DefaultDecoration) {
-        divider.q(a_2.VERTICAL)
-        divider.l(dpToPxInt(37).toInt())
-        divider.n(true)
+        divider.orientation = DividerOrientation.VERTICAL
+        divider.setDivider(dpToPxInt(37).toInt())
+        divider.includeVisible = true
     }
 }

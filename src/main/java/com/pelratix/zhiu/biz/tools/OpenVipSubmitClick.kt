@@ -8,7 +8,7 @@
 package com.pelratix.zhiu.biz.tools
 
 import android.view.View
-import com.drake.brv.utils.d
+import com.drake.brv.utils.bindingAdapter
 import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.api.collectFlow
 import com.pelratix.zhiu.biz.data.entity.main.VipConfigRsp
@@ -30,7 +30,7 @@ class OpenVipSubmitClick(
 ) : (View) -> Unit {
     override fun invoke(v: View) {
         val vipConfigRsp =
-            binding.openVipDialogRv.d().x<VipConfigRsp>().firstOrNull()
+            binding.openVipDialogRv.bindingAdapter.getCheckedModels<VipConfigRsp>().firstOrNull()
         // With no VipConfigRsp in the list, a click does nothing: no request is sent and no toast
         // is shown.
         if (vipConfigRsp != null) {

@@ -1,6 +1,6 @@
 /*
  * Fills one option row of a RecyclerView from a DialogOptionsModel and highlights the row whose
- * layoutPosition equals orgSelect. The ItemDialogListSelectLayoutBinding comes from onBind.j(),
+ * layoutPosition equals orgSelect. The ItemDialogListSelectLayoutBinding comes from onBind.viewBinding,
  * or, when that is null, from calling the static bind(View) on itemView by reflection and passing
  * the result to onBind.l. If neither a binding nor a DialogOptionsModel can be obtained, the bind
  * returns with the row untouched.
@@ -9,7 +9,7 @@ package com.pelratix.zhiu.biz.tools
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.drake.brv.e_2
+import com.drake.brv.BindingAdapter
 import com.dylanc.longan.getCompatDrawable
 import com.pelratix.zhiu.base.extension.makeInvisible
 import com.pelratix.zhiu.base.extension.setTextColorRes
@@ -20,25 +20,25 @@ import com.pelratix.zhiu.biz.databinding.ItemDialogListSelectLayoutBinding
 import java.lang.reflect.InvocationTargetException
 
 private class OptionItemBinder(private val thisRun: RecyclerView, private val orgSelect: Int) :
-    (e_2.a_2) -> Unit {
-    override fun invoke(onBind: e_2.a_2) {
-        val binding = if (onBind.j() == null) {
+    (BindingAdapter.BindingViewHolder) -> Unit {
+    override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
+        val binding = if (onBind.viewBinding == null) {
             try {
                 val bound = ItemDialogListSelectLayoutBinding::class.java
                     .getMethod("bind", View::class.java)
                     .invoke(null, onBind.itemView)
                 (bound as? ItemDialogListSelectLayoutBinding).also {
-                    onBind.l(it)
+                    onBind.viewBinding = it
                 }
             } catch (e: InvocationTargetException) {
                 null
             }
         } else {
-            onBind.j() as? ItemDialogListSelectLayoutBinding
+            onBind.viewBinding as? ItemDialogListSelectLayoutBinding
         } ?: return
-        val item = onBind.k<Any?>() as? DialogOptionsModel ?: return
+        val item = onBind._data as? DialogOptionsModel ?: return
         binding.itemDialogListSelectRoot.background = thisRun.getCompatDrawable(
-            if (onBind.i() == 0) R.drawable.ripple_item_dialog_list_select_first_root
+            if (onBind.modelPosition == 0) R.drawable.ripple_item_dialog_list_select_first_root
             else R.drawable.ripple_item_dialog_list_select_root
         )
         binding.itemDialogListSelectTv.setText(item.showText)
@@ -47,10 +47,10 @@ private class OptionItemBinder(private val thisRun: RecyclerView, private val or
         // highlighted.
         if (onBind.layoutPosition == orgSelect) {
             binding.itemDialogListSelectIv.show()
-            binding.itemDialogListSelectTv.setTextColorRes(R.color.color_FE187F, onBind.g())
+            binding.itemDialogListSelectTv.setTextColorRes(R.color.color_FE187F, onBind.context)
         } else {
             binding.itemDialogListSelectIv.makeInvisible()
-            binding.itemDialogListSelectTv.setTextColorRes(R.color.color_333, onBind.g())
+            binding.itemDialogListSelectTv.setTextColorRes(R.color.color_333, onBind.context)
         }
     }
 }

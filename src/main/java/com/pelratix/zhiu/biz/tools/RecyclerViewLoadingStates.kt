@@ -6,7 +6,7 @@ import com.pelratix.zhiu.biz.R
 import java.lang.reflect.Modifier
 
 fun RecyclerView.resetLoadingState(){
-    bindingAdapter.s()
+    bindingAdapter.clearFooter()
 }
 
 fun RecyclerView.showEmpty(){
@@ -19,8 +19,8 @@ fun RecyclerView.showEmpty(){
             typePool[EmptyToolsHolder::class] = { layout }
         }
         models = emptyList()
-        s()
-        m(EmptyToolsHolder())
+        clearFooter()
+        addFooter(EmptyToolsHolder())
     }
 }
 
@@ -33,8 +33,8 @@ fun RecyclerView.showError(msg: String){
             typePool[ErrorState::class] = { layout }
         }
         models = emptyList()
-        s()
-        m(ErrorState(msg))
+        clearFooter()
+        addFooter(ErrorState(msg))
     }
 }
 
@@ -46,7 +46,7 @@ fun RecyclerView.showLoading(){
         } else {
             typePool[ToolsHelper::class] = { layout }
         }
-        s()
-        m(ToolsHelper())
+        clearFooter()
+        addFooter(ToolsHelper())
     }
 }

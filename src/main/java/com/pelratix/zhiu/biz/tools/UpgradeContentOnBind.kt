@@ -13,19 +13,19 @@ import java.lang.reflect.InvocationTargetException
 object UpgradeContentOnBind : (BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
         // Bind the item view through the generated bind(View) method once and cache it on the holder
-        val binding = if (onBind.j() == null) {
+        val binding = if (onBind.viewBinding == null) {
             try {
                 val bound = ItemAppUpgradeCotentBinding::class.java.getMethod("bind", View::class.java)
                     .invoke(null, onBind.itemView) as? ItemAppUpgradeCotentBinding
-                onBind.l(bound)
+                onBind.viewBinding = bound
                 bound
             } catch (e: InvocationTargetException) {
                 null
             }
         } else {
-            onBind.j() as? ItemAppUpgradeCotentBinding
+            onBind.viewBinding as? ItemAppUpgradeCotentBinding
         } ?: return
-        val str = onBind.k() as? String ?: return
+        val str = onBind._data as? String ?: return
         binding.itemAppUpgradeTv.text = str
     }
 }

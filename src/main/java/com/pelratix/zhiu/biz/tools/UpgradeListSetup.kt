@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
 import com.pelratix.zhiu.biz.R
 import java.lang.reflect.Modifier
-import kotlin.jvm.internal.k0_2
 
 object UpgradeListSetup : (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(setup: BindingAdapter, it: RecyclerView) {
@@ -16,11 +15,11 @@ object UpgradeListSetup : (BindingAdapter, RecyclerView) -> Unit {
         // The map written, E() or N(), depends on whether String's class modifiers mark it as an
         // interface. Both entries return the same layout.
         if (Modifier.isInterface(String::class.java.modifiers)) {
-            setup.E().put(k0_2.i(String::class.java), InterfaceLayoutProvider(layout))
+            setup.interfacePool.put(String::class, InterfaceLayoutProvider(layout))
         } else {
-            setup.N().put(k0_2.i(String::class.java), ClassLayoutProvider(layout))
+            setup.typePool.put(String::class, ClassLayoutProvider(layout))
         }
 
-        setup.S(UpgradeContentOnBind)
+        setup.onBind(UpgradeContentOnBind)
     }
 }

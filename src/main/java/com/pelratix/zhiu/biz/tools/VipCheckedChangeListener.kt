@@ -16,20 +16,20 @@ class VipCheckedChangeListener constructor(private val setup: BindingAdapter) :
     override fun invoke(index: Int, isChecked: Boolean, isAllChecked: Boolean) {
         val model = when {
             // 是否是在HEADER中
-            setup.Q(index) -> {
-                setup.D()[index] as? VipConfigRsp
+            setup.isHeader(index) -> {
+                setup.headers[index] as? VipConfigRsp
             }
             // 是否是在FOOTER中
-            setup.P(index) -> {
+            setup.isFooter(index) -> {
                 // The position is shifted back by both counts, so index 12 with C() = 2 and G() =
                 // 8 reads entry 2.
-                val footerIndex = index - setup.C() - setup.G()
-                setup.B()[footerIndex]
+                val footerIndex = index - setup.headerCount - setup.modelCount
+                setup.footers[footerIndex]
                         as? VipConfigRsp
             }
             // 是否是在data中（ 这里 data 可能为空，所以用带 ？的写法）
             else -> {
-                setup.I()?.getOrNull(index - setup.C()) as? VipConfigRsp
+                setup.models?.getOrNull(index - setup.headerCount) as? VipConfigRsp
             }
         } ?: return
         model.checked = isChecked

@@ -27,7 +27,7 @@ import java.text.DecimalFormat
 
 object VipItemBinder : (BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
-        val binding = if (onBind.j() == null) {
+        val binding = if (onBind.viewBinding == null) {
             // Only InvocationTargetException is caught; in that case the binding is null and the
             // row is left unbound.
             try {
@@ -35,17 +35,17 @@ object VipItemBinder : (BindingAdapter.BindingViewHolder) -> Unit {
                     ItemOpenVipDialogSelectLayoutBinding::class.java
                 val method = javaClass.getMethod("bind", View::class.java)
                 val result = method.invoke(null, onBind.itemView) as? ItemOpenVipDialogSelectLayoutBinding
-                onBind.l(result)
+                onBind.viewBinding = result
                 result
             } catch (e: InvocationTargetException) {
                 null
             }
         } else {
-            onBind.j() as? ItemOpenVipDialogSelectLayoutBinding
+            onBind.viewBinding as? ItemOpenVipDialogSelectLayoutBinding
         } ?: return
 
         // Rows whose model is not a VipConfigRsp are left as they are.
-        val vipDialogSelectData = onBind.k() as? VipConfigRsp ?: return
+        val vipDialogSelectData = onBind._data as? VipConfigRsp ?: return
         if (vipDialogSelectData.checked) {
             binding.contentRoot.setBackgroundResource(R.drawable.shape_item_open_vip_dialog_select_content_true)
         } else {

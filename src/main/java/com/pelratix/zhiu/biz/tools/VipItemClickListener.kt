@@ -11,6 +11,6 @@ import com.drake.brv.BindingAdapter
 class VipItemClickListener constructor(private val setup: BindingAdapter) :
     (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(onClick: BindingAdapter.BindingViewHolder, index: Int) {
-        setup.f0(onClick.i(), true)
+        setup.setChecked(onClick.modelPosition, true)
     }
 }

@@ -16,21 +16,21 @@ import java.lang.reflect.Modifier
  */
 object VipListSetup : (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
-        setup.l0(true)
+        setup.singleMode = true
         val layout = R.layout.item_open_vip_dialog_select_layout
         // A reflection check on VipConfigRsp's modifiers picks which of the two adapter maps
         // receives the layout, depending on whether VipConfigRsp is declared as an interface.
         if (Modifier.isInterface(VipConfigRsp::class.java.modifiers)) {
             // 接口布局
-            setup.E().put(VipConfigRsp::class, VipItemInterfaceLayout(layout))
+            setup.interfacePool.put(VipConfigRsp::class, VipItemInterfaceLayout(layout))
         } else {
             // class 布局
-            setup.N().put(VipConfigRsp::class, VipItemClassLayout(layout))
+            setup.typePool.put(VipConfigRsp::class, VipItemClassLayout(layout))
         }
-        setup.V(VipCheckedChangeListener(setup))
-        setup.S(VipItemBinder)
+        setup.onChecked(VipCheckedChangeListener(setup))
+        setup.onBind(VipItemBinder)
 
-        setup.X(intArrayOf(R.id.item_open_vip_dialog_root), VipItemClickListener(setup))
+        setup.onClick(R.id.item_open_vip_dialog_root, block = VipItemClickListener(setup))
     }
 
 }

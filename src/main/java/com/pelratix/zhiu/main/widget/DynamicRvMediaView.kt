@@ -8,6 +8,7 @@
  */
 package com.pelratix.zhiu.main.widget
 
+import com.drake.brv.annotaion.DividerOrientation
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -136,9 +137,9 @@ class DynamicRvMediaView : FrameLayout, LifecycleEventObserver {
                 // The divider settings are applied only while no adapter is set yet, that is,
                 // before the first setup of this list.
                 if (binding.dynamicRvMediaViewRv.adapter == null) {
-                    orientation = z.a_2.GRID
+                    orientation = DividerOrientation.GRID
                     setDivider(22.dpToPxInt().toInt())
-                    n(false)
+                    includeVisible = false
                 }
             }.setup {
                 addType<String>(R.layout.item_dynamic_rv_media_view_rv_layout)

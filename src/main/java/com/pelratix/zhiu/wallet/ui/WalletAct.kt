@@ -314,15 +314,15 @@ class WalletAct : BaseWalletAct<ActivityWalletBinding, WalletViewModel, WalletSt
         // other two alone.
         when (rc.type) {
             WalletState.RecordKind.CASH -> {
-                binding.rfCash.w0()
+                binding.rfCash.finish()
             }
 
             WalletState.RecordKind.DIAMOND -> {
-                binding.rfDiamond.w0()
+                binding.rfDiamond.finish()
             }
 
             WalletState.RecordKind.GOLD -> {
-                binding.rfGold.w0()
+                binding.rfGold.finish()
             }
         }
     }

@@ -16,7 +16,7 @@ import android.text.TextUtils
 
 import androidx.appcompat.content.res.AppCompatResources
 
-import com.drake.brv.utils.h
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.pelratix.zhiu.base.extension.setDoubleClickListener
@@ -202,7 +202,7 @@ class WithdrawAct :
         val space = 3.toPx().toInt()
         binding.rvWithdrawLimit.addItemDecoration(SpacesItemDecoration(margin))
         binding.rvWithdrawLimit.setPadding(margin, 0, 0, 0)
-        val itemBindManager = binding.rvWithdrawLimit.h(space).setup {
+        val itemBindManager = binding.rvWithdrawLimit.grid(space).setup {
             addType<MoneyConfigVo> {
                 R.layout.item_withdraw_limit
             }

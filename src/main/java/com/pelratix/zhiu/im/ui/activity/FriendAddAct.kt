@@ -49,35 +49,35 @@ class FriendAddAct : MviAct<ActivityFriendAddBinding, UserListViewModel, MemberS
 
     /**
      * Also used as the retry callback given to setupFriendList in initView, so a retry shows the
-     * loading view again before calling p0 on the refresh layout.
+     * loading view again before calling refresh on the refresh layout.
      */
     override fun onReload() {
         super.onReload()
         RecyclerViewLoadingStates.showLoading(binding.recommendRv)
-        binding.recommendRef.p0()
+        binding.recommendRef.refresh()
     }
 
     // 更新推荐列表的显示状态
     fun updateRecommendVisibility() {
-        // The header, the M and K calls with true, and the model binding happen only when the
+        // The header, the setEnableRefresh and setEnableLoadMore calls with true, and the model binding happen only when the
         // user's sex equals Sex.Man.no; any other value hides the header and passes false to both
         // calls.
         if (UserStore.userInfoFull.basicInfoVo.sex == Sex.Man.no) {
             show(binding.line)
             show(binding.recommendText)
             binding.recommendText.text = StringResources.getString(R.string.recommended_follow)
-            binding.recommendRef.M(true)
-            binding.recommendRef.K(true)
+            binding.recommendRef.setEnableRefresh(true)
+            binding.recommendRef.setEnableLoadMore(true)
             if (recommendList?.isNotEmpty() == true) {
-                binding.recommendRv.bindingAdapter.k0(recommendList!!)
+                binding.recommendRv.bindingAdapter.models = recommendList!!
             } else {
-                binding.recommendRv.bindingAdapter.k0(arrayListOf<Any>())
+                binding.recommendRv.bindingAdapter.models = arrayListOf<Any>()
             }
         } else {
             hide(binding.line)
             hide(binding.recommendText)
-            binding.recommendRef.M(false)
-            binding.recommendRef.K(false)
+            binding.recommendRef.setEnableRefresh(false)
+            binding.recommendRef.setEnableLoadMore(false)
         }
     }
 
@@ -90,7 +90,7 @@ class FriendAddAct : MviAct<ActivityFriendAddBinding, UserListViewModel, MemberS
         // first state arrives.
         binding.recommendRv.setupFriendList {
             onReload()
-        }.j0(emptyList())
+        }.models = emptyList()
 
         RecyclerViewLoadingStates.showLoading(binding.recommendRv)
 
@@ -129,12 +129,12 @@ class FriendAddAct : MviAct<ActivityFriendAddBinding, UserListViewModel, MemberS
         observeState {
             when (it) {
                 is MemberState.AddMemberList -> {
-                    binding.recommendRef.K(true)
+                    binding.recommendRef.setEnableLoadMore(true)
                     binding.recommendText.text = StringResources.getString(R.string.recommended_follow)
 
                     //第一页，刷新列表数据
                     if (it.page <= 1) {
-                        binding.recommendRv.bindingAdapter.j0(it.memberList)
+                        binding.recommendRv.bindingAdapter.models = it.memberList
                         //滚动到顶部
                         binding.recommendRv.scrollToPosition(0)
                     } else {
@@ -155,10 +155,10 @@ class FriendAddAct : MviAct<ActivityFriendAddBinding, UserListViewModel, MemberS
 
                     binding.recommendText.text = StringResources.getString(R.string.search_result)
 
-                    binding.recommendRef.K(false)
+                    binding.recommendRef.setEnableLoadMore(false)
 
                     // 刷新列表数据
-                    binding.recommendRv.bindingAdapter.j0(it.memberList)
+                    binding.recommendRv.bindingAdapter.models = it.memberList
 
                     //搜索结果没有更多数据
                     binding.recommendRef.finish(true, false)
@@ -168,7 +168,7 @@ class FriendAddAct : MviAct<ActivityFriendAddBinding, UserListViewModel, MemberS
                 is MemberState.ShowError -> {
 
                     // 列表为空时显示错误状态
-                    if (binding.recommendRv.bindingAdapter.G() <= 0) {
+                    if (binding.recommendRv.bindingAdapter.modelCount <= 0) {
                         // The error view is shown only when G() on the adapter is not positive.
                         // Either way, finish gets false and the negation of loaded.
                         RecyclerViewLoadingStates.showError(binding.recommendRv, it.message)
@@ -203,10 +203,10 @@ class FriendAddAct : MviAct<ActivityFriendAddBinding, UserListViewModel, MemberS
             .collectWithLifecycle(lifecycle) {
                 LogTool.logTrace(className, "onListener", "binding.searchEdit.textChangeEvents()")
                 // Runs only once the text has stayed unchanged for 400 ms. Clearing the box goes
-                // back through p0 on the refresh layout, and any other text is sent to
+                // back through refresh on the refresh layout, and any other text is sent to
                 // searchUsers.
                 if (it.text.toString().isEmpty()) {
-                    binding.recommendRef.p0()
+                    binding.recommendRef.refresh()
                 } else {
                     viewModel.searchUsers(it.text.toString())
                 }

@@ -37,7 +37,7 @@ import com.pelratix.zhiu.im.databinding.ActivityPhoneContactBinding
 import com.pelratix.zhiu.im.databinding.ItemPhoneContactLayoutBinding
 import com.pelratix.zhiu.biz.databinding.ItemFooterEmptyLayoutBinding
 import g3.StatusBarHelper
-import z.DividerOrientation
+import com.drake.brv.annotaion.DividerOrientation
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
@@ -174,7 +174,7 @@ class PhoneContactAct : BizAct<ActivityPhoneContactBinding>(R.string.phone_conta
         if (binding.contactRv.adapter == null) {
             binding.contactRv.linear().divider {
                 orientation = DividerOrientation.HORIZONTAL
-                n(true)
+                includeVisible = true
                 // The divider width is 58dp, converted to pixels.
                 setDivider(58f.dpToPxDefault().toInt())
             }.setup {

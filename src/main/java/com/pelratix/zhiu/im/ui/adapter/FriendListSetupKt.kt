@@ -7,6 +7,7 @@
  */
 package com.pelratix.zhiu.im.ui.adapter
 
+import com.drake.brv.annotaion.DividerOrientation
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.divider
@@ -43,18 +44,18 @@ fun RecyclerView.setupFriendList(
     onReload: () -> Unit = {}
 ): BindingAdapter = linear()
     .divider {
-        orientation = z.a_2.VERTICAL
+        orientation = DividerOrientation.VERTICAL
         // The first divider decoration takes a 60 dp size, converted to pixels.
         setDivider(60.dpToPxIntDefault().toInt())
-        n(false)
+        includeVisible = false
     }
     .divider {
-        orientation = z.a_2.VERTICAL
+        orientation = DividerOrientation.VERTICAL
         // The second divider decoration takes a 30 dp size, so the list carries two stacked
         // decorations.
         setDivider(30.dpToPxIntDefault().toInt())
-        r(true)
-        m(false)
+        startVisible = true
+        endVisible = false
     }
     .setup {
         // Each addType makes the layout id the row's itemViewType, which is the value onBind

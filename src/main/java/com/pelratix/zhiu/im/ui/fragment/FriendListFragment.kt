@@ -20,7 +20,7 @@ import app.ui.state.MemberListState
 class FriendListFragment : MviFrg<FragmentFriendsBinding, FriendListViewModel, MemberListState>(
     FriendListViewModel::class.java) {
     override fun initView() {
-        binding.friendsRv.setupFriendList().j0(emptyList())
+        binding.friendsRv.setupFriendList().models = emptyList()
         val friendsRef = binding.friendsRef
         friendsRef.onRefresh {
             // setPage(1) runs before loadFriends so that a refresh starts again from the first
@@ -60,7 +60,7 @@ class FriendListFragment : MviFrg<FragmentFriendsBinding, FriendListViewModel, M
     }
 
     override fun lazyLoad() {
-        binding.friendsRef.t()
+        binding.friendsRef.autoRefresh()
     }
 
     override fun initObserver() {
@@ -79,10 +79,10 @@ class FriendListFragment : MviFrg<FragmentFriendsBinding, FriendListViewModel, M
                 }
                 it is MemberListState.ShowMemberError -> {
                     // Only show the error page when nothing has been loaded yet
-                    if (binding.friendsRv.bindingAdapter.G() <= 0) {
+                    if (binding.friendsRv.bindingAdapter.modelCount <= 0) {
                         showError(it.message)
                     }
-                    binding.friendsRef.h0(false, !binding.friendsRef.loaded)
+                    binding.friendsRef.finish(false, !binding.friendsRef.loaded)
                 }
                 it == MemberListState.Idle -> {
                     showContent()
@@ -115,7 +115,7 @@ class FriendListFragment : MviFrg<FragmentFriendsBinding, FriendListViewModel, M
     override fun onReload() {
         super.onReload()
         showEmpty()
-        binding.friendsRef.p0()
+        binding.friendsRef.refresh()
     }
 
     companion object {

@@ -9,6 +9,7 @@
  */
 package com.pelratix.zhiu.im.tuikit.component.gift
 
+import com.drake.brv.annotaion.DividerOrientation
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Bundle
@@ -318,11 +319,11 @@ class GiftInputFragment : BaseInputFragment() {
             val countListView = it.findViewById<RecyclerView>(R.id.recyclerView)
             // Non-scrolling vertical list with 1-unit dividers in #EDEDED.
             countListView?.linear(scrollEnabled = false)?.divider {
-                orientation = z.a_2.HORIZONTAL
+                orientation = DividerOrientation.HORIZONTAL
                 setDivider(1, true)
                 setColor(Color.parseColor("#EDEDED"))
-                r(false)
-                m(false)
+                startVisible = false
+                endVisible = false
             }?.setup {
                 addType<String>(R.layout.dialog_gift_count_item)
                 onBind {

@@ -1,6 +1,6 @@
 /*
  * Reports one voice row's playback into the activity's shared state. It passes on the player
- * handed to curPlayer, stores holder.i() when playback starts and -1 when it stops.
+ * handed to curPlayer, stores holder.modelPosition when playback starts and -1 when it stops.
  * PraiseListActivity's scroll listener reads these to release the clip once the row is off screen.
  */
 package com.pelratix.zhiu.main.ui.dynamic.activity
@@ -20,7 +20,7 @@ internal class AudioCallbackImpl(
     }
 
     override fun onStart() {
-        setVoicePlayPosition(holder.i())
+        setVoicePlayPosition(holder.modelPosition)
     }
 
     override fun onStop() {

@@ -1,5 +1,5 @@
 /*
- * Styles the list's divider decoration with orientation a_2.HORIZONTAL, the color_ed color, a
+ * Styles the list's divider decoration with orientation DividerOrientation.HORIZONTAL, the color_ed color, a
  * thickness of 3 dp and a 43 dp margin on each side.
  */
 package com.pelratix.zhiu.main.ui.dynamic.activity
@@ -7,13 +7,13 @@ package com.pelratix.zhiu.main.ui.dynamic.activity
 import com.drake.brv.DefaultDecoration
 import com.pelratix.zhiu.base.extension.dpToPx
 import com.pelratix.zhiu.main.R
-import z.a_2
+import com.drake.brv.annotaion.DividerOrientation
 
 internal object DividerConfig : (DefaultDecoration) -> Unit {
     override fun invoke(decoration: DefaultDecoration) {
         decoration.run {
-            orientation = a_2.HORIZONTAL
-            n(false)
+            orientation = DividerOrientation.HORIZONTAL
+            includeVisible = false
             setColorRes(R.color.color_ed)
             setDivider(3.dpToPx().toInt())
             setMargin(43.dpToPx().toInt(), 43.dpToPx().toInt())

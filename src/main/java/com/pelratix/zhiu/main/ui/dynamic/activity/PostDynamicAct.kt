@@ -320,7 +320,7 @@ class PostDynamicAct : MviAct<
             .divider {
                 orientation = DividerOrientation.GRID
                 setDivider(17.mm().toInt())
-                n(false)
+                includeVisible = false
             }
             .setup {
                 // Header and footer are marker classes, so each is bound only by its layout; media

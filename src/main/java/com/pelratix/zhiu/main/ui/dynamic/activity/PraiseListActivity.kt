@@ -72,7 +72,7 @@ class PraiseListActivity : MviAct<ActivityPraiseListBinding, PraiseListViewModel
                 is PraiseListState.Error -> {
                     // The error message shows only while the adapter's G() is zero or less.
                     // Otherwise the rows already shown stay in place.
-                    if (binding2.praiseListRv.bindingAdapter.G() <= 0) {
+                    if (binding2.praiseListRv.bindingAdapter.modelCount <= 0) {
                         showMessage(it.message)
                     }
                     // Ends the running refresh or load-more as unsuccessful. The second argument

@@ -91,14 +91,14 @@ class GuardListFrg :
         // A GuardSucceed event reloads the list, and the observer is bound to this fragment's
         // lifecycle.
         SharedFlowBus.observer(FlowBusTag.GuardSucceed(), lifecycle) {
-            binding.guardRef.p0()
+            binding.guardRef.refresh()
         }
     }
 
     override fun onReload() {
         super.onReload()
         showEmpty()
-        binding.guardRef.p0()
+        binding.guardRef.refresh()
     }
 
     override fun getStateView(): View {
@@ -124,7 +124,7 @@ class GuardListFrg :
     }
 
     override fun lazyLoad() {
-        binding.guardRef.p0()
+        binding.guardRef.refresh()
     }
 
     @SuppressLint("SetTextI18n")

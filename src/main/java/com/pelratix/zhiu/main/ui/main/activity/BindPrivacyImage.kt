@@ -30,14 +30,14 @@ class BindPrivacyImage(
 
     override fun invoke(vh: BindingAdapter.BindingViewHolder) {
         // If k does not yield a UserInfoMedia, the holder is left untouched.
-        val model = vh.k() as? UserInfoMedia ?: return
+        val model = vh._data as? UserInfoMedia ?: return
         // 尚未绑定时通过反射调用 bind(View) 创建视图绑定并缓存到 ViewHolder
-        val binding: ItemMyPagePrivacyGalleryRvLayoutBinding? = if (vh.j() == null) {
+        val binding: ItemMyPagePrivacyGalleryRvLayoutBinding? = if (vh.viewBinding == null) {
             try {
                 val bound = ItemMyPagePrivacyGalleryRvLayoutBinding::class.java
                         .getMethod("bind", View::class.java)
                         .invoke(null, vh.itemView) as? ItemMyPagePrivacyGalleryRvLayoutBinding
-                vh.l(bound)
+                vh.viewBinding = bound
                 bound
             } catch (e: InvocationTargetException) {
                 // A failure thrown inside bind leaves binding null, so nothing is passed to l and
@@ -45,7 +45,7 @@ class BindPrivacyImage(
                 null
             }
         } else {
-            vh.j() as? ItemMyPagePrivacyGalleryRvLayoutBinding
+            vh.viewBinding as? ItemMyPagePrivacyGalleryRvLayoutBinding
         }
         if (binding == null) return
         // Uses the same GalleryLauncher.previewSize value that PrivacyGalleryClick passes when it

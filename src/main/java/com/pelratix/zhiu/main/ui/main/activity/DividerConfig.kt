@@ -4,20 +4,21 @@
  */
 package com.pelratix.zhiu.main.ui.main.activity
 
-import com.drake.brv.f_2
+import com.drake.brv.annotaion.DividerOrientation
+import com.drake.brv.DefaultDecoration
 import com.pelratix.zhiu.base.extension.dpToPxIntDefault
 import com.pelratix.zhiu.main.R
 
 class DividerConfig(
     private val dividerMargin: Int
-) : ((f_2) -> Unit) {
+) : ((DefaultDecoration) -> Unit) {
 
-    override fun invoke(decoration: f_2) {
-        decoration.q(z.a_2.HORIZONTAL)
-        decoration.l(3.dpToPxIntDefault().toInt())
-        decoration.j(R.color.color_ed)
-        decoration.p(dividerMargin, dividerMargin)
-        decoration.n(false)
+    override fun invoke(decoration: DefaultDecoration) {
+        decoration.orientation = DividerOrientation.HORIZONTAL
+        decoration.setDivider(3.dpToPxIntDefault().toInt())
+        decoration.setColorRes(R.color.color_ed)
+        decoration.setMargin(dividerMargin, dividerMargin)
+        decoration.includeVisible = false
     }
 
 }

@@ -12,7 +12,7 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.load.Transformation
-import com.drake.brv.e_2
+import com.drake.brv.BindingAdapter
 import com.pelratix.zhiu.base.extension.formatCreatedTime
 import com.pelratix.zhiu.base.extension.gone
 import com.pelratix.zhiu.base.extension.hide
@@ -37,20 +37,20 @@ class DynamicBindAction(
     private val act: MainPageAct,
     private val centerCrop: Transformation<Bitmap>,
     private val circleCrop: Transformation<Bitmap>
-) : ((e_2.a_2) -> Unit) {
+) : ((BindingAdapter.BindingViewHolder) -> Unit) {
 
-    override fun invoke(holder: e_2.a_2) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // A plain cast, so the holder's model must be a DynamicModel or this throws
         // ClassCastException.
-        val dynamicModel = holder.h() as DynamicModel
+        val dynamicModel = holder.getModel() as DynamicModel
         // Reuses the holder's binding, binding the item view on first use
-        val viewBinding = if (holder.j() == null) {
+        val viewBinding = if (holder.viewBinding == null) {
             (ItemMainPageDynamicBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, holder.itemView) as ItemMainPageDynamicBinding).also {
-                holder.l(it)
+                holder.viewBinding = it
             }
         } else {
-            holder.j() as ItemMainPageDynamicBinding
+            holder.viewBinding as ItemMainPageDynamicBinding
         }
         // Tied to the activity's lifecycleScope, so the coroutine is cancelled with the activity;
         // only the text assignment switches to Dispatchers.Main.
@@ -126,7 +126,7 @@ class DynamicBindAction(
                             MainPageAct.getViewModelFor(act).currentUserInfo()?.sayHello == 1
 
                         DynamicGalleryLauncher.launch(
-                            holder.g(), position, dynamicModel, GreetType.MainPage, index, recyclerView, count
+                            holder.context, position, dynamicModel, GreetType.MainPage, index, recyclerView, count
                         )
                     }
 

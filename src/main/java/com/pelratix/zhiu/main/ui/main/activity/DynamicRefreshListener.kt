@@ -1,5 +1,5 @@
 /*
- * On a view click, calls y0 on the dynamic refresh view and then reloads the view model's current
+ * On a view click, calls showLoading on the dynamic refresh view and then reloads the view model's current
  * page.
  */
 package com.pelratix.zhiu.main.ui.main.activity
@@ -10,7 +10,7 @@ class DynamicRefreshListener(private val act: MainPageAct) : (View) -> Unit {
 
     override fun invoke(it: View) {
         val dynamicRef = act.binding.dynamicRef
-        dynamicRef.y0(null, false)
+        dynamicRef.showLoading(null, false)
         act.viewModel.loadPage(act.viewModel.currentPage())
     }
 }

@@ -4,11 +4,11 @@
  */
 package com.pelratix.zhiu.main.ui.main.activity
 
-import com.drake.brv.e_2
+import com.drake.brv.BindingAdapter
 import com.pelratix.zhiu.biz.data.params.GalleryType
 
-private class GalleryAddClickListener(private val act: MainPageDetailAct) : Function2<e_2.a_2, Int, Unit> {
-    override fun invoke(it: e_2.a_2, position: Int) {
+private class GalleryAddClickListener(private val act: MainPageDetailAct) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
+    override fun invoke(it: BindingAdapter.BindingViewHolder, position: Int) {
         MainPageDetailAct.onGalleryPick(act, GalleryType.None)
     }
 }

@@ -11,7 +11,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.bumptech.glide.load.Transformation
-import com.drake.brv.e_2
+import com.drake.brv.BindingAdapter
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.tools.glide.GlideRequest
@@ -31,27 +31,27 @@ private class GalleryBindHandler(
     private val centerCrop: Transformation<Bitmap>,
     private val round: Transformation<Bitmap>,
     private val thumbnail: GlideRequest<Drawable>
-) : Function1<e_2.a_2, Unit> {
-    override fun invoke(it: e_2.a_2) {
+) : Function1<BindingAdapter.BindingViewHolder, Unit> {
+    override fun invoke(it: BindingAdapter.BindingViewHolder) {
         // The view type is compared with the layout resource id, so only rows using the gallery
         // item layout are rendered here.
         if (it.itemViewType == R.layout.item_my_page_my_gallery_rv_layout) {
-            val media: UserInfoMedia = it.k() as? UserInfoMedia ?: return
+            val media: UserInfoMedia = it._data as? UserInfoMedia ?: return
             // The binding is created lazily by reflectively calling the generated bind(View) on
             // itemView and cached with it.l; an InvocationTargetException gives null and the bind
             // is abandoned.
-            val bind: ItemMyPageMyGalleryRvLayoutBinding = (if (it.j() == null) {
+            val bind: ItemMyPageMyGalleryRvLayoutBinding = (if (it.viewBinding == null) {
                 try {
                     val created = ItemMyPageMyGalleryRvLayoutBinding::class.java.getMethod("bind", *arrayOf<Class<*>>(
                         View::class.java
                     )).invoke(null, *arrayOf(it.itemView)) as? ItemMyPageMyGalleryRvLayoutBinding
-                    it.l(created)
+                    it.viewBinding = created
                     created
                 } catch (e: InvocationTargetException) {
                     null
                 }
             } else {
-                it.j() as? ItemMyPageMyGalleryRvLayoutBinding
+                it.viewBinding as? ItemMyPageMyGalleryRvLayoutBinding
             }) ?: return
             // The image URL is built from ossPath at GalleryLauncher.previewSize.
             bind.itemMyPageMyGalleryRvImg.loadAny(

@@ -4,16 +4,17 @@
  */
 package com.pelratix.zhiu.main.ui.main.activity
 
-import com.drake.brv.f_2
+import com.drake.brv.annotaion.DividerOrientation
+import com.drake.brv.DefaultDecoration
 import com.pelratix.zhiu.base.extension.dp
 
 /**
  * 媒体列表线
  */
-private class GalleryDividerConfig : Function1<f_2, Unit> {
-    override fun invoke(it: f_2) {
-        it.q(z.a_2.GRID)
-        it.l(29.dp().toInt())
-        it.n(false)
+private class GalleryDividerConfig : Function1<DefaultDecoration, Unit> {
+    override fun invoke(it: DefaultDecoration) {
+        it.orientation = DividerOrientation.GRID
+        it.setDivider(29.dp().toInt())
+        it.includeVisible = false
     }
 }

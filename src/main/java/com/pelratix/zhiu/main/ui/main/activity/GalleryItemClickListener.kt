@@ -1,14 +1,14 @@
 /*
- * Tapping a gallery item passes it.i() and GalleryType.None to MainPageDetailAct.onGalleryResult;
+ * Tapping a gallery item passes it.modelPosition and GalleryType.None to MainPageDetailAct.onGalleryResult;
  * the position argument is not used.
  */
 package com.pelratix.zhiu.main.ui.main.activity
 
-import com.drake.brv.e_2
+import com.drake.brv.BindingAdapter
 import com.pelratix.zhiu.biz.data.params.GalleryType
 
-private class GalleryItemClickListener(private val act: MainPageDetailAct) : Function2<e_2.a_2, Int, Unit> {
-    override fun invoke(it: e_2.a_2, position: Int) {
-        MainPageDetailAct.onGalleryResult(act, GalleryType.None, it.i())
+private class GalleryItemClickListener(private val act: MainPageDetailAct) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
+    override fun invoke(it: BindingAdapter.BindingViewHolder, position: Int) {
+        MainPageDetailAct.onGalleryResult(act, GalleryType.None, it.modelPosition)
     }
 }

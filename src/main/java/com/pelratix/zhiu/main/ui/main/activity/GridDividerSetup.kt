@@ -5,12 +5,12 @@ package com.pelratix.zhiu.main.ui.main.activity
 
 import com.drake.brv.DefaultDecoration
 import com.pelratix.zhiu.base.extension.dpToPx
-import z.a_2
+import com.drake.brv.annotaion.DividerOrientation
 
 internal object GridDividerSetup: (DefaultDecoration) -> Unit {
     override fun invoke(divider: DefaultDecoration) {
-        divider.orientation = a_2.GRID
+        divider.orientation = DividerOrientation.GRID
         divider.setDivider(dpToPx(29).toInt())
-        divider.n(false)
+        divider.includeVisible = false
     }
 }

@@ -4,15 +4,15 @@
  */
 package com.pelratix.zhiu.main.ui.main.activity
 
-import com.drake.brv.e_2
+import com.drake.brv.BindingAdapter
 import com.pelratix.zhiu.biz.data.entity.main.DynamicModel
 
 class ItemClickAction(
     private val act: MainPageAct
-) : ((e_2.a_2,Int) -> Unit) {
+) : ((BindingAdapter.BindingViewHolder,Int) -> Unit) {
 
-    override fun invoke(holder: e_2.a_2, position: Int) {
-        val itemEntity = holder.k() as? DynamicModel
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
+        val itemEntity = holder._data as? DynamicModel
         itemEntity?.let {
             MainPageAct.getViewModelFor(act).onDynamicClick(it)
         }

@@ -313,36 +313,36 @@ class LevelAct :
                     addType<LevelConfigRsp>(R.layout.item_dialog_level_explain_layout)
                     onBind {
                         // Reuse the holder's cached binding, or bind the item view once by reflection
-                        val popTableBind = if (j() == null) {
+                        val popTableBind = if (viewBinding == null) {
                             try {
                                 val itemBinding = ItemDialogLevelExplainLayoutBinding::class.java
                                     .getMethod("bind", View::class.java)
                                     .invoke(null, itemView) as? ItemDialogLevelExplainLayoutBinding
-                                l(itemBinding)
+                                viewBinding = itemBinding
                                 itemBinding
                             } catch (e: InvocationTargetException) {
                                 null
                             }
                         } else {
-                            j() as? ItemDialogLevelExplainLayoutBinding
+                            viewBinding as? ItemDialogLevelExplainLayoutBinding
                         }
                         // A row whose binding could not be made or whose model is not a
                         // LevelConfigRsp is left unbound, keeping whatever the recycled view
                         // showed before.
                         if (popTableBind == null) return@onBind
-                        val model = k() as? LevelConfigRsp ?: return@onBind
+                        val model = _data as? LevelConfigRsp ?: return@onBind
                         // When i() equals G() minus one, the row gets its own builder chain with
                         // two 29 dp values and #FFEACE. Every other row picks its colour by the
                         // parity of i(). With five rows, i() values 0 and 2 are tinted #FCF6EE, 1
                         // and 3 are transparent, and 4 takes the last-row branch.
-                        if (i() == this@setup.G() - 1) {
+                        if (modelPosition == this@setup.modelCount - 1) {
                             popTableBind.root.shapeDrawableBuilder.setType(0)
                                 .setTopLeftRadius(dpToPxDefaultInt(29))
                                 .setTopRightRadius(dpToPxDefaultInt(29))
                                 .setSolidColor("#FFEACE".parseColorHex())
                                 .intoBackground()
                         } else {
-                            if (i() % 2 == 0) {
+                            if (modelPosition % 2 == 0) {
                                 popTableBind.root.shapeDrawableBuilder
                                     .setType(0).setSolidColor("#FCF6EE".parseColorHex()).intoBackground()
                             } else {

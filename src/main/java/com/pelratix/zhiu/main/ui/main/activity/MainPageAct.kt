@@ -457,8 +457,8 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
                 binding.sayHelloLt.makeInvisible()
                 binding.greetSbTv.text = StringResources.string(R.string.private_letter)
                 binding.greetSbTv.setTextColorRes(BizR.color.white)
-                binding.greetSbBtn.shapeDrawableBuilder.o(0).m(55.dpToPx())
-                    .q("#FFFFBA13".parseColor(), "#E6FF8A00".parseColor()).e()
+                binding.greetSbBtn.shapeDrawableBuilder.setType(0).setRadius(55.dpToPx())
+                    .setSolidGradientColors("#FFFFBA13".parseColor(), "#E6FF8A00".parseColor()).intoBackground()
             }
         }
         SharedFlowBus.observer(
@@ -633,8 +633,8 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
                 binding.sayHelloLt.makeInvisible()
                 binding.greetSbTv.text = StringResources.string(R.string.private_letter)
                 binding.greetSbTv.setTextColorRes(BizR.color.white)
-                binding.greetSbBtn.shapeDrawableBuilder.o(0).m(55.dpToPx())
-                    .q("#FFFFBA13".parseColor(), "#E6FF8A00".parseColor()).e()
+                binding.greetSbBtn.shapeDrawableBuilder.setType(0).setRadius(55.dpToPx())
+                    .setSolidGradientColors("#FFFFBA13".parseColor(), "#E6FF8A00".parseColor()).intoBackground()
             }
         }
         // The privacy gallery section is shown only for the woman sex code.

@@ -329,7 +329,7 @@ class MainPageDetailAct :
         } else {
             binding2.mainPageDetailAlbumRv.bindingAdapter.models = datas
         }
-        binding2.mainPageDetailAlbumRv.bindingAdapter.q(false)
+        binding2.mainPageDetailAlbumRv.bindingAdapter.clearFooter(false)
         // Pads the grid to eight cells with PlaceHolder footers. Example: 3 photos gives the range
         // 1..5, so five footers are added. With eight or more photos nothing is added.
         if (binding2.mainPageDetailAlbumRv.bindingAdapter.modelCount < 8) {
@@ -356,7 +356,7 @@ class MainPageDetailAct :
         } else {
             binding2.mainPageDetailPrivacyAlbumRv.bindingAdapter.models = datas
         }
-        binding2.mainPageDetailPrivacyAlbumRv.bindingAdapter.q(false)
+        binding2.mainPageDetailPrivacyAlbumRv.bindingAdapter.clearFooter(false)
         if (binding2.mainPageDetailPrivacyAlbumRv.bindingAdapter.modelCount < 8) {
             for (i: Int in 1..(8 - binding2.mainPageDetailPrivacyAlbumRv.bindingAdapter.modelCount)) {
                 binding2.mainPageDetailPrivacyAlbumRv.bindingAdapter.addFooter(PlaceHolder(), animation = false)

@@ -7,32 +7,32 @@
 package com.pelratix.zhiu.main.ui.main.activity
 
 import android.view.View
-import com.drake.brv.e_2
+import com.drake.brv.BindingAdapter
 import com.pelratix.zhiu.biz.data.entity.main.DynamicModel
 import com.pelratix.zhiu.main.databinding.ItemMainPageDynamicBinding
 import java.lang.reflect.InvocationTargetException
 
-object PayloadUpdater : ((e_2.a_2, List<Any>) -> Unit) {
+object PayloadUpdater : ((BindingAdapter.BindingViewHolder, List<Any>) -> Unit) {
 
      override fun invoke(
-        holder: e_2.a_2,
+        holder: BindingAdapter.BindingViewHolder,
         payloads: List<Any>
     ) {
         (payloads.firstOrNull() as? Int)?.let { viewResId ->
-            val dynamicModel = holder.k() as? DynamicModel ?: return
+            val dynamicModel = holder._data as? DynamicModel ?: return
 
             // Binds the item view on first use; a failed bind leaves the payload unhandled
-            val viewBinding = if (holder.j() == null) {
+            val viewBinding = if (holder.viewBinding == null) {
                 try {
                     (ItemMainPageDynamicBinding::class.java.getMethod("bind", View::class.java)
                         .invoke(null, holder.itemView) as? ItemMainPageDynamicBinding).also {
-                        holder.l(it)
+                        holder.viewBinding = it
                     }
                 } catch (e: InvocationTargetException) {
                     null
                 }
             } else {
-                holder.j() as? ItemMainPageDynamicBinding
+                holder.viewBinding as? ItemMainPageDynamicBinding
             } ?: return
             // Only the praise text view's id is matched; the praise view then gets w() when
             // buttonStatus is true, or is reset to frame 0 when it is false.

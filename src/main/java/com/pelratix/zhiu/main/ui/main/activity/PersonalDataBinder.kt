@@ -20,22 +20,22 @@ import java.lang.reflect.InvocationTargetException
 object PersonalDataBinder : (BindingAdapter.BindingViewHolder) -> Unit {
 
     override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
-        val dataModel = onBind.k() as? MainPagePersonalDataModel
+        val dataModel = onBind._data as? MainPagePersonalDataModel
         dataModel?.let { model ->
             var binding: ItemMainPagePersonalDataBinding? = null
             // With no cached binding, calls the generated static bind on the item view and passes
             // the result to l. Later binds, where j is non-null, cast j's value instead.
-            if (onBind.j() == null) {
+            if (onBind.viewBinding == null) {
                 try {
                     binding = ItemMainPagePersonalDataBinding::class.java
                         .getMethod("bind", View::class.java)
                         .invoke(null, onBind.itemView) as? ItemMainPagePersonalDataBinding
-                    onBind.l(binding)
+                    onBind.viewBinding = binding
                 } catch (e: InvocationTargetException) {
                     // binding stays null, the item is skipped
                 }
             } else {
-                binding = onBind.j() as? ItemMainPagePersonalDataBinding
+                binding = onBind.viewBinding as? ItemMainPagePersonalDataBinding
             }
             // A failed reflective bind, or a cached object of another type, ends here with no view
             // changed.

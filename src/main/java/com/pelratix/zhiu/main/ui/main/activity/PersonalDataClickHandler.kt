@@ -20,7 +20,7 @@ class PersonalDataClickHandler(private val act: MainPageAct, private val setup: 
     (BindingAdapter.BindingViewHolder, Int) -> Unit {
 
     override fun invoke(onClick: BindingAdapter.BindingViewHolder, i: Int) {
-        val dataModel = onClick.k() as? MainPagePersonalDataModel
+        val dataModel = onClick._data as? MainPagePersonalDataModel
         dataModel?.let { model ->
             if (model.needCopy && !model.needUnlock) {
                 /**
@@ -41,7 +41,7 @@ class PersonalDataClickHandler(private val act: MainPageAct, private val setup: 
                         act.viewModel.currentUserInfo()?.unlockContact = true
                         // Unlocks every row, not just the clicked one. Entries of other types are
                         // skipped but still keep their index for notifyItemChanged.
-                        setup.I()?.forEachIndexed { index, any ->
+                        setup.models?.forEachIndexed { index, any ->
                             (any as? MainPagePersonalDataModel)?.let {
                                 it.needUnlock = false
                                 setup.notifyItemChanged(index)

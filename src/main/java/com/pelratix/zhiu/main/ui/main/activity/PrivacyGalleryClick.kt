@@ -29,7 +29,7 @@ class PrivacyGalleryClick(
     override fun invoke(vh: BindingAdapter.BindingViewHolder, viewId: Int) {
         // This check runs before the lock check, so when it returns neither the dialog nor the
         // gallery appears.
-        if (vh.i() > 3) return
+        if (vh.modelPosition > 3) return
         if (act.viewModel.isAlbumLocked()) {
             // Without user info the click does nothing, because the dialog needs the user's idcode
             // and unlock price.

@@ -9,6 +9,7 @@
  */
 package com.pelratix.zhiu.main.ui.main.activity
 
+import com.drake.brv.annotaion.DividerOrientation
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -113,7 +114,7 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
             when (eventType) {
                 is MediaSelectEvent.MediaSelectRv -> {
                     val addMediaBindingAdapter = binding.reportImgRv.bindingAdapter
-                    addMediaBindingAdapter.r(true)
+                    addMediaBindingAdapter.clearHeader(true)
                     when (eventType.getMediaType()) {
                         AddMediaType.Photo -> {
                             // New photos are appended after the ones already shown, in the order
@@ -122,9 +123,9 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
 
                             // Three is the same cap the add tile uses when opening the gallery;
                             // for example, two photos shown plus one picked gives a count of 3,
-                            // and q(true) is called.
+                            // and clearFooter(true) is called.
                             if (addMediaBindingAdapter.modelCount >= 3) {
-                                addMediaBindingAdapter.q(true)
+                                addMediaBindingAdapter.clearFooter(true)
                             }
                         }
                         AddMediaType.Video -> {}
@@ -210,16 +211,16 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
         // with a 3dp divider inset by 46dp and 58dp at its two ends.
         val reportReasonBindingAdapter =
             binding.reasonRv.linear(scrollEnabled = false).divider {
-                orientation = z.a_2.HORIZONTAL
-                n(false)
-                j(R.color.color_ec)
+                orientation = DividerOrientation.HORIZONTAL
+                includeVisible = false
+                setColorRes(R.color.color_ec)
                 setDivider(3.dpToPxIntOrDefault().toInt())
                 setMargin(
                     46.dpToPxIntOrDefault().toInt(),
                     58.dpToPxIntOrDefault().toInt()
                 )
             }.setup {
-                l0(true)
+                singleMode = true
 
                 addType<ReportReasonModel>(R.layout.item_report_reason_layout)
 
@@ -276,9 +277,9 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
                 orientation = RecyclerView.HORIZONTAL,
                 scrollEnabled = false
             ).divider {
-                orientation = z.a_2.VERTICAL
+                orientation = DividerOrientation.VERTICAL
                 setDivider(17.dpToPxIntOrDefault().toInt())
-                n(false)
+                includeVisible = false
             }.setup {
                 // The head layout draws the add tile; photo rows use the item layout, and these
                 // two are the only types registered.
@@ -369,8 +370,8 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
                             addMediaBindingAdapter.notifyItemRemoved(layoutPosition)
 
                             val count = binding.reportImgRv.bindingAdapter.modelCount
-                            if (addMediaBindingAdapter.A() < 1) {
-                                // When A() is below 1, a fresh add header is attached again so the
+                            if (addMediaBindingAdapter.footerCount < 1) {
+                                // When footerCount is below 1, a fresh add header is attached again so the
                                 // user can pick photos once more.
                                 addMediaBindingAdapter.addHeader(AddMediaHeadModel(), animation = true)
                             }

@@ -11,8 +11,8 @@ import com.pelratix.zhiu.base.extension.dpToPxIntDefault
 object TightGridDivider : (DefaultDecoration) -> Unit {
 
     override fun invoke(divider: DefaultDecoration) {
-        divider.q(DividerOrientation.GRID)
-        divider.l(26.dpToPxIntDefault().toInt())
-        divider.n(false)
+        divider.orientation = DividerOrientation.GRID
+        divider.setDivider(26.dpToPxIntDefault().toInt())
+        divider.includeVisible = false
     }
 }

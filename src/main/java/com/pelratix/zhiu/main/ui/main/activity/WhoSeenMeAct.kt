@@ -10,6 +10,7 @@
  */
 package com.pelratix.zhiu.main.ui.main.activity
 
+import com.drake.brv.annotaion.DividerOrientation
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -22,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
-import com.drake.brv.utils.h
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.extension.clickDebounce
@@ -151,10 +152,10 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
                     val hasMore = viewModel.page != 1
                     // The full error view replaces the grid only when G() returns zero or less, so
                     // members already loaded stay on screen.
-                    if (binding.whoSeenMeRv.bindingAdapter.G() <= 0) {
+                    if (binding.whoSeenMeRv.bindingAdapter.modelCount <= 0) {
                         showError(event.message)
                     }
-                    binding.whoSeenMeRef.h0(false, hasMore)
+                    binding.whoSeenMeRef.finish(false, hasMore)
                 }
 
                 is MemberPageEvent.MemberListPage -> {
@@ -193,7 +194,7 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
         showLoading()
         // This is the same p0() call that initListener makes after attaching the refresh and
         // load-more handlers.
-        binding.whoSeenMeRef.p0()
+        binding.whoSeenMeRef.refresh()
     }
 
     private fun applyUnlockMargin() {
@@ -238,43 +239,43 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
         // corners as a sharp photo.
         val thumbnail = GlideApp.with(mContext).load(com.pelratix.zhiu.base.R.drawable.icon_default)
         thumbnail.transform(centerCrop, round)
-        binding.whoSeenMeRv.h(2).divider {
-            q(z.a_2.GRID)
-            n(true)
-            l(43.mmToPxIntDefault().toInt())
+        binding.whoSeenMeRv.grid(2).divider {
+            orientation = DividerOrientation.GRID
+            includeVisible = true
+            setDivider(43.mmToPxIntDefault().toInt())
         }.divider {
-            q(z.a_2.GRID)
-            n(false)
-            l(15.mmToPxIntDefault().toInt())
+            orientation = DividerOrientation.GRID
+            includeVisible = false
+            setDivider(15.mmToPxIntDefault().toInt())
         }.setup {
             // Register the item layout for WhoSeenMeRsp models
             val itemRecommend = R.layout.item_recommend
-            // The layout is registered in E() when WhoSeenMeRsp is an interface and in N()
+            // The layout is registered in interfacePool when WhoSeenMeRsp is an interface and in typePool
             // otherwise.
             if (Modifier.isInterface(WhoSeenMeRsp::class.java.modifiers)) {
-                E()[WhoSeenMeRsp::class] = { itemRecommend }
+                interfacePool[WhoSeenMeRsp::class] = { itemRecommend }
             } else {
-                N()[WhoSeenMeRsp::class] = { itemRecommend }
+                typePool[WhoSeenMeRsp::class] = { itemRecommend }
             }
             onBind {
                 // Bind the item view once and cache the binding on the holder
-                val binding = if (j() == null) {
+                val binding = if (viewBinding == null) {
                     try {
                         val bound = ItemRecommendBinding::class.java.getMethod("bind", View::class.java)
                             .invoke(null, itemView) as? ItemRecommendBinding
-                        // The binding is stored through l() so that later binds take the j()
+                        // The binding is stored through viewBinding so that later binds take the cached
                         // branch instead of reflecting again. A failed bind ends onBind with
                         // nothing drawn.
-                        l(bound)
+                        viewBinding = bound
                         bound
                     } catch (e: InvocationTargetException) {
                         null
                     }
                 } else {
-                    j() as? ItemRecommendBinding
+                    viewBinding as? ItemRecommendBinding
                 } ?: return@onBind
-                // The row is filled only when k() returns a WhoSeenMeRsp.
-                val avatar = k() as? WhoSeenMeRsp ?: return@onBind
+                // The row is filled only when _data is a WhoSeenMeRsp.
+                val avatar = _data as? WhoSeenMeRsp ?: return@onBind
                 binding.itemRecommendBg.loadAny(avatar.avatar.buildImageUrl(imgSize)) {
                     // Blur is added between crop and corners only for users who are not VIP or
                     // women, so the rounded corners are applied to the blurred image.
@@ -325,7 +326,7 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
             // The check runs at tap time, so a user who becomes VIP opens pages without needing a
             // rebind.
             onClick(R.id.item_recommend_root) {
-                (k() as? WhoSeenMeRsp)?.let { avatar ->
+                (_data as? WhoSeenMeRsp)?.let { avatar ->
                     if (viewModel.isVipOrWoman()) {
                         MainPageAct.start(avatar.idcode)
                     } else {
@@ -333,7 +334,7 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
                     }
                 }
             }
-        }.j0(emptyList())
+        }.models = emptyList()
     }
 
     override fun initData(bundle: Bundle?) {
@@ -373,7 +374,7 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
             onLoadMore {
                 viewModel.loadWhoSeenMe()
             }
-            binding.whoSeenMeRef.p0()
+            binding.whoSeenMeRef.refresh()
         }
     }
 

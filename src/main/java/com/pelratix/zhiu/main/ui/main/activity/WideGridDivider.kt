@@ -10,8 +10,8 @@ import com.pelratix.zhiu.base.extension.dpToPxIntDefault
 object WideGridDivider : (DefaultDecoration) -> Unit {
 
     override fun invoke(divider: DefaultDecoration) {
-        divider.q(DividerOrientation.GRID)
-        divider.l(29.dpToPxIntDefault().toInt())
-        divider.n(false)
+        divider.orientation = DividerOrientation.GRID
+        divider.setDivider(29.dpToPxIntDefault().toInt())
+        divider.includeVisible = false
     }
 }

@@ -4,7 +4,7 @@
  */
 package com.pelratix.zhiu.main.ui.main.fragment
 
-import com.drake.brv.utils.b_2
+import com.drake.brv.utils.bindingAdapter
 import com.pelratix.zhiu.main.R
 
 /**
@@ -16,7 +16,7 @@ internal class AttentionNotifyCoroutine(
 ) {
     operator fun invoke() {
         val rv = fragment.binding.dynamicRv
-        val adapter = b_2.d(rv)
+        val adapter = rv.bindingAdapter
         adapter.notifyItemChanged(index, R.id.item_dynamic_square_attention)
     }
 }

@@ -4,20 +4,20 @@
  */
 package com.pelratix.zhiu.main.ui.main.fragment
 
-import com.drake.brv.e_2
+import com.drake.brv.BindingAdapter
 import com.pelratix.zhiu.biz.widget.AudioPlayView
 import com.pelratix.zhiu.biz.widget.playview.AudioPlayer
 import kotlin.jvm.internal.Ref
 
         class AudioCallback(
             private val currentPosition: Ref.IntRef,
-            private val holder: e_2.a_2,
+            private val holder: BindingAdapter.BindingViewHolder,
             private val currentPlayer: Ref.ObjectRef<AudioPlayer?>
         ) : AudioPlayView.OnAudioCallback {
             override fun onStart() {
                 // onStart stores the holder's i() value, and onStop writes -1 to mark that nothing
                 // is playing.
-                currentPosition.element = holder.i()
+                currentPosition.element = holder.modelPosition
             }
 
             override fun onStop() {

@@ -52,11 +52,11 @@ internal class BindDynamicItem(
         // during this bind use the AutoSize-adjusted density.
         AutoSize.autoConvertDensityOfGlobal(frg.hostActivity)
         // A holder whose model is not a DynamicModel is left untouched.
-        val dataModel = onBind.k() as? DynamicModel ?: return
+        val dataModel = onBind._data as? DynamicModel ?: return
         // 尚未绑定时通过反射调用 bind 创建并缓存 ViewBinding
         val binding: ItemDynamicSquareBinding =
-            (if (onBind.j() == null) {
-                // Only when onBind.j() is null, bind(View) is looked up and invoked statically
+            (if (onBind.viewBinding == null) {
+                // Only when onBind.viewBinding is null, bind(View) is looked up and invoked statically
                 // (invoke with a null receiver) on the item view, and the result goes to onBind.l,
                 // so later binds of the same holder take the else branch. If bind throws, the
                 // InvocationTargetException turns into null and the whole bind returns early.
@@ -66,14 +66,14 @@ internal class BindDynamicItem(
                         View::class.java
                     )
                         .invoke(null, onBind.itemView) as? ItemDynamicSquareBinding
-                    onBind.l(bound)
+                    onBind.viewBinding = bound
                     bound
                 } catch (e: InvocationTargetException) {
                     null
                 }
             } else {
                 // A stored object of another type also casts to null and ends the bind.
-                onBind.j() as? ItemDynamicSquareBinding
+                onBind.viewBinding as? ItemDynamicSquareBinding
             }) ?: return
 
 

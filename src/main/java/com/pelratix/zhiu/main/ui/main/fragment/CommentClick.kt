@@ -11,7 +11,7 @@ internal class CommentClick(
     val frg : DynamicFrg
 ) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(onClick: BindingAdapter.BindingViewHolder, position: Int) {
-        val dataModel = onClick.k() as? DynamicModel ?: return
+        val dataModel = onClick._data as? DynamicModel ?: return
         frg.dynamicViewModel.openComment(dataModel, onClick.layoutPosition)
     }
 }

@@ -4,21 +4,21 @@
  */
 package com.pelratix.zhiu.main.ui.main.fragment
 
-import com.drake.brv.f_2
+import com.drake.brv.DefaultDecoration
 import com.pelratix.zhiu.base.extension.getColor
 import com.pelratix.zhiu.base.extension.intDpToPx
 import com.pelratix.zhiu.main.R
-import z.a_2
+import com.drake.brv.annotaion.DividerOrientation
 
-internal object DividerInit : Function1<f_2, Unit> {
+internal object DividerInit : Function1<DefaultDecoration, Unit> {
 
-    override fun invoke(divider: f_2) {
-        divider.q(a_2.HORIZONTAL)
-        divider.n(false)
+    override fun invoke(divider: DefaultDecoration) {
+        divider.orientation = DividerOrientation.HORIZONTAL
+        divider.includeVisible = false
         // Both dp sizes are converted to pixels and truncated to whole integers before being
         // passed on.
-        divider.p(42.intDpToPx().toInt())
-        divider.i(R.color.color_ed.getColor())
-        divider.l(3.intDpToPx().toInt())
+        divider.setMargin(42.intDpToPx().toInt())
+        divider.setColor(R.color.color_ed.getColor())
+        divider.setDivider(3.intDpToPx().toInt())
     }
 }

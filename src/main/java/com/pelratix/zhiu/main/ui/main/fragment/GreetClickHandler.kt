@@ -5,7 +5,7 @@
 package com.pelratix.zhiu.main.ui.main.fragment
 
 import androidx.recyclerview.widget.RecyclerView
-import com.drake.brv.e_2
+import com.drake.brv.BindingAdapter
 import com.pelratix.zhiu.biz.data.entity.main.DynamicModel
 import com.pelratix.zhiu.biz.data.params.GreetType
 import com.pelratix.zhiu.main.ui.gallery.dynamic.DynamicGalleryLauncher
@@ -14,7 +14,7 @@ import com.pelratix.zhiu.main.ui.gallery.dynamic.DynamicGalleryLauncher
  * 点击动态图片时打开图片浏览。
  */
         internal class GreetClickHandler(
-            private val holder: e_2.a_2,
+            private val holder: BindingAdapter.BindingViewHolder,
             private val itemData: DynamicModel
         ) : Function4<Int, Int, RecyclerView, Int, Unit> {
             /**
@@ -24,7 +24,7 @@ import com.pelratix.zhiu.main.ui.gallery.dynamic.DynamicGalleryLauncher
              */
             override fun invoke(layoutPosition: Int, dataIndex: Int, recyclerView: RecyclerView, sourceIndex: Int) {
                 DynamicGalleryLauncher.launcher.launch(
-                    holder.g(),
+                    holder.context,
                     dataIndex,
                     itemData,
                     GreetType.Moment,

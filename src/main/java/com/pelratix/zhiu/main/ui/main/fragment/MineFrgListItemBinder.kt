@@ -46,7 +46,7 @@ internal class MineFrgListItemBinder(private val setup: BindingAdapter) : (Bindi
         // The red dot uses GONE rather than INVISIBLE, so a hidden dot takes no layout space.
         binding.itemMineListRedDot.visibility = if (model.rightRedDotShow) View.VISIBLE else View.GONE
         // First and last rows use the rounded background
-        if (modelPosition == 0 || modelPosition + 1 == adapter.G()) {
+        if (modelPosition == 0 || modelPosition + 1 == adapter.modelCount) {
             binding.itemMineListRoot.setBackgroundResource(R.drawable.ripple_bg_white_r_29)
         } else {
             binding.itemMineListRoot.setBackgroundResource(BizR.drawable.ripple_r_0)

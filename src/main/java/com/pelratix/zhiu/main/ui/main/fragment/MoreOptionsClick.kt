@@ -18,7 +18,7 @@ internal class MoreOptionsClick(
     private val frg: DynamicFrg
 ) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(onClick: BindingAdapter.BindingViewHolder, position: Int) {
-        val itemData = onClick.k() as? DynamicModel ?: return
+        val itemData = onClick._data as? DynamicModel ?: return
 
         if (itemData.idcode == frg.dynamicViewModel.currentIdcode) {
             // 是自己的，可以设置谁能看

@@ -10,7 +10,7 @@ import com.pelratix.zhiu.main.ui.main.activity.MainPageAct
 
 internal object OpenProfileOnClick : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(onClick: BindingAdapter.BindingViewHolder, position: Int) {
-        val itemData = onClick.k() as? DynamicModel ?: return
+        val itemData = onClick._data as? DynamicModel ?: return
 
         MainPageAct.launcher.start(itemData.idcode)
     }

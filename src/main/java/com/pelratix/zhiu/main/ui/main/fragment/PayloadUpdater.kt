@@ -8,7 +8,7 @@
 package com.pelratix.zhiu.main.ui.main.fragment
 
 import android.view.View
-import com.drake.brv.e_2
+import com.drake.brv.BindingAdapter
 import com.pelratix.zhiu.base.extension.setTextColorRes
 import com.pelratix.zhiu.biz.data.entity.main.DynamicModel
 import com.pelratix.zhiu.biz.tools.getString2
@@ -16,9 +16,9 @@ import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.databinding.ItemDynamicSquareBinding
 import java.lang.reflect.InvocationTargetException
 
-internal object PayloadUpdater : Function2<e_2.a_2, List<Any?>, Unit> {
+internal object PayloadUpdater : Function2<BindingAdapter.BindingViewHolder, List<Any?>, Unit> {
     override fun invoke(
-        holder: e_2.a_2,
+        holder: BindingAdapter.BindingViewHolder,
         payloads: List<Any?>
     ) {
         // Only the first payload counts, so an empty list or a non-Int first payload leaves the
@@ -31,10 +31,10 @@ internal object PayloadUpdater : Function2<e_2.a_2, List<Any?>, Unit> {
                 return
             }
         }
-        val data = holder.k() as? DynamicModel ?: return
+        val data = holder._data as? DynamicModel ?: return
         // With no cached binding, the static bind(View) method is called by reflection on the item
         // view, and the result is stored on the holder so later payloads reuse it.
-        val binding = if (holder.j() == null) {
+        val binding = if (holder.viewBinding == null) {
             try {
                 val invoke = ItemDynamicSquareBinding::class.java
                     .getMethod(
@@ -42,7 +42,7 @@ internal object PayloadUpdater : Function2<e_2.a_2, List<Any?>, Unit> {
                         View::class.java
                     ).invoke(null, holder.itemView)
                 val bound = invoke as? ItemDynamicSquareBinding
-                holder.l(bound)
+                holder.viewBinding = bound
                 bound
             } catch (e: InvocationTargetException) {
                 // An exception thrown inside bind becomes null, and the method then returns
@@ -50,7 +50,7 @@ internal object PayloadUpdater : Function2<e_2.a_2, List<Any?>, Unit> {
                 null
             }
         } else {
-            val cachedBinding = holder.j() as? ItemDynamicSquareBinding
+            val cachedBinding = holder.viewBinding as? ItemDynamicSquareBinding
             cachedBinding
         } ?: return
         // A payload that matches neither view id does nothing.

@@ -36,7 +36,7 @@ import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.tools.glide.centerCrop
 import com.pelratix.zhiu.base.tools.glide.circleCrop
-import com.pelratix.zhiu.base.tools.glide.loadAny
+import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.base.tools.toastNoOp
 import com.pelratix.zhiu.base.tools.toastShort
 import com.pelratix.zhiu.biz.R
@@ -149,7 +149,7 @@ class RegAct : MviAct<ActivityRegBinding, RegisterViewModel, RegEffect>(Register
             forAvatar = true,
             uCropOpenWhiteStatusBar = false,
             ratio = AspectRatio("", 1F, 1F),
-            selectSuccess = { getViewModel().uploadAvatar(it) },
+            selectSuccess = { viewModel.uploadAvatar(it) },
             selectFail = null,
             selectCancel = null,
             loadingListener = null
@@ -196,17 +196,17 @@ class RegAct : MviAct<ActivityRegBinding, RegisterViewModel, RegEffect>(Register
             dob = binding.regBirthdayTv.text.toString()
             this.sex = sex
         }
-        getViewModel().register(regPost)
+        viewModel.register(regPost)
     }
 
     @SuppressLint("CheckResult")
     override fun initView2() {
-        collectEffect {
+        intentCallback {
             when (it) {
                 is RegEffect.AvatarUploaded -> {
                     // Center crop runs before circle crop, so a non-square image is first squared
                     // and then masked into a circle.
-                    binding.regUploadHeadImg.loadAny(it.image) {
+                    binding.regUploadHeadImg.loadInto(it.image) {
                         transform(centerCrop(), circleCrop())
                         listener(object : RequestListener<Drawable> {
                             override fun onResourceReady(
@@ -286,7 +286,7 @@ class RegAct : MviAct<ActivityRegBinding, RegisterViewModel, RegEffect>(Register
         getClipboardData()
     }
 
-    override fun onListener() {
+    override fun initListener() {
         binding.regNameEt.observer(binding.regNameEtClear)
         binding.regSubmit.run {
             clickDebounce { submit() }

@@ -14,7 +14,7 @@ class DividerConfig(
 ) : ((DefaultDecoration) -> Unit) {
 
     override fun invoke(decoration: DefaultDecoration) {
-        decoration.orientation = DividerOrientation.HORIZONTAL
+        decoration.orientation = com.drake.brv.annotaion.DividerOrientation.HORIZONTAL
         decoration.setDivider(3.dpToPxIntDefault().toInt())
         decoration.setColorRes(R.color.color_ed)
         decoration.setMargin(dividerMargin, dividerMargin)

@@ -13,7 +13,7 @@ import com.pelratix.zhiu.base.extension.dp
  */
 private class GalleryDividerConfig : Function1<DefaultDecoration, Unit> {
     override fun invoke(it: DefaultDecoration) {
-        it.orientation = DividerOrientation.GRID
+        it.orientation = com.drake.brv.annotaion.DividerOrientation.GRID
         it.setDivider(29.dp().toInt())
         it.includeVisible = false
     }

@@ -37,7 +37,7 @@ import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.tools.glide.GlideApp
 import com.pelratix.zhiu.base.tools.glide.blur
 import com.pelratix.zhiu.base.tools.glide.centerCrop
-import com.pelratix.zhiu.base.tools.glide.loadAny
+import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.base.tools.glide.roundedCorners
 import com.pelratix.zhiu.biz.arouter.IMProvider
 import com.pelratix.zhiu.biz.base.MviAct
@@ -57,7 +57,7 @@ import com.pelratix.zhiu.main.widget.loadingView.LoadingViewRecommendDelegate
 import app.state.MemberPageEvent
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
-import reactivecircus.flowbinding.android.view.f_2
+import reactivecircus.flowbinding.android.view.scrollChangeEvents
 
 /**
  * The router path lets the screen be opened by path as well as through start(); MviAct receives
@@ -144,7 +144,7 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
             viewModel.loadUserInfo(loadWhoSeenMe = true)
         }
 
-        observeState { event ->
+        intentCallback { event ->
             when (event) {
                 is MemberPageEvent.LoadError -> {
                     // A failure on any page other than the first counts as having more data. For
@@ -237,14 +237,14 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
         val imgSize = 630.mmToPxIntDefault().toInt()
         // The placeholder shown while a photo loads uses the default icon with the same crop and
         // corners as a sharp photo.
-        val thumbnail = GlideApp.with(mContext).load(com.pelratix.zhiu.base.R.drawable.icon_default)
+        val thumbnail = GlideApp.with(this@WhoSeenMeAct).load(com.pelratix.zhiu.base.R.drawable.icon_default)
         thumbnail.transform(centerCrop, round)
         binding.whoSeenMeRv.grid(2).divider {
-            orientation = DividerOrientation.GRID
+            orientation = com.drake.brv.annotaion.DividerOrientation.GRID
             includeVisible = true
             setDivider(43.mmToPxIntDefault().toInt())
         }.divider {
-            orientation = DividerOrientation.GRID
+            orientation = com.drake.brv.annotaion.DividerOrientation.GRID
             includeVisible = false
             setDivider(15.mmToPxIntDefault().toInt())
         }.setup {
@@ -276,7 +276,7 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
                 } ?: return@onBind
                 // The row is filled only when _data is a WhoSeenMeRsp.
                 val avatar = _data as? WhoSeenMeRsp ?: return@onBind
-                binding.itemRecommendBg.loadAny(avatar.avatar.buildImageUrl(imgSize)) {
+                binding.itemRecommendBg.loadInto(avatar.avatar.buildImageUrl(imgSize)) {
                     // Blur is added between crop and corners only for users who are not VIP or
                     // women, so the rounded corners are applied to the blurred image.
                     if (viewModel.isVipOrWoman()) {
@@ -348,14 +348,14 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
     }
 
     override fun initListener() {
-        f_2.a(binding.whoSeenMeRv)
+        binding.whoSeenMeRv.scrollChangeEvents()
             .collectWithLifecycle(lifecycle) { event ->
-                if (event.b() - event.a() > 0 && unlockShown) {
+                if (event.scrollY - event.oldScrollY > 0 && unlockShown) {
                     unlockShown = false
                     binding.whoSeenMeUnlock.animate()
                         .translationY(hiddenTranslationY)
                         .setDuration(200)
-                } else if (event.b() - event.a() < 0 && !unlockShown) {
+                } else if (event.scrollY - event.oldScrollY < 0 && !unlockShown) {
                     unlockShown = true
                     binding.whoSeenMeUnlock.animate().translationY(0f)
                         .setDuration(200)

@@ -11,6 +11,6 @@ internal object GridDividerSetup: (DefaultDecoration) -> Unit {
     override fun invoke(divider: DefaultDecoration) {
         divider.orientation = DividerOrientation.GRID
         divider.setDivider(dpToPx(29).toInt())
-        divider.n(false)
+        divider.includeVisible = false
     }
 }

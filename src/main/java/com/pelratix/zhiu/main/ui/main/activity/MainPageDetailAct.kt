@@ -329,7 +329,7 @@ class MainPageDetailAct :
         } else {
             binding.mainPageDetailAlbumRv.bindingAdapter.models = datas
         }
-        binding.mainPageDetailAlbumRv.bindingAdapter.q(false)
+        binding.mainPageDetailAlbumRv.bindingAdapter.clearFooter(false)
         // Pads the grid to eight cells with PlaceHolder footers. Example: 3 photos gives the range
         // 1..5, so five footers are added. With eight or more photos nothing is added.
         if (binding.mainPageDetailAlbumRv.bindingAdapter.modelCount < 8) {
@@ -356,7 +356,7 @@ class MainPageDetailAct :
         } else {
             binding.mainPageDetailPrivacyAlbumRv.bindingAdapter.models = datas
         }
-        binding.mainPageDetailPrivacyAlbumRv.bindingAdapter.q(false)
+        binding.mainPageDetailPrivacyAlbumRv.bindingAdapter.clearFooter(false)
         if (binding.mainPageDetailPrivacyAlbumRv.bindingAdapter.modelCount < 8) {
             for (i: Int in 1..(8 - binding.mainPageDetailPrivacyAlbumRv.bindingAdapter.modelCount)) {
                 binding.mainPageDetailPrivacyAlbumRv.bindingAdapter.addFooter(PlaceHolder(), animation = false)

@@ -36,6 +36,11 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         else typePool[M::class] = { layout }
     }
 
+    inline fun <reified M> addType(noinline block: Any.(Int) -> Int) {
+        if (Modifier.isInterface(M::class.java.modifiers)) interfacePool[M::class] = block
+        else typePool[M::class] = block
+    }
+
     fun onCreate(block: BindingViewHolder.(viewType: Int) -> Unit) { onCreate = block }
 
     fun onBind(block: BindingViewHolder.() -> Unit) { onBind = block }
@@ -45,6 +50,10 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     fun onClick(vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) { id.forEach { clicks[it] = block } }
 
     fun onLongClick(vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) { id.forEach { longClicks[it] = block } }
+
+    fun Int.onClick(block: BindingViewHolder.(viewId: Int) -> Unit) = onClick(this, block = block)
+
+    fun Int.onLongClick(block: BindingViewHolder.(viewId: Int) -> Unit) = onLongClick(this, block = block)
 
     fun onChecked(block: (position: Int, checked: Boolean, allChecked: Boolean) -> Unit) { onChecked = block }
 
@@ -218,5 +227,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
             viewBinding = b
             return b
         }
+
+        inline fun <reified B : ViewBinding> getBindingOrNull(): B? = runCatching { getBinding<B>() }.getOrNull()
     }
 }

@@ -13,8 +13,8 @@ class InitSdkAction(
 ) : () -> Unit {
     override fun invoke() {
         RxFileTool.cleanInternalCache(BaseApplication.instance.applicationContext)
-        RxFileTool.cleanExternalCache(BaseApplication.instance.applicationContext)
         RxFileTool.cleanInternalFiles(BaseApplication.instance.applicationContext)
+        RxFileTool.cleanExternalCache(BaseApplication.instance.applicationContext)
         // Reached only when none of the three calls above threw.
         isSucceed.element = true
     }

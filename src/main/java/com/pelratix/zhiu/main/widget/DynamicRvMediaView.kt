@@ -156,13 +156,13 @@ class DynamicRvMediaView : FrameLayout, LifecycleEventObserver {
                         itemBd.itemDynamicRvMediaViewRvVideoPlay.show()
                         // Video cells show the play icon and load the cover from resolveImageUrl,
                         // with no size argument.
-                        itemBd.itemDynamicRvMediaViewRvIv.loadInto(resolveImageUrl(item)) {
+                        itemBd.itemDynamicRvMediaViewRvIv.loadInto(item.resolveImageUrl()) {
                             transform(centerCrop, round29)
                             this.thumbnail(thumbnail)
                         }
                     } else {
                         itemBd.itemDynamicRvMediaViewRvVideoPlay.hide()
-                        itemBd.itemDynamicRvMediaViewRvIv.loadInto(buildImageUrl(item, imgSize)) {
+                        itemBd.itemDynamicRvMediaViewRvIv.loadInto(item.buildImageUrl(imgSize)) {
                             transform(centerCrop, round29)
                             this.thumbnail(thumbnail)
                         }

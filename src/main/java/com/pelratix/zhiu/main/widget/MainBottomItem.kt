@@ -22,8 +22,8 @@ import com.pelratix.zhiu.base.tools.glide.GlideApp
 // aliased so that GlideRequest's own centerCrop()/circleCrop() do not shadow them inside request lambdas
 import com.pelratix.zhiu.base.tools.glide.centerCrop as centerCropTransformation
 import com.pelratix.zhiu.base.tools.glide.circleCrop as circleCropTransformation
-import com.pelratix.zhiu.base.tools.glide.loadAny
-import com.pelratix.zhiu.base.extension.dpToPx
+import com.pelratix.zhiu.base.tools.glide.loadInto
+import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.extension.setLayoutSize
@@ -49,15 +49,15 @@ class MainBottomItem(context: Context) : BaseTabItem(context) {
     //是否被选中
     private var mChecked = false
     /**
-     * Side length of the new-message avatar, from dpToPx(100) truncated to Int and computed once
+     * Side length of the new-message avatar, from 100.dpToPxInt() truncated to Int and computed once
      * on first use.
      */
-    private val newMsgHeadSize by lazy { dpToPx(100).toInt() }
+    private val newMsgHeadSize by lazy { 100.dpToPxInt().toInt() }
     /**
      * Icon side length used in both checked and unchecked states, which undoes the enlarged avatar
      * size.
      */
-    private val noneItemImgSize by lazy { dpToPx(70).toInt() }
+    private val noneItemImgSize by lazy { 70.dpToPxInt().toInt() }
 
 
     //初始化
@@ -184,7 +184,7 @@ class MainBottomItem(context: Context) : BaseTabItem(context) {
             // The pixel size goes to buildImageUrl with ossPath; the image is center-cropped then
             // circle-cropped, with the default icon, cropped the same way, as a thumbnail while
             // loading.
-            loadAny(buildImageUrl(ossPath,newMsgHeadSize)){
+            loadInto(ossPath.buildImageUrl(newMsgHeadSize)){
 
                 transform(centerCropTransformation(), circleCropTransformation())
 

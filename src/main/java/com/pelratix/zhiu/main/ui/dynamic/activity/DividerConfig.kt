@@ -5,7 +5,7 @@
 package com.pelratix.zhiu.main.ui.dynamic.activity
 
 import com.drake.brv.DefaultDecoration
-import com.pelratix.zhiu.base.extension.dpToPx
+import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.main.R
 import com.drake.brv.annotaion.DividerOrientation
 
@@ -15,8 +15,8 @@ internal object DividerConfig : (DefaultDecoration) -> Unit {
             orientation = DividerOrientation.HORIZONTAL
             includeVisible = false
             setColorRes(R.color.color_ed)
-            setDivider(3.dpToPx().toInt())
-            setMargin(43.dpToPx().toInt(), 43.dpToPx().toInt())
+            setDivider(3.dpToPxInt().toInt())
+            setMargin(43.dpToPxInt().toInt(), 43.dpToPxInt().toInt())
         }
     }
 }

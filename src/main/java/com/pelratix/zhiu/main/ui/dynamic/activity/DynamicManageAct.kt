@@ -24,7 +24,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.dylanc.longan.startActivity
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.convertDateFormat
-import com.pelratix.zhiu.base.extension.dpToPxDefaultInt
+import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.makeInvisible
 import com.pelratix.zhiu.base.extension.setLayoutSize
@@ -42,7 +42,7 @@ import com.pelratix.zhiu.biz.data.params.GreetType
 import com.pelratix.zhiu.biz.databinding.ItemFooterEmptyLayoutBinding
 import com.pelratix.zhiu.biz.tools.DialogTool
 import com.pelratix.zhiu.biz.tools.StringResources
-import com.pelratix.zhiu.biz.tools.resolveMediaUrl
+import com.pelratix.zhiu.biz.tools.resolveImageUrl
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.databinding.ActivityDynamicManageBinding
 import com.pelratix.zhiu.main.databinding.ItemMainPageDynamicBinding
@@ -85,8 +85,8 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, D
         super.initImmersionBar()
         // The right image becomes a 68dp square with 5dp padding on each side, leaving a 58dp
         // drawable area.
-        val imageSize = 68.dpToPxDefaultInt().toInt()
-        val imagePadding = 5.dpToPxDefaultInt().toInt()
+        val imageSize = 68.dpToPxInt().toInt()
+        val imagePadding = 5.dpToPxInt().toInt()
         titleBarBinding.baseNavigation.titleBarRightImg.apply {
             setLayoutSize(imageSize, imageSize)
             setPadding(imagePadding,imagePadding, imagePadding,imagePadding)
@@ -209,7 +209,7 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, D
             prepareGlide()
             configureGlide()
             // 43dp margin applied to both ends of each divider.
-            val dividerMargin = 43.dpToPxDefaultInt().toInt()
+            val dividerMargin = 43.dpToPxInt().toInt()
             binding.dynamicRv.addOnScrollListener(object : RecyclerView.OnScrollListener(){
                 override fun onScrolled(
                     recyclerView: RecyclerView,
@@ -238,7 +238,7 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, D
             binding.dynamicRv.linear().divider {
                 orientation = DividerOrientation.HORIZONTAL
                 // Dividers are 3dp thick; includeVisible false leaves out the outer edge dividers.
-                setDivider(3.dpToPxDefaultInt().toInt())
+                setDivider(3.dpToPxInt().toInt())
                 setColorRes(R.color.color_ed)
                 setMargin(dividerMargin, dividerMargin)
                 includeVisible = false
@@ -289,7 +289,7 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, D
                                 // thread, e.g. the 5th of March becomes "05/03" with the dd/MM
                                 // pattern.
                                 lifecycleScope.launch(Dispatchers.IO) {
-                                    val mmdd = itemData.createdTime.convertDateFormat(pattern = "dd/MM")
+                                    val mmdd = itemData.createdTime.convertDateFormat(formatAfter = "dd/MM")
                                     withContext(Dispatchers.Main) {
                                         itemDynamicDate.text = mmdd
                                     }
@@ -330,16 +330,16 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, D
                                         // screen with that same URL.
                                         itemDynamicMedia.initRv(
                                             recycledViewPool,
-                                            listOf(itemData.videoUrl.resolveMediaUrl()),
+                                            listOf(itemData.videoUrl.resolveImageUrl()),
                                             true
                                         ) { _, _, recyclerView, _ ->
-                                            VideoActivity.start(this@DynamicManageAct, itemData.videoUrl.resolveMediaUrl(), recyclerView)
+                                            VideoActivity.start(this@DynamicManageAct, itemData.videoUrl.resolveImageUrl(), recyclerView)
                                         }
                                     }
                                     ShowType.Audio.type -> {
                                         itemDynamicMedia.initAudio(
                                             this@DynamicManageAct,
-                                            itemData.audioUrl.resolveMediaUrl(),
+                                            itemData.audioUrl.resolveImageUrl(),
                                             itemData.voiceDuration
                                         )
                                     }

@@ -23,7 +23,7 @@ import com.pelratix.zhiu.biz.databinding.ItemFooterEmptyLayoutBinding
 import com.pelratix.zhiu.biz.tools.buildBlurImageUrl
 import com.pelratix.zhiu.biz.tools.buildImageUrl
 import com.pelratix.zhiu.biz.tools.resolveImageUrl
-import com.pelratix.zhiu.biz.tools.width200Px
+import com.pelratix.zhiu.biz.tools.getWidth200Px
 import com.pelratix.zhiu.biz.widget.playview.AudioPlayer
 import com.pelratix.zhiu.main.R as MainR
 import com.pelratix.zhiu.main.databinding.ItemPraiseListLayoutBinding
@@ -53,10 +53,10 @@ internal class OnBindAction(
                 // Pairs the liker's cached user info (first) with the liked post (second) for the
                 // blocks below.
                 itemData.run { this.cachedUserInfo to this.usersShowsPO }.run {
-                    // The avatar URL comes from buildBlurImageUrl at width200Px, and
+                    // The avatar URL comes from buildBlurImageUrl at getWidth200Px(), and
                     // AvatarLoadConfig crops it to a circle.
                     binding.headIv.loadInto(
-                            first.basicInfoVo.avatar.buildBlurImageUrl(width200Px),
+                            first.basicInfoVo.avatar.buildBlurImageUrl(getWidth200Px()),
                             AvatarLoadConfig(centerCrop, circleCrop)
                     )
                     binding.name.text = first.basicInfoVo.nickName

@@ -30,16 +30,17 @@ import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
-import com.pelratix.zhiu.base.extension.appendDrawable
+import com.pelratix.zhiu.base.extension.appendCenterImage
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.makeInvisible
-import com.pelratix.zhiu.base.extension.mm
+import com.pelratix.zhiu.base.extension.mmToPx
+import com.pelratix.zhiu.base.extension.mmToPxInt
 import com.pelratix.zhiu.base.extension.setTextColorRes
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.tools.glide.centerCrop
-import com.pelratix.zhiu.base.tools.glide.loadAny
+import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.base.tools.glide.roundedCorners
 import com.pelratix.zhiu.base.tools.toastResShort
 import com.pelratix.zhiu.biz.R
@@ -130,10 +131,10 @@ class PostDynamicAct : MviAct<
             navigationBinding.titleBarRightBtn.context
         )
 
-        // The publish button is sized to 156 by 75 in mm() units and converted to whole pixels for
+        // The publish button is sized to 156 by 75 in mm units and converted to whole pixels for
         // the layout params.
-        navigationBinding.titleBarRightBtn.layoutParams.width = 156.mm().toInt()
-        navigationBinding.titleBarRightBtn.layoutParams.height = 75.mm().toInt()
+        navigationBinding.titleBarRightBtn.layoutParams.width = 156.mmToPxInt().toInt()
+        navigationBinding.titleBarRightBtn.layoutParams.height = 75.mmToPxInt().toInt()
         navigationBinding.titleBarRightBtn.setBackgroundResource(R.drawable.shape_submit_btn_bg)
         navigationBinding.titleBarRightBtn.clickDebounce {
             publishDynamic()
@@ -142,10 +143,10 @@ class PostDynamicAct : MviAct<
     }
 
     override fun initView() {
-        // The hint is a spanned string: the hint icon, then a 17 mm() space, then the hint text.
+        // The hint is a spanned string: the hint icon, then a 17 mm space, then the hint text.
         binding.contentEt.hint = buildSpannedString {
-            appendDrawable(MainR.drawable.icon_post_dynamic_et_hint)
-            appendSpace(17.mm())
+            appendCenterImage(MainR.drawable.icon_post_dynamic_et_hint)
+            appendSpace(17.mmToPxInt())
             append(getAppString(MainR.string.post_dynamic_et_hint))
         }
 
@@ -312,12 +313,12 @@ class PostDynamicAct : MviAct<
 
         // Both transformations are created once and shared by every bound photo or video tile.
         val centerCropTransformation: Transformation<Bitmap> = centerCrop()
-        val roundTransformation: Transformation<Bitmap> = roundedCorners(17f.mm().toInt())
+        val roundTransformation: Transformation<Bitmap> = roundedCorners(17f.mmToPx().toInt())
         // The grid has three columns and scrolling is disabled.
         binding.addImgRv.grid(3, scrollEnabled = false)
             .divider {
                 orientation = DividerOrientation.GRID
-                setDivider(17.mm().toInt())
+                setDivider(17.mmToPxInt().toInt())
                 includeVisible = false
             }
             .setup {
@@ -329,7 +330,7 @@ class PostDynamicAct : MviAct<
                 addType<AddMediaRvModel>(MainR.layout.item_add_photo_video_layout)
 
                 // Photo and video tiles bind the same way: the local path is loaded with center
-                // crop, then rounded corners of 17 mm().
+                // crop, then rounded corners of 17 mm.
                 onBind {
                     when (itemViewType) {
                         MainR.layout.item_add_photo_video_head,
@@ -340,11 +341,11 @@ class PostDynamicAct : MviAct<
                             val model = getModel<AddMediaRvModel>()
                             val type = model.type
                             if (type == AddMediaType.Photo) {
-                                itemBind.itemAddPhotoVideoAddIv.loadAny(model.localPath) {
+                                itemBind.itemAddPhotoVideoAddIv.loadInto(model.localPath) {
                                     transform(centerCropTransformation, roundTransformation)
                                 }
                             } else if (type == AddMediaType.Video) {
-                                itemBind.itemAddPhotoVideoAddIv.loadAny(model.localPath) {
+                                itemBind.itemAddPhotoVideoAddIv.loadInto(model.localPath) {
                                     transform(centerCropTransformation, roundTransformation)
                                 }
                             }
@@ -515,7 +516,7 @@ class PostDynamicAct : MviAct<
             // the grid has no models.
             val list = binding.addImgRv.models
             if (list.isNullOrEmpty()) {
-                MainR.string.dynamic_cannot_empty.toastResShort()
+                toastResShort(MainR.string.dynamic_cannot_empty)
                 return
             }
         }

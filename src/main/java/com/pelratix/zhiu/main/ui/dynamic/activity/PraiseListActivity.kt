@@ -18,9 +18,10 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.pelratix.zhiu.base.extension.dpToPx
+import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.parseColor
-import com.pelratix.zhiu.base.extension.setDoubleClickListener
+import com.pelratix.zhiu.base.extension.doDoubleClick
 import com.pelratix.zhiu.base.extension.setTextSizeMm
 import com.pelratix.zhiu.base.tools.glide.centerCrop
 import com.pelratix.zhiu.base.tools.glide.circleCrop
@@ -48,10 +49,10 @@ class PraiseListActivity : MviAct<ActivityPraiseListBinding, PraiseListViewModel
     override fun initImmersionBar() {
         super.initImmersionBar()
         navigationBinding.titleBarRightBtn.run {
-            setTextColor(parseColor("#5F5F5F"))
+            setTextColor("#5F5F5F".parseColor())
             setTextSizeMm(40)
             hide()
-            setDoubleClickListener(action = EmptyClickListener)
+            doDoubleClick { EmptyClickListener(this) }
         }
     }
 
@@ -91,7 +92,7 @@ class PraiseListActivity : MviAct<ActivityPraiseListBinding, PraiseListViewModel
         val round = roundedCorners(20f.dpToPx().toInt())
         val centerCrop = centerCrop()
         val circleCrop = circleCrop()
-        val imageSize = 144.dpToPx().toInt()
+        val imageSize = 144.dpToPxInt().toInt()
 
         // Written by the AudioCallbackImpl of whichever voice row last reported, and read by the
         // scroll listener below. -1 means that no row is playing.

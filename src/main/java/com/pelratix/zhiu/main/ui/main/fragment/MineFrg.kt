@@ -12,6 +12,7 @@ package com.pelratix.zhiu.main.ui.main.fragment
 
 import android.annotation.SuppressLint
 import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
@@ -27,9 +28,8 @@ import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.isVisible
 import com.pelratix.zhiu.base.extension.makeInvisible
 import com.pelratix.zhiu.base.extension.setTextColorRes
-import com.pelratix.zhiu.base.extension.setTopPadding
 import com.pelratix.zhiu.base.extension.show
-import com.pelratix.zhiu.base.extension.toColor
+import com.pelratix.zhiu.base.extension.getColor
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.base.tools.toastResShort
@@ -45,7 +45,7 @@ import com.pelratix.zhiu.biz.data.params.RealNameStatus
 import com.pelratix.zhiu.biz.data.params.Sex
 import com.pelratix.zhiu.biz.tools.PushScaleAnimator
 import com.pelratix.zhiu.biz.tools.buildImageUrl
-import com.pelratix.zhiu.biz.tools.defaultImageWidth
+import com.pelratix.zhiu.biz.tools.getWidth200Px
 import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.biz.tools.roundHalfUp
 import com.pelratix.zhiu.biz.tools.runTask
@@ -276,13 +276,13 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineState>(MineViewModel::
             binding.mineHeadIvStatus.hide()
         }
 
-        binding.mineHeadIv.loadInto(realUrl.buildImageUrl(defaultImageWidth()), MineFrgLoadAnyTransform)
-        binding.topBarHead.loadInto(data.avatar.buildImageUrl(defaultImageWidth()), MineFrgLoadAnyTransformAlt)
+        binding.mineHeadIv.loadInto(realUrl.buildImageUrl(getWidth200Px()), MineFrgLoadAnyTransform)
+        binding.topBarHead.loadInto(data.avatar.buildImageUrl(getWidth200Px()), MineFrgLoadAnyTransformAlt)
         binding.mineNameTv.text = data.nickName
         binding.topBarNickName.text = data.nickName
         binding.mineIdTv.text = data.idcode
         binding.mineOpen.shapeDrawableBuilder.setType(0).setRadius(32f.dpToPxDefault())
-            .setSolidColor(R.color.color_FDEBDD.toColor()).intoBackground()
+            .setSolidColor(R.color.color_FDEBDD.getColor()).intoBackground()
         // The sex is read from viewModel.basicInfoVo, not from the model passed in. If the value
         // matches neither Sex.Man.no nor Sex.Woman.no, the sex-specific views keep their previous
         // state.
@@ -358,7 +358,7 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineState>(MineViewModel::
      * is drawn right away, before the network refresh from lazyLoad arrives.
      */
     override fun initView() {
-        binding.topBarContent.setTopPadding(top = ImmersionBar.getStatusBarHeight(this))
+        binding.topBarContent.updatePadding(top = ImmersionBar.getStatusBarHeight(this))
         updateStatus(viewModel.userInfo)
     }
 
@@ -507,17 +507,17 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineState>(MineViewModel::
         // makes the bar visible. The last makes the bar visible and fully opaque. The visibility
         // and alpha checks skip redundant property writes.
         binding.statisticsSrl.bindScrollCallbacks(50, 200, {
-            if (binding.topBarRoot.isVisible) {
+            if (binding.topBarRoot.isVisible()) {
                 binding.topBarRoot.makeInvisible()
                 binding.topBarRoot.alpha = 0f
             }
         }, { _, advance ->
             binding.topBarRoot.alpha = advance
-            if (!binding.topBarRoot.isVisible) {
+            if (!binding.topBarRoot.isVisible()) {
                 binding.topBarRoot.show()
             }
         }) {
-            if (!binding.topBarRoot.isVisible) {
+            if (!binding.topBarRoot.isVisible()) {
                 binding.topBarRoot.show()
             }
             if (binding.topBarRoot.alpha != 1.0f) {

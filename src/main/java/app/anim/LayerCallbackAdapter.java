@@ -3,16 +3,16 @@
  */
 package app.anim;
 
-import per.goweii.layer.core.c_2;
+import per.goweii.layer.core.Layer;
 
-public class LayerCallbackAdapter implements c_2.k_2 {
+public class LayerCallbackAdapter implements Layer.OnDismissListener {
     @Override
-    public void a(c_2 l) {
+    public void onPostDismiss(Layer l) {
 
     }
 
     @Override
-    public void b(c_2 l) {
+    public void onPreDismiss(Layer l) {
 
     }
 }

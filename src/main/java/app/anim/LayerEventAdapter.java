@@ -3,16 +3,16 @@
  */
 package app.anim;
 
-import per.goweii.layer.core.c_2;
+import per.goweii.layer.core.Layer;
 
-public class LayerEventAdapter implements c_2.r_2 {
+public class LayerEventAdapter implements Layer.OnShowListener {
     @Override
-    public void b(c_2 l) {
+    public void onPreShow(Layer l) {
 
     }
 
     @Override
-    public void a(c_2 l) {
+    public void onPostShow(Layer l) {
 
     }
 }

@@ -3,16 +3,16 @@
  */
 package app.anim;
 
-import per.goweii.layer.core.c_2;
+import per.goweii.layer.core.Layer;
 
-public class LayerStateAdapter implements c_2.t_2 {
+public class LayerStateAdapter implements Layer.OnVisibleChangedListener {
     @Override
-    public void a(c_2 l) {
+    public void onDismiss(Layer l) {
 
     }
 
     @Override
-    public void b(c_2 l) {
+    public void onShow(Layer l) {
 
     }
 }

@@ -4,10 +4,10 @@
  */
 package app.popup.align
 
-import per.goweii.layer.popup.a_2
-import per.goweii.layer.popup.b_2
-import per.goweii.layer.popup.c_2
-import per.goweii.layer.popup.d_2
+import per.goweii.layer.popup.PopupLayer
+import per.goweii.layer.popup.PopupLayer.Align.Direction
+import per.goweii.layer.popup.PopupLayer.Align.Horizontal
+import per.goweii.layer.popup.PopupLayer.Align.Vertical
 
 /**
  * 将弹窗依附于目标控件进行显示
@@ -16,14 +16,14 @@ import per.goweii.layer.popup.d_2
  * @param horizontal         水平方向弹窗对齐方式
  * @param vertical           垂直方向弹窗对齐方式
  */
-fun <T : a_2> T.align(
-    direction: b_2,
-    horizontal: c_2,
-    vertical: d_2,
+fun <T : PopupLayer> T.align(
+    direction: Direction,
+    horizontal: Horizontal,
+    vertical: Vertical,
     fitSize: Boolean
 ): T {
     return this.also {
-        O(
+        setAlign(
             direction,
             horizontal,
             vertical,
@@ -32,7 +32,7 @@ fun <T : a_2> T.align(
     }
 }
 
-fun <T : a_2> T.offsetYdp(offsetY: Float): T {
-    // offsetY is passed to T as given, with no conversion here.
-    return this.also { this.T(offsetY) }
+fun <T : PopupLayer> T.offsetYdp(offsetY: Float): T {
+    // offsetY is passed to setOffsetYdp as given, with no conversion here.
+    return this.also { this.setOffsetYdp(offsetY) }
 }

@@ -18,8 +18,8 @@ internal class CenterDialogBinder(
     private val titleRes: Int,
     private val leftRes: Int,
     private val rightRes: Int
-) : (per.goweii.layer.dialog.a_2) -> Unit {
-    override fun invoke(dialog: per.goweii.layer.dialog.a_2) {
+) : (per.goweii.layer.dialog.DialogLayer) -> Unit {
+    override fun invoke(dialog: per.goweii.layer.dialog.DialogLayer) {
         val content = dialog.viewHolder.content
         val viewBinding = content.getBinding(DialogCenter2BtnBinding::class.java)
         viewBinding.dialogCenter2Title.setText(

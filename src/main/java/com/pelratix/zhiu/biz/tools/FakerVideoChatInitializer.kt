@@ -19,8 +19,8 @@ class FakerVideoChatInitializer(
     private val lifecycleScope: LifecycleCoroutineScope,
     private val fakerInfo: FakerVideoChatModel,
     private val vibrator: Vibrator,
-) : (per.goweii.layer.dialog.a_2) -> Unit {
-    override fun invoke(onInitialize: per.goweii.layer.dialog.a_2) {
+) : (per.goweii.layer.dialog.DialogLayer) -> Unit {
+    override fun invoke(onInitialize: per.goweii.layer.dialog.DialogLayer) {
         DialogTool.scopeJob = flow {
             // With 200 ms ticks there are five per second. A timeLong of 3 gives t = 15, emitted
             // from 15 down to 0: 16 ticks over about 3.2 s.

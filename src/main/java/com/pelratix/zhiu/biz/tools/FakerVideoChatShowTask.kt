@@ -31,7 +31,16 @@ import com.pelratix.zhiu.biz.data.entity.im.FakerVideoChatModel
 import com.pelratix.zhiu.biz.data.params.RechargePaySource
 import com.pelratix.zhiu.biz.data.params.Sex
 import com.pelratix.zhiu.biz.databinding.DialogFakerVideoChatNtfLayoutBinding
-import per.goweii.layer.core.ktx.b_2
+import per.goweii.layer.core.ktx.cancelableOnClickKeyBack
+import per.goweii.layer.core.ktx.onClick
+import per.goweii.layer.core.ktx.onClickToDismiss
+import per.goweii.layer.core.ktx.onInitialize
+import per.goweii.layer.core.ktx.onPreDismiss
+import per.goweii.layer.core.ktx.onPreShow
+import per.goweii.layer.dialog.ktx.backgroundDimDefault
+import per.goweii.layer.dialog.ktx.cancelableOnTouchOutside
+import per.goweii.layer.dialog.ktx.contentView
+import per.goweii.layer.dialog.ktx.gravity
 import per.goweii.layer.dialog.DialogLayer
 
 /**
@@ -74,34 +83,20 @@ private class FakerVideoChatShowTask(
         // it, and the dismiss lambda cancels and clears it.
         val waveList = mutableListOf<Animator>()
         DialogTool.setDialog(
-            b_2.a(
-                b_2.c(
-                    b_2.c(
-                        b_2.f(
-                            b_2.g(
-                                b_2.e(
-                                    a8.a_2.b(
-                                        a8.a_2.f(
-                                            a8.a_2.c(
-                                                per.goweii.layer.core.ktx.a_2.a(
-                                                    a8.a_2.e(
-                                                        DialogLayer(topActivity),
-                                                        R.layout.dialog_faker_video_chat_ntf_layout
-                                                    ),
-                                                    false
-                                                ),
-                                                false
-                                            ),
-                                            Gravity.TOP
-                                        )
-                                    ).A(per.goweii.layer.core.anim.a_2.TOP),
+            DialogLayer(topActivity)
+                .contentView(R.layout.dialog_faker_video_chat_ntf_layout)
+                .cancelableOnClickKeyBack(false)
+                .cancelableOnTouchOutside(false)
+                .gravity(Gravity.TOP)
+                .backgroundDimDefault()
+                .setContentAnimator(per.goweii.layer.core.anim.AnimStyle.TOP)
+                .onInitialize(
                                     FakerVideoChatInitializer(
                                         activityScope = lifecycleScope,
                                         fakerInfo = fakerInfo, vibrator = vibrator
                                     )
-                                ),
-                                { layer: DialogLayer ->
-                                    val binding = layer.viewHolder.content.getBinding(DialogFakerVideoChatNtfLayoutBinding::class.java)
+                                ).onPreShow {
+                                    val binding = viewHolder.content.getBinding(DialogFakerVideoChatNtfLayoutBinding::class.java)
                                     binding.fakerVideoChatBg.loadInto(
                                         fakerInfo.avatar.buildImageUrl(dpToPxInt(1008).toInt()),
                                         AvatarLoadOptions
@@ -128,8 +123,7 @@ private class FakerVideoChatShowTask(
                                         )
                                     )
                                 }
-                            ),
-                            { _: DialogLayer ->
+                            .onPreDismiss {
                                 DialogTool.setDialog(null)
                                 // Nulling the dialog and both jobs lets the checks at the top of
                                 // invoke pass next time; the waves are cancelled and the list is
@@ -141,13 +135,9 @@ private class FakerVideoChatShowTask(
                                 waveList.forEach { it.cancel() }
                                 waveList.clear()
                             }
-                        ),
-                        R.id.faker_video_chat_close
-                    ),
-                    R.id.faker_video_chat_ntf_hang_up
-                ),
-                R.id.faker_video_chat_ntf_answer
-            ) { _: DialogLayer, _: View ->
+                .onClickToDismiss(R.id.faker_video_chat_close)
+                .onClickToDismiss(R.id.faker_video_chat_ntf_hang_up)
+                .onClick(R.id.faker_video_chat_ntf_answer) {
                 val activity = BaseApplication.instance.getTopBaseActivity()
                 // The top activity is looked up again at click time, since it may differ from the
                 // one that showed the dialog; unless it is a BizAct, the click does nothing.

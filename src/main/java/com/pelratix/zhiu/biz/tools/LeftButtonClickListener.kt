@@ -8,8 +8,8 @@ import android.view.View
 
 internal class LeftButtonClickListener(
     private val leftCallback: () -> Unit
-) : (per.goweii.layer.dialog.a_2, View) -> Unit {
-    override fun invoke(dialog: per.goweii.layer.dialog.a_2, view: View) {
+) : (per.goweii.layer.dialog.DialogLayer, View) -> Unit {
+    override fun invoke(dialog: per.goweii.layer.dialog.DialogLayer, view: View) {
         leftCallback()
         dialog.dismiss()
     }

@@ -17,14 +17,14 @@ import com.pelratix.zhiu.biz.databinding.OpenVipDialogLayoutBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import per.goweii.layer.dialog.a_2
+import per.goweii.layer.dialog.DialogLayer
 
 class OpenVipSubmitClick(
     private val binding: OpenVipDialogLayoutBinding,
     private val coroutineScope: CoroutineScope,
     private val lookUserIdCode: String,
     private val paySource: RechargePaySource,
-    private val onPreShow: a_2,
+    private val onPreShow: DialogLayer,
     private val paySource1: RechargePaySource,
     private val payComplete: () -> Unit,
 ) : (View) -> Unit {

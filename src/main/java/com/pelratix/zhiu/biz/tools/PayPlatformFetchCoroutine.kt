@@ -17,7 +17,7 @@ internal suspend fun fetchPayPlatform(
     data: RechargeModel,
     lookUserIdCode: String,
     paySource: RechargePaySource,
-    dialog: per.goweii.layer.dialog.a_2,
+    dialog: per.goweii.layer.dialog.DialogLayer,
     payComplete: () -> Unit
 ) {
     zhiuHttpCollect(

@@ -25,7 +25,7 @@ internal class PayPlatformSelector(
     private val data: RechargeModel,
     private val lookUserIdCode: String,
     private val paySource: RechargePaySource,
-    private val dialog: per.goweii.layer.dialog.a_2,
+    private val dialog: per.goweii.layer.dialog.DialogLayer,
     private val lifecycle: k_2,
     private val payComplete: () -> Unit
 ) : (BaseRsp<GetPayPlatformRsp>) -> Unit {

@@ -7,10 +7,6 @@
  */
 package com.pelratix.zhiu.biz.tools
 
-import a8.a
-import a8.b
-import a8.e
-import a8.f
 import android.content.Context
 import android.os.Vibrator
 import android.view.Gravity
@@ -23,9 +19,13 @@ import com.pelratix.zhiu.biz.data.entity.main.GetDictByGroupCodeModel
 import com.pelratix.zhiu.biz.databinding.BotPickerViewCustomSingleLayoutBinding
 import com.zyyoona7.wheel.WheelView
 import kotlinx.coroutines.runBlocking
-import per.goweii.layer.core.ktx.c
+import per.goweii.layer.core.ktx.onClickToDismiss
 import per.goweii.layer.core.ktx.onInitialize
 import per.goweii.layer.dialog.DialogLayer
+import per.goweii.layer.dialog.ktx.animStyle
+import per.goweii.layer.dialog.ktx.backgroundDimDefault
+import per.goweii.layer.dialog.ktx.contentView
+import per.goweii.layer.dialog.ktx.gravity
 
 /**
  * @param datas 选择器内容数据
@@ -44,10 +44,10 @@ fun TextView.bindPicker(
     onChoose: (GetDictByGroupCodeModel) -> Unit = {},
 ){
     DialogLayer(context)
-        .e(R.layout.bot_picker_view_custom_single_layout)
-        .f(Gravity.BOTTOM)
-        .b()
-        .a(per.goweii.layer.core.anim.a_2.BOTTOM)
+        .contentView(R.layout.bot_picker_view_custom_single_layout)
+        .gravity(Gravity.BOTTOM)
+        .backgroundDimDefault()
+        .animStyle(per.goweii.layer.core.anim.AnimStyle.BOTTOM)
         .onInitialize {
             val root = viewHolder.content
             val binding = root.getBinding(BotPickerViewCustomSingleLayoutBinding::class.java)
@@ -86,7 +86,7 @@ fun TextView.bindPicker(
                 this@onInitialize.dismiss()
             }
         }
-        .c(R.id.bot_picker_view_custom_cancel)
+        .onClickToDismiss(R.id.bot_picker_view_custom_cancel)
         .show()
 }
 

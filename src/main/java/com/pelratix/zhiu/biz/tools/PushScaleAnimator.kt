@@ -10,7 +10,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import com.pelratix.zhiu.base.R
 
-class PushScaleAnimator : per.goweii.layer.core.c_2.f_2 {
+class PushScaleAnimator : per.goweii.layer.core.Layer.AnimatorCreator {
     /**
      * Silences lint's ResourceType check on passing an anim id to loadAnimator.
      */

@@ -10,8 +10,8 @@ import com.pelratix.zhiu.biz.databinding.DialogCenterSingleBtnBinding
 class SingleButtonDialogInit(
     private val content: String,
     private val submitRes: Int,
-) : (per.goweii.layer.dialog.a_2) -> Unit {
-    override fun invoke(onPreShow: per.goweii.layer.dialog.a_2) {
+) : (per.goweii.layer.dialog.DialogLayer) -> Unit {
+    override fun invoke(onPreShow: per.goweii.layer.dialog.DialogLayer) {
         val vb = onPreShow.viewHolder.content.getBinding(DialogCenterSingleBtnBinding::class.java)
         vb.content.text = content
         vb.submit.text = submitRes.getString2()

@@ -19,8 +19,8 @@ class UnlockContactWayClickHandler(
     private val lifecycle: k_2,
     private val lookUserModel: UserInfoModel,
     private val unlockSucceed: () -> Unit,
-) : (per.goweii.layer.dialog.a_2, View) -> Unit {
-    override fun invoke(thisOnClick: per.goweii.layer.dialog.a_2, it: View) {
+) : (per.goweii.layer.dialog.DialogLayer, View) -> Unit {
+    override fun invoke(thisOnClick: per.goweii.layer.dialog.DialogLayer, it: View) {
         DialogTool.launchPayment(
             q_2.a(lifecycle), lookUserModel.basicInfoVo.idcode, RechargePaySource.ContactWay
         ) {

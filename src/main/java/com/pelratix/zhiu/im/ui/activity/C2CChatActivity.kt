@@ -66,14 +66,14 @@ import com.pelratix.zhiu.im.tuikit.component.gift.GiftInputFragment
 import com.pelratix.zhiu.im.tuikit.utils.ImLinkHandler
 import com.pelratix.zhiu.im.tuikit.utils.ImOperationUtils
 import com.pelratix.zhiu.im.ui.vm.ChatAlbumViewModel
-import layers.contentView
+import per.goweii.layer.dialog.ktx.contentView
 import loader.ListenerSet
 import net.lanrorel.mojito.impl.b_2
 import org.greenrobot.eventbus.Subscribe
 import per.goweii.layer.core.ktx.onPreShow
-import per.goweii.layer.popup.a_2
-import per.goweii.layer.popup.c_2
-import per.goweii.layer.popup.d_2
+import per.goweii.layer.popup.PopupLayer
+import per.goweii.layer.popup.PopupLayer.Align.Horizontal
+import per.goweii.layer.popup.PopupLayer.Align.Vertical
 import progress.FragmentCallback
 import app.ui.state.ProfileState
 import statusbar.StatusBarHelper
@@ -457,11 +457,11 @@ class C2CChatActivity :
         // bar plus 75px gives -147.
         val cy =
             -(StatusBarHelper.getStatusBarHeightF(this) + 25.dpToPx())
-        a_2(context)
-            .P(c_2.ALIGN_PARENT_RIGHT)
-            .V(d_2.ALIGN_PARENT_BOTTOM)
-            .R(cx)
-            .U(cy)
+        PopupLayer(context)
+            .setHorizontal(Horizontal.ALIGN_PARENT_RIGHT)
+            .setVertical(Vertical.ALIGN_PARENT_BOTTOM)
+            .setOffsetXdp(cx)
+            .setOffsetYpx(cy)
             .contentView(R.layout.dialog_woman_first_chat_layout)
             .onPreShow {
                 val binding = viewHolder.content.getBinding(DialogWomanFirstChatLayoutBinding::class.java)

@@ -9,6 +9,13 @@
  */
 package com.pelratix.zhiu.im.tuikit.component.gift
 
+import app.popup.align.align
+import app.popup.align.offsetYdp
+import per.goweii.layer.core.ktx.cancelableOnClickKeyBack
+import per.goweii.layer.core.ktx.onPreShow
+import per.goweii.layer.dialog.ktx.animStyle
+import per.goweii.layer.dialog.ktx.cancelableOnTouchOutside
+import per.goweii.layer.dialog.ktx.contentView
 import com.drake.brv.annotaion.DividerOrientation
 import android.graphics.Color
 import android.graphics.Rect
@@ -292,31 +299,20 @@ class GiftInputFragment : BaseInputFragment() {
         // Presets are strings because they are the list models; a click parses the tapped string
         // with toInt.
         val data = arrayListOf<String>("520", "188", "99", "10", "1")
-        per.goweii.layer.core.ktx.b_2.g(
-            a8.a_2.a(
-                b8.a_2.b(
-                    b8.a_2.a(
-                        per.goweii.layer.core.ktx.a_2.a(
-                            a8.a_2.c(
-                                a8.a_2.e(
-                                    per.goweii.layer.popup.a_2(view),
-                                    R.layout.dialog_gift_count_list
-                                ),
-                                true
-                            ),
-                            true
-                        ),
-                        per.goweii.layer.popup.b_2.VERTICAL,
-                        per.goweii.layer.popup.c_2.CENTER,
-                        per.goweii.layer.popup.d_2.ABOVE,
-                        true
-                    ),
-                    -8f
-                ),
-                per.goweii.layer.core.anim.a_2.ZOOM_ALPHA
+        per.goweii.layer.popup.PopupLayer(view)
+            .contentView(R.layout.dialog_gift_count_list)
+            .cancelableOnTouchOutside(true)
+            .cancelableOnClickKeyBack(true)
+            .align(
+                per.goweii.layer.popup.PopupLayer.Align.Direction.VERTICAL,
+                per.goweii.layer.popup.PopupLayer.Align.Horizontal.CENTER,
+                per.goweii.layer.popup.PopupLayer.Align.Vertical.ABOVE,
+                true
             )
-        ) {
-            val countListView = it.findViewById<RecyclerView>(R.id.recyclerView)
+            .offsetYdp(-8f)
+            .animStyle(per.goweii.layer.core.anim.AnimStyle.ZOOM_ALPHA)
+            .onPreShow {
+            val countListView = findViewById<RecyclerView>(R.id.recyclerView)
             // Non-scrolling vertical list with 1-unit dividers in #EDEDED.
             countListView?.linear(scrollEnabled = false)?.divider {
                 orientation = DividerOrientation.HORIZONTAL
@@ -339,7 +335,7 @@ class GiftInputFragment : BaseInputFragment() {
             countListView?.bindingAdapter?.onClick(R.id.count_text) { _ ->
                 val countText = getModelOrNull<String>()?:return@onClick
                 setGiftCount(countText.toInt())
-                it.dismiss()
+                dismiss()
             }
         }.show()
     }

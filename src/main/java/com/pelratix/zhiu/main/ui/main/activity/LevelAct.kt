@@ -45,12 +45,7 @@ import com.pelratix.zhiu.main.databinding.ActivityLevelBinding
 import com.pelratix.zhiu.main.databinding.DialogLevelExplainLayoutBinding
 import com.pelratix.zhiu.main.databinding.ItemDialogLevelExplainLayoutBinding
 import com.pelratix.zhiu.main.ui.main.vm.MemberLevelViewModel
-import layerktx.setAnimStyle
-import layerktx.setBackgroundDimDefault
-import layerktx.setContentView
-import layerktx.setGravity
-import layerktx.setSwipeDismiss
-import per.goweii.layer.core.ktx.c
+import per.goweii.layer.core.ktx.onClickToDismiss
 import per.goweii.layer.core.ktx.onPreShow
 import per.goweii.layer.dialog.DialogLayer
 import app.state.MemberLevelResult
@@ -278,7 +273,7 @@ class LevelAct :
             .setGravity(Gravity.BOTTOM)
             .setSwipeDismiss(8)
             .setBackgroundDimDefault()
-            .setAnimStyle(per.goweii.layer.core.anim.a_2.BOTTOM)
+            .setAnimStyle(per.goweii.layer.core.anim.AnimStyle.BOTTOM)
             .onPreShow {
                 val popDialogBind =
                     viewHolder.content.getBinding(DialogLevelExplainLayoutBinding::class.java)
@@ -363,7 +358,7 @@ class LevelAct :
                 }.models = levelConfigList
 
             }
-            .c(R.id.open_vip_dialog_close)
+            .onClickToDismiss(R.id.open_vip_dialog_close)
         // The close control is registered on the builder before show, so the dialog can be
         // dismissed from its own button as well as by swiping.
         dialog.show()

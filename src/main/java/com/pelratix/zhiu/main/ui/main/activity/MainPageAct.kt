@@ -95,8 +95,11 @@ import com.pelratix.zhiu.base.R as BaseR
 import com.pelratix.zhiu.biz.R as BizR
 
 import dialoglayer.applyDefaults
-import dialoglayer.contentView
-import dialoglayer.gravity
+import per.goweii.layer.core.ktx.onClick
+import per.goweii.layer.core.ktx.onPreDismiss
+import per.goweii.layer.core.ktx.onPreShow
+import per.goweii.layer.dialog.ktx.contentView
+import per.goweii.layer.dialog.ktx.gravity
 import app.state.PersonalPageEvent
 
 import kotlinx.coroutines.Dispatchers
@@ -749,26 +752,18 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
         // SingleMode is chosen when no guard is set yet, and MultiMode otherwise.
         val defineMode = if (userInfo.defendIdCode.isBlank()) SelectionMode.SingleMode else SelectionMode.MultiMode
         if (userInfo.defendIdCode == token) return
-        val layer = per.goweii.layer.dialog.a_2(this@MainPageAct)
+        val layer = per.goweii.layer.dialog.DialogLayer(this@MainPageAct)
             .contentView(R.layout.dialog_into_guard_layout)
             .gravity(Gravity.CENTER)
             .applyDefaults()
-            .A(CancelableInterceptor())
+            .setContentAnimator(CancelableInterceptor())
         // The dialog's R.id.close and R.id.cancel views each get a dismiss() lambda, and
         // R.id.submit gets its own lambda.
-        per.goweii.layer.core.ktx.b_2.a(
-            per.goweii.layer.core.ktx.b_2.a(
-                per.goweii.layer.core.ktx.b_2.a(
-                    per.goweii.layer.core.ktx.b_2.f(
-                        per.goweii.layer.core.ktx.b_2.g(layer, IntoGuardDialogInit(defineMode, userInfo, this)),
-                        EmptyPreDismiss
-                    ),
-                    R.id.close
-                ) { dismiss() },
-                R.id.cancel
-            ) { dismiss() },
-            R.id.submit
-        ) {
+        layer.onPreShow(IntoGuardDialogInit(defineMode, userInfo, this))
+            .onPreDismiss(EmptyPreDismiss)
+            .onClick(R.id.close) { dismiss() }
+            .onClick(R.id.cancel) { dismiss() }
+            .onClick(R.id.submit) {
             // Enough diamonds for the viewed user's guard price: buy, otherwise open recharge
             if (UserStore.memberAccount.allDiamonds >= BigDecimal(userInfo.defendPrice.toString())) {
                 // Closes the dialog and writes the buyer into the cached userInfo, so the page

@@ -57,13 +57,14 @@ import com.pelratix.zhiu.main.ui.main.activity.MainPageAct
 import com.pelratix.zhiu.main.ui.main.vm.MineViewModel
 import com.pelratix.zhiu.main.widget.animator.MyPulseAnimator
 import com.pelratix.zhiu.main.widget.animator.MyTakingOffAnimator
-import layerext.backgroundDimDefault
-import layerext.cancelableOnTouchOutside
-import layerext.contentView
-import layerext.gravity
-import per.goweii.layer.core.ktx.a
-import per.goweii.layer.core.ktx.c
-import per.goweii.layer.core.ktx.g
+import per.goweii.layer.dialog.ktx.backgroundDimDefault
+import per.goweii.layer.dialog.ktx.cancelableOnTouchOutside
+import per.goweii.layer.dialog.ktx.contentView
+import per.goweii.layer.dialog.ktx.gravity
+import per.goweii.layer.core.ktx.cancelableOnClickKeyBack
+import per.goweii.layer.core.ktx.onClick
+import per.goweii.layer.core.ktx.onClickToDismiss
+import per.goweii.layer.core.ktx.onPreShow
 import per.goweii.layer.dialog.DialogLayer
 import reactivecircus.flowbinding.android.view.clicks
 import state.MineUiState
@@ -223,13 +224,13 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineUiState>(MineViewModel
             .contentView(R.layout.dialog_head_reject_layout)
             .gravity(17)
             .backgroundDimDefault()
-            .a(false)
+            .cancelableOnClickKeyBack(false)
             .cancelableOnTouchOutside(false)
-            .A(PushScaleAnimator())
-            .g(mMessageDialog)
-            .c(R.id.dialog_center_2_down_btn)
-            .c(R.id.close)
-            .a(R.id.dialog_center_2_up_btn) {
+            .setContentAnimator(PushScaleAnimator())
+            .onPreShow(mMessageDialog)
+            .onClickToDismiss(R.id.dialog_center_2_down_btn)
+            .onClickToDismiss(R.id.close)
+            .onClick(R.id.dialog_center_2_up_btn) {
                 avatarDialogEnabled = false
                 MineFrgDialogConfirmClick(it)
             }.show()

@@ -23,7 +23,7 @@ import com.pelratix.zhiu.main.ui.gallery.dynamic.DynamicGalleryLauncher
              * follow the launcher's parameter order.
              */
             override fun invoke(layoutPosition: Int, dataIndex: Int, recyclerView: RecyclerView, sourceIndex: Int) {
-                DynamicGalleryLauncher.launcher.launch(
+                DynamicGalleryLauncher.launch(
                     holder.context,
                     dataIndex,
                     itemData,

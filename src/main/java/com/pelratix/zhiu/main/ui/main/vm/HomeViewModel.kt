@@ -27,7 +27,7 @@ class HomeViewModel : BaseViewModel<HomeListEvent>() {
         )
     }
 
-    var tab: MineItemType = MineItemType.MineItemTypeZero.instance
+    var tab: MineItemType = MineItemType.MineItemTypeZero
     /**
      * Next page to request, starting at 1; only a successful load moves it forward.
      */
@@ -38,18 +38,18 @@ class HomeViewModel : BaseViewModel<HomeListEvent>() {
         // A full page means more may follow: with pageSize 30, a reply of 30 rows sends hasMore
         // true and one of 12 sends false. The empty screen appears only when page 1 comes back
         // empty. A failure sends an error event and leaves page unchanged.
-        ApiServices.getApiService().v0(
-            earnMales,
+        ApiServices.apiService.getMemberList(
+            curUserIdCode,
             page,
             pageSize
-        ).reLaunch(
+        ).zhiuHttpCoroutine(
             onComplete = { success, msg ->
-                if (!success) contentFlow.send(HomeListEvent.ShowError(msg))
+                if (!success) intents.emitCoroutine(HomeListEvent.ShowError(msg))
             },
             onSuccess = {
-                contentFlow.send(HomeListEvent.MemberListLoaded(it.data.size >= pageSize, it.data))
-                if (page <= 1 && it.data.isEmpty()) loadingFlow.send(UiState.EmptyState())
-                else loadingFlow.send(UiState.ContentState)
+                intents.emitCoroutine(HomeListEvent.AddMemberList(it.data.size >= pageSize, it.data))
+                if (page <= 1 && it.data.isEmpty()) uiState.emitCoroutine(UiState.ShowEmpty())
+                else uiState.emitCoroutine(UiState.ContentState)
                 page++
             }
         )
@@ -65,14 +65,14 @@ class HomeViewModel : BaseViewModel<HomeListEvent>() {
 
     fun loadFeedPage() {
         // Same paging rules as loadRecommendPage, against the other list endpoint.
-        ApiServices.getApiService().q(earnMales, page, pageSize).reLaunch(
+        ApiServices.apiService.getStarList(curUserIdCode, page, pageSize).zhiuHttpCoroutine(
             onComplete = { success, msg ->
-                if (!success) contentFlow.send(HomeListEvent.ShowError(msg))
+                if (!success) intents.emitCoroutine(HomeListEvent.ShowError(msg))
             },
             onSuccess = {
-                contentFlow.send(HomeListEvent.MemberListLoaded(it.data.size >= pageSize, it.data))
-                if (page <= 1 && it.data.isEmpty()) loadingFlow.send(UiState.EmptyState())
-                else loadingFlow.send(UiState.ContentState)
+                intents.emitCoroutine(HomeListEvent.AddMemberList(it.data.size >= pageSize, it.data))
+                if (page <= 1 && it.data.isEmpty()) uiState.emitCoroutine(UiState.ShowEmpty())
+                else uiState.emitCoroutine(UiState.ContentState)
                 page++
             }
         )
@@ -81,18 +81,18 @@ class HomeViewModel : BaseViewModel<HomeListEvent>() {
     fun refreshByTab() {
         // Any other tab triggers no load.
         when (tab) {
-            MineItemType.MineItemTypeZero.instance -> loadRecommendPage()
-            MineItemType.MineItemTypeOne.instance -> loadFeedPage()
+            MineItemType.MineItemTypeZero -> loadRecommendPage()
+            MineItemType.MineItemTypeOne -> loadFeedPage()
         }
     }
 
     /**查询活动*/
     fun loadActivities() {
         // Only a successful reply sends a banner event; a failure sends nothing.
-        ApiServices.getApiService().W(
-            QueryActivityListBody(userInfo.sex, 1, 1)
-        ).reLaunch(onSuccess = {
-            contentFlow.send(HomeListEvent.ShowBanner(it.data))
+        ApiServices.apiService.queryActivityList(
+            QueryActivityListBody(userInfo.basicInfoVo.sex, 1, 1)
+        ).zhiuHttpCoroutine(onSuccess = {
+            intents.emitCoroutine(HomeListEvent.ShowBanner(it.data))
         })
     }
 }

@@ -8,8 +8,8 @@
  */
 package com.pelratix.zhiu.main.ui.main.vm
 
-import biz.BizType
-import biz.ChatListEventHolder
+import login.BizType
+import auth.ChatListEventHolder
 import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.base.UiState
 import com.pelratix.zhiu.biz.data.entity.login.AccountBoundListRsp
@@ -85,7 +85,7 @@ class AccountSafetyViewModel : LoginViewModel() {
                 EmlVerifyAct.start(
                     it.data,
                     //邮箱类型
-                    BizType.ChangePwdBizType.EmailSourceKind.source()
+                    BizType.ChangePwdBizType.code
                 )
             }
         )

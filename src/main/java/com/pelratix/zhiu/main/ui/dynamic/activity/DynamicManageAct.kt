@@ -405,8 +405,8 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, D
                     }
                     // The chosen option's value picks the view model call; a null value closes the
                     // dialog with no call.
-                    DialogTool.showOptionsDialog(options) { _, model ->
-                        val value = model.value as Int? ?: return@showOptionsDialog
+                    DialogTool.showListSelectDialog(options) { _, model ->
+                        val value = model.value as Int? ?: return@showListSelectDialog
                         // -1 为删除，其余为可见范围
                         if (value == -1) {
                             viewModel.deleteDynamic(itemData)

@@ -283,10 +283,10 @@ class PostDynamicAct : MviAct<
      */
     private fun showAbandonDialog() {
         DialogTool.showTwoButtonDialog(
-            title = MainR.string.whether_abandon_publishing,
-            leftBtnText = MainR.string.continue_edit,
-            rightBtnText = MainR.string.abandon,
-            go = {
+            titleRes = MainR.string.whether_abandon_publishing,
+            leftRes = MainR.string.continue_edit,
+            rightRes = MainR.string.abandon,
+            rightCallback = {
                 backCallback?.isEnabled = false
                 onBackPressedDispatcher.onBackPressed()
             }
@@ -397,10 +397,10 @@ class PostDynamicAct : MviAct<
                         }
 
                     DialogTool.showTwoButtonDialog(
-                        text = confirmTextRes,
-                        leftBtnText = MainR.string.cancel,
-                        rightBtnText = MainR.string.confirm,
-                        go = {
+                        contentRes = confirmTextRes,
+                        leftRes = MainR.string.cancel,
+                        rightRes = MainR.string.confirm,
+                        rightCallback = {
                             val itemType = myModel.type
                             if (itemType == AddMediaType.Photo) {
 

@@ -78,8 +78,8 @@ internal class MoreOptionsClick(
 
             // Delete is always the last entry, and its value -1 is the one
             // VisibilityOptionSelected treats as a delete instead of a visibility level.
-            DialogTool.showOptionsDialog(
-                list = list,
+            DialogTool.showListSelectDialog(
+                options = list,
                 onSelected = VisibilityOptionSelected(frg,itemData)
             )
         } else {
@@ -90,8 +90,8 @@ internal class MoreOptionsClick(
             )
             // Order matters here: ReportOrShieldSelected maps index 0 to report and index 1 to
             // shield, so reordering this list swaps the actions.
-            DialogTool.showOptionsDialog(
-                list = list,
+            DialogTool.showListSelectDialog(
+                options = list,
                 onSelected = ReportOrShieldSelected(itemData,frg,onClick)
             )
         }

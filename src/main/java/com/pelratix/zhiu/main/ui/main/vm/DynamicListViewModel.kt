@@ -48,11 +48,11 @@ class DynamicListViewModel : BaseViewModel<DynamicResult>() {
     fun confirmBlockDynamic(data: DynamicModel, position: Int) {
         // The positive button shows the cancel text and the negative button shows the confirm
         // text. That is why the block request is attached to negativeButtonClick.
-        DialogTool.showConfirmDialog(title = R.string.shield_dialog_title,
-            message = R.string.shield_dialog_content,
-            positiveButtonText = R.string.cancel,
-            negativeButtonText = R.string.confirm,
-            negativeButtonClick = {
+        DialogTool.showTwoButtonDialog(titleRes = R.string.shield_dialog_title,
+            contentRes = R.string.shield_dialog_content,
+            leftRes = R.string.cancel,
+            rightRes = R.string.confirm,
+            rightCallback = {
                 ApiServices.apiService.blockingFriendsShow(DynamicBlockingPost(data.idcode, curUserIdCode)).zhiuHttpCoroutine(
                     onSuccess = {
                         if (it.data == true) intents.emitCoroutine(

@@ -200,12 +200,12 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
         } else {
             // Blocking needs confirmation; the request is sent only from the
             // `chapChaCancelCallBack` passed to the dialog.
-            DialogTool.showShieldDialog(
+            DialogTool.showTwoButtonDialog(
                 R.string.shield_dialog_title,
                 R.string.shield_dialog_content,
                 R.string.cancel,
                 R.string.confirm,
-                chapChaCancelCallBack = {
+                rightCallback = {
                     ApiServices.apiService.blockingFriendsShow(
                             DynamicBlockingPost(blockingIdCode, curUserIdCode)
                         ).zhiuHttpCoroutine(

@@ -344,7 +344,7 @@ private suspend fun compress(
  * and larger ones go through Luban, falling back to the original path on failure. onSucceed is
  * called exactly once either way.
  */
-private suspend fun compressImage(
+suspend fun compressImage(
     lifecycleOwner: LifecycleOwner,
     path: String,
     onSucceed: (String) -> Unit
@@ -544,7 +544,7 @@ fun PictureSelectionCameraModel.selectFromCamera(
  * frame-rate rules. It reports through its own callbacks, called directly from the FFmpeg listener
  * without switching threads.
  */
-private suspend fun videoCompress(
+suspend fun videoCompress(
     lifecycleOwner: LifecycleOwner,
     path: String,
     onFinish: (path: String) -> Unit,

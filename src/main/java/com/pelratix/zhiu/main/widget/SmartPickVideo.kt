@@ -99,7 +99,7 @@ class SmartPickVideo : StandardGSYVideoPlayer {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     val statusBarView: View
-        get() = findViewById(R.id.status_bar_view)
+        get() = findViewById<View>(R.id.status_bar_view)
 
 
     override fun init(context: Context) {

@@ -51,7 +51,7 @@ import com.pelratix.zhiu.biz.data.event.FlowBusTag
 import com.pelratix.zhiu.biz.data.event.SharedFlowBus
 import com.pelratix.zhiu.biz.tools.DialogTool
 import com.pelratix.zhiu.biz.tools.UiState
-import com.pelratix.zhiu.biz.tools.getAppString
+import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.biz.tools.selectPicture
 import com.pelratix.zhiu.biz.widget.RecordingView
 import com.pelratix.zhiu.main.R as MainR
@@ -119,13 +119,13 @@ class PostDynamicAct : MviAct<
         // onBackPressedDispatcher, so it hits the same abandon-confirmation callback as the system
         // back gesture.
         navigationBinding.titleBarBackIv.hide()
-        navigationBinding.titleBarLeftTv.text = getAppString(R.string.cancel)
+        navigationBinding.titleBarLeftTv.text = StringResources.getAppString(R.string.cancel)
         navigationBinding.titleBarLeftTv.clickDebounce {
             onBackPressedDispatcher.onBackPressed()
         }
         navigationBinding.titleBarLeftTv.show()
 
-        navigationBinding.titleBarRightBtn.text = getAppString(MainR.string.publish)
+        navigationBinding.titleBarRightBtn.text = StringResources.getAppString(MainR.string.publish)
         navigationBinding.titleBarRightBtn.setTextColorRes(
             MainR.color.color_white,
             navigationBinding.titleBarRightBtn.context
@@ -147,7 +147,7 @@ class PostDynamicAct : MviAct<
         binding.contentEt.hint = buildSpannedString {
             appendCenterImage(MainR.drawable.icon_post_dynamic_et_hint)
             appendSpace(17.mmToPxInt())
-            append(getAppString(MainR.string.post_dynamic_et_hint))
+            append(StringResources.getAppString(MainR.string.post_dynamic_et_hint))
         }
 
         initRecyclerView()
@@ -486,9 +486,9 @@ class PostDynamicAct : MviAct<
      */
     private fun showWhoCanWatchDialog() {
         val options = listOf(
-            DialogOptionsModel(getAppString(MainR.string.open_), 1),
-            DialogOptionsModel(getAppString(MainR.string.just_friend), 2),
-            DialogOptionsModel(getAppString(MainR.string.only_self_see), 3)
+            DialogOptionsModel(StringResources.getAppString(MainR.string.open_), 1),
+            DialogOptionsModel(StringResources.getAppString(MainR.string.just_friend), 2),
+            DialogOptionsModel(StringResources.getAppString(MainR.string.only_self_see), 3)
         )
         DialogTool.showListSelectDialog(
             options = options,

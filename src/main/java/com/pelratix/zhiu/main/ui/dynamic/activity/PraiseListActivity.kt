@@ -138,11 +138,11 @@ class PraiseListActivity : MviAct<ActivityPraiseListBinding, PraiseListViewModel
                 ))
                 // A tap on the picture opens the image viewer or the video screen, depending on
                 // the post's type. A tap on the avatar opens that user's main page.
-                onClick(MainR.id.item_praise_list_pic_img, OnClickPicAction(
+                onClick(MainR.id.item_praise_list_pic_img, block = OnClickPicAction(
                     activity = this@PraiseListActivity,
                     imageSize = imageSize
                 ))
-                onClick(MainR.id.head_iv, OnClickAvatarAction)
+                onClick(MainR.id.head_iv, block = OnClickAvatarAction)
                 addFooter(FooterKey())
             }
             .models = emptyList()

@@ -122,9 +122,9 @@ class DynamicViewModel : BaseViewModel<DynamicManageState>() {
     /**
      * Hands the reply's list straight to DynamicsLoaded without filtering.
      */
-    private inner class UsersDynamicCallback : (BaseRsp<List<DynamicModel>>) -> Unit {
-        override fun invoke(it: BaseRsp<List<DynamicModel>>) {
-            intents.emitCoroutine(DynamicManageState.DynamicsLoaded(it.data))
+    private inner class UsersDynamicCallback : (BaseRsp<List<DynamicModel?>>) -> Unit {
+        override fun invoke(it: BaseRsp<List<DynamicModel?>>) {
+            intents.emitCoroutine(DynamicManageState.DynamicsLoaded(it.data.filterNotNull()))
         }
     }
 }

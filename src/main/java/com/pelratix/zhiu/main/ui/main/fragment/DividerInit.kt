@@ -6,7 +6,7 @@ package com.pelratix.zhiu.main.ui.main.fragment
 
 import com.drake.brv.DefaultDecoration
 import com.pelratix.zhiu.base.extension.getColor
-import com.pelratix.zhiu.base.extension.intDpToPx
+import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.main.R
 import com.drake.brv.annotaion.DividerOrientation
 
@@ -17,8 +17,8 @@ internal object DividerInit : Function1<DefaultDecoration, Unit> {
         divider.includeVisible = false
         // Both dp sizes are converted to pixels and truncated to whole integers before being
         // passed on.
-        divider.setMargin(42.intDpToPx().toInt())
+        divider.setMargin(42.dpToPxInt().toInt())
         divider.setColor(R.color.color_ed.getColor())
-        divider.setDivider(3.intDpToPx().toInt())
+        divider.setDivider(3.dpToPxInt().toInt())
     }
 }

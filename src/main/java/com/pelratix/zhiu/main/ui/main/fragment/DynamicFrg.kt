@@ -65,18 +65,18 @@ class DynamicFrg : MviFrg<FrgDynamicBinding, DynamicListViewModel, DynamicResult
     override fun initView3() {
         // A double tap on a bottom tab is reported with its index; only the index of the Dynamic
         // tab scrolls this list back to the top.
-        SharedFlowBus.observer(FlowBusTag.TabDoubleClick, lifecycle) { tabIndex ->
+        SharedFlowBus.observer<Int>(FlowBusTag.TabDoubleClick, lifecycle) { tabIndex ->
             if (tabIndex == MainTab.Dynamic.index) {
                 binding.dynamicRv.scrollToPosition(0)
             }
         }
-        SharedFlowBus.observer(FlowBusTag.SayHelloSucceed(), lifecycle) { bus ->
+        SharedFlowBus.observer<FlowBusTag.SayHelloSucceed>(FlowBusTag.SayHelloSucceed(), lifecycle) { bus ->
             sayHellloSucceed(bus.idCode)
         }
 
         // Rows are removed only when the event reports that the user is now blocked; an unblock
         // event changes nothing here.
-        SharedFlowBus.observer(FlowBusTag.BlockingSucceed(), lifecycle) { bus ->
+        SharedFlowBus.observer<FlowBusTag.BlockingSucceed>(FlowBusTag.BlockingSucceed(), lifecycle) { bus ->
             if (bus.isBlocking) {
                 blockingSucceed(bus.blockingIdCode)
             }
@@ -84,21 +84,21 @@ class DynamicFrg : MviFrg<FrgDynamicBinding, DynamicListViewModel, DynamicResult
 
         // showContent runs first so that an empty or error page is dismissed before the new post
         // is inserted at the top and the list is scrolled to it.
-        SharedFlowBus.observer(FlowBusTag.PostDynamicSucceed, lifecycle) { dynamicModel ->
+        SharedFlowBus.observer<DynamicModel>(FlowBusTag.PostDynamicSucceed, lifecycle) { dynamicModel ->
             showContent()
             binding.dynamicRv.bindingAdapter.addModels(listOf(dynamicModel), index = 0)
             binding.dynamicRv.scrollToPosition(0)
         }
-        SharedFlowBus.observer(FlowBusTag.PraiseSucceed(), lifecycle) { bus ->
+        SharedFlowBus.observer<FlowBusTag.PraiseSucceed>(FlowBusTag.PraiseSucceed(), lifecycle) { bus ->
             praiseSucceed(bus.id, bus.status)
         }
-        SharedFlowBus.observer(FlowBusTag.AttentionSucceed(), lifecycle) { bus ->
+        SharedFlowBus.observer<FlowBusTag.AttentionSucceed>(FlowBusTag.AttentionSucceed(), lifecycle) { bus ->
             attentionSucceed(bus.idCode, bus.status)
         }
-        SharedFlowBus.observer(FlowBusTag.DeleteSucceed(), lifecycle) { bus ->
+        SharedFlowBus.observer<FlowBusTag.DeleteSucceed>(FlowBusTag.DeleteSucceed(), lifecycle) { bus ->
             deleteSucceed(bus.id)
         }
-        SharedFlowBus.observer(FlowBusTag.WhoCanWatchSucceed(), lifecycle) { bus ->
+        SharedFlowBus.observer<FlowBusTag.WhoCanWatchSucceed>(FlowBusTag.WhoCanWatchSucceed(), lifecycle) { bus ->
             whoCanWatchSucceed(bus.id, bus.whoCanWatch)
         }
 
@@ -305,8 +305,7 @@ class DynamicFrg : MviFrg<FrgDynamicBinding, DynamicListViewModel, DynamicResult
         }
     }
 
-    override val statusView: View
-        get() = binding.dynamicRef
+    override fun getView(): View? = super.getView() ?: binding.dynamicRef
 
     /**
      * The adapter is created with an empty list here, before any page is requested, so the result

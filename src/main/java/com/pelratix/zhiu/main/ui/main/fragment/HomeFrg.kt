@@ -43,7 +43,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import reactivecircus.flowbinding.android.view.ViewScrollChangeEvent
+import reactivecircus.flowbinding.android.view.ScrollChangeEvent
 import app.state.RandomHeadResult
 
 /**
@@ -103,7 +103,7 @@ class HomeFrg : MviFrg<FrgHomeBinding, RandomMatchViewModel, RandomHeadResult>(R
         }
 
         // 首页RecyclerView滚动
-        SharedFlowBus.observer<ViewScrollChangeEvent>(FlowBusTag.HomeRvScrollChangeEvent, lifecycle) {
+        SharedFlowBus.observer<ScrollChangeEvent>(FlowBusTag.HomeRvScrollChangeEvent, lifecycle) {
             // A positive dy means the list moved further down, which hides the entry, and a
             // negative dy brings it back. For example, scrollY 300 and oldScrollY 250 give dy 50,
             // which hides a shown entry. The flag checks stop the animation from restarting on

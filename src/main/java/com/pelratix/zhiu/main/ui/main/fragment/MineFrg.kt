@@ -101,7 +101,7 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineState>(MineViewModel::
      */
     override fun initView3() {
         // Only UploadAvatar is handled here; every other CallJsRef type is ignored.
-        SharedFlowBus.observer(FlowBusTag.CallJsRef, lifecycle) {
+        SharedFlowBus.observer<CallJsRefType>(FlowBusTag.CallJsRef, lifecycle) {
             when (it) {
                 CallJsRefType.UploadAvatar -> {
                     LogTool.logForce(className, "CallJsRefType.UploadAvatar")
@@ -113,10 +113,10 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineState>(MineViewModel::
         }
         // Another screen can post UserInfoRefresh or MemberAccountRefresh. The resulting data
         // comes back through the UserInfo or Wallet state below.
-        SharedFlowBus.observer(com.pelratix.zhiu.biz.data.event.FlowBusTag.UserInfoRefresh, lifecycle) {
+        SharedFlowBus.observer<Any?>(com.pelratix.zhiu.biz.data.event.FlowBusTag.UserInfoRefresh, lifecycle) {
             viewModel.fetchUserInfo()
         }
-        SharedFlowBus.observer(com.pelratix.zhiu.biz.data.event.FlowBusTag.MemberAccountRefresh, lifecycle) {
+        SharedFlowBus.observer<Any?>(com.pelratix.zhiu.biz.data.event.FlowBusTag.MemberAccountRefresh, lifecycle) {
             viewModel.fetchMemberAccountInfo()
         }
         intentCallback {

@@ -48,7 +48,7 @@ class AccountSafetyViewModel : LoginViewModel() {
         // email of "   " gives three rows and a real address gives four. Both fields are assigned
         // before anything is emitted, so observers that read accountSafetyList see the new rows.
         // The error state is emitted only when the failure callback reports isSuccess as false.
-        ApiServices.apiService.thirdAccountBoundList(RequestBodyFactory.mapToJsonBody(map = mapOf("idCode" to curUserIdCode))).zhiuHttpCoroutine(
+        ApiServices.apiService.thirdAccountBoundList(RequestBodyFactory.mapToJsonBody(mapOf("idCode" to curUserIdCode))).zhiuHttpCoroutine(
             onComplete = { isSuccess: Boolean, desc: String ->
                 if (!isSuccess) uiState.emitCoroutine(UiState.ShowError(desc))
             },

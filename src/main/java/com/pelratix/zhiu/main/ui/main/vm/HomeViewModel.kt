@@ -47,7 +47,7 @@ class HomeViewModel : BaseViewModel<HomeListEvent>() {
                 if (!success) intents.emitCoroutine(HomeListEvent.ShowError(msg))
             },
             onSuccess = {
-                intents.emitCoroutine(HomeListEvent.AddMemberList(it.data.size >= pageSize, it.data))
+                intents.emitCoroutine(HomeListEvent.AddMemberList(it.data.size >= pageSize, it.data.filterNotNull().toMutableList()))
                 if (page <= 1 && it.data.isEmpty()) uiState.emitCoroutine(UiState.ShowEmpty())
                 else uiState.emitCoroutine(UiState.ContentState)
                 page++
@@ -70,7 +70,7 @@ class HomeViewModel : BaseViewModel<HomeListEvent>() {
                 if (!success) intents.emitCoroutine(HomeListEvent.ShowError(msg))
             },
             onSuccess = {
-                intents.emitCoroutine(HomeListEvent.AddMemberList(it.data.size >= pageSize, it.data))
+                intents.emitCoroutine(HomeListEvent.AddMemberList(it.data.size >= pageSize, it.data.filterNotNull().toMutableList()))
                 if (page <= 1 && it.data.isEmpty()) uiState.emitCoroutine(UiState.ShowEmpty())
                 else uiState.emitCoroutine(UiState.ContentState)
                 page++
@@ -92,7 +92,7 @@ class HomeViewModel : BaseViewModel<HomeListEvent>() {
         ApiServices.apiService.queryActivityList(
             QueryActivityListBody(userInfo.basicInfoVo.sex, 1, 1)
         ).zhiuHttpCoroutine(onSuccess = {
-            intents.emitCoroutine(HomeListEvent.ShowBanner(it.data))
+            intents.emitCoroutine(HomeListEvent.ShowBanner(it.data.toMutableList()))
         })
     }
 }

@@ -141,10 +141,11 @@ class MainPageDetailViewModel : BaseViewModel<ProfileEvent>() {
                 onComplete = { _, _ ->
                     uiState.emitCoroutine(UiState.IdleState)
                 },
-            ) {
-                val urls = it.data.map { it.filePath }
-                addGalleryPhoto(galleryType, urls)
-            }
+                onSuccess = {
+                    val urls = it.data.map { it.filePath }
+                    addGalleryPhoto(galleryType, urls)
+                },
+            )
         }
     }
 
@@ -203,7 +204,7 @@ class MainPageDetailViewModel : BaseViewModel<ProfileEvent>() {
                 var 添加上传3张私密照: GirlNewTaskRsp? = null
                 var 添加上传3张公开照: GirlNewTaskRsp? = null
                 var 实人认证: GirlNewTaskRsp? = null
-                it.data.forEach {
+                it.data.filterNotNull().forEach {
                     // Matches each returned task by id: ids that match no task are ignored, a
                     // repeated id overwrites the earlier entry, and tasks the response lacks stay
                     // null in RewardStatus.
@@ -253,9 +254,7 @@ class MainPageDetailViewModel : BaseViewModel<ProfileEvent>() {
        // same object with idcode filled in.
        requestBody.idcode = curUserIdCode
         ApiServices.apiService.updateMemberData(
-                with(RequestBodyFactory) {
-                    JsonHolder.json.encodeToString(requestBody).stringToJsonBody()
-                }
+                RequestBodyFactory.stringToJsonBody(JsonHolder.json.encodeToString(requestBody))
             ).zhiuHttpCoroutine(
             showLoading = true,
             onSuccess = {

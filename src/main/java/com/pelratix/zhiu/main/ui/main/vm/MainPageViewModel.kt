@@ -164,7 +164,7 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
                     // 告知外部
                     SharedFlowBus.post(
                         tag = FlowBusTag.AttentionSucceed(),
-                        event = FlowBusTag.AttentionSucceed(this.ownIdcode, focusStatus)
+                        value = FlowBusTag.AttentionSucceed(this.ownIdcode, focusStatus)
                     )
                 }
             }
@@ -247,7 +247,7 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
                 intents.emitCoroutine(PersonalPageEvent.PraiseSucceed(data.id, !data.buttonStatus))
                 SharedFlowBus.post(
                     tag = FlowBusTag.PraiseSucceed(),
-                    event = FlowBusTag.PraiseSucceed(data.id, !data.buttonStatus)
+                    value = FlowBusTag.PraiseSucceed(data.id, !data.buttonStatus)
                 )
             }
         )
@@ -306,8 +306,8 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
                     it.data.ordinaryAlbumlist.filterIndexed { index, _ -> index < 8 }
                 }
 
-                emit(
-                    uiStateFlow, PersonalPageEvent.ShowUserInfo(
+                intents.emitCoroutine(
+                    PersonalPageEvent.ShowUserInfo(
                         it.data,
                         unlockedMedia.toMutableList(),
                         it.data.privateAlbumlist.toMutableList()
@@ -355,7 +355,7 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
                 }
             },
             onSuccess = {
-                intents.emitCoroutine(PersonalPageEvent.ShowDynamic(it.data.toMutableList()))
+                intents.emitCoroutine(PersonalPageEvent.ShowDynamic(it.data.filterNotNull().toMutableList()))
             }
         )
     }

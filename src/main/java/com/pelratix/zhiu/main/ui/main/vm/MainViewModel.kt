@@ -109,7 +109,7 @@ class MainViewModel : BaseViewModel<DialogResult>() {
         firstSayHello = false
         ApiServices.apiService.getRandomHelloList(curUserIdCode).zhiuHttpCoroutine(onSuccess = {
             if (it.data.isEmpty()) return@zhiuHttpCoroutine
-            intents.emitCoroutine(DialogResult.ShowSayHelloDialog(it.data))
+            intents.emitCoroutine(DialogResult.ShowSayHelloDialog(it.data.filterNotNull()))
         })
     }
 

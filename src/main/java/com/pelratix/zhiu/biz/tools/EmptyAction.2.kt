@@ -1,7 +1,0 @@
-package com.pelratix.zhiu.biz.tools
-
-object EmptyAction: () -> Unit {
-    override fun invoke() {
-
-    }
-}

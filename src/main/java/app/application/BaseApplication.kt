@@ -88,7 +88,7 @@ open class BaseApplication: Application(),ViewModelStoreOwner {
     fun getTopBaseActivity(): Activity? {
         // Takes the last element of the list from a_2.g() that is a BaseActivity, and gives null
         // when no element matches.
-        val activity = com.dylanc.longan.activityList.lastOrNull { it is BaseActivity<*, *> }
+        val activity = com.dylanc.longan.activityList.lastOrNull { it is BaseActivity<*> }
         return WeakReference(activity).get()
     }
 

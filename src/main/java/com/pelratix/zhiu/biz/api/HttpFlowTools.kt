@@ -32,8 +32,9 @@ import kotlinx.coroutines.flow.onStart
  *
  * @param showTips 是否弹出提示
  */
-suspend inline fun <T> zhiuHttpBy(
-    flow: Flow<BaseRsp<T>>,
+@Suppress("UNCHECKED_CAST")
+suspend inline fun <T : Any> zhiuHttpBy(
+    flow: Flow<BaseRsp<out T?>?>,
     scope: CoroutineScope = MainScope(),
     showTips: Boolean = true,
     showLoading: Boolean = false,
@@ -68,12 +69,12 @@ suspend inline fun <T> zhiuHttpBy(
         }
         .catch {
             onError.invoke(it)
-            onComplete.invoke(false, ExceptionHandle.handleExceptions(it).msgAndCode)
-            onMessage.invoke(ExceptionHandle.handleExceptions(it).msgAndCode)
+            onComplete.invoke(false, ExceptionHandle.handleException(it).msgAndCode)
+            onMessage.invoke(ExceptionHandle.handleException(it).msgAndCode)
             if (showTips) {
                 // Code 401 never toasts. Code 1001 toasts only when a token is stored, so requests
                 // made without a login stay silent.
-                when (ExceptionHandle.handleExceptions(it).code) {
+                when (ExceptionHandle.handleException(it).code) {
                     401 -> {
                         //401不提示
                     }
@@ -90,7 +91,9 @@ suspend inline fun <T> zhiuHttpBy(
                 }
             }
         }
-        .collect {
+        .collect { rsp ->
+            // A null envelope (an empty body) is skipped.
+            val it = rsp as? BaseRsp<T> ?: return@collect
             // Callbacks receive the generic page-error string instead of the server message unless
             // the response's showSucTips flag is set.
             val msg = if (it.showSucTips) {

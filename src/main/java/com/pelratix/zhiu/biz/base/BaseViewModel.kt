@@ -98,7 +98,7 @@ open class BaseViewModel<I> : ViewModel(){
     /**
      * 在 viewModelScope 中执行请求流，并分发各回调
      */
-    fun <T> Flow<BaseRsp<T>>.zhiuHttpCoroutine(
+    fun <T : Any> Flow<BaseRsp<out T?>?>.zhiuHttpCoroutine(
         showErrorMsg: Boolean = true,
         showLoading: Boolean = false,
         loadingMsg: String = StringResources.getString2(R.string.loading_3dot),

@@ -210,7 +210,7 @@ abstract class BizAct<VB : m.a_2>(
     loadingStateManager.f()
   }
 
-  fun <T> Flow<BaseRsp<T>>.zhiuHttpCoroutine(
+  fun <T : Any> Flow<BaseRsp<out T?>?>.zhiuHttpCoroutine(
     showErrorMsg: Boolean = true,
     showLoading: Boolean = false,
     loadingMsg: String = StringResources.getString2(com.pelratix.zhiu.base.R.string.loading_3dot),
@@ -225,9 +225,10 @@ abstract class BizAct<VB : m.a_2>(
     // Launched in lifecycleScope so the request is cancelled with the activity; the returned Job
     // lets callers cancel earlier. All arguments are forwarded unchanged to zhiuHttpBy.
     val httpJob = lifecycleScope.launch {
-      this@zhiuHttpCoroutine.zhiuHttpBy(
-        proxyScope = lifecycleScope,
-        showErrorMsg = showErrorMsg,
+      zhiuHttpBy(
+        this@zhiuHttpCoroutine,
+        scope = lifecycleScope,
+        showTips = showErrorMsg,
         showLoading = showLoading,
         loadingMsg = loadingMsg,
         tag = tag,
@@ -236,7 +237,7 @@ abstract class BizAct<VB : m.a_2>(
         onError = onError,
         onComplete = onComplete,
         onSuccess = onSuccess,
-        onNoSuccess = onNoSuccess
+        onMessage = onNoSuccess
       )
     }
     return httpJob

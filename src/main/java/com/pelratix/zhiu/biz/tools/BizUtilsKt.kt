@@ -5,7 +5,11 @@
  */
 package com.pelratix.zhiu.biz.tools
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
+import com.pelratix.zhiu.base.tools.LogTool
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dylanc.longan.isEmail
@@ -121,10 +125,20 @@ fun View.previewImage(position: Int, builder: net.lanrorel.mojito.b_2.() -> Unit
 fun String.trimLeadingSlash() =
     this.removePrefix("/")
 
+/** Opens this app's page in the app market; without a market app nothing happens. */
+fun openAppMarketSafely() {
+    val context = BaseApplication.instance.applicationContext
+    try {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${context.packageName}")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    } catch (e: ActivityNotFoundException) {
+        LogTool.logForce("openAppMarket", e.message)
+    }
+}
+
 fun kickOffline(clearUser: Boolean = false, kickOffLineMsg: String = "") {
     logoutIm()
     clearUserSession()
-    RouteNavigator.instance.openMainSplash(clearUser, kickOffLineMsg)
+    RouteNavigator.openMainSplash(clearUser, kickOffLineMsg)
     com.dylanc.longan.finishAllActivities()
 }
 

@@ -5,6 +5,7 @@
  */
 package com.pelratix.zhiu.biz.tools
 
+import per.goweii.layer.dialog.DialogLayer
 import com.dylanc.viewbinding.getBinding
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.biz.databinding.DialogCenter2BtnBinding
@@ -18,8 +19,8 @@ internal class CenterDialogBinder(
     private val titleRes: Int,
     private val leftRes: Int,
     private val rightRes: Int
-) : (per.goweii.layer.dialog.a_2) -> Unit {
-    override fun invoke(dialog: per.goweii.layer.dialog.a_2) {
+) : (DialogLayer) -> Unit {
+    override fun invoke(dialog: DialogLayer) {
         val content = dialog.viewHolder.content
         val viewBinding = content.getBinding(DialogCenter2BtnBinding::class.java)
         viewBinding.dialogCenter2Title.setText(

@@ -5,10 +5,10 @@
 package com.pelratix.zhiu.biz.tools
 
 import android.view.View
-import per.goweii.layer.dialog.a_2
+import per.goweii.layer.dialog.DialogLayer
 
-class CloseClick(private val closeCallback: () -> Unit) : (a_2, View) -> Unit{
-    override fun invoke(dialog: a_2, view: View) {
+class CloseClick(private val closeCallback: () -> Unit) : (DialogLayer, View) -> Unit{
+    override fun invoke(dialog: DialogLayer, view: View) {
         closeCallback()
         dialog.dismiss()
     }

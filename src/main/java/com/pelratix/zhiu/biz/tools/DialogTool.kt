@@ -10,11 +10,38 @@
 package com.pelratix.zhiu.biz.tools
 
 import com.dylanc.viewbinding.getBinding
+import android.app.Activity
+import android.content.Context
+import android.view.Gravity
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.AppUtils
+import com.drake.brv.utils.models
+import com.dylanc.longan.topActivity
+import com.facebook.appevents.AppEventsLogger
+import com.pelratix.zhiu.base.api.exception.ApiException
+import com.pelratix.zhiu.biz.data.entity.im.FakerVideoChatModel
+import com.pelratix.zhiu.biz.data.entity.im.RechargeModel
+import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
+import com.pelratix.zhiu.biz.data.entity.main.CheckVersionRsp
+import com.pelratix.zhiu.biz.data.entity.main.PayMentRsp
+import com.pelratix.zhiu.biz.data.entity.main.PaymentRequest
+import com.pelratix.zhiu.biz.data.params.HttpCode
+import com.pelratix.zhiu.biz.data.params.PayPlatformType
+import com.pelratix.zhiu.biz.data.params.Sex
+import com.pelratix.zhiu.biz.databinding.DialogDateSelectBinding
+import com.pelratix.zhiu.biz.databinding.FragmentRechargeRemindBinding
+import com.pelratix.zhiu.biz.databinding.ListItemRechargeBinding
+import com.pelratix.zhiu.biz.databinding.OpenVipDialogLayoutBinding
+import java.util.Calendar
+import java.util.Date
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.map
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isGone
-import androidx.lifecycle.k_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
@@ -22,7 +49,7 @@ import com.drake.brv.utils.setup
 import com.dylanc.longan.browse
 import com.pelratix.zhiu.biz.R
 import com.pelratix.zhiu.biz.api.ApiServices
-import com.pelratix.zhiu.biz.api.zhiuHttpFlow
+import com.pelratix.zhiu.biz.api.zhiuHttpBy
 import com.pelratix.zhiu.biz.data.entity.BaseRsp
 import com.pelratix.zhiu.biz.data.entity.main.DialogOptionsModel
 import com.pelratix.zhiu.biz.data.entity.main.MemberAccountRsp
@@ -60,11 +87,11 @@ object DialogTool {
 
     /**
      * 解锁隐私相册弹窗
-     * @param lifecycle k_2 从Activity或Fragment或ViewHolder取
+     * @param lifecycle Lifecycle 从Activity或Fragment或ViewHolder取
      * @param unlockAlbumPrice Long 消耗钻石数
      */
     fun getUnlockAlbumPreShow(
-        lifecycle: k_2,
+        lifecycle: Lifecycle,
         unlockAlbumPrice: Long
     ): (DialogLayer) -> Unit {
         return UnlockAlbumPreShow(lifecycle, unlockAlbumPrice)
@@ -105,7 +132,7 @@ object DialogTool {
 
     class OptionsDialogPreShow(
         private val options: List<DialogOptionsModel>,
-        private val orgSelect: Int,  // 选中项id
+        private val orgSelect: Int,  // 选中项位置
         private val selectCallback: (position: Int, data: DialogOptionsModel) -> Unit
     ) : (DialogLayer) -> Unit {
         override fun invoke(dialog: DialogLayer) {
@@ -119,20 +146,8 @@ object DialogTool {
                 setDivider(1, true)
             }.setup {
                 addType<DialogOptionsModel>(R.layout.item_dialog_list_select_layout)
-                onBind {
-                    val tvContent = findView<TextView>(R.id.select_item_title)
-                    val tvSelect = findView<ImageView>(R.id.select_item_select)
-                    val itemModel = getModel<DialogOptionsModel>()
-                    tvContent.text = itemModel.title
-                    // Only the row whose id equals orgSelect shows the tick; with orgSelect 3, the
-                    // option with id 3 shows it and every other row hides it.
-                    tvSelect.isGone = itemModel.id != orgSelect
-                    // enable only changes isEnabled on the title and tick views; the row click
-                    // handler below does not read it.
-                    val isEnable = itemModel.enable
-                    tvSelect.isEnabled = isEnable
-                    tvContent.isEnabled = isEnable
-                }
+                // Rows are drawn by OptionItemBinder: the row at orgSelect is marked as chosen.
+                onBind(OptionItemBinder(rv, orgSelect))
             }.models = options
             // Clicks are taken on the row root; the callback receives the holder's layoutPosition
             // and its model, and only then is the dialog dismissed.
@@ -152,7 +167,7 @@ object DialogTool {
      * balance in step with MemberAccountChange events under the given lifecycle.
      */
     class UnlockAlbumPreShow(
-        private val lifecycle: k_2,
+        private val lifecycle: Lifecycle,
         private val unlockAlbumPrice: Long
     ) : (DialogLayer) -> Unit {
         override fun invoke(dialog: DialogLayer) {
@@ -164,7 +179,7 @@ object DialogTool {
             // The balance is rounded to a whole number, half up, before it is put into the string
             // resource: 12.5 shows as 13, and 12.4 shows as 12.
             binding.diamondBalance.text = StringResources.getString2(R.string.dialog_unlock_contact_way_diamond_balance)
-                .format(UserInfoTool.getMemberAccount().allDiamonds.setScale(0, RoundingMode.HALF_UP))
+                .format(UserStore.memberAccount.allDiamonds.setScale(0, RoundingMode.HALF_UP))
             // 钻石余额变化时刷新显示
             SharedFlowBus.observer(FlowBusTag.MemberAccountChange, lifecycle) { account: MemberAccountRsp ->
                 if (dialog.isShown) {
@@ -273,6 +288,25 @@ object DialogTool {
         )
     }
 
+    /** The VIP plan dialog: the checked plan (the first at start) is bought through prePayCheck. */
+    private fun showOpenVipDialog(actList: List<VipConfigRsp>, prePayCheck: (VipConfigRsp) -> Unit) {
+        newDialog(R.layout.open_vip_dialog_layout, Gravity.BOTTOM)
+            .onPreShow { layer: DialogLayer ->
+                val binding = layer.viewHolder.content.getBinding(OpenVipDialogLayoutBinding::class.java)
+                binding.openVipDialogRv.linear().setup(VipListSetup).models = actList
+                if (actList.isNotEmpty()) binding.openVipDialogRv.bindingAdapter.setChecked(0, true)
+                binding.openVipDialogAgreement.setOnClickListener(OpenVipRouteClick)
+                binding.openVipDialogBuyBtn.setOnClickListener {
+                    binding.openVipDialogRv.bindingAdapter.getCheckedModels<VipConfigRsp>().firstOrNull()?.let {
+                        layer.dismiss()
+                        prePayCheck(it)
+                    }
+                }
+            }
+            .onClickToDismiss(R.id.open_vip_dialog_close)
+            .show()
+    }
+
     /**
      * Validates that a payment may start, then hands the check's Int data to
      * payCheckCallbackAction.
@@ -284,22 +318,23 @@ object DialogTool {
     ) {
         // recoveryCallback receives true on failure and again at the end, so a caller can
         // re-enable its pay button either way.
-        coroutineScope.launchZhiuHttpFlow(
-            payCheckFlow(ApiServices.apiService.payCheck()),
-            postValue = false,
-            onFail = { code, msg ->
-                fail(code, msg)
+        // The pay channel is the code of the pay platform the server offers.
+        coroutineScope.launch { zhiuHttpBy(
+            payCheckFlow(ApiServices.apiService.getPayPlatform().map { rsp ->
+                rsp?.let { BaseRsp(it.code, it.msg, it.showSucTips, it.time, it.originData?.code?.toIntOrNull()) } }),
+            coroutineScope,
+            onError = {
                 // 防止多次点击支付
                 recoveryCallback.invoke(true)
             },
-            onEnd = {
+            onComplete = { _, _ ->
                 recoveryCallback.invoke(true)
             }
         ) {
             // Reached only when payCheckFlow emitted, meaning the response was non-null and its
-            // state was true.
+            // code was the success code.
             payCheckCallbackAction.invoke(it.data)
-        }
+        } }
     }
 
     /**
@@ -307,20 +342,20 @@ object DialogTool {
      */
     fun payCheckFlow(flow: Flow<BaseRsp<Int>?>): Flow<BaseRsp<Int>?> = flow {
         // Each upstream response is checked in turn. A null response throws, and a response with
-        // state false throws a ZhiuHttpEx tagged InvokePoint.PaySucceedCheck. Only responses that
+        // a failing code throws an ApiException. Only responses that
         // pass are emitted again.
         flow.collect {
             if (it == null) {
-                throw ZhiuHttpEx("请求内容为空", InvokePoint.PaySucceedCheck)
+                throw ApiException("请求内容为空")
             }
-            if (!it.state) {
+            if (it.code != HttpCode.SUCCEED.code) {
                 // Three result codes have their own messages; any other failing code gets the
                 // generic check-failed message.
-                when(it.resultCode){
-                    ResultCode.PAYMENT_FAILED-> throw ZhiuHttpEx("支付系统异常", InvokePoint.PaySucceedCheck)
-                    ResultCode.FREQUENTLY_PAYMENT-> throw ZhiuHttpEx("频繁支付", InvokePoint.PaySucceedCheck)
-                    ResultCode.CAN_NOT_MAKE_MULTIPLE_PAYMENTSONE_HOUR-> throw ZhiuHttpEx("一小时内不能频繁发起支付", InvokePoint.PaySucceedCheck)
-                    else-> throw ZhiuHttpEx("较验失败", InvokePoint.PaySucceedCheck)
+                when(it.code){
+                    HttpCode.PAYMENT_FAILED.code-> throw ApiException("支付系统异常")
+                    HttpCode.FREQUENTLY_PAYMENT.code-> throw ApiException("频繁支付")
+                    HttpCode.CAN_NOT_MAKE_MULTIPLE_PAYMENTSONE_HOUR.code-> throw ApiException("一小时内不能频繁发起支付")
+                    else-> throw ApiException("较验失败")
                 }
             }
             // Emitted unchanged, so collectors still receive the whole BaseRsp.
@@ -355,13 +390,13 @@ object DialogTool {
             // bizType is VIP when a plan is given; otherwise it is MEMBER_ACCOUNT, with orderPrice
             // as the recharge amount. chargeTypeId is the plan id, or null when there is no plan.
             val paymentRequest = PaymentRequest(
-                bizType = if (vipConfigRsp != null) PayMentBizType.VIP else PayMentBizType.MEMBER_ACCOUNT,
+                bizType = (if (vipConfigRsp != null) PayMentBizType.VIP else PayMentBizType.MEMBER_ACCOUNT).code,
                 destUserIdCode = destUserIdCode,
                 equipmentId = null,
                 chargeTypeId = vipConfigRsp?.id,
                 orderPrice = orderPrice,
                 payChannel = payChannel,
-                paySource = paySource,
+                paySource = paySource.code,
                 userIdCode = userIdCode
             )
             // The order request is launched in coroutineScope, so goPayment returns at once and
@@ -370,15 +405,17 @@ object DialogTool {
                 // On a successful order, its payment data goes to handlePayResult. That call's
                 // payComplete hook first runs the caller's payComplete and then posts
                 // UserInfoRefresh.
-                ApiServices.apiService.createOrder(body = paymentRequest).zhiuHttpFlow(
+                val body = RequestBodyFactory.parcelableToRequestBody(paymentRequest)
+                zhiuHttpBy(
+                    if (vipConfigRsp != null) ApiServices.apiService.createVipInvoice2(body) else ApiServices.apiService.createDiamondInvoice2(body),
                     coroutineScope,
                     onSuccess = {
                         browse(it.data.payUrl)
-                        handlePayResult(
+                        startPayment(
                             coroutineScope,
                             vipConfigRsp,
                             payMentRsp = it.data,
-                            payBizType = PayMentBizType.VIP,
+                            payMentBizType = PayMentBizType.VIP,
                             paySucceed = { paySucceed.invoke() },
                             payComplete = {
                                 payComplete.invoke()
@@ -409,13 +446,338 @@ object DialogTool {
         // Fetches the VIP plans for the current user, then shows the plan dialog. paySource fills
         // both source parameters, and payComplete is passed on as the dialog's paySucceed.
         coroutineScope.launch {
-            ApiServices.apiService.getVipConfigList(UserInfoTool.getCurUserIdCode()).zhiuHttpFlow(
+            zhiuHttpBy(ApiServices.apiService.getVipConfig2(UserStore.curUserIdCode),
                 coroutineScope,
-                praseResult = true,
+                showLoading = true,
                 onSuccess = {
-                    showOpenVipDialog(coroutineScope, lookUserIdCode, paySource, payComplete, it.data, paySource)
+                    showOpenVipDialog(coroutineScope, lookUserIdCode, paySource, payComplete, it.data.filterNotNull(), paySource)
                 }
             )
         }
+    }
+
+    /** The faker video-call tip on screen (see FakerVideoChatShowTask) and its two jobs. */
+    var dialog: DialogLayer? = null
+    var scopeJob: Job? = null
+    var altScopeJob: Job? = null
+
+    /** The version dialog on screen; DismissHandler clears it. */
+    var upgradeDialog: DialogLayer? = null
+
+    private var loadingDialog: DialogLayer? = null
+
+    /** Dialogs show over the activity on top of the stack. */
+    fun getContext(): Context = topActivity
+
+    private fun newDialog(layoutId: Int, gravity: Int = Gravity.CENTER, cancelable: Boolean = true): DialogLayer =
+        DialogLayer(getContext()).contentView(layoutId).gravity(gravity).backgroundDimDefault()
+            .cancelableOnTouchOutside(cancelable).cancelableOnClickKeyBack(cancelable)
+
+    fun showLoading(msg: String = StringResources.getString2(R.string.loading_3dot), isCancel: Boolean = false, callback: () -> Unit = {}) {
+        dismissLoading()
+        loadingDialog = newDialog(R.layout.loading_dialog, cancelable = isCancel)
+            .onPreShow(LoadingMessageBinder(msg)).onDismiss(DismissCallbackPreDismiss(callback)).also { it.show() }
+    }
+
+    fun dismissLoading() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
+
+    fun showSingleButtonDialog(content: String, submitRes: Int = R.string.confirm, onConfirm: () -> Unit = {}, onDismiss: () -> Unit = {}) {
+        newDialog(R.layout.dialog_center_single_btn, cancelable = false)
+            .onPreShow(SingleButtonDialogInit(content, submitRes))
+            .onClick(R.id.submit, SubmitClick(onConfirm))
+            .onClickToDismiss(R.id.close)
+            .onDismiss(DismissCallback(onDismiss))
+            .show()
+    }
+
+    fun showInfoDialog(content: String, title: String, submitRes: Int) {
+        newDialog(R.layout.dialog_title_center_single_btn)
+            .onPreShow(TitleCenterSingleBtnInit(content, submitRes, title))
+            .onClickToDismiss(R.id.submit, R.id.close)
+            .show()
+    }
+
+    fun showTwoButtonDialog(
+        titleRes: Int = R.string.prompt,
+        contentRes: Int? = null,
+        leftRes: Int = R.string.cancel,
+        rightRes: Int = R.string.confirm,
+        leftCallback: () -> Unit = {},
+        rightCallback: () -> Unit = {}
+    ) {
+        newDialog(R.layout.dialog_center_2_btn)
+            .onPreShow(CenterDialogBinder(contentRes, titleRes, leftRes, rightRes))
+            .onClick(R.id.dialog_center_2_left, LeftButtonClickListener(leftCallback))
+            .onClick(R.id.dialog_center_2_right, ConfirmRightClick(rightCallback))
+            .show()
+    }
+
+    fun showTwoButtonUpDownDialog(
+        titleRes: Int,
+        contentRes: Int? = null,
+        upRes: Int,
+        downRes: Int,
+        upCallback: () -> Unit = {},
+        downCallback: () -> Unit = {}
+    ) {
+        newDialog(R.layout.dialog_center_2_btn_up_down)
+            .onPreShow(CenterTwoButtonPreShow(contentRes, titleRes, upRes, downRes))
+            .onClick(R.id.dialog_center_2_up_btn, UpButtonClick(upCallback))
+            .onClick(R.id.dialog_center_2_down_btn, DownButtonClick(downCallback))
+            .onClickToDismiss(R.id.close)
+            .show()
+    }
+
+    fun showInputDialog(
+        value: String = "",
+        hint: String = "",
+        maxLength: Int = 0,
+        isMultiLine: Boolean = true,
+        inputType: Int? = null,
+        allowEmpty: Boolean = true,
+        onConfirm: (String) -> Unit
+    ) {
+        newDialog(R.layout.dialog_input_layout, Gravity.BOTTOM)
+            .onPreShow(InputDialogInit(maxLength, isMultiLine, inputType, allowEmpty, hint, value, onConfirm))
+            .onPreDismiss(HideKeyboardOnPreDismiss)
+            .show()
+    }
+
+    fun showListSelectDialog(
+        options: List<DialogOptionsModel>,
+        checkedPosition: Int = -1,
+        onSelected: (Int, DialogOptionsModel) -> Unit = OptionSelectIgnore
+    ) {
+        newDialog(R.layout.dialog_list_select_layout, Gravity.BOTTOM)
+            .onPreShow(getOptionsDialogPreShow(options, checkedPosition, onSelected))
+            .onClickToDismiss(R.id.dialog_list_select_cancel_btn)
+            .show()
+    }
+
+    /** A date picker bounded by minDate..maxDate (millis), starting at date. */
+    fun showDateSelectDialog(date: Date, minDate: Long, maxDate: Long, onPicked: (Calendar) -> Unit) {
+        newDialog(R.layout.dialog_date_select, Gravity.BOTTOM)
+            .onPreShow { layer: DialogLayer ->
+                val picker = layer.viewHolder.content.getBinding(DialogDateSelectBinding::class.java).dialogDateSelectDp
+                picker.minDate = minDate
+                picker.maxDate = maxDate
+                val c = Calendar.getInstance().apply { time = date }
+                picker.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH))
+            }
+            .onClickToDismiss(R.id.dialog_date_select_cancel)
+            .onClick(R.id.dialog_date_select_confirm) { layer: DialogLayer, _: View ->
+                val picker = layer.viewHolder.content.getBinding(DialogDateSelectBinding::class.java).dialogDateSelectDp
+                onPicked(Calendar.getInstance().apply { clear(); set(picker.year, picker.month, picker.dayOfMonth) })
+                layer.dismiss()
+            }
+            .show()
+    }
+
+    fun showUploadAvatarTipsDialog(act: Activity, sex: Sex, onConfirm: () -> Unit) {
+        DialogLayer(act).contentView(R.layout.dialog_upload_avatar_tips_layout).gravity(Gravity.CENTER).backgroundDimDefault()
+            .onPreShow(UploadAvatarTipsInit(sex))
+            .onClick(R.id.submit, SubmitClick(onConfirm))
+            .onClickToDismiss(R.id.dialog_close)
+            .show()
+    }
+
+    /** Unlock a user's private album with diamonds (a recharge is offered when the balance is short). */
+    fun showUnlockPrivacyAlbumDialog(lifecycle: Lifecycle, lookUserIdCode: String, unlockAlbumPrice: Long, unlockSucceed: () -> Unit) {
+        newDialog(R.layout.dialog_unlock_privacy_album_layout)
+            .onPreShow(getUnlockAlbumPreShow(lifecycle, unlockAlbumPrice))
+            .onClick(R.id.unlock, UnlockPrivacyAlbumClick(unlockAlbumPrice, lifecycle, lookUserIdCode, unlockSucceed))
+            .onClickToDismiss(R.id.close)
+            .show()
+    }
+
+    /** Unlock a user's contact: with diamonds, or (for men who are not VIP) by becoming VIP. */
+    fun showUnlockContactWay(lifecycle: Lifecycle, lookUserModel: UserInfoModel, unlockSucceed: () -> Unit) {
+        val price = lookUserModel.unlockContactPrice
+        newDialog(R.layout.dialog_unlock_contact_way_layout)
+            .onPreShow(UnlockContactWayPreShow(lookUserModel, lifecycle, price))
+            .onClick(R.id.diamond_unlock, UnlockContactClick(price, lifecycle, lookUserModel, unlockSucceed))
+            .onClick(R.id.vip_unlock, UnlockContactWayClickHandler(lifecycle, lookUserModel, unlockSucceed))
+            .onClickToDismiss(R.id.close)
+            .show()
+    }
+
+    /**
+     * The diamond recharge panel. Without a plan list the plans are fetched first (and this is
+     * called again with them); picking a plan and buying asks which pay platform to use.
+     */
+    fun showRechargeDialog(
+        lifecycle: Lifecycle,
+        lookUserIdCode: String,
+        paySource: RechargePaySource,
+        payComplete: () -> Unit = {},
+        rechargeList: List<RechargeModel>? = null
+    ) {
+        if (rechargeList == null) {
+            lifecycle.coroutineScope.launch { fetchRechargeDiamond(lifecycle, lookUserIdCode, paySource, payComplete) }
+            return
+        }
+        rechargeList.forEachIndexed { i, m -> m.checked = i == rechargeList.indexOfFirst { it.recommended == 1 }.coerceAtLeast(0) }
+        newDialog(R.layout.fragment_recharge_remind, Gravity.BOTTOM)
+            .onPreShow { layer: DialogLayer ->
+                val binding = layer.viewHolder.content.getBinding(FragmentRechargeRemindBinding::class.java)
+                val balance = DiamondBalanceBinder(binding.diamondBalanceView)
+                balance(UserStore.memberAccount)
+                SharedFlowBus.observer(FlowBusTag.MemberAccountChange, lifecycle, balance)
+                binding.rechargeListView.linear().setup {
+                    addType<RechargeModel>(R.layout.list_item_recharge)
+                    onBind {
+                        val item = getBinding<ListItemRechargeBinding>()
+                        val model = getModel<RechargeModel>()
+                        item.rechargeDiamondText.text = model.diamondsNum.toString()
+                        item.rechargeAmountText.text = "${model.currencyType} ${model.diamondsPrice}"
+                        item.rechargeLabelText.text = model.recommendRate
+                        item.rechargeRemarkText.text = model.remark
+                        item.root.isSelected = model.checked
+                    }
+                    onClick(R.id.bgView) {
+                        rechargeList.forEachIndexed { i, m -> m.checked = i == modelPosition }
+                        notifyDataSetChanged()
+                    }
+                }.models = rechargeList
+                binding.rechargeBtn.setOnClickListener {
+                    val chosen = rechargeList.firstOrNull { it.checked } ?: return@setOnClickListener
+                    lifecycle.coroutineScope.launch { fetchPayPlatform(lifecycle, chosen, lookUserIdCode, paySource, layer, payComplete) }
+                }
+            }
+            .show()
+    }
+
+    /** In-app diamond order for a recharge plan; dismiss closes the recharge panel once ordered. */
+    fun submitDiamondRecharge(
+        lookUserIdCode: String,
+        paySource: RechargePaySource,
+        lifecycle: Lifecycle,
+        payComplete: () -> Unit,
+        rechargeModel: RechargeModel,
+        dismiss: () -> Unit
+    ) {
+        val body = RequestBodyFactory.parcelableToRequestBody(
+            PaymentRequest(
+                bizType = PayMentBizType.DIAMONDS.code, destUserIdCode = lookUserIdCode, equipmentId = null,
+                chargeTypeId = rechargeModel.id, orderPrice = null, payChannel = PayPlatformType.Type0.code.toInt(),
+                paySource = paySource.code, userIdCode = UserStore.curUserIdCode
+            )
+        )
+        lifecycle.coroutineScope.launch {
+            zhiuHttpBy(ApiServices.apiService.createDiamondInvoice2(body), lifecycle.coroutineScope, showLoading = true,
+                onSuccess = {
+                    dismiss()
+                    PayMentCallback(lifecycle, rechargeModel, {}, payComplete).invoke(it)
+                })
+        }
+    }
+
+    /** In-app purchase of one VIP plan; dismiss closes the plan dialog once ordered. */
+    fun openVipPayment(
+        lookUserIdCode: String,
+        paySource: RechargePaySource,
+        cs: CoroutineScope,
+        payComplete: (() -> Unit)?,
+        vipConfigRsp: VipConfigRsp,
+        dismiss: () -> Unit
+    ) {
+        payCheck(cs, {}) { channel ->
+            dismiss()
+            goPayment(cs, vipConfigRsp, channel, null, {}, { payComplete?.invoke() }, paySource, UserStore.curUserIdCode, lookUserIdCode)
+        }
+    }
+
+    /**
+     * After the pay page opened: asks whether the payment went through; yes checks the order,
+     * either answer closes the question and runs payComplete.
+     */
+    fun startPayment(
+        coroutineScope: CoroutineScope,
+        vipConfigRsp: VipConfigRsp? = null,
+        rechargeModel: RechargeModel? = null,
+        payMentRsp: PayMentRsp,
+        payMentBizType: PayMentBizType,
+        paySucceed: () -> Unit,
+        payComplete: () -> Unit
+    ) {
+        newDialog(R.layout.dialog_pay_complete_feedback_layout, cancelable = false)
+            .onClick(
+                R.id.dialog_pay_complete_feedback_btn_yes,
+                PayConfirmClick(coroutineScope, vipConfigRsp ?: VipConfigRsp(), rechargeModel ?: RechargeModel(), payMentRsp, payMentBizType, paySucceed)
+            )
+            .onClickToDismiss(R.id.dialog_pay_complete_feedback_btn_no)
+            .onDismiss(PayCompleteDismiss(payComplete))
+            .show()
+    }
+
+    /** Looks the order up; a paid order is reported as a purchase. */
+    fun handlePayResult(
+        coroutineScope: CoroutineScope,
+        vipConfigRsp: VipConfigRsp,
+        rechargeModel: RechargeModel,
+        payMentRsp: PayMentRsp,
+        payMentBizType: PayMentBizType
+    ) {
+        coroutineScope.launch { PayMentEventCoroutine(payMentRsp.payNo, coroutineScope, payMentBizType, rechargeModel, vipConfigRsp) }
+    }
+
+    fun logPurchaseEvent(payMentBizType: PayMentBizType, rechargeModel: RechargeModel, vipConfigRsp: VipConfigRsp, orderId: String) {
+        val vip = payMentBizType == PayMentBizType.VIP
+        val price = if (vip) vipConfigRsp.vipPrice else rechargeModel.diamondsPrice
+        AdjustTracker.trackOrder(price, orderId)
+        with(FacebookEvents) {
+            AppEventsLogger.newLogger(getContext()).logPurchase(
+                price.toString(), if (vip) vipConfigRsp.id else rechargeModel.id, payMentBizType.code,
+                if (vip) vipConfigRsp.currencyType else rechargeModel.currencyType,
+                if (vip) vipConfigRsp.vipName else rechargeModel.diamondsNum.toString(), orderId
+            )
+        }
+    }
+
+    /** The greeting limit is reached: becoming VIP lifts it. */
+    fun showSayHiRechargeDialog(coroutineScope: CoroutineScope, lookUserIdCode: String, paySource: RechargePaySource) {
+        openVip(coroutineScope, paySource, lookUserIdCode) {}
+    }
+
+    /** Men publish moments as VIP. */
+    fun showPublishMomentDialog(coroutineScope: CoroutineScope, lookUserIdCode: String = "", paySource: RechargePaySource) {
+        openVip(coroutineScope, paySource, lookUserIdCode) {}
+    }
+
+    /** The incoming (faker) video-call tip from a server message. */
+    fun showFakerCallTip(lookUserIdCode: String, fakerInfo: FakerVideoChatModel) {
+        FakerVideoChatShowTask(fakerInfo, lookUserIdCode).invoke()
+    }
+
+    /**
+     * Shows the version dialog when the server offers another version than this one (a forced
+     * one cannot be put off); otherwise, or when put off, noUpgrade runs.
+     */
+    fun handleVersionCheck(data: CheckVersionRsp, noUpgrade: () -> Unit) {
+        if (data.versionName.isBlank() || data.versionName == AppUtils.getAppVersionName() || upgradeDialog?.isShown == true) {
+            noUpgrade()
+            return
+        }
+        val forced = data.upgradeType == "1"
+        upgradeDialog = newDialog(R.layout.dialog_app_upgrade, cancelable = false)
+            .onPreShow { layer: DialogLayer ->
+                layer.requireViewById<TextView>(R.id.dialog_app_upgrade_title).text = data.versionName
+                layer.requireViewById<RecyclerView>(R.id.dialog_app_upgrade_rv).linear().setup(UpgradeListSetup).models =
+                    data.upContent.split('\n').filter { it.isNotBlank() }
+                val later = layer.requireViewById<View>(R.id.dialog_app_upgrade_later)
+                val update = layer.requireViewById<View>(R.id.dialog_app_upgrade_update)
+                if (forced) {
+                    later.visibility = View.GONE
+                    update.setOnClickListener(UpdateCheckClick)
+                } else {
+                    later.setOnClickListener(DismissAndCallbackClick(layer, noUpgrade))
+                    update.setOnClickListener(DismissAndRefreshClick(layer))
+                }
+            }
+            .onDismiss(DismissHandler)
+            .also { it.show() }
     }
 }

@@ -5,10 +5,10 @@
 package com.pelratix.zhiu.biz.tools
 
 import android.view.View
-import per.goweii.layer.dialog.a_2
+import per.goweii.layer.dialog.DialogLayer
 
-class DismissAndSubmitClick(private val submit: () -> Unit) : (a_2, View) -> Unit{
-    override fun invoke(dialog: a_2, view: View) {
+class DismissAndSubmitClick(private val submit: () -> Unit) : (DialogLayer, View) -> Unit{
+    override fun invoke(dialog: DialogLayer, view: View) {
         dialog.dismiss()
         submit()
     }

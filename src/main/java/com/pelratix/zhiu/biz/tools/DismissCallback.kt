@@ -3,10 +3,10 @@
  */
 package com.pelratix.zhiu.biz.tools
 
-import per.goweii.layer.dialog.a_2
+import per.goweii.layer.dialog.DialogLayer
 
-class DismissCallback(private val onDismissCallback: () -> Unit) : (a_2) -> Unit{
-    override fun invoke(onPreDismiss: a_2) {
+class DismissCallback(private val onDismissCallback: () -> Unit) : (DialogLayer) -> Unit{
+    override fun invoke(onPreDismiss: DialogLayer) {
         onDismissCallback()
     }
 

@@ -6,8 +6,8 @@ package com.pelratix.zhiu.biz.tools
 /** 装饰器：委托 [onDismissCallback]。 */
 internal class DismissCallbackListener(
     private val onDismissCallback: () -> Unit
-) : (per.goweii.layer.dialog.a_2) -> Unit {
-    override fun invoke(dialog: per.goweii.layer.dialog.a_2) {
+) : (DialogLayer) -> Unit {
+    override fun invoke(dialog: DialogLayer) {
         onDismissCallback()
     }
 }

@@ -4,7 +4,7 @@
 package com.pelratix.zhiu.biz.tools
 
 /** 装饰器：委托 [dialog].dismiss()。 */
-internal class DismissDialogAction(private val dialog: per.goweii.layer.dialog.a_2) : () -> Unit {
+internal class DismissDialogAction(private val dialog: DialogLayer) : () -> Unit {
     override fun invoke() {
         dialog.dismiss()
     }

@@ -1,5 +1,5 @@
 /*
- * Pre-dismiss handler that calls setUpgradeDialog(null), ignoring which dialog is being dismissed.
+ * Pre-dismiss handler that clears DialogTool.upgradeDialog, ignoring which dialog is being dismissed.
  */
 package com.pelratix.zhiu.biz.tools
 
@@ -7,6 +7,6 @@ import per.goweii.layer.dialog.DialogLayer
 
 object DismissHandler : (DialogLayer) -> Unit {
     override fun invoke(onPreDismiss: DialogLayer) {
-        setUpgradeDialog(null)
+        DialogTool.upgradeDialog = null
     }
 }

@@ -4,6 +4,7 @@
  */
 package com.pelratix.zhiu.biz.tools
 
+import per.goweii.layer.dialog.DialogLayer
 import android.os.Vibrator
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.pelratix.zhiu.biz.data.entity.im.FakerVideoChatModel
@@ -19,8 +20,8 @@ class FakerVideoChatInitializer(
     private val lifecycleScope: LifecycleCoroutineScope,
     private val fakerInfo: FakerVideoChatModel,
     private val vibrator: Vibrator,
-) : (per.goweii.layer.dialog.a_2) -> Unit {
-    override fun invoke(onInitialize: per.goweii.layer.dialog.a_2) {
+) : (DialogLayer) -> Unit {
+    override fun invoke(onInitialize: DialogLayer) {
         DialogTool.scopeJob = flow {
             // With 200 ms ticks there are five per second. A timeLong of 3 gives t = 15, emitted
             // from 15 down to 0: 16 ticks over about 3.2 s.
@@ -31,7 +32,7 @@ class FakerVideoChatInitializer(
                 delay(200)
                 t--
             }
-        }.flowOn(Dispatchers.a()).catch {
+        }.flowOn(Dispatchers.Default).catch {
             // Only an upstream error dismisses the dialog and clears the shared dialog and job
             // references. Normal completion clears nothing here.
             DialogTool.dialog?.dismiss()

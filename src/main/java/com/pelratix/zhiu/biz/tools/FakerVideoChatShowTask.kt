@@ -31,14 +31,14 @@ import com.pelratix.zhiu.biz.data.entity.im.FakerVideoChatModel
 import com.pelratix.zhiu.biz.data.params.RechargePaySource
 import com.pelratix.zhiu.biz.data.params.Sex
 import com.pelratix.zhiu.biz.databinding.DialogFakerVideoChatNtfLayoutBinding
-import per.goweii.layer.core.ktx.b_2
+import per.goweii.layer.core.anim.AnimStyle
 import per.goweii.layer.dialog.DialogLayer
 
 /**
  * Running it is just calling invoke; fakerInfo fills the views, and lookUserIdCode is read only by
  * the last lambda, the one paired with the answer view id.
  */
-private class FakerVideoChatShowTask(
+internal class FakerVideoChatShowTask(
     private val fakerInfo: FakerVideoChatModel,
     private val lookUserIdCode: String
 ) : () -> Unit {
@@ -52,17 +52,17 @@ private class FakerVideoChatShowTask(
         } else {
             return
         }
-        if (!UserStateTool.isLoggedIn()) {
+        if (!UserStore.isLoggedIn) {
             return
         }
         if (isCallActivityTop()) {
             return
         }
         // 已经在显示了。
-        if (DialogTool.getDialog()?.isShown == true) {
+        if (DialogTool.dialog?.isShown == true) {
             return
         }
-        val scopeJob = DialogTool.getScopeJob()
+        val scopeJob = DialogTool.scopeJob
         // The dismiss lambda cancels and nulls this job, and that is what lets a later call get
         // past this check.
         if (scopeJob?.isActive == true) {
@@ -73,118 +73,72 @@ private class FakerVideoChatShowTask(
         // It is created on each call, so each dialog has its own list: the countdown steps add to
         // it, and the dismiss lambda cancels and clears it.
         val waveList = mutableListOf<Animator>()
-        DialogTool.setDialog(
-            b_2.a(
-                b_2.c(
-                    b_2.c(
-                        b_2.f(
-                            b_2.g(
-                                b_2.e(
-                                    a8.a_2.b(
-                                        a8.a_2.f(
-                                            a8.a_2.c(
-                                                per.goweii.layer.core.ktx.a_2.a(
-                                                    a8.a_2.e(
-                                                        DialogLayer(topActivity),
-                                                        R.layout.dialog_faker_video_chat_ntf_layout
-                                                    ),
-                                                    false
-                                                ),
-                                                false
-                                            ),
-                                            Gravity.TOP
-                                        )
-                                    ).A(per.goweii.layer.core.anim.a_2.TOP),
-                                    FakerVideoChatInitializer(
-                                        activityScope = lifecycleScope,
-                                        fakerInfo = fakerInfo, vibrator = vibrator
-                                    )
-                                ),
-                                { layer: DialogLayer ->
-                                    val binding = layer.viewHolder.content.getBinding(DialogFakerVideoChatNtfLayoutBinding::class.java)
-                                    binding.fakerVideoChatBg.loadInto(
-                                        fakerInfo.avatar.buildImageUrl(dpToPxInt(1008).toInt()),
-                                        AvatarLoadOptions
-                                    )
-                                    binding.fakerVideoChatHead.loadInto(
-                                        fakerInfo.avatar.buildImageUrl(dpToPxInt(1008).toInt()),
-                                        AvatarTransformOptions
-                                    )
-                                    binding.fakerVideoChatName.text = fakerInfo.nickName
-                                    // Only Sex.Man.no selects the man icon; any other value shows
-                                    // the woman icon.
-                                    binding.fakerVideoChatSex.setImageResource(
-                                        if (fakerInfo.sex == Sex.Man.no) R.drawable.ic_biz_new_ntf_sex_man
-                                        else R.drawable.ic_biz_new_ntf_sex_woman
-                                    )
-                                    // The countdown is stored as the alt job so that dismissal can
-                                    // cancel it; each step passes its index to
-                                    // NotificationAnimatorStep.
-                                    DialogTool.setAltScopeJob(
-                                        FlowTimeTools.countDown(
-                                            3,
-                                            scope = lifecycleScope,
-                                            onCountDoing = NotificationAnimatorStep(binding, waveList),
-                                        )
-                                    )
-                                }
-                            ),
-                            { _: DialogLayer ->
-                                DialogTool.setDialog(null)
-                                // Nulling the dialog and both jobs lets the checks at the top of
-                                // invoke pass next time; the waves are cancelled and the list is
-                                // cleared so that none of this dialog's animators keep running.
-                                DialogTool.getScopeJob()?.cancel()
-                                DialogTool.setScopeJob(null)
-                                DialogTool.getAltScopeJob()?.cancel()
-                                DialogTool.setAltScopeJob(null)
-                                waveList.forEach { it.cancel() }
-                                waveList.clear()
-                            }
-                        ),
-                        R.id.faker_video_chat_close
-                    ),
-                    R.id.faker_video_chat_ntf_hang_up
-                ),
-                R.id.faker_video_chat_ntf_answer
-            ) { _: DialogLayer, _: View ->
+        DialogTool.dialog = DialogLayer(topActivity)
+            .contentView(R.layout.dialog_faker_video_chat_ntf_layout)
+            .cancelableOnTouchOutside(false)
+            .cancelableOnClickKeyBack(false)
+            .gravity(Gravity.TOP)
+            .animStyle(AnimStyle.TOP)
+            .onInitialize(
+                    FakerVideoChatInitializer(
+                        lifecycleScope = lifecycleScope,
+                        fakerInfo = fakerInfo, vibrator = vibrator
+                    )
+            )
+            .onPreShow { layer: DialogLayer ->
+                    val binding = layer.viewHolder.content.getBinding(DialogFakerVideoChatNtfLayoutBinding::class.java)
+                    binding.fakerVideoChatBg.loadInto(
+                        fakerInfo.avatar.buildImageUrl(dpToPxInt(1008).toInt()),
+                        AvatarLoadOptions
+                    )
+                    binding.fakerVideoChatHead.loadInto(
+                        fakerInfo.avatar.buildImageUrl(dpToPxInt(1008).toInt()),
+                        AvatarTransformOptions
+                    )
+                    binding.fakerVideoChatName.text = fakerInfo.nickName
+                    // Only Sex.Man.no selects the man icon; any other value shows
+                    // the woman icon.
+                    binding.fakerVideoChatSex.setImageResource(
+                        if (fakerInfo.sex == Sex.Man.no) R.drawable.ic_biz_new_ntf_sex_man
+                        else R.drawable.ic_biz_new_ntf_sex_woman
+                    )
+                    // The countdown is stored as the alt job so that dismissal can
+                    // cancel it; each step passes its index to
+                    // NotificationAnimatorStep.
+                    DialogTool.altScopeJob =
+                        FlowTimeTools.countDown(
+                            3,
+                            launchInScope = lifecycleScope,
+                            onEach = NotificationAnimatorStep(binding, waveList),
+                        )
+                }
+            .onDismiss { _: DialogLayer ->
+                DialogTool.dialog = null
+                // Nulling the dialog and both jobs lets the checks at the top of
+                // invoke pass next time; the waves are cancelled and the list is
+                // cleared so that none of this dialog's animators keep running.
+                DialogTool.scopeJob?.cancel()
+                DialogTool.scopeJob = null
+                DialogTool.altScopeJob?.cancel()
+                DialogTool.altScopeJob = null
+                waveList.forEach { it.cancel() }
+                waveList.clear()
+                }
+            .onClickToDismiss(R.id.faker_video_chat_close, R.id.faker_video_chat_ntf_hang_up)
+            .onClick(R.id.faker_video_chat_ntf_answer) { _: DialogLayer, _: View ->
                 val activity = BaseApplication.instance.getTopBaseActivity()
                 // The top activity is looked up again at click time, since it may differ from the
                 // one that showed the dialog; unless it is a BizAct, the click does nothing.
                 if (activity is BizAct) {
-                    DialogTool.openVipPayment(
-                        activity.lifecycleScope, lookUserIdCode, RechargePaySource.Chat
-                    )
+                    DialogTool.openVip(
+                        activity.lifecycleScope, RechargePaySource.Chat, lookUserIdCode
+                    ) {}
                 }
             }
-        )
         if (topActivity.isFinishing) {
             return
         }
-        DialogTool.getDialog()?.show()
-    }
-
-    /**
-     * Indices 0, 2, 4, 6 and 8 start circles 1 to 5, so index 4 starts circle 3; odd indices and
-     * anything above 8 do nothing, and leftTimeS is ignored.
-     */
-    private class NotificationAnimatorStep(
-        private val binding: DialogFakerVideoChatNtfLayoutBinding,
-        private val waveList: MutableList<Animator>
-    ) : (Long, Long) -> Unit {
-        override fun invoke(leftTimeS: Long, cycleImplementationIndex: Long) {
-            when (cycleImplementationIndex) {
-                0L -> startWave(waveList, binding.fakerVideoChatCircle1)
-
-                2L -> startWave(waveList, binding.fakerVideoChatCircle2)
-
-                4L -> startWave(waveList, binding.fakerVideoChatCircle3)
-
-                6L -> startWave(waveList, binding.fakerVideoChatCircle4)
-
-                8L -> startWave(waveList, binding.fakerVideoChatCircle5)
-            }
-        }
+        DialogTool.dialog?.show()
     }
 }
 
@@ -192,7 +146,7 @@ private class FakerVideoChatShowTask(
  * 在 [view] 上启动波纹动画，记录到 [list] 以便关闭时取消，并显示该视图。
  */
 @SuppressLint("ResourceType")
-private fun startWave(list: MutableList<Animator>, view: View) {
+internal fun startWave(list: MutableList<Animator>, view: View) {
     val animator = AnimatorInflater.loadAnimator(view.context, R.anim.faker_video_chat_ntf_wave)
     // Recording the animator before start lets the dismiss lambda cancel it; loadAnimator returns
     // a new instance on each call, so each circle gets its own.

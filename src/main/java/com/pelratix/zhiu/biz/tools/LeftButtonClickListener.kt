@@ -4,12 +4,13 @@
  */
 package com.pelratix.zhiu.biz.tools
 
+import per.goweii.layer.dialog.DialogLayer
 import android.view.View
 
 internal class LeftButtonClickListener(
     private val leftCallback: () -> Unit
-) : (per.goweii.layer.dialog.a_2, View) -> Unit {
-    override fun invoke(dialog: per.goweii.layer.dialog.a_2, view: View) {
+) : (DialogLayer, View) -> Unit {
+    override fun invoke(dialog: DialogLayer, view: View) {
         leftCallback()
         dialog.dismiss()
     }

@@ -9,16 +9,16 @@ import com.pelratix.zhiu.biz.databinding.DialogFakerVideoChatNtfLayoutBinding
 
 class NotificationAnimatorStep(
     private val binding: DialogFakerVideoChatNtfLayoutBinding,
-    private val animatorList: List<Animator>,
+    private val animatorList: MutableList<Animator>,
 ) : (Int) -> Unit {
     override fun invoke(i: Int) {
         // An index outside 0 to 3 matches no branch and does nothing.
         when (i) {
             //启动动画
-            0 -> FakerVideoChatPreShow.startWaveAnimator(animatorList, binding.sl1)
-            1 -> FakerVideoChatPreShow.startWaveAnimator(animatorList, binding.sl2)
-            2 -> FakerVideoChatPreShow.startWaveAnimator(animatorList, binding.sl3)
-            3 -> FakerVideoChatPreShow.startWaveAnimator(animatorList, binding.sl4)
+            0 -> startWave(animatorList, binding.sl1)
+            1 -> startWave(animatorList, binding.sl2)
+            2 -> startWave(animatorList, binding.sl3)
+            3 -> startWave(animatorList, binding.sl4)
         }
     }
 }

@@ -9,6 +9,6 @@ import com.pelratix.zhiu.biz.arouter.RouteUrls
 
 object OpenVipRouteClick : (View) -> Unit {
     override fun invoke(view: View) {
-        RouteNavigator.openH5(RouteUrls.getAboutUrlBiz5())
+        RouteNavigator.openH5(RouteUrls.aboutUrlBiz5)
     }
 }

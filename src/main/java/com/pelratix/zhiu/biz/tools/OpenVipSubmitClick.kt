@@ -10,21 +10,21 @@ package com.pelratix.zhiu.biz.tools
 import android.view.View
 import com.drake.brv.utils.d
 import com.pelratix.zhiu.biz.api.ApiServices
-import com.pelratix.zhiu.biz.api.collectFlow
+import com.pelratix.zhiu.biz.api.zhiuHttpBy
 import com.pelratix.zhiu.biz.data.entity.main.VipConfigRsp
 import com.pelratix.zhiu.biz.data.params.RechargePaySource
 import com.pelratix.zhiu.biz.databinding.OpenVipDialogLayoutBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import per.goweii.layer.dialog.a_2
+import per.goweii.layer.dialog.DialogLayer
 
 class OpenVipSubmitClick(
     private val binding: OpenVipDialogLayoutBinding,
     private val coroutineScope: CoroutineScope,
     private val lookUserIdCode: String,
     private val paySource: RechargePaySource,
-    private val onPreShow: a_2,
+    private val onPreShow: DialogLayer,
     private val paySource1: RechargePaySource,
     private val payComplete: () -> Unit,
 ) : (View) -> Unit {
@@ -37,9 +37,8 @@ class OpenVipSubmitClick(
             // The request runs on Dispatchers.Main. The two RechargePaySource values reach
             // PayPlatformCallback in the order they were received.
             coroutineScope.launch(Dispatchers.Main) {
-                ApiServices.apiService.getPayPlatform()
-                    .collectFlow(
-                        coroutineScope, showToast = true, callback = PayPlatformCallback(
+                zhiuHttpBy(ApiServices.apiService.getPayPlatform(),
+                        coroutineScope, showTips = true, onSuccess = PayPlatformCallback(
                             vipConfigRsp,
                             lookUserIdCode,
                             paySource,

@@ -19,7 +19,7 @@ import com.pelratix.zhiu.biz.data.entity.main.DialogOptionsModel
 import com.pelratix.zhiu.biz.databinding.ItemDialogListSelectLayoutBinding
 import java.lang.reflect.InvocationTargetException
 
-private class OptionItemBinder(private val thisRun: RecyclerView, private val orgSelect: Int) :
+internal class OptionItemBinder(private val thisRun: RecyclerView, private val orgSelect: Int) :
     (e_2.a_2) -> Unit {
     override fun invoke(onBind: e_2.a_2) {
         val binding = if (onBind.j() == null) {

@@ -6,7 +6,7 @@ package com.pelratix.zhiu.biz.tools
 
 import com.pelratix.zhiu.biz.data.entity.main.DialogOptionsModel
 
-private object OptionSelectIgnore : (Int, DialogOptionsModel) -> Unit {
+internal object OptionSelectIgnore : (Int, DialogOptionsModel) -> Unit {
     override fun invoke(position: Int, model: DialogOptionsModel) {
     }
 }

@@ -3,10 +3,10 @@
  */
 package com.pelratix.zhiu.biz.tools
 
-import per.goweii.layer.dialog.a_2
+import per.goweii.layer.dialog.DialogLayer
 
-class PayCompleteDismiss(private val payComplete: () -> Unit) : (a_2) -> Unit{
-    override fun invoke(onPreDismiss: a_2) {
+class PayCompleteDismiss(private val payComplete: () -> Unit) : (DialogLayer) -> Unit{
+    override fun invoke(onPreDismiss: DialogLayer) {
         payComplete()
     }
 

@@ -10,7 +10,7 @@ import com.pelratix.zhiu.biz.data.entity.main.PayMentRsp
 import com.pelratix.zhiu.biz.data.entity.main.VipConfigRsp
 import com.pelratix.zhiu.biz.data.params.PayMentBizType
 import kotlinx.coroutines.CoroutineScope
-import per.goweii.layer.dialog.a_2
+import per.goweii.layer.dialog.DialogLayer
 
 class PayConfirmClick(
     private val coroutineScope: CoroutineScope,
@@ -19,8 +19,8 @@ class PayConfirmClick(
     private val payMentRsp: PayMentRsp,
     private val payMentBizType: PayMentBizType,
     private val paySucceed: () -> Unit,
-) : (a_2, View) -> Unit{
-    override fun invoke(dialog: a_2, view: View) {
+) : (DialogLayer, View) -> Unit{
+    override fun invoke(dialog: DialogLayer, view: View) {
         // paySucceed runs as soon as handlePayResult returns and the dialog is dismissed; nothing
         // here waits for any result from handlePayResult.
         DialogTool.handlePayResult(

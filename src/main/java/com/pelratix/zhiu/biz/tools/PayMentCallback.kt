@@ -5,8 +5,8 @@
  */
 package com.pelratix.zhiu.biz.tools
 
-import androidx.lifecycle.k_2
-import androidx.lifecycle.q_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
 import com.dylanc.longan.browse
 import com.pelratix.zhiu.biz.data.entity.BaseRsp
 import com.pelratix.zhiu.biz.data.entity.im.RechargeModel
@@ -15,7 +15,7 @@ import com.pelratix.zhiu.biz.data.params.PayMentBizType
 
 /** 下单成功后，以返回的支付信息发起钻石支付。 */
 internal class PayMentCallback(
-    private val lifecycle: k_2,
+    private val lifecycle: Lifecycle,
     private val rechargeModel: RechargeModel,
     private val paySucceed: () -> Unit,
     private val payComplete: () -> Unit
@@ -25,7 +25,7 @@ internal class PayMentCallback(
         // DIAMONDS fixes the business type, and the lifecycle is passed through q_2.a, as in the
         // fetch helpers.
         DialogTool.startPayment(
-            q_2.a(lifecycle),
+            lifecycle.coroutineScope,
             rechargeModel = rechargeModel,
             payMentRsp = data.data,
             payMentBizType = PayMentBizType.DIAMONDS,

@@ -6,7 +6,8 @@
 package com.pelratix.zhiu.biz.tools
 
 import com.pelratix.zhiu.biz.api.ApiServices
-import com.pelratix.zhiu.biz.api.collectFlow
+import com.pelratix.zhiu.biz.api.zhiuHttpBy
+import com.pelratix.zhiu.biz.data.params.HttpCode
 import com.pelratix.zhiu.biz.data.entity.im.RechargeModel
 import com.pelratix.zhiu.biz.data.entity.main.VipConfigRsp
 import com.pelratix.zhiu.biz.data.params.PayMentBizType
@@ -21,13 +22,14 @@ suspend fun PayMentEventCoroutine(
     rechargeModel: RechargeModel,
     vipConfigRsp: VipConfigRsp,
 ) {
-    // The caller's coroutineScope is handed straight to collectFlow, and orderId is used both for
+    // The caller's coroutineScope is handed straight to zhiuHttpBy, and orderId is used both for
     // the check and for the logged event.
-    ApiServices.apiService.payCheck(orderId).collectFlow(
+    zhiuHttpBy(ApiServices.apiService.checkPayResult(orderId),
         coroutineScope,
-        doSuccessNoData = { _, _ ->
-            SharedFlowBus.post(FlowBusTag.UserInfoRefresh, "")
-        }, callback = {
+        onFail = {
+            // A success without data still refreshes the user.
+            if (it.code == HttpCode.SUCCEED.code) SharedFlowBus.post(FlowBusTag.UserInfoRefresh, "")
+        }, onSuccess = {
             if (it.data.payStatus == 5) {
                 // Logging happens only when payStatus equals 5; any other status leaves this
                 // callback with no effect.

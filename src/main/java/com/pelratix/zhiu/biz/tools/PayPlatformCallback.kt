@@ -59,14 +59,14 @@ class PayPlatformCallback constructor(
                     ).toString()
                 RouteNavigator.openH5(
                     RouteUrls.buildCashierUrl(
-                        amount = amount,
-                        goodsId = goodsId,
-                        priceAmount = priceAmount,
-                        paymentBizType = PayMentBizType.VIP.code,
-                        lookUserIdCode = lookUserIdCode,
+                        diamondsNum = amount,
+                        rechargeId = goodsId,
+                        rechargeMoney = priceAmount,
+                        bizType = PayMentBizType.VIP.code,
+                        lookIdCode = lookUserIdCode,
                         paySource = paySource.code,
-                        addMonth = vipConfig.addMonth,
-                        currencyType = vipConfig.currencyType
+                        vipDuration = vipConfig.addMonth,
+                        currency = vipConfig.currencyType
                     )
                 )
             }

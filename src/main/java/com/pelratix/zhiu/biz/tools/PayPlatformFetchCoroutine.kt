@@ -5,25 +5,26 @@
  */
 package com.pelratix.zhiu.biz.tools
 
-import androidx.lifecycle.k_2
-import androidx.lifecycle.q_2
+import per.goweii.layer.dialog.DialogLayer
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
 import com.pelratix.zhiu.biz.api.ApiServices
-import com.pelratix.zhiu.biz.api.zhiuHttpCollect
+import com.pelratix.zhiu.biz.api.zhiuHttpBy
 import com.pelratix.zhiu.biz.data.entity.im.RechargeModel
 import com.pelratix.zhiu.biz.data.params.RechargePaySource
 
 internal suspend fun fetchPayPlatform(
-    lifecycle: k_2,
+    lifecycle: Lifecycle,
     data: RechargeModel,
     lookUserIdCode: String,
     paySource: RechargePaySource,
-    dialog: per.goweii.layer.dialog.a_2,
+    dialog: DialogLayer,
     payComplete: () -> Unit
 ) {
-    zhiuHttpCollect(
+    zhiuHttpBy(
         ApiServices.apiService.getPayPlatform(),
-        q_2.a(lifecycle),
+        lifecycle.coroutineScope,
         onSuccess = PayPlatformSelector(data, lookUserIdCode, paySource, dialog, lifecycle, payComplete),
-        loading = true
+        showLoading = true
     )
 }

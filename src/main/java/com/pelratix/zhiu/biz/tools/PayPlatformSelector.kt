@@ -6,7 +6,8 @@
  */
 package com.pelratix.zhiu.biz.tools
 
-import androidx.lifecycle.k_2
+import per.goweii.layer.dialog.DialogLayer
+import androidx.lifecycle.Lifecycle
 import com.pelratix.zhiu.base.tools.toastShort
 import com.pelratix.zhiu.biz.R
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
@@ -25,8 +26,8 @@ internal class PayPlatformSelector(
     private val data: RechargeModel,
     private val lookUserIdCode: String,
     private val paySource: RechargePaySource,
-    private val dialog: per.goweii.layer.dialog.a_2,
-    private val lifecycle: k_2,
+    private val dialog: DialogLayer,
+    private val lifecycle: Lifecycle,
     private val payComplete: () -> Unit
 ) : (BaseRsp<GetPayPlatformRsp>) -> Unit {
     override fun invoke(data: BaseRsp<GetPayPlatformRsp>) {
@@ -54,12 +55,12 @@ internal class PayPlatformSelector(
                 val diamondsPriceStr = BigDecimal(this@PayPlatformSelector.data.diamondsPrice.toString())
                     .setScale(0, RoundingMode.HALF_UP)
                     .toString()
-                val url = RouteUrls.instance.buildCashierUrl(
+                val url = RouteUrls.buildCashierUrl(
                     diamondsNumStr, id, diamondsPriceStr,
                     PayMentBizType.DIAMONDS.code, lookUserIdCode, paySource.code, 5,
                     this@PayPlatformSelector.data.currencyType
                 )
-                RouteNavigator.instance.openUrl(url)
+                RouteNavigator.openH5(url)
             }
 
             else -> {

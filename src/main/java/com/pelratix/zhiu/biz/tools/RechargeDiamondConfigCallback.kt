@@ -4,7 +4,7 @@
  */
 package com.pelratix.zhiu.biz.tools
 
-import androidx.lifecycle.k_2
+import androidx.lifecycle.Lifecycle
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.biz.data.entity.BaseRsp
 import com.pelratix.zhiu.biz.data.entity.im.RechargeModel
@@ -12,7 +12,7 @@ import com.pelratix.zhiu.biz.data.params.RechargePaySource
 
 /** 记录钻石配置，并用其弹出充值弹窗。 */
 internal class RechargeDiamondConfigCallback(
-    private val lifecycle: k_2,
+    private val lifecycle: Lifecycle,
     private val lookUserIdCode: String,
     private val paySource: RechargePaySource,
     private val payComplete: () -> Unit

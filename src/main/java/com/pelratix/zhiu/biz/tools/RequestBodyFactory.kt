@@ -28,17 +28,17 @@ object RequestBodyFactory {
         return builder.addFormDataPart("data", encrypt).build()
     }
     // 转JSON对象
-    fun String.stringToJsonBody(): RequestBody {
-        return this.toRequestBody("application/json".toMediaTypeOrNull())
+    fun stringToJsonBody(json: String): RequestBody {
+        return json.toRequestBody("application/json".toMediaTypeOrNull())
     }
-    fun Map<String, String>.mapToJsonBody(): RequestBody {
-        return JsonHolder.json.encodeToString(this).toRequestBody("application/json".toMediaTypeOrNull())
+    fun mapToJsonBody(data: Map<String, String>): RequestBody {
+        return JsonHolder.json.encodeToString(data).toRequestBody("application/json".toMediaTypeOrNull())
     }
     // 默认使用加密模式
-    fun Parcelable.parcelableToRequestBody(): RequestBody {
-        return parcelableToEncryptedBody(this)
+    fun parcelableToRequestBody(parcelable: Parcelable): RequestBody {
+        return parcelableToEncryptedBody(parcelable)
     }
-    fun Map<String, String>.mapToRequestBody(): RequestBody {
-        return mapToEncryptedBody(this)
+    fun mapToRequestBody(data: Map<String, String>): RequestBody {
+        return mapToEncryptedBody(data)
     }
 }

@@ -4,14 +4,15 @@
  */
 package com.pelratix.zhiu.biz.tools
 
+import per.goweii.layer.dialog.DialogLayer
 import com.dylanc.viewbinding.getBinding
 import com.pelratix.zhiu.biz.databinding.DialogCenterSingleBtnBinding
 
 class SingleButtonDialogInit(
     private val content: String,
     private val submitRes: Int,
-) : (per.goweii.layer.dialog.a_2) -> Unit {
-    override fun invoke(onPreShow: per.goweii.layer.dialog.a_2) {
+) : (DialogLayer) -> Unit {
+    override fun invoke(onPreShow: DialogLayer) {
         val vb = onPreShow.viewHolder.content.getBinding(DialogCenterSingleBtnBinding::class.java)
         vb.content.text = content
         vb.submit.text = submitRes.getString2()

@@ -6,14 +6,14 @@ package com.pelratix.zhiu.biz.tools
 
 import com.dylanc.viewbinding.getBinding
 import com.pelratix.zhiu.biz.databinding.DialogTitleCenterSingleBtnBinding
-import per.goweii.layer.dialog.a_2
+import per.goweii.layer.dialog.DialogLayer
 
 class TitleCenterSingleBtnInit(
     private val content: String,
     private val submitRes: Int,
     private val titleRes: String,
-) : (a_2) -> Unit{
-    override fun invoke(onPreShow: a_2) {
+) : (DialogLayer) -> Unit{
+    override fun invoke(onPreShow: DialogLayer) {
         onPreShow.getViewHolder().getContent().getBinding(DialogTitleCenterSingleBtnBinding::class.java)
             .apply {
                 // The this@TitleCenterSingleBtnInit labels are needed because the binding has its

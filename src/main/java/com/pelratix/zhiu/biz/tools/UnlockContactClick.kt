@@ -10,7 +10,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import com.pelratix.zhiu.biz.api.ApiServices
-import com.pelratix.zhiu.biz.api.parseNetwork2
+import com.pelratix.zhiu.biz.api.zhiuHttpBy
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
 import com.pelratix.zhiu.biz.data.params.RechargePaySource
 import com.pelratix.zhiu.biz.data.event.FlowBusTag
@@ -28,14 +28,14 @@ internal class UnlockContactClick(
     override fun invoke(onClick: DialogLayer, it: View) {
         // longValue drops any fraction, so a balance of 9.9 against a price of 10 leads to the
         // recharge dialog.
-        if (UserStore.memberAccount.allDiamonds.longValue() >= unlockNeedDiamond) {
+        if (UserStore.memberAccount.allDiamonds.toLong() >= unlockNeedDiamond) {
             //余额足够直接解锁
-            lifecycle.coroutineScope.launch(Dispatchers.c()) {
-                ApiServices.apiService.unlockContactWay(
+            lifecycle.coroutineScope.launch(Dispatchers.Main) {
+                zhiuHttpBy(ApiServices.apiService.unlockPhone(
                     RequestBodyFactory.mapToJsonBody(mapOf<String, String>(
                         "toIdCode" to lookUserModel.basicInfoVo.idcode
                     ))
-                ).parseNetwork2(lifecycle.coroutineScope, showErrorToast = true, toastCallback = {
+                ), lifecycle.coroutineScope, showTips = true, onSuccess = {
                     if (it.data) {
                         //解锁成功
                         SharedFlowBus.post(FlowBusTag.MemberAccountRefresh, "")

@@ -5,31 +5,31 @@
  */
 package com.pelratix.zhiu.biz.tools
 
+import per.goweii.layer.dialog.DialogLayer
 import android.view.View
-import androidx.lifecycle.k_2
-import androidx.lifecycle.q_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
 import com.pelratix.zhiu.biz.api.ApiServices
-import com.pelratix.zhiu.biz.api.zhiuHttpFlow
+import com.pelratix.zhiu.biz.api.zhiuHttpBy
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
 import com.pelratix.zhiu.biz.data.params.RechargePaySource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class UnlockContactWayClickHandler(
-    private val lifecycle: k_2,
+    private val lifecycle: Lifecycle,
     private val lookUserModel: UserInfoModel,
     private val unlockSucceed: () -> Unit,
-) : (per.goweii.layer.dialog.a_2, View) -> Unit {
-    override fun invoke(thisOnClick: per.goweii.layer.dialog.a_2, it: View) {
-        DialogTool.launchPayment(
-            q_2.a(lifecycle), lookUserModel.basicInfoVo.idcode, RechargePaySource.ContactWay
+) : (DialogLayer, View) -> Unit {
+    override fun invoke(thisOnClick: DialogLayer, it: View) {
+        DialogTool.openVip(
+            lifecycle.coroutineScope, RechargePaySource.ContactWay, lookUserModel.basicInfoVo.idcode
         ) {
             // The reload sits inside the payment callback, so it runs only after that callback is
             // invoked and never on the click alone.
-            q_2.a(lifecycle).launch(Dispatchers.c()) {
-                ApiServices.apiService.getUserInfo(UserStore.curUserIdCode).zhiuHttpFlow(
-                    q_2.a(lifecycle),
-                    enableRefreshLogin = true,
+            lifecycle.coroutineScope.launch(Dispatchers.Main) {
+                zhiuHttpBy(ApiServices.apiService.getMemberUser2(UserStore.curUserIdCode),
+                    lifecycle.coroutineScope,
                     onSuccess = VipStatusCallback(thisOnClick, lifecycle, unlockSucceed)
                 )
             }

@@ -7,8 +7,8 @@
 package com.pelratix.zhiu.biz.tools
 
 import android.view.View
-import androidx.lifecycle.k_2
-import androidx.lifecycle.q_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
 import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.api.zhiuHttpBy
 import com.pelratix.zhiu.biz.data.params.RechargePaySource
@@ -18,7 +18,7 @@ import per.goweii.layer.dialog.DialogLayer
 
 class UnlockPrivacyAlbumClick constructor(
     private val unlockAlbumPrice: Long,
-    private val lifecycle: k_2,
+    private val lifecycle: Lifecycle,
     private val lookUserIdCode: String,
     private val unlockSucceed: (() -> Unit)
 ) : (DialogLayer, View) -> Unit {
@@ -26,12 +26,12 @@ class UnlockPrivacyAlbumClick constructor(
         // 解锁隐私相册
         if (UserStore.memberAccount.allDiamonds >= unlockAlbumPrice) {
             // 余额充足，则直接解锁
-            q_2.a(lifecycle).launch(Dispatchers.c()) {
+            lifecycle.coroutineScope.launch(Dispatchers.Main) {
                 val params =
                     RequestBodyFactory.mapToJsonBody(mapOf("toIdCode" to lookUserIdCode))
                 val requestAuthPrivacyAlbumResult =
-                    ApiServices.apiService.authPrivacyAlbum(params)
-                requestAuthPrivacyAlbumResult.zhiuHttpBy(q_2.a(lifecycle), isToast = true,
+                    ApiServices.apiService.unlockPrivacyAlbum(params)
+                zhiuHttpBy(requestAuthPrivacyAlbumResult, lifecycle.coroutineScope, showTips = true,
                     onSuccess = {
                         unlockSucceed.invoke()
                         thisOnClick.dismiss()

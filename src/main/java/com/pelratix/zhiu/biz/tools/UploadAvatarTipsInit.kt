@@ -8,10 +8,10 @@ import com.dylanc.viewbinding.getBinding
 import com.pelratix.zhiu.biz.R
 import com.pelratix.zhiu.biz.data.params.Sex
 import com.pelratix.zhiu.biz.databinding.DialogUploadAvatarTipsLayoutBinding
-import per.goweii.layer.dialog.a_2
+import per.goweii.layer.dialog.DialogLayer
 
-class UploadAvatarTipsInit(private val sex: Sex) : (a_2) -> Unit{
-    override fun invoke(onPreShow: a_2) {
+class UploadAvatarTipsInit(private val sex: Sex) : (DialogLayer) -> Unit{
+    override fun invoke(onPreShow: DialogLayer) {
         onPreShow.getViewHolder().getContent().getBinding(DialogUploadAvatarTipsLayoutBinding::class.java)
             .sampleImg.setImageResource(
             if (sex == Sex.Woman) {

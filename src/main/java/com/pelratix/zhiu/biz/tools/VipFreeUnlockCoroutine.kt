@@ -18,9 +18,9 @@ private suspend fun vipFreeUnlockCoroutine(
     unlockSucceed: () -> Unit,
     thisOnClick: DialogLayer
 ) {
-    ApiServices.apiService
-        .vipFreeUnlock(ParamsTool.toRequestBody(mapOf("toIdCode" to lookUserModel.basicInfoVo.idcode)))
-        .zhiuHttpBy(lifecycle.coroutineScope, showLoading = true, onSucceed = {
+    zhiuHttpBy(ApiServices.apiService
+        .unlockContent(RequestBodyFactory.mapToJsonBody(mapOf("toIdCode" to lookUserModel.basicInfoVo.idcode))),
+        lifecycle.coroutineScope, showLoading = true, onSuccess = {
             unlockSucceed()
             thisOnClick.dismiss()
         })

@@ -17,7 +17,7 @@ internal class VipStatusCallback(
 ) : (BaseRsp<UserInfoModel>) -> Unit {
     override fun invoke(it: BaseRsp<UserInfoModel>) {
         //更新自己的信息
-        it.data.updateUserInfo()
+        UserStore.updateUserInfo(it.data)
         // Any other status leaves the current dialog open.
         if(it.data.statusInfoVo.vipStatus == 1){
             //如果是vip用户

@@ -6,4 +6,4 @@ package com.pelratix.zhiu.biz.data.entity.main
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class PayMentRsp(val payUrl:String="")
+data class PayMentRsp(val payUrl:String="", val payNo: String = "")

@@ -1,5 +1,5 @@
 /*
- * Ignores the clicked view and opens an H5 page at the URL returned by RouteUrls.getAboutUrlBiz5.
+ * Ignores the clicked view and opens an H5 page at the URL returned by RouteUrls.aboutUrlBiz5.
  */
 package com.pelratix.zhiu.biz.tools
 

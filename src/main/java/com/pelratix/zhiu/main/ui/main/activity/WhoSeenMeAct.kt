@@ -36,7 +36,7 @@ import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.tools.glide.GlideApp
 import com.pelratix.zhiu.base.tools.glide.blur
 import com.pelratix.zhiu.base.tools.glide.centerCrop
-import com.pelratix.zhiu.base.tools.glide.loadAny
+import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.base.tools.glide.roundedCorners
 import com.pelratix.zhiu.biz.arouter.IMProvider
 import com.pelratix.zhiu.biz.base.MviAct
@@ -56,7 +56,7 @@ import com.pelratix.zhiu.main.widget.loadingView.LoadingViewRecommendDelegate
 import app.state.MemberPageEvent
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
-import reactivecircus.flowbinding.android.view.f_2
+import reactivecircus.flowbinding.android.view.scrollChangeEvents
 
 /**
  * The router path lets the screen be opened by path as well as through start(); MviAct receives
@@ -143,7 +143,7 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
             viewModel.loadUserInfo(loadWhoSeenMe = true)
         }
 
-        observeState { event ->
+        intentCallback { event ->
             when (event) {
                 is MemberPageEvent.LoadError -> {
                     // A failure on any page other than the first counts as having more data. For
@@ -236,14 +236,14 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
         val imgSize = 630.mmToPxIntDefault().toInt()
         // The placeholder shown while a photo loads uses the default icon with the same crop and
         // corners as a sharp photo.
-        val thumbnail = GlideApp.with(mContext).load(com.pelratix.zhiu.base.R.drawable.icon_default)
+        val thumbnail = GlideApp.with(this@WhoSeenMeAct).load(com.pelratix.zhiu.base.R.drawable.icon_default)
         thumbnail.transform(centerCrop, round)
         binding.whoSeenMeRv.h(2).divider {
-            q(z.a_2.GRID)
+            q(com.drake.brv.annotaion.DividerOrientation.GRID)
             n(true)
             l(43.mmToPxIntDefault().toInt())
         }.divider {
-            q(z.a_2.GRID)
+            q(com.drake.brv.annotaion.DividerOrientation.GRID)
             n(false)
             l(15.mmToPxIntDefault().toInt())
         }.setup {
@@ -275,7 +275,7 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
                 } ?: return@onBind
                 // The row is filled only when k() returns a WhoSeenMeRsp.
                 val avatar = k() as? WhoSeenMeRsp ?: return@onBind
-                binding.itemRecommendBg.loadAny(avatar.avatar.buildImageUrl(imgSize)) {
+                binding.itemRecommendBg.loadInto(avatar.avatar.buildImageUrl(imgSize)) {
                     // Blur is added between crop and corners only for users who are not VIP or
                     // women, so the rounded corners are applied to the blurred image.
                     if (viewModel.isVipOrWoman()) {
@@ -347,14 +347,14 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
     }
 
     override fun initListener() {
-        f_2.a(binding.whoSeenMeRv)
+        binding.whoSeenMeRv.scrollChangeEvents()
             .collectWithLifecycle(lifecycle) { event ->
-                if (event.b() - event.a() > 0 && unlockShown) {
+                if (event.scrollY - event.oldScrollY > 0 && unlockShown) {
                     unlockShown = false
                     binding.whoSeenMeUnlock.animate()
                         .translationY(hiddenTranslationY)
                         .setDuration(200)
-                } else if (event.b() - event.a() < 0 && !unlockShown) {
+                } else if (event.scrollY - event.oldScrollY < 0 && !unlockShown) {
                     unlockShown = true
                     binding.whoSeenMeUnlock.animate().translationY(0f)
                         .setDuration(200)

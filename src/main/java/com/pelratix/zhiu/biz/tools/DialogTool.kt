@@ -762,19 +762,20 @@ object DialogTool {
             return
         }
         val forced = data.upgradeType == "1"
-        upgradeDialog = newDialog(R.layout.dialog_app_upgrade, cancelable = false)
+        upgradeDialog = newDialog(R.layout.dialog_app_upgrade_layout, cancelable = false)
             .onPreShow { layer: DialogLayer ->
-                layer.requireViewById<TextView>(R.id.dialog_app_upgrade_title).text = data.versionName
-                layer.requireViewById<RecyclerView>(R.id.dialog_app_upgrade_rv).linear().setup(UpgradeListSetup).models =
+                layer.requireViewById<RecyclerView>(R.id.content_rv).linear().setup(UpgradeListSetup).models =
                     data.upContent.split('\n').filter { it.isNotBlank() }
-                val later = layer.requireViewById<View>(R.id.dialog_app_upgrade_later)
-                val update = layer.requireViewById<View>(R.id.dialog_app_upgrade_update)
+                // A forced version offers only the update button, which keeps the dialog open.
+                val update1 = layer.requireViewById<View>(R.id.update_1)
+                val update2Root = layer.requireViewById<View>(R.id.update_2_root)
                 if (forced) {
-                    later.visibility = View.GONE
-                    update.setOnClickListener(UpdateCheckClick)
+                    update2Root.visibility = View.GONE
+                    update1.setOnClickListener(UpdateCheckClick)
                 } else {
-                    later.setOnClickListener(DismissAndCallbackClick(layer, noUpgrade))
-                    update.setOnClickListener(DismissAndRefreshClick(layer))
+                    update1.visibility = View.GONE
+                    layer.requireViewById<View>(R.id.skip).setOnClickListener(DismissAndCallbackClick(layer, noUpgrade))
+                    layer.requireViewById<View>(R.id.update_2).setOnClickListener(DismissAndRefreshClick(layer))
                 }
             }
             .onDismiss(DismissHandler)

@@ -183,5 +183,8 @@ public class DialogLayer extends Layer {
 
     public DialogLayer setContentAnimator(AnimStyle animStyle) { mAnimStyle = animStyle; mContentAnimator = null; return this; }
 
+    @Override
+    public DialogLayer setCancelableOnKeyBack(boolean cancelable) { super.setCancelableOnKeyBack(cancelable); return this; }
+
     public DialogLayer setAnimStyle(AnimStyle animStyle) { return setContentAnimator(animStyle); }
 }

@@ -21,7 +21,7 @@ import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.biz.databinding.AudioPlayerLayoutBinding
 import com.pelratix.zhiu.biz.widget.playview.AudioPlayer
-import j4.GSYSampleCallBack
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 class AudioPlayView : FrameLayout,LifecycleEventObserver {
     private var audioCallback: OnAudioCallback? = null

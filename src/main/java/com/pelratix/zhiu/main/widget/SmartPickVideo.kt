@@ -18,12 +18,12 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
 import com.pelratix.zhiu.main.R
-import listener.MediaPlayerListener
+import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener
 import java.io.File
 
 class SmartPickVideo : StandardGSYVideoPlayer {
     // Listener for the temporary manager used while switching sources
-    private val gsyMediaPlayerListener: MediaPlayerListener = object : MediaPlayerListener {
+    private val gsyMediaPlayerListener: GSYMediaPlayerListener = object : GSYMediaPlayerListener {
         // The temporary player starts first and then seeks, so it picks up from the position the
         // visible player has reached instead of from zero.
         override fun onPrepared() {

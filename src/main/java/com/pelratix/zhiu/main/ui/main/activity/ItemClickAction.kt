@@ -12,7 +12,7 @@ class ItemClickAction(
 ) : ((BindingAdapter.BindingViewHolder,Int) -> Unit) {
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
-        val itemEntity = holder.k() as? DynamicModel
+        val itemEntity = holder._data as? DynamicModel
         itemEntity?.let {
             act.viewModel.togglePraise(it)
         }

@@ -11,8 +11,8 @@ internal class PraiseClick(
     private val frg: DynamicFrg
 ) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(onClick: BindingAdapter.BindingViewHolder, position: Int) {
-        val itemData = onClick.k() as? DynamicModel ?: return
+        val itemData = onClick._data as? DynamicModel ?: return
 
-        frg.dynamicViewModel.togglePraise(itemData)
+        frg.viewModel.togglePraise(itemData)
     }
 }

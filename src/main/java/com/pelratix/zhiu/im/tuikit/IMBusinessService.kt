@@ -35,7 +35,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.commonutil.ConversationUtils
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.tools.toastShort
 import com.pelratix.zhiu.biz.api.ApiServices
-import com.pelratix.zhiu.biz.application.BizApplication
+import com.pelratix.zhiu.biz.application.PelratixApplication
 import com.pelratix.zhiu.biz.base.BizAct
 import com.pelratix.zhiu.biz.data.event.FlowBusTag
 import com.pelratix.zhiu.biz.data.event.SharedFlowBus
@@ -43,7 +43,7 @@ import com.pelratix.zhiu.biz.data.params.Constant
 import com.pelratix.zhiu.biz.data.params.RechargePaySource
 import com.pelratix.zhiu.biz.tools.DialogTool
 import com.pelratix.zhiu.biz.tools.UserStore
-import com.pelratix.zhiu.biz.tools.getString2
+import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.biz.tools.kickOffline
 import com.pelratix.zhiu.im.R
 import com.pelratix.zhiu.im.tuikit.business.bean.AccountChangeMessageBean
@@ -119,8 +119,8 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
      */
     private fun fetchImSign(callback:(imSign:String)-> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            ApiServices.getApiService()
-                .getIMSign(UserStore.curUserIdCode)
+            ApiServices.apiService
+                .getImSign(UserStore.curUserIdCode)
                 .flowOn(Dispatchers.IO)
                 .catch {
                     LogTool.logInfo(className, "IM-getIMSign Error: ${it.message}")
@@ -417,7 +417,7 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
                         }
                     }
                     "eventSubKeyUserKickedOffline" -> {
-                        kickOffline(true, getString2(R.string.im_kick_off_line))
+                        kickOffline(true, StringResources.getString2(R.string.im_kick_off_line))
                     }
                 }
             }
@@ -436,7 +436,7 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
                     // instead.
                     if (param["err_Code"] == 120003) {
                         //余额不足
-                        BizApplication.instance.topBaseActivity.apply {
+                        PelratixApplication.instance.getTopBaseActivity().apply {
                             if (this is BizAct<*>) {
                                 // Users with vipStatus 1 get showRechargeFromChat, bound to the
                                 // lifecycle; everyone else gets openRechargeFromChat, bound to the
@@ -490,7 +490,7 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
                 DialogTool.showFakerCallTip(extBean.userId, data)
             }
         } else if (extBean is OpenFreeChatMessageBean) {
-            BizApplication.instance.topBaseActivity.apply {
+            PelratixApplication.instance.getTopBaseActivity().apply {
                 if (this is BizAct<*>) {
                     // A missing data field or lookUserIdCode is passed on as an empty string, not
                     // null.
@@ -502,7 +502,7 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
             val data = extBean.data
             // If data is missing, the method logs an error and shows nothing.
             if (data == null) {
-                LogTool.logError("IMBusinessService", "AllServiceGiftShowMessageBean", "model==null")
+                LogTool.logForce("IMBusinessService", "AllServiceGiftShowMessageBean", "model==null")
                 return
             }
             GiftShowUtils.showAllServiceGift(data)

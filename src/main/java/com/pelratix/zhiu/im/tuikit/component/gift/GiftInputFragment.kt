@@ -159,7 +159,7 @@ class GiftInputFragment : BaseInputFragment() {
         val chatGift: ChatGift = mGiftRecyclerAdapter.getSelectedGift()
 
         // 检查钻石数量是否足够
-        val allDiamonds = UserStore.getMemberAccount2().allDiamonds.toLong()
+        val allDiamonds = UserStore.memberAccount.allDiamonds.toLong()
         // The balance is compared with the price of one gift; giftCount is not part of this check.
         if(chatGift.price > allDiamonds){
             return true
@@ -200,8 +200,8 @@ class GiftInputFragment : BaseInputFragment() {
     private fun openRecharge() {
         val url = RouteUrls.buildDiamondRechargeUrl(
             takeMoney.toBigDecimal(),
-            UserStore.getMemberAccount2().diamondsRecharge.toBigDecimal(),
-            UserStore.getMemberAccount2().diamondsIncome.toBigDecimal()
+            UserStore.memberAccount.diamondsRecharge.toBigDecimal(),
+            UserStore.memberAccount.diamondsIncome.toBigDecimal()
         )
         RouteNavigator.openH5(url, StringResources.getString2(R.string.diamond))
     }
@@ -413,7 +413,7 @@ class GiftInputFragment : BaseInputFragment() {
      * per page.
      */
     private fun createGiftPanel(): View {
-        val data = UserStore.getGiftConfigList2().gifs
+        val data = UserStore.giftConfigList.gifs
         mGiftRecyclerAdapter = GiftAdapter(data)
         return createPanelView(mGiftRecyclerAdapter, data.size, 4, 2)
     }
@@ -508,8 +508,8 @@ class GiftInputFragment : BaseInputFragment() {
         chatName = bundle.getString("chatName")!!
         // Takes the account snapshot once; later balance updates come through the flow bus
         // observer.
-        takeMoney = UserStore.getMemberAccount2().takeMoney.toLong()
+        takeMoney = UserStore.memberAccount.takeMoney.toLong()
         diamondNumTv.text =
-            UserStore.getMemberAccount2().allDiamonds.setScale(0, RoundingMode.HALF_UP).toString()
+            UserStore.memberAccount.allDiamonds.setScale(0, RoundingMode.HALF_UP).toString()
     }
 }

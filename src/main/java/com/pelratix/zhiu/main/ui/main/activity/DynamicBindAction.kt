@@ -17,7 +17,7 @@ import com.pelratix.zhiu.base.extension.formatCreatedTime
 import com.pelratix.zhiu.base.extension.gone
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.show
-import com.pelratix.zhiu.base.tools.glide.loadAny
+import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.biz.data.entity.main.DynamicModel
 import com.pelratix.zhiu.biz.data.params.GreetType
 import com.pelratix.zhiu.biz.tools.buildImageUrl
@@ -70,11 +70,8 @@ class DynamicBindAction(
 
         // The avatar URL is built for the width from getWidth200Px, and the block applies
         // centerCrop and then circleCrop, in that order.
-        viewBinding.itemDynamicHead.loadAny(
-            buildImageUrl(
-                dynamicModel.avatar,
-                getWidth200Px()
-            )
+        viewBinding.itemDynamicHead.loadInto(
+            dynamicModel.avatar.buildImageUrl(getWidth200Px())
         ) {
             transform(centerCrop, circleCrop)
         }
@@ -118,12 +115,12 @@ class DynamicBindAction(
                     // tap sets sayHelloStatus, which is true only when currentUserInfo() is
                     // non-null and its sayHello equals 1.
                     dynamicRv.initRv(
-                        MainPageAct.getRecycledViewPoolFor(act),
+                        act.recycledViewPool,
                         listData,
                         totalImageCount = dynamicModel.imageList.size
                     ) { index, position, recyclerView, count ->
                         dynamicModel.sayHelloStatus =
-                            MainPageAct.getViewModelFor(act).currentUserInfo()?.sayHello == 1
+                            act.viewModel.currentUserInfo()?.sayHello == 1
 
                         DynamicGalleryLauncher.launch(
                             holder.g(), position, dynamicModel, GreetType.MainPage, index, recyclerView, count
@@ -138,7 +135,7 @@ class DynamicBindAction(
                 // argument; a tap ignores index and count and starts VideoActivity with the tapped
                 // view.
                 viewBinding.itemDynamicMedia.initRv(
-                    MainPageAct.getRecycledViewPoolFor(act),
+                    act.recycledViewPool,
                     listOf(dynamicModel.videoUrl.resolveMediaUrl()),
                     true
                 ) { _, _, recyclerView, _ ->

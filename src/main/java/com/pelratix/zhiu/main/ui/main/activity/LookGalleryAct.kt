@@ -31,7 +31,7 @@ import com.pelratix.zhiu.base.extension.onVisible
 import com.pelratix.zhiu.base.tools.glide.GlideApp
 import com.pelratix.zhiu.base.tools.glide.blurTransformation
 import com.pelratix.zhiu.base.tools.glide.centerCropTransformation
-import com.pelratix.zhiu.base.tools.glide.loadAny
+import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.base.tools.glide.roundTransformation
 import com.pelratix.zhiu.base.tools.logTrace
 import com.pelratix.zhiu.biz.base.MviAct
@@ -259,7 +259,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
             val centerCrop = centerCropTransformation()
             // Placeholder request for the default icon, with the same crop and rounding, used as
             // each photo's thumbnail while the real image loads.
-            val thumbnail = GlideApp.with(mContext)
+            val thumbnail = GlideApp.with(this@LookGalleryAct)
                 .load(com.pelratix.zhiu.base.R.drawable.icon_default)
                 .apply { transform(centerCrop, round) }
             // Four columns; the GRID divider with includeVisible also spaces the outer edges.
@@ -296,7 +296,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                         R.layout.item_look_gallery -> {
                             val itemBinding = getBindingOrNull<ItemLookGalleryBinding>() ?: return@onBind
                             val media = getModelOrNull<UserInfoMedia>() ?: return@onBind
-                            itemBinding.itemLookGalleryImg.loadAny(
+                            itemBinding.itemLookGalleryImg.loadInto(
                                 ossImageUrl(media.ossPath, GalleryLauncher.imageSize())
                             ) {
                                 // 需要解锁时模糊显示
@@ -357,7 +357,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                     }
                     if (isEdit) {
                         GalleryManageLauncher.start(
-                            mContext,
+                            this@LookGalleryAct,
                             GalleryLauncher.imageSize(),
                             list,
                             modelPosition,
@@ -388,7 +388,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                     } else {
                         // 不需要隐私相册解锁，直接浏览相册
                         GalleryLauncher.start(
-                            mContext,
+                            this@LookGalleryAct,
                             GalleryLauncher.imageSize(),
                             list,
                             modelPosition,

@@ -36,22 +36,22 @@ private class GalleryBindHandler(
         // The view type is compared with the layout resource id, so only rows using the gallery
         // item layout are rendered here.
         if (it.itemViewType == R.layout.item_my_page_my_gallery_rv_layout) {
-            val media: UserInfoMedia = it.k() as? UserInfoMedia ?: return
+            val media: UserInfoMedia = it._data as? UserInfoMedia ?: return
             // The binding is created lazily by reflectively calling the generated bind(View) on
             // itemView and cached with it.l; an InvocationTargetException gives null and the bind
             // is abandoned.
-            val bind: ItemMyPageMyGalleryRvLayoutBinding = (if (it.j() == null) {
+            val bind: ItemMyPageMyGalleryRvLayoutBinding = (if (it.viewBinding == null) {
                 try {
                     val created = ItemMyPageMyGalleryRvLayoutBinding::class.java.getMethod("bind", *arrayOf<Class<*>>(
                         View::class.java
                     )).invoke(null, *arrayOf(it.itemView)) as? ItemMyPageMyGalleryRvLayoutBinding
-                    it.l(created)
+                    it.viewBinding = created
                     created
                 } catch (e: InvocationTargetException) {
                     null
                 }
             } else {
-                it.j() as? ItemMyPageMyGalleryRvLayoutBinding
+                it.viewBinding as? ItemMyPageMyGalleryRvLayoutBinding
             }) ?: return
             // The image URL is built from ossPath at GalleryLauncher.previewSize.
             bind.itemMyPageMyGalleryRvImg.loadInto(

@@ -1,5 +1,5 @@
 /*
- * Tapping a gallery item passes it.i() and GalleryType.None to MainPageDetailAct.onGalleryResult;
+ * Tapping a gallery item passes it.modelPosition and GalleryType.None to MainPageDetailAct.onGalleryResult;
  * the position argument is not used.
  */
 package com.pelratix.zhiu.main.ui.main.activity
@@ -9,6 +9,6 @@ import com.pelratix.zhiu.biz.data.params.GalleryType
 
 internal class GalleryItemClickListener(private val act: MainPageDetailAct) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(it: BindingAdapter.BindingViewHolder, position: Int) {
-        act.saveGalleryAlbum(GalleryType.None, it.i())
+        act.saveGalleryAlbum(GalleryType.None, it.modelPosition)
     }
 }

@@ -37,7 +37,7 @@ class MainViewModel : BaseViewModel<DialogResult>() {
      * returned at that moment.
      */
     val sayHelloPost: DoSayHelloPost by lazy {
-        DoSayHelloPost(createPostParams())
+        DoSayHelloPost(curUserIdCode)
     }
 
     /**
@@ -52,12 +52,11 @@ class MainViewModel : BaseViewModel<DialogResult>() {
 
     // Whatever the version check outcome, continue with the greeting flow afterwards
     fun checkVersion(isInit: Boolean) {
-        launchRequest(
-            ApiServices.getApiService().checkVersion("09eafc2547c1ac3c11f6def2ec37f843"),
-            onErrorRsp = {
+        ApiServices.apiService.getVersion("09eafc2547c1ac3c11f6def2ec37f843").zhiuHttpCoroutine(
+            onFail = {
                 fetchHelloOnInit(isInit)
             },
-            onFail = {
+            onError = {
                 fetchHelloOnInit(isInit)
             },
             onSuccess = {
@@ -68,11 +67,11 @@ class MainViewModel : BaseViewModel<DialogResult>() {
     fun sayHello() {
         // Error toasts are turned off here, and a false data flag leaves the dialog open with no
         // event emitted.
-        launchRequest(ApiServices.getApiService().sayHello(sayHelloPost), showErrorToast = false,
+        ApiServices.apiService.doSayHello(sayHelloPost).zhiuHttpCoroutine(showErrorMsg = false,
             onSuccess = {
                 if (it.data) {
-                    emit(commonEvent, UiState.ErrorState2(StringResources.getString2(R.string.say_hi_succeed)))
-                    emit(state, DialogResult.HideDialog)
+                    uiState.emitCoroutine(UiState.ShowToast(StringResources.getString2(R.string.say_hi_succeed)))
+                    intents.emitCoroutine(DialogResult.HideDialog)
                 }
 
             })
@@ -82,21 +81,21 @@ class MainViewModel : BaseViewModel<DialogResult>() {
 
         val body = RequestBodyFactory.mapToJsonBody(emptyMap())
 
-        launchRequest(ApiServices.getApiService().getGiftList(body),
+        ApiServices.apiService.getGiftConfigList(body).zhiuHttpCoroutine(
             onSuccess = {
                 val giftList = ChatGiftList(it.data.toMutableList())
-                UserStore.setGiftConfigList(giftList)
+                UserStore.giftConfigList = giftList
             })
     }
 
     fun fetchGreetingConfig() {
-        launchRequest(ApiServices.getApiService().getGreetingConfig(), onSuccess = {
-            UserStore.setGreetingConfig(GreetingConfigModel(it.data))
+        ApiServices.apiService.getGreetingConfigList().zhiuHttpCoroutine(onSuccess = {
+            UserStore.greetingConfig = GreetingConfigModel(it.data)
         })
     }
 
     fun fetchMemberAccount() {
-        launchRequest(ApiServices.getApiService().getMemberAccount(createPostParams()), showLoading = false, onSuccess = {
+        ApiServices.apiService.findMemberAccount2(curUserIdCode).zhiuHttpCoroutine(showLoading = false, onSuccess = {
             UserStore.updateMemberAccount(it.data)
         })
     }
@@ -104,13 +103,13 @@ class MainViewModel : BaseViewModel<DialogResult>() {
     fun fetchRandomHelloList() {
         // Returns before firstSayHello is cleared when the user's sex is not Sex.Man.no, so a
         // later call can still go ahead.
-        if (currentUser.sex != Sex.Man.no) return
+        if (basicInfoVo.sex != Sex.Man.no) return
         if (!firstSayHello) return
         // Cleared before the request starts, so a failed or empty response still blocks any retry.
         firstSayHello = false
-        launchRequest(ApiServices.getApiService().getRandomHelloList(createPostParams()), onSuccess = {
-            if (it.data.isEmpty()) return@launchRequest
-            emit(state, DialogResult.ShowSayHelloDialog(it.data))
+        ApiServices.apiService.getRandomHelloList(curUserIdCode).zhiuHttpCoroutine(onSuccess = {
+            if (it.data.isEmpty()) return@zhiuHttpCoroutine
+            intents.emitCoroutine(DialogResult.ShowSayHelloDialog(it.data))
         })
     }
 
@@ -122,20 +121,20 @@ class MainViewModel : BaseViewModel<DialogResult>() {
         val offLinePushModel: OffLinePushModel = try {
             // LONG_OR_DOUBLE makes untyped numbers in the payload come back as Long when they are
             // integers and as Double otherwise.
-            GsonBuilder().g(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(pData, OffLinePushModel::class.java)
+            GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(pData, OffLinePushModel::class.java)
         } catch (e: Exception) {
-            LogTool.logForce(tag, "offLinePushModel解析异常")
+            LogTool.logForce(className, "offLinePushModel解析异常")
             return
         } ?: return
 
-        LogTool.logTrace(tag, "offLinePushData", offLinePushModel.type, offLinePushModel.link)
-        LogTool.logTrace(tag, "offLinePushData", offLinePushModel.data)
+        LogTool.logTrace(className, "offLinePushData", offLinePushModel.type, offLinePushModel.link)
+        LogTool.logTrace(className, "offLinePushData", offLinePushModel.data)
 
         // Type 1 passes both link and data to navigateNative, while type 2 navigates by link
         // alone. Any other type is only logged.
         when (offLinePushModel.type) {
-            1 -> RouteNavigator.instance.navigateNative(offLinePushModel.link, offLinePushModel.data)
-            2 -> RouteNavigator.instance.navigate(offLinePushModel.link)
+            1 -> RouteNavigator.navigateNative(offLinePushModel.link, offLinePushModel.data)
+            2 -> RouteNavigator.openH5(offLinePushModel.link)
         }
     }
 

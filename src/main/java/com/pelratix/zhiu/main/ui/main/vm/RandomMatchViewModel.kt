@@ -16,9 +16,8 @@ class RandomMatchViewModel : BaseViewModel<RandomHeadResult>() {
      * 随即匹配的头像地址
      */
     fun loadRandomMatchAvatars() {
-        request(
-            apiService = ApiServices.apiService.matchNumberExit(idCode),
-            onSuccess = { emit(eventFlow, RandomHeadResult.RandomHead(it.data.avatarList)) }
+        ApiServices.apiService.matchNumberExit(curUserIdCode).zhiuHttpCoroutine(
+            onSuccess = { intents.emitCoroutine(RandomHeadResult.RandomHead(it.data.avatarList)) }
         )
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Records objects whose work threw and, once enable has run, logs and reports each throwable when
- * the FacebookSdk.getAutoLogAppEventsEnabled() check passes. Sources go into a weak-keyed set that isReported reads. Before
+ * the c0_2.p() check passes. Sources go into a weak-keyed set that isReported reads. Before
  * enable, report does nothing at all.
  */
 package app.crash

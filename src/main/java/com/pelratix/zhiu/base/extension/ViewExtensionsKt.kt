@@ -183,7 +183,7 @@ fun TextView.setTextColorByString(colorString: String, context: Context = getApp
  */
 fun RecyclerView.bindEmptyView(owner: LifecycleOwner, view: View) {
     LogTool.logTrace("bindEmptyView", "findViewTreeLifecycleOwner")
-    // The lambda passed to observeDataEmpty receives a Boolean. True hides the list and shows view; false does
+    // The lambda passed to a receives a Boolean. True hides the list and shows view; false does
     // the reverse, so after each call exactly one of the two is visible.
     this.observeDataEmpty(owner) { isEmpty ->
         LogTool.logTrace("bindEmptyView", "observeDataEmpty", isEmpty)
@@ -248,7 +248,7 @@ fun Int.pxToMm(context: Context = getAppContext()): Float {
 }
 
 /**
- * 在View布局后设置底部Margin：hasNavigationBar 为真时为 offset + navigationBarHeight，否则为 offset
+ * 在View布局后设置底部Margin：hasNavigationBar 为真时为 offset + m_2.a()，否则为 offset
  * ex:
  * 	root.postFootMargin(requireContext(), 0)
  */
@@ -259,7 +259,7 @@ fun View.postFootMargin(context: Context, offset: Int) {
 }
 
 private fun applyFootMargin(context: Context, offset: Int, rootView: View) {
-    // offset is increased by navigationBarHeight only when hasNavigationBar is true. Passing just bottom keeps
+    // offset is increased by m_2.a() only when hasNavigationBar is true. Passing just bottom keeps
     // the other three margins.
     val marginBottom = if (StatusBarHelper.hasNavigationBar(context)) {
         offset + navigationBarHeight

@@ -1,6 +1,6 @@
 /*
- * Extension functions on AppEventsLogger that pass fixed event-name strings to its logEvent methods. The
- * purchase variant also packs content, currency and order fields into a Bundle and passes it to logEvent.
+ * Extension functions on o_2 that pass fixed event-name strings to its b and c methods. The
+ * purchase variant also packs content, currency and order fields into a Bundle and passes it to c.
  */
 package com.pelratix.zhiu.biz.tools
 

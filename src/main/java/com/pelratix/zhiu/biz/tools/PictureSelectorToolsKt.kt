@@ -322,7 +322,7 @@ private suspend fun compress(
 
                 override fun onError(message: String?) {
                     logTrace("RxFFmpegInvoke", "onError", "message", message)
-                    // RxFileTool.deleteFile is called with the output path before the dialog is closed and the
+                    // e_2.h is called with the output path before the dialog is closed and the
                     // failure toast is shown; onSucceed is not called.
                     RxFileTool.deleteFile(outputFilePath)
                     lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
@@ -687,7 +687,7 @@ private suspend fun videoCompress(
 
         override fun onError(message: String?) {
             logTrace("RxFFmpegInvoke", "onError", "message", message)
-            // RxFileTool.deleteFile is called with the output path, then the dialog is closed and the failure
+            // e_2.h is called with the output path, then the dialog is closed and the failure
             // toast is shown on the main thread.
             RxFileTool.deleteFile(outputFilePath)
             lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {

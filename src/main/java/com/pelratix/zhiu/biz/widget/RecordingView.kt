@@ -351,7 +351,7 @@ class RecordingView: FrameLayout, LifecycleEventObserver {
      * 申请录音权限后开始录音
      */
     private fun startRecord(onPath: (String) -> Unit = {}) {
-        // Recording starts only after RECORD_AUDIO is granted and the RxFileTool.createOrExistsDir check on
+        // Recording starts only after RECORD_AUDIO is granted and the e_2.e check on
         // Constant.VOICE_PATH returns true; otherwise a sys_error toast is shown.
         PermissionTools.instance.requestPermissions(
             context = context,
@@ -370,7 +370,7 @@ class RecordingView: FrameLayout, LifecycleEventObserver {
             },
             onNeverAskAgain = { permissions, neverAskAgain ->
                 if (neverAskAgain) {
-                    // Only a permanent denial leads to the toast and the startPermissionActivity call with the
+                    // Only a permanent denial leads to the toast and the d0_2.i call with the
                     // denied permissions; a plain denial does nothing.
                     toastResShort(R.string.you_for_ever_refuse_mic)
                     XXPermissions.startPermissionActivity(context, permissions)

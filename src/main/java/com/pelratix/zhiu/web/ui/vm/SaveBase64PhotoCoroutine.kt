@@ -1,5 +1,5 @@
 /*
- * Turns the captured photoBase64 string into bytes through RxEncodeTool.base64Decode and decodes them into a Bitmap.
+ * Turns the captured photoBase64 string into bytes through d_2.a and decodes them into a Bitmap.
  * It saves the Bitmap as a .jpg named by the current millisecond time and shows a success or
  * failure toast.
  */

@@ -327,7 +327,7 @@ class AddVoiceAct : BizAct<ActivityAddVoiceBinding>() {
     companion object {
         /**
          * Starts the page with an explicit intent and an empty extras bundle, using the Context
-         * returned by topActivity.
+         * returned by a_2.h().
          */
         fun start() {
             val context: Context = topActivity

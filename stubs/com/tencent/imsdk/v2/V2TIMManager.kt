@@ -75,6 +75,14 @@ class V2TIMManager private constructor() {
         return true
     }
 
+    /** Ends the session and drops every listener and conversation (the SDK's state lives as long as its process). */
+    fun unInitSDK() {
+        stopSession()
+        sdkListeners.clear()
+        msgListeners.clear()
+        convListeners.clear()
+    }
+
     fun addIMSDKListener(listener: V2TIMSDKListener) { if (!sdkListeners.contains(listener)) sdkListeners.add(listener) }
     fun removeIMSDKListener(listener: V2TIMSDKListener) { sdkListeners.remove(listener) }
 

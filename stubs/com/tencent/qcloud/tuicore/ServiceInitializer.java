@@ -12,6 +12,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.tencent.imsdk.v2.V2TIMManager;
+
 public class ServiceInitializer extends ContentProvider {
     private static Context appContext;
 
@@ -19,8 +21,19 @@ public class ServiceInitializer extends ContentProvider {
         return appContext;
     }
 
+    /**
+     * Keeps the application context. A different application than the one kept means a new process
+     * (as on a test host that starts the app again in one JVM): the kit's and the SDK's state of the
+     * old one is dropped first.
+     */
     static void keepAppContext(Context context) {
-        if (appContext == null && context != null) appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (context == null) return;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (appContext != null && appContext != app) {
+            V2TIMManager.getInstance().unInitSDK();
+            TUICore.reset();
+        }
+        appContext = app;
     }
 
     public void init(Context context) {

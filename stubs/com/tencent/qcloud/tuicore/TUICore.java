@@ -25,6 +25,10 @@ public class TUICore {
         if (list != null) list.remove(notification);
     }
 
+    static synchronized void reset() {
+        events.clear();
+    }
+
     public static void notifyEvent(String key, String subKey, Map<String, Object> param) {
         List<ITUINotification> list;
         synchronized (TUICore.class) {

@@ -99,7 +99,7 @@ class C2CChatActivity :
         SharedFlowBus.observer(FlowBusTag.AlbumUnlockSucceed(), lifecycle) {
             // Filters by the current peer's id, so an unlock event for another user's album leaves
             // this screen untouched.
-            if (it.unlockIdCode == viewModel.getChatInfo()?.id) {
+            if (it.unlockIdCode == viewModel.chatInfo?.id) {
                 refreshAlbumUnlocked()
             }
 
@@ -114,19 +114,19 @@ class C2CChatActivity :
         observeProfileState {
             when (it) {
                 is ProfileState.CompleteDataStatus -> {
-                    updateCompleteInfoTips(it.complete)
+                    updateCompleteInfoTips(it.isComplete)
                 }
 
-                is ProfileState.UserInfoLoaded -> {
+                is ProfileState.UserInfo -> {
                     refreshMessageUnlocked()
-                    updateUserInfo(it.userInfo, it.myGallery, it.privacyGallery)
+                    updateUserInfo(it.userInfo, it.myGallery4, it.privacyGallery4)
                 }
             }
         }
 
         // Checked once, when the observers are registered, against whatever chat info the view
         // model holds at that moment; other chat kinds never get the gift observer.
-        if (ConversationUtils.isUser2User(viewModel.getChatInfo()?.id)) {
+        if (ConversationUtils.isUser2User(viewModel.chatInfo?.id)) {
             SharedFlowBus.observer(FlowBusTag.GiftMsg(), lifecycle) {
                 // Only gifts priced at 200 or more trigger the animation dialog, e.g. 199 shows
                 // nothing, while 200 plays the animation looked up by giftID.
@@ -151,7 +151,7 @@ class C2CChatActivity :
             val intent = Intent(this, C2CChatActivity::class.java)
             intent.putExtra("chatType", 1)
             intent.putExtra("chatId", eventCode)
-            intent.putExtra("chatName", getString(com.tencent.qcloud.tuikit.tuiconversation.R.string.conversation_online_service))
+            intent.putExtra("chatName", getString(R.string.conversation_online_service))
             intent.putExtra("c2cType", 1)
             startActivity(intent)
         }
@@ -165,7 +165,7 @@ class C2CChatActivity :
         TUIChatLog.i(tag, "inti chat $chatInfo")
         // Stored in the view model first because observeFlowEvents, bindChatTopAlbumClick and the
         // image click handler all read the chat info back from it.
-        viewModel.setChatInfo(chatInfo)
+        viewModel.chatInfo = chatInfo
         // A null chatInfo throws here; a non-C2C type only logs and toasts, and setup still
         // continues with that chat info.
         if (!TUIChatUtils.isC2CChat(chatInfo!!.type)) {
@@ -211,7 +211,7 @@ class C2CChatActivity :
                 } else if (linkData?.type == ImTextLinkType.OpenGift.type) {
                     chatFragment.chatView?.inputLayout?.clickGift()
                 } else {
-                    LogTool.logForce(TAG, "onTextLinkClick",
+                    LogTool.logForce(tag, "onTextLinkClick",
                         "(linkData==null)->${linkData == null}",
                         linkData?.type,
                         linkData?.link,
@@ -252,7 +252,7 @@ class C2CChatActivity :
                 openRecharge(chatId, RechargePaySource.Gift)
             }
 
-            override fun onSendGift(chatId: String) {
+            override fun onSend(chatId: String) {
                 DialogTool.showRechargeDialog(lifecycle, chatId, RechargePaySource.Gift)
             }
         })
@@ -284,7 +284,7 @@ class C2CChatActivity :
                 rv?.previewImage(view.id) {
                     // Media the view model does not allow opens the unlock dialog and returns
                     // before the previewer is configured.
-                    if (!viewModel.isMediaAllowed(message = messageBean)) {
+                    if (!viewModel.canShowMedia(message = messageBean)) {
                         showUnlockAlbumDialog()
                         return@previewImage
                     }
@@ -299,7 +299,7 @@ class C2CChatActivity :
                     }
                     // Two URL lists are built from the same images with different image types; the
                     // second list is the one searched for the tapped message's start index.
-                    val urlList = viewModel.collectImageUrls(images, imType = 0)
+                    val urlList = viewModel.collectImageUrls(images, 0)
                     val originUrlList = viewModel.collectImageUrls(images, 2)
                     this.n(originUrlList, urlList)
                     val showIndex: Int =
@@ -354,7 +354,7 @@ class C2CChatActivity :
         }
         // Kept in the view model so refreshAlbumUnlocked can redraw the album without reloading
         // the user.
-        viewModel.setImagePaths(imagePaths)
+        viewModel.imagePaths = imagePaths
         chatFragment.chatView.chatTopInfoView.setAlbum(
             imagePaths,
             viewModel.isAlbumUnlocked() == true
@@ -384,7 +384,7 @@ class C2CChatActivity :
         // Album taps open the peer's main page rather than an in-place preview.
         chatFragment.setChatTopAlbumClick {
             RouteNavigator.openMainPage(
-                viewModel.getChatInfo()?.id
+                viewModel.chatInfo?.id
                     ?: "0" // 没有对方 idcode 时传 0
             )
         }
@@ -451,7 +451,7 @@ class C2CChatActivity :
     private fun showWomanFirstChatPopup(targetImid: String) {
         if (!ConversationUtils.isUser2User(targetImid)) return
         if (basicInfo.sex != Sex.Woman.no) return
-        if (!UserStore.getWomanFirstChat2()) return
+        if (!UserStore.womanFirstChat) return
         val cx = -6f
         // The vertical offset is the negated sum of the status bar height and 25dp, e.g. a 72px
         // bar plus 75px gives -147.
@@ -466,7 +466,7 @@ class C2CChatActivity :
             .onPreShow {
                 val binding = viewHolder.content.getBinding(DialogWomanFirstChatLayoutBinding::class.java)
                 // Clearing the stored flag just before showing makes this a one-time popup.
-                UserStore.setWomanFirstChat(false)
+                UserStore.womanFirstChat = false
                 // The Tada animation runs for 1000ms per pass with 5 repeats, while the countdown
                 // below dismisses the popup after 5 seconds.
                 YoYo.with(Techniques.Tada)
@@ -489,7 +489,7 @@ class C2CChatActivity :
     private fun openRecharge(reason: String, source: RechargePaySource) {
         // A male viewer whose vipStatus is not 1 gets the scoped recharge flow; everyone else gets
         // the recharge dialog.
-        if (basicInfo.sex == Sex.Man.no && userInfo.statusInfoVo.vipStatus != 1) {
+        if (basicInfo.sex == Sex.Man.no && getUserInfo().statusInfoVo.vipStatus != 1) {
             DialogTool.launchRechargeFlowInScope(lifecycleScope, reason, source)
             return
         }
@@ -498,20 +498,20 @@ class C2CChatActivity :
 
     private fun showUnlockAlbumDialog() {
         // Without loaded user info there is no price or idcode to offer, so nothing is shown.
-        val user = viewModel.getUserInfo() ?: return
+        val user = viewModel.userInfo ?: return
         // A successful unlock calls refreshAlbumUnlocked to update the album strip and the message
         // list.
         DialogTool.showUnlockPrivacyAlbumDialog(lifecycle, user.basicInfoVo.idcode, user.unlockAlbumPrice) { refreshAlbumUnlocked() }
     }
 
     private fun refreshAlbumUnlocked() {
-        val user = viewModel.getUserInfo()
+        val user = viewModel.userInfo
         if (user != null) {
             // Marks the cached user as unlocked, then redraws the album from the stored image
             // paths using the view model's unlock state.
-            user.unlockAlbum = true
+            user.isUnlockAlbum = true
         }
-        chatFragment.chatView.chatTopInfoView.setAlbum(viewModel.getImagePaths(), viewModel.isAlbumUnlocked() == true)
+        chatFragment.chatView.chatTopInfoView.setAlbum(viewModel.imagePaths, viewModel.isAlbumUnlocked() == true)
         refreshMessageUnlocked()
     }
 

@@ -118,7 +118,7 @@ class ChatAlbumViewModel : BaseViewModel<ProfileState>() {
                     }
                 userInfo = it.data
                 val privateAlbumlist = it.data.privateAlbumlist
-                emit(stateFlow(), ProfileState.UserInfoLoaded(it.data, ordinaryAlbumlist, privateAlbumlist))
+                emit(stateFlow(), ProfileState.UserInfo(it.data, ordinaryAlbumlist, privateAlbumlist))
             },
             onError = { failed, msg ->
                 if (!failed) emit(uiStateFlow(), UiState.Error(msg))

@@ -31,7 +31,16 @@ import com.pelratix.zhiu.biz.data.entity.im.FakerVideoChatModel
 import com.pelratix.zhiu.biz.data.params.RechargePaySource
 import com.pelratix.zhiu.biz.data.params.Sex
 import com.pelratix.zhiu.biz.databinding.DialogFakerVideoChatNtfLayoutBinding
-import per.goweii.layer.core.anim.AnimStyle
+import per.goweii.layer.core.ktx.cancelableOnClickKeyBack
+import per.goweii.layer.core.ktx.onClick
+import per.goweii.layer.core.ktx.onClickToDismiss
+import per.goweii.layer.core.ktx.onInitialize
+import per.goweii.layer.core.ktx.onPreDismiss
+import per.goweii.layer.core.ktx.onPreShow
+import per.goweii.layer.dialog.ktx.backgroundDimDefault
+import per.goweii.layer.dialog.ktx.cancelableOnTouchOutside
+import per.goweii.layer.dialog.ktx.contentView
+import per.goweii.layer.dialog.ktx.gravity
 import per.goweii.layer.dialog.DialogLayer
 
 /**
@@ -73,59 +82,62 @@ internal class FakerVideoChatShowTask(
         // It is created on each call, so each dialog has its own list: the countdown steps add to
         // it, and the dismiss lambda cancels and clears it.
         val waveList = mutableListOf<Animator>()
-        DialogTool.dialog = DialogLayer(topActivity)
-            .contentView(R.layout.dialog_faker_video_chat_ntf_layout)
-            .cancelableOnTouchOutside(false)
-            .cancelableOnClickKeyBack(false)
-            .gravity(Gravity.TOP)
-            .animStyle(AnimStyle.TOP)
-            .onInitialize(
-                    FakerVideoChatInitializer(
-                        lifecycleScope = lifecycleScope,
-                        fakerInfo = fakerInfo, vibrator = vibrator
-                    )
-            )
-            .onPreShow { layer: DialogLayer ->
-                    val binding = layer.viewHolder.content.getBinding(DialogFakerVideoChatNtfLayoutBinding::class.java)
-                    binding.fakerVideoChatBg.loadInto(
-                        fakerInfo.avatar.buildImageUrl(dpToPxInt(1008).toInt()),
-                        AvatarLoadOptions
-                    )
-                    binding.fakerVideoChatHead.loadInto(
-                        fakerInfo.avatar.buildImageUrl(dpToPxInt(1008).toInt()),
-                        AvatarTransformOptions
-                    )
-                    binding.fakerVideoChatName.text = fakerInfo.nickName
-                    // Only Sex.Man.no selects the man icon; any other value shows
-                    // the woman icon.
-                    binding.fakerVideoChatSex.setImageResource(
-                        if (fakerInfo.sex == Sex.Man.no) R.drawable.ic_biz_new_ntf_sex_man
-                        else R.drawable.ic_biz_new_ntf_sex_woman
-                    )
-                    // The countdown is stored as the alt job so that dismissal can
-                    // cancel it; each step passes its index to
-                    // NotificationAnimatorStep.
-                    DialogTool.altScopeJob =
-                        FlowTimeTools.countDown(
-                            3,
-                            launchInScope = lifecycleScope,
-                            onEach = NotificationAnimatorStep(binding, waveList),
-                        )
-                }
-            .onDismiss { _: DialogLayer ->
-                DialogTool.dialog = null
-                // Nulling the dialog and both jobs lets the checks at the top of
-                // invoke pass next time; the waves are cancelled and the list is
-                // cleared so that none of this dialog's animators keep running.
-                DialogTool.scopeJob?.cancel()
-                DialogTool.scopeJob = null
-                DialogTool.altScopeJob?.cancel()
-                DialogTool.altScopeJob = null
-                waveList.forEach { it.cancel() }
-                waveList.clear()
-                }
-            .onClickToDismiss(R.id.faker_video_chat_close, R.id.faker_video_chat_ntf_hang_up)
-            .onClick(R.id.faker_video_chat_ntf_answer) { _: DialogLayer, _: View ->
+        DialogTool.dialog = (
+            DialogLayer(topActivity)
+                .contentView(R.layout.dialog_faker_video_chat_ntf_layout)
+                .cancelableOnClickKeyBack(false)
+                .cancelableOnTouchOutside(false)
+                .gravity(Gravity.TOP)
+                .backgroundDimDefault()
+                .setContentAnimator(per.goweii.layer.core.anim.AnimStyle.TOP)
+                .onInitialize(
+                                    FakerVideoChatInitializer(
+                                        lifecycleScope = lifecycleScope,
+                                        fakerInfo = fakerInfo, vibrator = vibrator
+                                    )
+                                ).onPreShow {
+                                    val binding = viewHolder.content.getBinding(DialogFakerVideoChatNtfLayoutBinding::class.java)
+                                    binding.fakerVideoChatBg.loadInto(
+                                        fakerInfo.avatar.buildImageUrl(dpToPxInt(1008).toInt()),
+                                        AvatarLoadOptions
+                                    )
+                                    binding.fakerVideoChatHead.loadInto(
+                                        fakerInfo.avatar.buildImageUrl(dpToPxInt(1008).toInt()),
+                                        AvatarTransformOptions
+                                    )
+                                    binding.fakerVideoChatName.text = fakerInfo.nickName
+                                    // Only Sex.Man.no selects the man icon; any other value shows
+                                    // the woman icon.
+                                    binding.fakerVideoChatSex.setImageResource(
+                                        if (fakerInfo.sex == Sex.Man.no) R.drawable.ic_biz_new_ntf_sex_man
+                                        else R.drawable.ic_biz_new_ntf_sex_woman
+                                    )
+                                    // The countdown is stored as the alt job so that dismissal can
+                                    // cancel it; each step passes its index to
+                                    // NotificationAnimatorStep.
+                                    DialogTool.altScopeJob = (
+                                        FlowTimeTools.countDown(
+                                            3,
+                                            launchInScope = lifecycleScope,
+                                            onEach = NotificationAnimatorStep(binding, waveList),
+                                        )
+                                    )
+                                }
+                            .onPreDismiss {
+                                DialogTool.dialog = null
+                                // Nulling the dialog and both jobs lets the checks at the top of
+                                // invoke pass next time; the waves are cancelled and the list is
+                                // cleared so that none of this dialog's animators keep running.
+                                DialogTool.scopeJob?.cancel()
+                                DialogTool.scopeJob = null
+                                DialogTool.altScopeJob?.cancel()
+                                DialogTool.altScopeJob = null
+                                waveList.forEach { it.cancel() }
+                                waveList.clear()
+                            }
+                .onClickToDismiss(R.id.faker_video_chat_close)
+                .onClickToDismiss(R.id.faker_video_chat_ntf_hang_up)
+                .onClick(R.id.faker_video_chat_ntf_answer) {
                 val activity = BaseApplication.instance.getTopBaseActivity()
                 // The top activity is looked up again at click time, since it may differ from the
                 // one that showed the dialog; unless it is a BizAct, the click does nothing.
@@ -135,6 +147,7 @@ internal class FakerVideoChatShowTask(
                     ) {}
                 }
             }
+        )
         if (topActivity.isFinishing) {
             return
         }

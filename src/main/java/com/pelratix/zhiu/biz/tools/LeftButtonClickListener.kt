@@ -9,8 +9,8 @@ import android.view.View
 
 internal class LeftButtonClickListener(
     private val leftCallback: () -> Unit
-) : (DialogLayer, View) -> Unit {
-    override fun invoke(dialog: DialogLayer, view: View) {
+) : (per.goweii.layer.dialog.DialogLayer, View) -> Unit {
+    override fun invoke(dialog: per.goweii.layer.dialog.DialogLayer, view: View) {
         leftCallback()
         dialog.dismiss()
     }

@@ -18,7 +18,7 @@ internal suspend fun fetchPayPlatform(
     data: RechargeModel,
     lookUserIdCode: String,
     paySource: RechargePaySource,
-    dialog: DialogLayer,
+    dialog: per.goweii.layer.dialog.DialogLayer,
     payComplete: () -> Unit
 ) {
     zhiuHttpBy(

@@ -11,8 +11,8 @@ import com.pelratix.zhiu.biz.databinding.DialogCenterSingleBtnBinding
 class SingleButtonDialogInit(
     private val content: String,
     private val submitRes: Int,
-) : (DialogLayer) -> Unit {
-    override fun invoke(onPreShow: DialogLayer) {
+) : (per.goweii.layer.dialog.DialogLayer) -> Unit {
+    override fun invoke(onPreShow: per.goweii.layer.dialog.DialogLayer) {
         val vb = onPreShow.viewHolder.content.getBinding(DialogCenterSingleBtnBinding::class.java)
         vb.content.text = content
         vb.submit.text = submitRes.getString2()

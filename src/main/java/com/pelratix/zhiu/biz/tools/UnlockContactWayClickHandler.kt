@@ -20,8 +20,8 @@ class UnlockContactWayClickHandler(
     private val lifecycle: Lifecycle,
     private val lookUserModel: UserInfoModel,
     private val unlockSucceed: () -> Unit,
-) : (DialogLayer, View) -> Unit {
-    override fun invoke(thisOnClick: DialogLayer, it: View) {
+) : (per.goweii.layer.dialog.DialogLayer, View) -> Unit {
+    override fun invoke(thisOnClick: per.goweii.layer.dialog.DialogLayer, it: View) {
         DialogTool.openVip(
             lifecycle.coroutineScope, RechargePaySource.ContactWay, lookUserModel.basicInfoVo.idcode
         ) {

@@ -9,6 +9,14 @@
  */
 package com.pelratix.zhiu.im.tuikit.component.gift
 
+import app.popup.align.align
+import app.popup.align.offsetYdp
+import per.goweii.layer.core.ktx.cancelableOnClickKeyBack
+import per.goweii.layer.core.ktx.onPreShow
+import per.goweii.layer.dialog.ktx.animStyle
+import per.goweii.layer.dialog.ktx.cancelableOnTouchOutside
+import per.goweii.layer.dialog.ktx.contentView
+import com.drake.brv.annotaion.DividerOrientation
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Bundle
@@ -151,7 +159,7 @@ class GiftInputFragment : BaseInputFragment() {
         val chatGift: ChatGift = mGiftRecyclerAdapter.getSelectedGift()
 
         // 检查钻石数量是否足够
-        val allDiamonds = UserStore.getMemberAccount2().allDiamonds.toLong()
+        val allDiamonds = UserStore.memberAccount.allDiamonds.toLong()
         // The balance is compared with the price of one gift; giftCount is not part of this check.
         if(chatGift.price > allDiamonds){
             return true
@@ -192,8 +200,8 @@ class GiftInputFragment : BaseInputFragment() {
     private fun openRecharge() {
         val url = RouteUrls.buildDiamondRechargeUrl(
             takeMoney.toBigDecimal(),
-            UserStore.getMemberAccount2().diamondsRecharge.toBigDecimal(),
-            UserStore.getMemberAccount2().diamondsIncome.toBigDecimal()
+            UserStore.memberAccount.diamondsRecharge.toBigDecimal(),
+            UserStore.memberAccount.diamondsIncome.toBigDecimal()
         )
         RouteNavigator.openH5(url, StringResources.getString2(R.string.diamond))
     }
@@ -291,38 +299,27 @@ class GiftInputFragment : BaseInputFragment() {
         // Presets are strings because they are the list models; a click parses the tapped string
         // with toInt.
         val data = arrayListOf<String>("520", "188", "99", "10", "1")
-        per.goweii.layer.core.ktx.b_2.g(
-            a8.a_2.a(
-                b8.a_2.b(
-                    b8.a_2.a(
-                        per.goweii.layer.core.ktx.a_2.a(
-                            a8.a_2.c(
-                                a8.a_2.e(
-                                    per.goweii.layer.popup.a_2(view),
-                                    R.layout.dialog_gift_count_list
-                                ),
-                                true
-                            ),
-                            true
-                        ),
-                        per.goweii.layer.popup.b_2.VERTICAL,
-                        per.goweii.layer.popup.c_2.CENTER,
-                        per.goweii.layer.popup.d_2.ABOVE,
-                        true
-                    ),
-                    -8f
-                ),
-                per.goweii.layer.core.anim.a_2.ZOOM_ALPHA
+        per.goweii.layer.popup.PopupLayer(view)
+            .contentView(R.layout.dialog_gift_count_list)
+            .cancelableOnTouchOutside(true)
+            .cancelableOnClickKeyBack(true)
+            .align(
+                per.goweii.layer.popup.PopupLayer.Align.Direction.VERTICAL,
+                per.goweii.layer.popup.PopupLayer.Align.Horizontal.CENTER,
+                per.goweii.layer.popup.PopupLayer.Align.Vertical.ABOVE,
+                true
             )
-        ) {
-            val countListView = it.findViewById<RecyclerView>(R.id.recyclerView)
+            .offsetYdp(-8f)
+            .animStyle(per.goweii.layer.core.anim.AnimStyle.ZOOM_ALPHA)
+            .onPreShow {
+            val countListView = findViewById<RecyclerView>(R.id.recyclerView)
             // Non-scrolling vertical list with 1-unit dividers in #EDEDED.
             countListView?.linear(scrollEnabled = false)?.divider {
-                orientation = z.a_2.HORIZONTAL
+                orientation = DividerOrientation.HORIZONTAL
                 setDivider(1, true)
                 setColor(Color.parseColor("#EDEDED"))
-                r(false)
-                m(false)
+                startVisible = false
+                endVisible = false
             }?.setup {
                 addType<String>(R.layout.dialog_gift_count_item)
                 onBind {
@@ -338,7 +335,7 @@ class GiftInputFragment : BaseInputFragment() {
             countListView?.bindingAdapter?.onClick(R.id.count_text) { _ ->
                 val countText = getModelOrNull<String>()?:return@onClick
                 setGiftCount(countText.toInt())
-                it.dismiss()
+                dismiss()
             }
         }.show()
     }
@@ -416,7 +413,7 @@ class GiftInputFragment : BaseInputFragment() {
      * per page.
      */
     private fun createGiftPanel(): View {
-        val data = UserStore.getGiftConfigList2().gifs
+        val data = UserStore.giftConfigList.gifs
         mGiftRecyclerAdapter = GiftAdapter(data)
         return createPanelView(mGiftRecyclerAdapter, data.size, 4, 2)
     }
@@ -511,8 +508,8 @@ class GiftInputFragment : BaseInputFragment() {
         chatName = bundle.getString("chatName")!!
         // Takes the account snapshot once; later balance updates come through the flow bus
         // observer.
-        takeMoney = UserStore.getMemberAccount2().takeMoney.toLong()
+        takeMoney = UserStore.memberAccount.takeMoney.toLong()
         diamondNumTv.text =
-            UserStore.getMemberAccount2().allDiamonds.setScale(0, RoundingMode.HALF_UP).toString()
+            UserStore.memberAccount.allDiamonds.setScale(0, RoundingMode.HALF_UP).toString()
     }
 }

@@ -19,20 +19,20 @@ object PayloadUpdater : ((BindingAdapter.BindingViewHolder, List<Any>) -> Unit) 
         payloads: List<Any>
     ) {
         (payloads.firstOrNull() as? Int)?.let { viewResId ->
-            val dynamicModel = holder.k() as? DynamicModel ?: return
+            val dynamicModel = holder._data as? DynamicModel ?: return
 
             // Binds the item view on first use; a failed bind leaves the payload unhandled
-            val viewBinding = if (holder.j() == null) {
+            val viewBinding = if (holder.viewBinding == null) {
                 try {
                     (ItemMainPageDynamicBinding::class.java.getMethod("bind", View::class.java)
                         .invoke(null, holder.itemView) as? ItemMainPageDynamicBinding).also {
-                        holder.l(it)
+                        holder.viewBinding = it
                     }
                 } catch (e: InvocationTargetException) {
                     null
                 }
             } else {
-                holder.j() as? ItemMainPageDynamicBinding
+                holder.viewBinding as? ItemMainPageDynamicBinding
             } ?: return
             // Only the praise text view's id is matched; the praise view then gets w() when
             // buttonStatus is true, or is reset to frame 0 when it is false.

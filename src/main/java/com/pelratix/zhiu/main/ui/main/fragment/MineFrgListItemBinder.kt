@@ -12,7 +12,7 @@ import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.setTextColorRes
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.tools.glide.loadInto
-import com.pelratix.zhiu.biz.tools.string2
+import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.data.etity.MineBtnListModel
 import com.pelratix.zhiu.main.databinding.ItemMineListLayoutBinding
@@ -25,7 +25,7 @@ internal class MineFrgListItemBinder(private val setup: BindingAdapter) : (Bindi
         val modelPosition = holder.modelPosition
         val adapter = setup
         binding.itemMineListIcon.loadInto(model.iconRes)
-        binding.itemMineListName.text = string2(model.nameRes)
+        binding.itemMineListName.text = StringResources.getString2(model.nameRes)
         binding.itemMineListRightText.setTextColorRes(model.rightTextColorRes)
         val rightText = model.rightText
         // A blank string hides the right text, so both "" and " " leave nothing visible on the
@@ -46,7 +46,7 @@ internal class MineFrgListItemBinder(private val setup: BindingAdapter) : (Bindi
         // The red dot uses GONE rather than INVISIBLE, so a hidden dot takes no layout space.
         binding.itemMineListRedDot.visibility = if (model.rightRedDotShow) View.VISIBLE else View.GONE
         // First and last rows use the rounded background
-        if (modelPosition == 0 || modelPosition + 1 == adapter.G()) {
+        if (modelPosition == 0 || modelPosition + 1 == adapter.modelCount) {
             binding.itemMineListRoot.setBackgroundResource(R.drawable.ripple_bg_white_r_29)
         } else {
             binding.itemMineListRoot.setBackgroundResource(BizR.drawable.ripple_r_0)

@@ -27,7 +27,7 @@ abstract class BaseActivity<VB : ViewBinding>(private val eventBusEnabled: Boole
 
     /**
      * bindActivity passes the activity to this delegate from onCreate before any init hook runs,
-     * and getBinding2 reads from it.
+     * and binding reads from it.
      */
     private val bindingDelegate = ActivityBindingDelegate<VB>()
     val className: String = javaClass.simpleName
@@ -44,9 +44,7 @@ abstract class BaseActivity<VB : ViewBinding>(private val eventBusEnabled: Boole
         return eventBusEnabled
     }
 
-    protected open fun getBinding2(): VB {
-        return bindingDelegate.binding
-    }
+    open val binding: VB get() = bindingDelegate.binding
 
     /**
      * When false, every event goes straight to the default dispatch and no keyboard check runs.

@@ -47,6 +47,8 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding>(
     private var lazyLoaded = false
     private val bindingDelegate = FragmentBindingDelegate<VB>()
 
+    open val binding: VB get() = bindingDelegate.binding
+
     protected open fun isDialogCancelable(): Boolean {
         return dialogCancelable
     }
@@ -120,7 +122,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding>(
         // The !! makes a missing sheet container throw here; N0 then receives the same height
         // value.
         val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(view!!)
-        behavior.N0(getDialogHeight())
+        behavior.setPeekHeight(getDialogHeight())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

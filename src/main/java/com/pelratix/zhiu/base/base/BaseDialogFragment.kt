@@ -41,6 +41,8 @@ abstract class BaseDialogFragment<VB : ViewBinding>(
 
     private val bindingDelegate = FragmentBindingDelegate<VB>()
 
+    open val binding: VB get() = bindingDelegate.binding
+
     protected open fun isDialogCancelable(): Boolean {
         return dialogCancelable
     }

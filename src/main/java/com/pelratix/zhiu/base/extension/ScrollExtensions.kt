@@ -11,7 +11,11 @@ import androidx.core.widget.NestedScrollView
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-import d4.b_2
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnMultiListener
 
 /**
  * Scroll类通用视觉变化回调, 滑动过程中头部变化多为复杂组合
@@ -53,18 +57,18 @@ fun NestedScrollView.bindScrollCallbacks(
 fun SmartRefreshLayout.bindZoomView(zoomView: View) {
     // Shared by every header move: -1 means the view's base height has not been read yet.
     var zoomHeight = -1
-    P(object : e4.f_2 {
-        override fun a(footer: c4.c_2, height: Int, maxDragHeight: Int) {}
-        override fun c(footer: c4.c_2, success: Boolean) {}
-        override fun d(header: c4.d_2, success: Boolean) {}
-        override fun e(refreshLayout: c4.f_2) {}
-        override fun f(footer: c4.c_2, height: Int, maxDragHeight: Int) {}
-        override fun h(refreshLayout: c4.f_2) {}
-        override fun i(footer: c4.c_2, isDragging: Boolean, percent: Float, offset: Int, footerHeight: Int, maxDragHeight: Int) {}
-        override fun j(header: c4.d_2, height: Int, maxDragHeight: Int) {}
-        override fun k(header: c4.d_2, height: Int, maxDragHeight: Int) {}
-        override fun onStateChanged(refreshLayout: c4.f_2, oldState: b_2, newState: b_2) {}
-        override fun g(header: c4.d_2, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, maxDragHeight: Int) {
+    setOnMultiListener(object : OnMultiListener {
+        override fun onFooterReleased(footer: RefreshFooter, height: Int, maxDragHeight: Int) {}
+        override fun onFooterFinish(footer: RefreshFooter, success: Boolean) {}
+        override fun onHeaderFinish(header: RefreshHeader, success: Boolean) {}
+        override fun onLoadMore(refreshLayout: RefreshLayout) {}
+        override fun onFooterStartAnimator(footer: RefreshFooter, height: Int, maxDragHeight: Int) {}
+        override fun onRefresh(refreshLayout: RefreshLayout) {}
+        override fun onFooterMoving(footer: RefreshFooter, isDragging: Boolean, percent: Float, offset: Int, footerHeight: Int, maxDragHeight: Int) {}
+        override fun onHeaderReleased(header: RefreshHeader, height: Int, maxDragHeight: Int) {}
+        override fun onHeaderStartAnimator(header: RefreshHeader, height: Int, maxDragHeight: Int) {}
+        override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {}
+        override fun onHeaderMoving(header: RefreshHeader, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, maxDragHeight: Int) {
             // The height is read on the first drag, after layout, and every later move adds the
             // offset to this fixed base. For a 200 px view, offset 50 gives 250 and offset 0
             // restores 200.

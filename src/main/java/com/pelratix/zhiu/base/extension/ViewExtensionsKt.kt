@@ -31,10 +31,9 @@ import androidx.viewpager2.widget.ViewPager2
 import app.application.BaseApplication
 import com.dylanc.longan.design.observeDataEmpty
 import com.dylanc.longan.navigationBarHeight
-import com.gyf.immersionbar.l_2
+import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.widget.CenterImageSpan
-import helper.StatusBarHelper
 
 /**
  * Every default Context below resolves through this, so conversions use the application's display
@@ -56,8 +55,8 @@ fun View.setBottomMargin(i: Int? = null) {
     // An explicit i wins. Otherwise the margin is 35 mm in pixels, truncated, plus the truncated
     // l_2.w value when l_2.R returns true. At 20 px per mm that gives 700 px, plus that value.
     val marginBottom = i ?: run {
-        if (l_2.R(getAppContext())) {
-            val navH = l_2.w(context).toInt() // 导航栏高度
+        if (ImmersionBar.hasNavigationBar(getAppContext())) {
+            val navH = ImmersionBar.getNavigationBarHeight(context).toInt() // 导航栏高度
             (35.mmToPxInt().toInt() + navH)
         } else {
             35.mmToPxInt().toInt()
@@ -166,7 +165,7 @@ fun SpannableStringBuilder.appendCenterImage(
  * 设置颜色
  */
 fun TextView.setTextColorRes(resId: Int, context: Context = getAppContext()) {
-    this.setTextColor(getColor(resId, context))
+    this.setTextColor(resId.getColor(context))
 }
 
 /**
@@ -239,6 +238,9 @@ fun Int.mmToPxInt(context: Context = getAppContext()): Float {
 /**
  * PX 转成 MM
  */
+/** Pixels to dp. */
+fun Int.pxToDp(context: Context = getAppContext()): Float = this / context.resources.displayMetrics.density
+
 fun Int.pxToMm(context: Context = getAppContext()): Float {
     val displayMetrics = context.resources.displayMetrics
     // This is the inverse of mmToPx. At 320 xdpi one mm is about 12.6 px, so 126 px gives about 10
@@ -261,7 +263,7 @@ fun View.postFootMargin(context: Context, offset: Int) {
 private fun applyFootMargin(context: Context, offset: Int, rootView: View) {
     // offset is increased by m_2.a() only when hasNavigationBar is true. Passing just bottom keeps
     // the other three margins.
-    val marginBottom = if (StatusBarHelper.hasNavigationBar(context)) {
+    val marginBottom = if (ImmersionBar.hasNavigationBar(context)) {
         offset + navigationBarHeight
     } else {
         offset

@@ -14,7 +14,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 fun toastError(t: Throwable){
-  val netErrorData = ExceptionHandle.handleExceptions(t)
+  val netErrorData = ExceptionHandle.handleException(t)
   // toastLong checks the thread itself, so this branch only decides whether the call is deferred
   // to a coroutine.
   if (Looper.myLooper() == Looper.getMainLooper()){

@@ -56,7 +56,7 @@ class ObserverButton(context: Context, attrs: AttributeSet) : AppCompatButton(co
     private fun checkEditText() {
         // Any single entry that is too short disables the button. For example, with minimums 6 and
         // 1 and texts "abc" and "x", the first entry fails.
-        val isTextError = textViewMap.entries.filter { it.key.text.length < it.value }
+        val isTextError = textViewMap.filter { it.key.text.length < it.value }
             .toMap()
             .isNotEmpty()
         // A checkedRadioButtonId of -1 means the group has nothing selected.
@@ -155,7 +155,7 @@ class ObserverButton(context: Context, attrs: AttributeSet) : AppCompatButton(co
                 // the size and clears firstRestore.
                 MotionEvent.ACTION_MOVE -> {
                     // 移动
-                    if (isPointInView(this, event.rawX, event.rawY).not() && firstRestore) {
+                    if (isPointInView(event.rawX, event.rawY).not() && firstRestore) {
                         firstRestore = false
 
                         AnimationUtils.loadAnimation(context, R.anim.button_zoom_restore).also {

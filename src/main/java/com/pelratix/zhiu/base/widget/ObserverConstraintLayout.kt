@@ -59,7 +59,7 @@ class ObserverConstraintLayout(context: Context, attrs: AttributeSet) : Constrai
      * at 0.5 alpha.
      */
     private fun checkEditText() {
-        val isTextError = textViewMap.entries.filter { it.key.text.length < it.value }
+        val isTextError = textViewMap.filter { it.key.text.length < it.value }
             .toMap()
             .isNotEmpty()
         val isRadioNotCheck = radioGroupList.filter { it.checkedRadioButtonId == -1 }
@@ -158,7 +158,7 @@ class ObserverConstraintLayout(context: Context, attrs: AttributeSet) : Constrai
                 // firstRestore.
                 MotionEvent.ACTION_MOVE -> {
                     // 移动
-                    if (isPointInView(this, event.rawX, event.rawY).not() && firstRestore) {
+                    if (isPointInView(event.rawX, event.rawY).not() && firstRestore) {
                         // Clearing the flag stops a second restore both on later moves and on
                         // lift.
                         firstRestore = false

@@ -13,7 +13,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import com.pelratix.zhiu.base.extension.setDoubleClickListener
+import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.tools.LogTool
 
 /**
@@ -63,7 +63,7 @@ class ObserverEditText : AppCompatEditText {
 
     fun observer(clearView: View) : ObserverEditText  {
         this.clearView = clearView
-        this.clearView?.setDoubleClickListener {
+        this.clearView?.clickDebounce {
             // Clearing fires afterTextChanged, which then hides this same clear view.
             setText("")
         }

@@ -31,13 +31,12 @@ import com.pelratix.zhiu.biz.loadingstate.LoadingState
 import com.pelratix.zhiu.biz.tools.DialogTool
 import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.biz.tools.UserStore
-import systembar.StatusBarHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.AutoSizeCompat
 
-abstract class BizAct<VB : m.a_2>(
+abstract class BizAct<VB : androidx.viewbinding.ViewBinding>(
   val titleResId: Int = R.string.empty,
   val fullScreen: Boolean = false,
   private val showTitleBar: Boolean = true
@@ -141,20 +140,20 @@ abstract class BizAct<VB : m.a_2>(
 
   open fun initImmersionBar() {
     val bar = ImmersionBar.with(this, false).apply {
-      t0(R.color.color_nav_bar_bg)
-      j(true)
-      w0(true)
+      statusBarColor(R.color.color_nav_bar_bg)
+      fitsSystemWindows(true)
+      statusBarDarkFont(true)
     }
 
     // Devices with and without a navigation bar get different settings; only the bar-less branch
     // uses color_bot_bar_bg.
-    if (StatusBarHelper.hasNavigationBar(this)) {
-      bar.B0()
+    if (ImmersionBar.hasNavigationBar(this)) {
+      bar.transparentNavigationBar()
     } else {
-      bar.X(R.color.color_bot_bar_bg)
-      bar.p(false)
+      bar.navigationBarColor(R.color.color_bot_bar_bg)
+      bar.fullScreen(false)
     }
-    bar.L()
+    bar.init()
   }
 
   /**
@@ -163,13 +162,13 @@ abstract class BizAct<VB : m.a_2>(
    */
   fun setStateHeights(height: Int) {
     updateState<LoadingState>(ViewType.LOADING) {
-      topMargin = height
+      setTopMargin(height)
     }
     updateState<ErrorState>(ViewType.ERROR) {
-      topMargin = height
+      setTopMargin(height)
     }
     updateState<EmptyState>(ViewType.EMPTY) {
-      topMargin = height
+      setTopMargin(height)
     }
   }
 
@@ -203,7 +202,7 @@ abstract class BizAct<VB : m.a_2>(
     // common_page_error_tips.
     hideLoading()
     updateState<ErrorState>(ViewType.ERROR) {
-      message = msg ?: StringResources.getString2(R.string.common_page_error_tips)
+      setMessage(msg ?: StringResources.getString2(R.string.common_page_error_tips))
     }
   }
 

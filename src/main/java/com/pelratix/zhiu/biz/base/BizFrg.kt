@@ -19,7 +19,7 @@ import com.pelratix.zhiu.biz.R
 import com.pelratix.zhiu.biz.loadingstate.ErrorState
 import com.pelratix.zhiu.biz.tools.StringResources
 
-abstract class BizFrg<VB : m.a_2>(
+abstract class BizFrg<VB : androidx.viewbinding.ViewBinding>(
   protected val fullScreen: Boolean = false,
 ) : BaseFragment<VB>(fullScreen), OnReloadListener, LoadingStateHost {
 
@@ -34,6 +34,9 @@ abstract class BizFrg<VB : m.a_2>(
   override fun isEventBusEnabled(): Boolean {
     return this.fullScreen
   }
+
+  /** Fragment and LoadingStateHost both declare getView: the fragment's own view is the host view. */
+  override fun getView(): View? = super<BaseFragment>.getView()
 
   open fun addViewDelegates(vararg viewDelegates: LoadingStateView.ViewDelegate) {
     loadingStateManager.setViewDelegates(*viewDelegates)

@@ -7,16 +7,16 @@ package com.pelratix.zhiu.biz.tools
 import android.graphics.drawable.Drawable
 import com.pelratix.zhiu.base.R
 import com.pelratix.zhiu.base.extension.dpToPxInt
-import com.pelratix.zhiu.base.tools.glide.GlideApp
-import com.pelratix.zhiu.base.tools.glide.GlideRequest
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import com.pelratix.zhiu.base.tools.glide.blur
 import com.pelratix.zhiu.base.tools.glide.centerCrop
 import com.pelratix.zhiu.base.tools.glide.roundedCorners
 
-object AvatarLoadOptions : (GlideRequest<Drawable>) -> Unit {
-    override fun invoke(loadAny: GlideRequest<Drawable>) {
+object AvatarLoadOptions : (RequestBuilder<Drawable>) -> Unit {
+    override fun invoke(loadAny: RequestBuilder<Drawable>) {
         loadAny.transform(centerCrop(), roundedCorners((36).dpToPxInt().toInt()), blur())
-        GlideApp.with(DialogTool.getContext()).load(R.drawable.icon_default)
+        Glide.with(DialogTool.getContext()).load(R.drawable.icon_default)
             .apply { transform(centerCrop(), roundedCorners(36.dpToPxInt().toInt())) }.run {
                 loadAny.thumbnail(this)
             }

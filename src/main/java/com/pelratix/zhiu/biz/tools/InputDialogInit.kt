@@ -12,7 +12,7 @@ import android.text.InputFilter
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
-import com.pelratix.zhiu.base.extension.setDoubleClickListener
+import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.biz.R
 import app.application.BaseApplication
 import com.pelratix.zhiu.biz.databinding.DialogInputLayoutBinding
@@ -56,6 +56,6 @@ class InputDialogInit(private val maxLenth: Int, private val canEnter: Boolean, 
         if (value.isNotEmpty()) {
             binding.etInput.setSelection(value.length)
         }
-        sendTv.setDoubleClickListener(callback = InputConfirmClick(confirm, binding, onPreShow))
+        sendTv.clickDebounce(onClick = InputConfirmClick(confirm, binding, onPreShow))
     }
 }

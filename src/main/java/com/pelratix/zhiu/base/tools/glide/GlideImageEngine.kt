@@ -22,8 +22,8 @@ class GlideImageEngine : ImageEngine {
      * Both sizes are computed once per engine from pxToMm and truncated to Int; they are later
      * used as square override dimensions.
      */
-    private val thumbnailSize = pxToMm(180).toInt()
-    private val gridSize = pxToMm(270).toInt()
+    private val thumbnailSize = 180.pxToMm().toInt()
+    private val gridSize = 270.pxToMm().toInt()
 
     override fun loadAlbumCover(context: Context, url: String, imageView: ImageView) {
         // When the helper rejects the context, nothing is loaded and the view keeps whatever it

@@ -5,6 +5,8 @@
  */
 package com.pelratix.zhiu.base.tools.glide
 
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.Glide
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
@@ -44,14 +46,14 @@ fun roundedCorners(
 
 fun ImageView.loadInto(
     data: Any?,
-    builder: GlideRequest<Drawable>.() -> Unit = {}
+    builder: RequestBuilder<Drawable>.() -> Unit = {}
 ) {
     // A null model returns before any request starts, so the view keeps its current image and the
     // default fallback drawable never appears through this path.
     if (data == null) return
     // The builder runs after load and before into, so anything it sets overrides the module
     // defaults.
-    GlideApp.with(this)
+    Glide.with(this)
         .load(data)
         .apply(builder)
         .into(this)

@@ -28,11 +28,11 @@ fun toastError(t: Throwable){
 }
 fun toastLong(msg: String) {
   if (Looper.myLooper() == Looper.getMainLooper()){
-    Toast.makeText(BaseApplication.requireInstance().applicationContext, msg, Toast.LENGTH_LONG).fixBadTokenException().show()
+    Toast.makeText(BaseApplication.instance.applicationContext, msg, Toast.LENGTH_LONG).fixBadTokenException().show()
   }else{
     // The launched toast appears later on the main thread, after this function has returned.
     MainScope().launch {
-      Toast.makeText(BaseApplication.requireInstance().applicationContext, msg, Toast.LENGTH_LONG).fixBadTokenException().show()
+      Toast.makeText(BaseApplication.instance.applicationContext, msg, Toast.LENGTH_LONG).fixBadTokenException().show()
     }
 
   }
@@ -43,10 +43,10 @@ fun toastLong(msg: String) {
 fun toastResShort(resId: Int) {
   if (Looper.myLooper() == Looper.getMainLooper()){
     // The string is resolved from the application instance, so resId must belong to its resources.
-    Toast.makeText(BaseApplication.requireInstance().applicationContext, BaseApplication.requireInstance().getString(resId), Toast.LENGTH_SHORT).fixBadTokenException().show()
+    Toast.makeText(BaseApplication.instance.applicationContext, BaseApplication.instance.getString(resId), Toast.LENGTH_SHORT).fixBadTokenException().show()
   }else{
     MainScope().launch {
-      Toast.makeText(BaseApplication.requireInstance().applicationContext, BaseApplication.requireInstance().getString(resId), Toast.LENGTH_SHORT).fixBadTokenException().show()
+      Toast.makeText(BaseApplication.instance.applicationContext, BaseApplication.instance.getString(resId), Toast.LENGTH_SHORT).fixBadTokenException().show()
     }
 
   }
@@ -54,10 +54,10 @@ fun toastResShort(resId: Int) {
 
 fun toastShort(msg: String) {
   if (Looper.myLooper() == Looper.getMainLooper()){
-    Toast.makeText(BaseApplication.requireInstance().applicationContext, msg, Toast.LENGTH_SHORT).fixBadTokenException().show()
+    Toast.makeText(BaseApplication.instance.applicationContext, msg, Toast.LENGTH_SHORT).fixBadTokenException().show()
   }else{
     MainScope().launch {
-      Toast.makeText(BaseApplication.requireInstance().applicationContext, msg, Toast.LENGTH_SHORT).fixBadTokenException().show()
+      Toast.makeText(BaseApplication.instance.applicationContext, msg, Toast.LENGTH_SHORT).fixBadTokenException().show()
     }
 
   }

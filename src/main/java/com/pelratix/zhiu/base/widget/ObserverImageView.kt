@@ -140,7 +140,7 @@ class ObserverImageView : AppCompatImageView {
                 MotionEvent.ACTION_MOVE -> {
                     // Leaving the bounds mid-press restores the size right away, and clearing the
                     // flag stops repeated restores on later moves and a second one on release.
-                    if (!isPointInView(this@ObserverImageView, event.rawX, event.rawY)) {
+                    if (!isPointInView(event.rawX, event.rawY)) {
                         if (firstRestore) {
                             firstRestore = false
                             val zoomRestoreAnimate =

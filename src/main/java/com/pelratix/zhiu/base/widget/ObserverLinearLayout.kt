@@ -136,7 +136,7 @@ class ObserverLinearLayout : LinearLayout {
                 MotionEvent.ACTION_MOVE -> {
                     // Once the finger moves outside the bounds the size is restored, and the
                     // cleared flag suppresses further restores on moves and on release.
-                    if (!isPointInView(this@ObserverLinearLayout, event.rawX, event.rawY)) {
+                    if (!isPointInView(event.rawX, event.rawY)) {
                         if (firstRestore) {
                             firstRestore = false
                             val zoomRestoreAnimate =

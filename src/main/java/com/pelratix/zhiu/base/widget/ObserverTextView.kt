@@ -141,7 +141,7 @@ class ObserverTextView : AppCompatTextView {
                 MotionEvent.ACTION_MOVE -> {
                     // A move outside the bounds restores the size right away; clearing the flag
                     // blocks repeats on later moves and on release.
-                    if (!isPointInView(this@ObserverTextView, event.rawX, event.rawY)) {
+                    if (!isPointInView(event.rawX, event.rawY)) {
                         if (firstRestore) {
                             firstRestore = false
                             val zoomRestoreAnimate =

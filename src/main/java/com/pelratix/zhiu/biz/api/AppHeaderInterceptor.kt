@@ -6,7 +6,7 @@ package com.pelratix.zhiu.biz.api
 
 import com.dylanc.longan.application
 import com.pelratix.zhiu.biz.tools.UserStore
-import com.pelratix.zhiu.biz.tools.localeName
+import com.pelratix.zhiu.biz.tools.getLocaleName
 import java.io.IOException
 import java.util.TimeZone
 import okhttp3.Interceptor
@@ -21,7 +21,7 @@ class AppHeaderInterceptor : Interceptor {
         // takes effect on the next request without rebuilding the client.
         val token = UserStore.token
         val deviceId = UserStore.deviceId
-        val country = localeName
+        val country = getLocaleName()
         val builder = request.newBuilder()
             .addHeader("appVer", "v1.4.0")
             .addHeader("clientType", "android")

@@ -119,7 +119,7 @@ open class PelratixApplication : BaseApplication() {
             CrashReport.postCatchedException(tb, thread)
             val crashMsg = this.getString(R.string.crash_msg)
             DialogTool.showSingleButtonDialog(
-                message = crashMsg,
+                content = crashMsg,
                 onDismiss = { com.dylanc.longan.relaunchApp() }
             )
         }

@@ -9,8 +9,8 @@ import com.alibaba.android.arouter.facade.template.IProvider
 import com.pelratix.zhiu.biz.data.entity.main.RecommendRsp
 
 interface IMProvider : IProvider {
-    fun registerListener(callback: LoginCallback)
-    fun openChatWith(idCode: String, nickName: String, callback: LoginCallback)
+    fun registerListener(callback: LoginCallback?)
+    fun openChatWith(idCode: String, nickName: String, callback: LoginCallback?)
     fun setBadgeVisible(visible: Boolean)
     fun fetchRecommend(callback: (RecommendRsp) -> Unit)
     fun bindAccount(userId: String)

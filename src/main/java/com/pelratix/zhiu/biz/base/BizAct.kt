@@ -55,7 +55,7 @@ abstract class BizAct<VB : androidx.viewbinding.ViewBinding>(
   /**
    * Created on the first getEventLogger call, not at construction.
    */
-  private val appEventsLogger by lazy { AppEventsLogger.newLogger(getContext()) }
+  private val appEventsLogger by lazy { AppEventsLogger.newLogger(context) }
   /**
    * Read from UserStore on every access rather than cached, as is basicInfo.
    */
@@ -128,7 +128,7 @@ abstract class BizAct<VB : androidx.viewbinding.ViewBinding>(
 
   override fun onDestroy() {
     super.onDestroy()
-    DialogTool.hideLoading()
+    DialogTool.dismissLoading()
   }
 
   override fun onResume() {

@@ -67,7 +67,7 @@ abstract class BizFrg<VB : androidx.viewbinding.ViewBinding>(
     // common_page_error_tips.
     hideLoading()
     updateState<ErrorState>(ViewType.ERROR) {
-      message = msg ?: StringResources.getString2(R.string.common_page_error_tips)
+      setMessage(msg ?: StringResources.getString2(R.string.common_page_error_tips))
     }
   }
 

@@ -52,15 +52,15 @@ abstract class MviBsDlgFrg<VB : ViewBinding, VM : BaseViewModel<I>, I : MviInten
         return cancelable
     }
 
-    override fun getDimAmount(): Float {
+    override fun getDialogDimAmount(): Float {
         return dimAmount
     }
 
-    override fun getAnimationStyle(): Int {
+    override fun getDialogAnimationStyle(): Int {
         return animStyle
     }
 
-    override fun getHeight(): Int {
+    override fun getDialogHeight(): Int {
         return gravity
     }
 }

@@ -20,9 +20,9 @@ import androidx.viewbinding.ViewBinding
 abstract class MviDlgFrg<VB : ViewBinding, VM : BaseViewModel<I>, I : MviIntent>(
     private val vMCls: Class<VM>,
     private val cancelable: Boolean = false,
-    private val width: Int = WindowManager.LayoutParams.WRAP_CONTENT,
-    private val height: Int = WindowManager.LayoutParams.WRAP_CONTENT,
-    private val gravity: Int = Gravity.CENTER,
+    width: Int = WindowManager.LayoutParams.WRAP_CONTENT,
+    height: Int = WindowManager.LayoutParams.WRAP_CONTENT,
+    gravity: Int = Gravity.CENTER,
     @StyleRes private val animStyle: Int = R.style.CommonDialog,
     private val dimAmount: Float = 0.4f
 ) : BaseDialogFragment<VB>(cancelable, width, height, gravity, animStyle, dimAmount) {
@@ -47,30 +47,22 @@ abstract class MviDlgFrg<VB : ViewBinding, VM : BaseViewModel<I>, I : MviIntent>
 
 
     /**
-     * Each getter returns its constructor argument unchanged. The defaults give a WRAP_CONTENT by
+     * Each getter returns its constructor argument unchanged (width, height and gravity are the
+     * base class's own properties). The defaults give a WRAP_CONTENT by
      * WRAP_CONTENT dialog at Gravity.CENTER that is not cancelable and dims the background by 0.4.
      */
     override fun isDialogCancelable(): Boolean {
         return cancelable
     }
 
-    override fun getDimAmount(): Float {
+    override fun getDialogDimAmount(): Float {
         return dimAmount
     }
 
-    override fun getAnimationStyle(): Int {
+    override fun getDialogAnimationStyle(): Int {
         return animStyle
     }
 
-    override fun getGravity(): Int {
-        return gravity
-    }
 
-    override fun getHeight(): Int {
-        return height
-    }
 
-    override fun getWidth(): Int {
-        return width
-    }
 }

@@ -66,6 +66,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import per.goweii.layer.dialog.DialogLayer
+import per.goweii.layer.core.ktx.cancelableOnClickKeyBack
+import per.goweii.layer.core.ktx.onClick
+import per.goweii.layer.core.ktx.onClickToDismiss
+import per.goweii.layer.core.ktx.onDismiss
+import per.goweii.layer.core.ktx.onPreDismiss
+import per.goweii.layer.core.ktx.onPreShow
+import per.goweii.layer.dialog.ktx.backgroundDimDefault
+import per.goweii.layer.dialog.ktx.cancelableOnTouchOutside
+import per.goweii.layer.dialog.ktx.contentView
+import per.goweii.layer.dialog.ktx.gravity
 
 /**
  * Holds no mutable state; each factory returns either a new instance capturing its arguments or a
@@ -291,7 +301,8 @@ object DialogTool {
     /** The VIP plan dialog: the checked plan (the first at start) is bought through prePayCheck. */
     private fun showOpenVipDialog(actList: List<VipConfigRsp>, prePayCheck: (VipConfigRsp) -> Unit) {
         newDialog(R.layout.open_vip_dialog_layout, Gravity.BOTTOM)
-            .onPreShow { layer: DialogLayer ->
+            .onPreShow {
+                val layer = this
                 val binding = layer.viewHolder.content.getBinding(OpenVipDialogLayoutBinding::class.java)
                 binding.openVipDialogRv.linear().setup(VipListSetup).models = actList
                 if (actList.isNotEmpty()) binding.openVipDialogRv.bindingAdapter.setChecked(0, true)
@@ -496,7 +507,8 @@ object DialogTool {
     fun showInfoDialog(content: String, title: String, submitRes: Int) {
         newDialog(R.layout.dialog_title_center_single_btn)
             .onPreShow(TitleCenterSingleBtnInit(content, submitRes, title))
-            .onClickToDismiss(R.id.submit, R.id.close)
+            .onClickToDismiss(R.id.submit)
+            .onClickToDismiss(R.id.close)
             .show()
     }
 
@@ -560,7 +572,8 @@ object DialogTool {
     /** A date picker bounded by minDate..maxDate (millis), starting at date. */
     fun showDateSelectDialog(date: Date, minDate: Long, maxDate: Long, onPicked: (Calendar) -> Unit) {
         newDialog(R.layout.dialog_date_select, Gravity.BOTTOM)
-            .onPreShow { layer: DialogLayer ->
+            .onPreShow {
+                val layer = this
                 val picker = layer.viewHolder.content.getBinding(DialogDateSelectBinding::class.java).dialogDateSelectDp
                 picker.minDate = minDate
                 picker.maxDate = maxDate
@@ -568,7 +581,8 @@ object DialogTool {
                 picker.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH))
             }
             .onClickToDismiss(R.id.dialog_date_select_cancel)
-            .onClick(R.id.dialog_date_select_confirm) { layer: DialogLayer, _: View ->
+            .onClick(R.id.dialog_date_select_confirm) {
+                val layer = this
                 val picker = layer.viewHolder.content.getBinding(DialogDateSelectBinding::class.java).dialogDateSelectDp
                 onPicked(Calendar.getInstance().apply { clear(); set(picker.year, picker.month, picker.dayOfMonth) })
                 layer.dismiss()
@@ -621,7 +635,8 @@ object DialogTool {
         }
         rechargeList.forEachIndexed { i, m -> m.checked = i == rechargeList.indexOfFirst { it.recommended == 1 }.coerceAtLeast(0) }
         newDialog(R.layout.fragment_recharge_remind, Gravity.BOTTOM)
-            .onPreShow { layer: DialogLayer ->
+            .onPreShow {
+                val layer = this
                 val binding = layer.viewHolder.content.getBinding(FragmentRechargeRemindBinding::class.java)
                 val balance = DiamondBalanceBinder(binding.diamondBalanceView)
                 balance(UserStore.memberAccount)
@@ -763,7 +778,8 @@ object DialogTool {
         }
         val forced = data.upgradeType == "1"
         upgradeDialog = newDialog(R.layout.dialog_app_upgrade_layout, cancelable = false)
-            .onPreShow { layer: DialogLayer ->
+            .onPreShow {
+                val layer = this
                 layer.requireViewById<RecyclerView>(R.id.content_rv).linear().setup(UpgradeListSetup).models =
                     data.upContent.split('\n').filter { it.isNotBlank() }
                 // A forced version offers only the update button, which keeps the dialog open.

@@ -56,7 +56,7 @@ internal class FakerVideoChatShowTask(
             BaseApplication.instance.getTopBaseActivity() ?: return
         // The lifecycleScope given to the initializer and the countdown comes only from a
         // BaseActivity; any other top activity ends the attempt with nothing shown.
-        val lifecycleScope = if (topActivity is BaseActivity) {
+        val lifecycleScope = if (topActivity is BaseActivity<*>) {
             topActivity.lifecycleScope
         } else {
             return
@@ -98,11 +98,11 @@ internal class FakerVideoChatShowTask(
                                 ).onPreShow {
                                     val binding = viewHolder.content.getBinding(DialogFakerVideoChatNtfLayoutBinding::class.java)
                                     binding.fakerVideoChatBg.loadInto(
-                                        fakerInfo.avatar.buildImageUrl(dpToPxInt(1008).toInt()),
+                                        fakerInfo.avatar.buildImageUrl(1008.dpToPxInt().toInt()),
                                         AvatarLoadOptions
                                     )
                                     binding.fakerVideoChatHead.loadInto(
-                                        fakerInfo.avatar.buildImageUrl(dpToPxInt(1008).toInt()),
+                                        fakerInfo.avatar.buildImageUrl(1008.dpToPxInt().toInt()),
                                         AvatarTransformOptions
                                     )
                                     binding.fakerVideoChatName.text = fakerInfo.nickName
@@ -141,7 +141,7 @@ internal class FakerVideoChatShowTask(
                 val activity = BaseApplication.instance.getTopBaseActivity()
                 // The top activity is looked up again at click time, since it may differ from the
                 // one that showed the dialog; unless it is a BizAct, the click does nothing.
-                if (activity is BizAct) {
+                if (activity is BizAct<*>) {
                     DialogTool.openVip(
                         activity.lifecycleScope, RechargePaySource.Chat, lookUserIdCode
                     ) {}

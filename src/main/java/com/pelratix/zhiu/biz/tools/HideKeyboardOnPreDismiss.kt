@@ -18,7 +18,7 @@ internal object HideKeyboardOnPreDismiss : (DialogLayer) -> Unit {
         onPreDismiss.requireViewById<EditText>(R.id.et_input).let {
             //隐藏键盘
             val imm =
-                BaseApplication.instance2.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                BaseApplication.instance.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(it.windowToken, 0)
         }
     }

@@ -12,7 +12,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import com.pelratix.zhiu.base.tools.logTrace
+import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.tools.toastResShort
 import com.pelratix.zhiu.biz.R
 
@@ -58,7 +58,7 @@ object NetworkStatusTool {
                 }
             }
             lastConnected = connected
-            logTrace("BroadcastReceiverNetWork", "status", connected)
+            LogTool.logTrace("BroadcastReceiverNetWork", "status", connected)
         }
     }
 }

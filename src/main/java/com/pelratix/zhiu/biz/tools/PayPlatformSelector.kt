@@ -46,7 +46,7 @@ internal class PayPlatformSelector(
             PayPlatformType.Type1.code -> {
                 // Both amounts are rounded half-up to whole numbers for the URL, so 99.5 becomes
                 // "100" and 99.4 becomes "99".
-                val diamondsNumStr = BigDecimal.valueOf(this@PayPlatformSelector.data.diamondsNum)
+                val diamondsNumStr = BigDecimal.valueOf(this@PayPlatformSelector.data.diamondsNum.toLong())
                     .setScale(0, RoundingMode.HALF_UP)
                     .toString()
                 val id = this@PayPlatformSelector.data.id

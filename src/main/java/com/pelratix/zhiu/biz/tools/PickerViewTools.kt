@@ -99,7 +99,7 @@ private class ItemSelectedListener : com.zyyoona7.wheel.listener.OnItemSelectedL
 private class VibrateOnPositionChanged : com.zyyoona7.wheel.listener.OnItemPositionChangedListener {
     override fun onItemChanged(wheelView: WheelView, oldPosition: Int, newPosition: Int) {
         // The vibrator is looked up from the application context on every call rather than kept.
-        val vibrator = BaseApplication.instance().applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        val vibrator = BaseApplication.instance.applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         vibrator.vibrate(10L)
     }
 

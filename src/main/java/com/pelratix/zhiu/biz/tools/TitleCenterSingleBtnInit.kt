@@ -21,7 +21,7 @@ class TitleCenterSingleBtnInit(
                 this.content.text = this@TitleCenterSingleBtnInit.content
                 // submitRes is a resource id resolved through getString2, while titleRes is
                 // already a String and is set as is.
-                this.submit.text = getString2(this@TitleCenterSingleBtnInit.submitRes)
+                this.submit.text = StringResources.getString2(this@TitleCenterSingleBtnInit.submitRes)
                 this.tvTitle.text = this@TitleCenterSingleBtnInit.titleRes
             }
     }

@@ -83,7 +83,7 @@ internal class UnlockContactWayPreShow(
         //余额
         binding.diamondBalance.text =
             String.format(
-                R.string.dialog_unlock_contact_way_diamond_balance.getString2(),
+                StringResources.getString2(R.string.dialog_unlock_contact_way_diamond_balance),
                 UserStore.memberAccount.allDiamonds.setScale(0, RoundingMode.HALF_UP)
             )
 
@@ -94,7 +94,7 @@ internal class UnlockContactWayPreShow(
             // the first text, so 12.5 shows as 13 and 12.4 as 12.
             binding.diamondBalance.text =
                 String.format(
-                    R.string.dialog_unlock_contact_way_diamond_balance.getString2(),
+                    StringResources.getString2(R.string.dialog_unlock_contact_way_diamond_balance),
                     UserStore.memberAccount.allDiamonds.setScale(0, RoundingMode.HALF_UP)
                 )
         }

@@ -24,7 +24,7 @@ class UnlockPrivacyAlbumClick constructor(
 ) : (DialogLayer, View) -> Unit {
     override fun invoke(thisOnClick: DialogLayer, view: View) {
         // 解锁隐私相册
-        if (UserStore.memberAccount.allDiamonds >= unlockAlbumPrice) {
+        if (UserStore.memberAccount.allDiamonds >= unlockAlbumPrice.toBigDecimal()) {
             // 余额充足，则直接解锁
             lifecycle.coroutineScope.launch(Dispatchers.Main) {
                 val params =

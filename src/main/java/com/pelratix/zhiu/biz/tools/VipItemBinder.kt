@@ -88,7 +88,7 @@ object VipItemBinder : (BindingAdapter.BindingViewHolder) -> Unit {
         binding.giveDiamonds.text =
             buildSpannedString {
                 append(
-                    getString2(R.string.give_some_diamond).format(
+                    StringResources.getString2(R.string.give_some_diamond).format(
                         vipDialogSelectData.giveDiamonds
                     )
                 )

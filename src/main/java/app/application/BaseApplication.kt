@@ -11,7 +11,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import app.viewer.ViewerLoadFactory
+import net.lanrorel.mojito.view.sketch.SketchImageLoadFactory
 import com.alibaba.android.arouter.launcher.ARouter
 import com.shuyu.gsyvideoplayer.player.IjkPlayerManager
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
@@ -127,7 +127,7 @@ open class BaseApplication: Application(),ViewModelStoreOwner {
      */
       fun initMojito() {
          Mojito.initialize(
-             GlideImageLoader.with(applicationContext), ViewerLoadFactory())
+             GlideImageLoader.with(applicationContext), SketchImageLoadFactory())
 
 
      }

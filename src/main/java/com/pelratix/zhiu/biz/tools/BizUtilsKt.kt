@@ -111,9 +111,9 @@ fun String.buildImageUrl(sizeDp: Int = -1): String {
     return if (sizeDp > 0) "$url?imageMogr2/thumbnail/${sizeDp}x${sizeDp}" else url
 }
 
-fun View.previewImage(position: Int, builder: net.lanrorel.mojito.b_2.() -> Unit) {
-    net.lanrorel.mojito.a_2.h(context) {
-        o(this@previewImage)
+fun View.previewImage(position: Int, builder: net.lanrorel.mojito.MojitoBuilder.() -> Unit) {
+    net.lanrorel.mojito.Mojito.start(context) {
+        views(this@previewImage)
         builder(this)
     }
 }

@@ -67,14 +67,14 @@ import com.pelratix.zhiu.im.tuikit.utils.ImLinkHandler
 import com.pelratix.zhiu.im.tuikit.utils.ImOperationUtils
 import com.pelratix.zhiu.im.ui.vm.ChatAlbumViewModel
 import per.goweii.layer.dialog.ktx.contentView
-import loader.ListenerSet
-import net.lanrorel.mojito.impl.b_2
+import net.lanrorel.mojito.interfaces.InstanceLoader
+import net.lanrorel.mojito.impl.DefaultPercentProgress
 import org.greenrobot.eventbus.Subscribe
 import per.goweii.layer.core.ktx.onPreShow
 import per.goweii.layer.popup.PopupLayer
 import per.goweii.layer.popup.PopupLayer.Align.Horizontal
 import per.goweii.layer.popup.PopupLayer.Align.Vertical
-import progress.FragmentCallback
+import net.lanrorel.mojito.interfaces.IProgress
 import app.ui.state.ProfileState
 import statusbar.StatusBarHelper
 
@@ -301,13 +301,13 @@ class C2CChatActivity :
                     // second list is the one searched for the tapped message's start index.
                     val urlList = viewModel.collectImageUrls(images, 0)
                     val originUrlList = viewModel.collectImageUrls(images, 2)
-                    this.n(originUrlList, urlList)
+                    this.urls(originUrlList, urlList)
                     val showIndex: Int =
                         viewModel.indexOfImage(messageBean as ImageMessageBean, originUrlList)
-                    this.g(showIndex)
-                    this.k(object : ListenerSet<FragmentCallback> {
-                        override fun create(): FragmentCallback {
-                            return b_2()
+                    this.position(showIndex)
+                    this.setProgressLoader(object : InstanceLoader<IProgress> {
+                        override fun providerInstance(): IProgress {
+                            return DefaultPercentProgress()
                         }
                     })
                 }

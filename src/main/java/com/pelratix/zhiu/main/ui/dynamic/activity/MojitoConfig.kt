@@ -4,20 +4,20 @@
  */
 package com.pelratix.zhiu.main.ui.dynamic.activity
 
-import net.lanrorel.mojito.b_2
-import net.lanrorel.mojito.impl.d_2
+import net.lanrorel.mojito.MojitoBuilder
+import net.lanrorel.mojito.impl.NumIndicator
 
 internal class MojitoConfig(
     private val smallUrls: List<String>,
     private val originUrls: List<String>
-) : (b_2) -> Unit {
-    override fun invoke(t: b_2) {
+) : (MojitoBuilder) -> Unit {
+    override fun invoke(t: MojitoBuilder) {
         t.run {
-            n(smallUrls, originUrls)
-            g(0)
-            a(true)
-            k(MojitoLoaderFactory())
-            i(d_2())
+            urls(smallUrls, originUrls)
+            position(0)
+            autoLoadTarget(true)
+            setProgressLoader(MojitoLoaderFactory())
+            setIndicator(NumIndicator())
         }
     }
 }

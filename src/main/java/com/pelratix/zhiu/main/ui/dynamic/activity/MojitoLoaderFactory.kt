@@ -3,12 +3,12 @@
  */
 package com.pelratix.zhiu.main.ui.dynamic.activity
 
-import f7.f_2
-import g7.e_2
-import net.lanrorel.mojito.impl.b_2
+import net.lanrorel.mojito.interfaces.IProgress
+import net.lanrorel.mojito.interfaces.InstanceLoader
+import net.lanrorel.mojito.impl.DefaultPercentProgress
 
-internal class MojitoLoaderFactory : e_2<f_2> {
-    override fun a(): f_2 {
-        return b_2()
+internal class MojitoLoaderFactory : InstanceLoader<IProgress> {
+    override fun providerInstance(): IProgress {
+        return DefaultPercentProgress()
     }
 }

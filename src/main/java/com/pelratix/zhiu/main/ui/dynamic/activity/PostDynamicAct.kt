@@ -63,17 +63,17 @@ import com.pelratix.zhiu.main.ui.dynamic.vm.PostDynamicEvent
 import com.pelratix.zhiu.main.ui.dynamic.vm.PostDynamicViewModel
 import com.pelratix.zhiu.main.ui.dynamic.vm.UploadType
 import com.pelratix.zhiu.main.ui.media.VideoActivity
-import f7.f_2
-import f7.h_2
-import g7.e_2
+import net.lanrorel.mojito.interfaces.IProgress
+import net.lanrorel.mojito.interfaces.OnMojitoListener
+import net.lanrorel.mojito.interfaces.InstanceLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.lanrorel.mojito.MojitoView
 import net.lanrorel.mojito.ext.mojito
-import net.lanrorel.mojito.impl.b_2
-import net.lanrorel.mojito.impl.d_2
+import net.lanrorel.mojito.impl.DefaultPercentProgress
+import net.lanrorel.mojito.impl.NumIndicator
 
 /**
  * 发布动态页
@@ -647,30 +647,30 @@ class PostDynamicAct : MviAct<
 
             withContext(Dispatchers.Main) {
                 binding.addImgRv.mojito(MainR.id.item_add_photo_video_add_iv) {
-                    m(arrayList)
-                    h(position, 1, 1)
-                    a(true)
-                    j(object : h_2 {
-                        override fun a(progress: Float) {}
+                    urls(arrayList)
+                    position(position, 1, 1)
+                    autoLoadTarget(true)
+                    setOnMojitoListener(object : OnMojitoListener {
+                        override fun onLongImageMove(progress: Float) {}
 
-                        override fun b(view: MojitoView, x: Float, y: Float) {}
+                        override fun onDrag(view: MojitoView, x: Float, y: Float) {}
 
-                        override fun d(activity: FragmentActivity?, view: View, x: Float, y: Float, position: Int) {}
+                        override fun onLongClick(activity: FragmentActivity?, view: View, x: Float, y: Float, position: Int) {}
 
-                        override fun e(position: Int) {}
+                        override fun onMojitoViewFinish(position: Int) {}
 
-                        override fun f(mojitoView: MojitoView, isShowing: Boolean) {}
+                        override fun onShowFinish(mojitoView: MojitoView, isShowing: Boolean) {}
 
-                        override fun g(position: Int) {}
+                        override fun onStartAnim(position: Int) {}
 
-                        override fun k(position: Int) {}
+                        override fun onViewPageSelected(position: Int) {}
 
-                        override fun l(view: View, x: Float, y: Float, position: Int) {}
+                        override fun onClick(view: View, x: Float, y: Float, position: Int) {}
                     })
-                    k(object : e_2<f_2> {
-                        override fun a(): f_2 = b_2()
+                    setProgressLoader(object : InstanceLoader<IProgress> {
+                        override fun providerInstance(): IProgress = DefaultPercentProgress()
                     })
-                    i(d_2())
+                    setIndicator(NumIndicator())
                 }
             }
         }

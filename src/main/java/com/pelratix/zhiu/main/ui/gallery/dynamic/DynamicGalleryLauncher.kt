@@ -17,11 +17,11 @@ import com.pelratix.zhiu.biz.data.entity.main.DynamicModel
 import com.pelratix.zhiu.biz.data.params.GreetType
 import com.pelratix.zhiu.biz.tools.buildImageUrl
 import com.pelratix.zhiu.biz.tools.buildOriginalImageUrl
-import f7.f_2
-import g7.e_2
-import h7.c_2
+import net.lanrorel.mojito.interfaces.IProgress
+import net.lanrorel.mojito.interfaces.InstanceLoader
+import net.lanrorel.mojito.DataWrapUtil
 import java.lang.ref.WeakReference
-import net.lanrorel.mojito.b_2
+import net.lanrorel.mojito.MojitoBuilder
 
 class DynamicGalleryLauncher {
     companion object Launcher {
@@ -48,22 +48,22 @@ class DynamicGalleryLauncher {
                 originUrls += original.buildOriginalImageUrl()
                 smallUrls += original.buildImageUrl(thumbHeight)
             }
-            // The block runs as an extension on the b_2 created in startGallery, so these calls
+            // The block runs as an extension on the MojitoBuilder created in startGallery, so these calls
             // configure that builder before its b() is called.
             startGallery(context, itemData, greetType) {
-                this.n(smallUrls, originUrls)
-                this.g(position)
+                this.urls(smallUrls, originUrls)
+                this.position(position)
                 if (rv is RecyclerView) {
                     if (rv is RecyclerView) {
-                        this.p(rv, viewId)
+                        this.views(rv, viewId)
                     } else {
-                        this.o(rv)
+                        this.views(rv)
                     }
                 }
-                this.a(true)
-                this.k(object : e_2<f_2> {
-                    override fun a(): f_2 {
-                        return net.lanrorel.mojito.impl.b_2()
+                this.autoLoadTarget(true)
+                this.setProgressLoader(object : InstanceLoader<IProgress> {
+                    override fun providerInstance(): IProgress {
+                        return net.lanrorel.mojito.impl.DefaultPercentProgress()
                     }
                 })
             }
@@ -88,14 +88,14 @@ class DynamicGalleryLauncher {
             context: Context?,
             itemData: DynamicModel,
             greetType: GreetType,
-            builder: b_2.() -> Unit
+            builder: MojitoBuilder.() -> Unit
         ) {
-            val b = b_2().apply(builder)
-            val config = b.b()
+            val b = MojitoBuilder().apply(builder)
+            val config = b.build()
             // The state map entry keyed by this configuration is set to false before the
-            // configuration is handed to c_2 and the activity is started.
-            DynamicGalleryAct.stateMap()[config.l()] = false
-            c_2.a.c(config)
+            // configuration is handed to DataWrapUtil and the activity is started.
+            DynamicGalleryAct.stateMap()[config.position] = false
+            DataWrapUtil.put(config)
             val act = findActivity(context)
             val intent = Intent(act, DynamicGalleryAct::class.java)
             intent.putExtra("DYNAMIC_INFO_KEY", itemData)

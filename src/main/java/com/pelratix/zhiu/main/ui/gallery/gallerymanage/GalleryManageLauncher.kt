@@ -22,7 +22,7 @@ import com.pelratix.zhiu.biz.tools.buildOriginUrl
 import config.ActivityConfigHolder
 import java.lang.ref.WeakReference
 import loader.ListenerSet
-import net.lanrorel.mojito.b_2
+import net.lanrorel.mojito.MojitoBuilder
 
 /**
  * 原图浏览器启动器
@@ -87,17 +87,17 @@ class GalleryManageLauncher {
                 imageList.add(buildImageUrl(bean.ossPath, param))
             }
             startWithConfig(context, userInfo, isOwn) {
-                n(imageList, origins)
-                g(loc)
+                urls(imageList, origins)
+                position(loc)
                 // A RecyclerView is passed together with id; any other view is passed alone.
                 if (view is RecyclerView)
-                    p(view, id)
+                    views(view, id)
                 else o(view)
-                a(true)
-                k(object :
+                autoLoadTarget(true)
+                setProgressLoader(object :
                     ListenerSet<FragmentCallback> {
                     override fun create(): FragmentCallback {
-                        return net.lanrorel.mojito.impl.b_2()
+                        return net.lanrorel.mojito.impl.DefaultPercentProgress()
                     }
                 })
             }
@@ -139,18 +139,18 @@ class GalleryManageLauncher {
             context: Context?,
             userInfo: UserInfoModel,
             isOwn: Int,
-            builder: (b_2.() -> Unit)
+            builder: (MojitoBuilder.() -> Unit)
         ) {
             // 创建配置构建器
-            val configBuilder = b_2()
+            val configBuilder = MojitoBuilder()
             // The caller's block must run before b() so that everything it sets is in the built
             // config.
             builder(configBuilder)
             // The checkedMap entry and the holder are written before the Activity lookup, so both
             // happen even when findActivity returns null and nothing is started.
-            val config = configBuilder.b()
+            val config = configBuilder.build()
             // 记录当前位置的状态
-            GalleryManageAct.checkedMap.put(config.l(), false)
+            GalleryManageAct.checkedMap.put(config.position, false)
 
             // 保存配置
             ActivityConfigHolder.setConfig(config)

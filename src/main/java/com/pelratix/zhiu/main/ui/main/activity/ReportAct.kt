@@ -439,14 +439,14 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
                 // strip; every callback of the object passed to j has an empty body, so the
                 // preview runs without reacting back into this screen.
                 binding.reportImgRv.mojito(R.id.item_add_photo_video_add_iv) {
-                    m(urls)
-                    h(position, 1, 1)
-                    a(true)
-                    j(object : f7.h_2 {
-                        override fun a(fraction: Float) {
+                    urls(urls)
+                    position(position, 1, 1)
+                    autoLoadTarget(true)
+                    setOnMojitoListener(object : OnMojitoListener {
+                        override fun onLongImageMove(fraction: Float) {
                         }
 
-                        override fun b(view: MojitoView, x: Float, y: Float) {
+                        override fun onDrag(view: MojitoView, x: Float, y: Float) {
                         }
 
                         override fun d(
@@ -458,27 +458,27 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
                         ) {
                         }
 
-                        override fun e(position: Int) {
+                        override fun onMojitoViewFinish(position: Int) {
                         }
 
-                        override fun f(mojitoView: MojitoView, value: Boolean) {
+                        override fun onShowFinish(mojitoView: MojitoView, value: Boolean) {
                         }
 
-                        override fun g(position: Int) {
+                        override fun onStartAnim(position: Int) {
                         }
 
-                        override fun k(position: Int) {
+                        override fun onViewPageSelected(position: Int) {
                         }
 
-                        override fun l(view: View, x: Float, y: Float, position: Int) {
+                        override fun onClick(view: View, x: Float, y: Float, position: Int) {
                         }
                     })
-                    k(object : g7.e_2<f7.f_2> {
-                        override fun a(): f7.f_2 {
-                            return net.lanrorel.mojito.impl.b_2()
+                    setProgressLoader(object : InstanceLoader<IProgress> {
+                        override fun providerInstance(): IProgress {
+                            return net.lanrorel.mojito.impl.DefaultPercentProgress()
                         }
                     })
-                    i(net.lanrorel.mojito.impl.d_2())
+                    setIndicator(net.lanrorel.mojito.impl.NumIndicator())
                 }
             }
         }

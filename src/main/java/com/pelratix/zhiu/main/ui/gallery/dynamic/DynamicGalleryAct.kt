@@ -1,7 +1,7 @@
 /*
  * Shows a full-screen, swipeable gallery of one dynamic post's images, with an overlay that holds
  * the poster's profile, a page counter, an attention button and a greet or private-letter button.
- * initData reads the shared ActivityConfig from ActivityConfigHolder and builds one a_2 bean per
+ * initData reads the shared ActivityConfig from DataWrapUtil and builds one ViewPagerBean per
  * entry of e(). It feeds those beans to a FragmentPagerAdapter that creates and caches one
  * DynnamicImageMojitoFragment per position. bindData reads activityConfig, which is lateinit and
  * assigned only in initData, so initData must run first. Taps and the back key show or hide
@@ -48,7 +48,7 @@ import com.pelratix.zhiu.main.R as MainR
 import com.pelratix.zhiu.main.databinding.ActivityDynamicGalleryBinding
 import com.pelratix.zhiu.main.ui.main.activity.MainPageAct
 import com.pelratix.zhiu.main.ui.main.vm.DynamicDetailViewModel
-import config.ActivityConfigHolder
+import net.lanrorel.mojito.DataWrapUtil
 import app.state.InteractionResult
 import loader.DismissListener
 import loader.ListenerSet
@@ -58,7 +58,7 @@ import net.lanrorel.mojito.MojitoView
 import net.lanrorel.mojito.bean.ActivityConfig
 import net.lanrorel.mojito.bean.FragmentConfig
 import net.lanrorel.mojito.bean.ViewParams
-import net.lanrorel.mojito.bean.a_2
+import net.lanrorel.mojito.bean.ViewPagerBean
 import statusbar.hideStatusBar
 import statusbar.showStatusBar
 
@@ -73,7 +73,7 @@ class DynamicGalleryAct :
     ),
     MojitoCallback, MojitoListener {
     /**
-     * Filled from activityConfig.n() in initData, where index i pairs with image i;
+     * Filled from activityConfig.viewParams in initData, where index i pairs with image i;
      * releaseResources sets it back to null.
      */
     private var viewParamsList: List<ViewParams>? = null // 存储ViewParams的列表
@@ -256,7 +256,7 @@ class DynamicGalleryAct :
         // The detail string is followed by the position l() plus one over the size of e(); for
         // example, l() = 2 with five entries gives "(3/5)", and a null e() shows 0 as the total.
         binding.titleBarRoot.titleBarRightTv.text =
-            "${StringResources.getString(MainR.string.detail)}(${activityConfig.l() + 1}/${activityConfig.e()?.size ?: 0})"
+            "${StringResources.getString(MainR.string.detail)}(${activityConfig.position + 1}/${activityConfig.originImageUrls?.size ?: 0})"
         binding.dynamicGalleryContent.text = dynamicInfo.content
         // Only the Man and Woman codes set an icon; any other value leaves sexIv as the layout
         // defines it.
@@ -356,7 +356,7 @@ class DynamicGalleryAct :
         )
         // The two branches differ only in calling A0() or C0(); both attach the bar to
         // statusBarView.
-        if (net.lanrorel.mojito.a_2.a.e().b()) {
+        if (net.lanrorel.mojito.Mojito.mojitoConfig().transparentNavigationBar()) {
             ImmersionBar.H0(this, false).apply {
                 j(false)
                 A0()
@@ -372,36 +372,36 @@ class DynamicGalleryAct :
 
         // Closes the screen at once when no config is held, before the lateinit activityConfig
         // would be assigned.
-        if (ActivityConfigHolder.currentConfig == null) {
+        if (DataWrapUtil.get() == null) {
             finish()
             return
         }
-        val config: ActivityConfig = ActivityConfigHolder.activityConfig!!
+        val config: ActivityConfig = DataWrapUtil.get()!!
         activityConfig = config
-        // Used both as the starting page and for the fourth a_2 argument, which is false only for
+        // Used both as the starting page and for the fourth ViewPagerBean argument, which is false only for
         // the entry at this index.
-        val defaultPosition: Int = activityConfig.l()
-        viewParamsList = activityConfig.n()
-        val mojitoBeanList: MutableList<a_2> = ArrayList()
-        if (activityConfig.e() == null) {
+        val defaultPosition: Int = activityConfig.position
+        viewParamsList = activityConfig.viewParams
+        val mojitoBeanList: MutableList<ViewPagerBean> = ArrayList()
+        if (activityConfig.originImageUrls == null) {
             finish()
             return
         }
         // Thumbnails from m() and params from viewParamsList are optional and matched by index;
         // for example, three images with one thumbnail give null thumbnails to entries 1 and 2.
-        for (i in activityConfig.e()!!.indices) {
+        for (i in activityConfig.originImageUrls!!.indices) {
 
             var thumbnailUrl: String? = null
-            if (activityConfig.m() != null && i < activityConfig.m()!!.size) {
-                thumbnailUrl = activityConfig.m()!![i]
+            if (activityConfig.targetImageUrls != null && i < activityConfig.targetImageUrls!!.size) {
+                thumbnailUrl = activityConfig.targetImageUrls!![i]
             }
             var params: ViewParams? = null
             if (viewParamsList != null && i < viewParamsList!!.size) {
                 params = viewParamsList!![i]
             }
             mojitoBeanList.add(
-                a_2(
-                    activityConfig.e()!![i], thumbnailUrl, i, defaultPosition != i, params
+                ViewPagerBean(
+                    activityConfig.originImageUrls!![i], thumbnailUrl, i, defaultPosition != i, params
                 )
             )
         }
@@ -423,13 +423,13 @@ class DynamicGalleryAct :
                     var fragment: DynnamicImageMojitoFragment? = fragmentCache[position]
                     if (fragment == null) {
                         val config = FragmentConfig(
-                            mojitoBeanList[position].c(),
-                            mojitoBeanList[position].b(),
-                            mojitoBeanList[position].d(),
+                            mojitoBeanList[position].url,
+                            mojitoBeanList[position].targetUrl,
+                            mojitoBeanList[position].viewParams,
                             position,
-                            activityConfig.a(),
-                            mojitoBeanList[position].a(),
-                            if (activityConfig.c()[position] != null) activityConfig.c()[position]!! else 0
+                            activityConfig.autoLoadTarget,
+                            mojitoBeanList[position].showImmediately,
+                            if (activityConfig.errorDrawableResIdList[position] != null) activityConfig.errorDrawableResIdList[position]!! else 0
                         )
 
                         fragment = DynnamicImageMojitoFragment.newInstance(config)
@@ -507,7 +507,7 @@ class DynamicGalleryAct :
     }
 
     /**
-     * Clears the static listener slots and the fragment cache, calls a_2.a.a(), then finishes with
+     * Clears the static listener slots and the fragment cache, calls net.lanrorel.mojito.Mojito.clean(), then finishes with
      * overridePendingTransition(0, 0) so no exit animation plays.
      */
     fun releaseResources() {
@@ -517,7 +517,7 @@ class DynamicGalleryAct :
         mojitoListener = null
         viewParamsList = null
         fragmentCache.clear()
-        net.lanrorel.mojito.a_2.a.a()
+        net.lanrorel.mojito.Mojito.clean()
         finish()
         overridePendingTransition(0, 0)
     }

@@ -48,10 +48,10 @@ import statusbar.StatusBarHelper
 import mojitoloader.DismissListener
 import mojitoloader.ListenerSet
 import mojitoloader.MojitoConfigCallback
-import mojitoconfig.ActivityConfigHolder
+import net.lanrorel.mojito.DataWrapUtil
 import java.lang.ref.WeakReference
 import net.lanrorel.mojito.MojitoView
-import net.lanrorel.mojito.a_2
+import net.lanrorel.mojito.Mojito
 import net.lanrorel.mojito.bean.ActivityConfig
 import net.lanrorel.mojito.bean.FragmentConfig
 import net.lanrorel.mojito.bean.ViewParams
@@ -159,7 +159,7 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(fitsSystemWindows 
 
         // Both branches run the same chain except for A0 versus C0; each binds statusBarView and
         // shows the status bar.
-        if (a_2.a.e().b()) {
+        if (Mojito.mojitoConfig().transparentNavigationBar()) {
             l_2.H0(this, false).apply {
                 j(false)
                 A0()
@@ -177,15 +177,15 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(fitsSystemWindows 
             }
         }
 
-        if (ActivityConfigHolder.currentConfig == null) {
+        if (DataWrapUtil.get() == null) {
             this.finish()
             return
         }
-        activityConfig = ActivityConfigHolder.activityConfig!!
+        activityConfig = DataWrapUtil.get()!!
         // The page the pager opens on.
-        val showIndex = activityConfig.l()
-        viewParamsList = activityConfig.n()
-        if (activityConfig.e() == null) {
+        val showIndex = activityConfig.position
+        viewParamsList = activityConfig.viewParams
+        if (activityConfig.originImageUrls == null) {
             this.finish()
             return
 
@@ -193,11 +193,11 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(fitsSystemWindows 
         // Builds one bean per entry of e(). targetUrl and viewParams are matched by index and
         // become null where those lists are shorter. showImmediately is false only for the opening
         // page; with showIndex 2 and four entries, pages 0, 1 and 3 get true.
-        activityConfig.e()!!.forEachIndexed { index, element ->
+        activityConfig.originImageUrls!!.forEachIndexed { index, element ->
             pagerBeans.add(
                 MyViewPagerBean(
                     url = element,
-                    targetUrl = activityConfig.m()?.getOrNull(index),
+                    targetUrl = activityConfig.targetImageUrls?.getOrNull(index),
                     pageIndex = index,
                     showImmediately = showIndex != index,
                     viewParams = viewParamsList?.getOrNull(index),
@@ -221,9 +221,9 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(fitsSystemWindows 
                         pagerBeans[position].targetUrl,
                         pagerBeans[position].viewParams,
                         position,
-                        activityConfig.a(),
+                        activityConfig.autoLoadTarget,
                         pagerBeans[position].showImmediately,
-                        activityConfig.c()[position] ?: 0,
+                        activityConfig.errorDrawableResIdList[position] ?: 0,
                     )
                     imageFragment = GalleryManageMojitoFragment.create(config)
                     mapKeyCounter++
@@ -334,7 +334,7 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(fitsSystemWindows 
         onMojitoListener = null
         viewParamsList = null
         fragmentMap.clear()
-        a_2.a.a()
+        Mojito.clean()
         finish()
         //替换掉系统的动画
         overridePendingTransition(0, 0)

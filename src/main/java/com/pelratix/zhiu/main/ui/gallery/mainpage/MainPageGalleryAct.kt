@@ -38,7 +38,7 @@ import com.pelratix.zhiu.biz.tools.DialogTool
 import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.databinding.ActivityMainPageGalleryBinding
-import config.ActivityConfigHolder
+import net.lanrorel.mojito.DataWrapUtil
 import java.lang.ref.WeakReference
 import loader.DismissListener
 import loader.ListenerSet
@@ -47,7 +47,7 @@ import net.lanrorel.mojito.MojitoView
 import net.lanrorel.mojito.bean.ActivityConfig
 import net.lanrorel.mojito.bean.FragmentConfig
 import net.lanrorel.mojito.bean.ViewParams
-import net.lanrorel.mojito.bean.a_2
+import net.lanrorel.mojito.bean.ViewPagerBean
 import statusbar.StatusBarHelper
 
 /**
@@ -167,7 +167,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
         mojitoListener = null
         viewParams = null
         fragmentMap.clear()
-        net.lanrorel.mojito.a_2.a()
+        net.lanrorel.mojito.Mojito.clean()
         finish()
         // Passing 0 for both animations closes the screen with no transition.
         overridePendingTransition(0, 0)
@@ -271,8 +271,8 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
         // ends with "（3/5）"; a null e() shows 0 as the total.
         getBinding().navigationBar.titleBarTitleTv.setText(
             StringResources.getString2(R.string.picture_detail) + "（" +
-                    (activityConfig.l() + 1) + "/" +
-                    (activityConfig.e()?.size ?: 0) + "）"
+                    (activityConfig.position + 1) + "/" +
+                    (activityConfig.originImageUrls?.size ?: 0) + "）"
         )
     }
 
@@ -336,7 +336,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
         )
         // The two branches differ only in whether A0() or C0() is chained. In both, the status bar
         // is shown before L() is called.
-        if (net.lanrorel.mojito.a_2.e().b()) {
+        if (net.lanrorel.mojito.Mojito.mojitoConfig().transparentNavigationBar()) {
             val immersionBar = com.gyf.immersionbar.l_2.H0(this, false)
                 .j(false)
                 .A0()
@@ -353,29 +353,29 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
         }
 
         // Without a stored config, the screen ends right away and activityConfig is never set.
-        if (ActivityConfigHolder.getCurrent() == null) {
+        if (DataWrapUtil.get() == null) {
             finish()
             return
         }
-        val config = ActivityConfigHolder.getConfig()!!
+        val config = DataWrapUtil.get()!!
 
         activityConfig = config
 
-        val position = activityConfig.l()
-        viewParams = activityConfig.n()
+        val position = activityConfig.position
+        viewParams = activityConfig.viewParams
 
-        val fragmentInfoList = ArrayList<a_2>()
-        if (activityConfig.e() == null) {
+        val fragmentInfoList = ArrayList<ViewPagerBean>()
+        if (activityConfig.originImageUrls == null) {
             finish()
             return
         }
 
         // Thumbnails and ViewParams are matched by index and may be shorter than the URL list. For
         // example, with 4 URLs and 2 thumbnails, pages 2 and 3 get a null thumbnail.
-        activityConfig.e()!!.forEachIndexed { index, url ->
-            val thumbnailUrl = if (activityConfig.m() != null
-                && index < activityConfig.m()!!.size) {
-                activityConfig.m()!![index]
+        activityConfig.originImageUrls!!.forEachIndexed { index, url ->
+            val thumbnailUrl = if (activityConfig.targetImageUrls != null
+                && index < activityConfig.targetImageUrls!!.size) {
+                activityConfig.targetImageUrls!![index]
             } else {
                 null
             }
@@ -391,7 +391,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
             // The fourth argument is false only for the starting page and true for every other
             // index.
             fragmentInfoList.add(
-                a_2(
+                ViewPagerBean(
                     url,
                     thumbnailUrl,
                     index,
@@ -413,14 +413,14 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
                 // A page's fragment is built once from its fragmentInfoList entry and the shared
                 // config, then reused from fragmentMap on every later call.
                 return fragmentMap[index] ?: let {
-                    val url = fragmentInfoList[index].c()
-                    val thumbUrl = fragmentInfoList[index].b()
-                    val viewParam = fragmentInfoList[index].d()
-                    val showInfo = activityConfig.a()
-                    val shouldLoad = fragmentInfoList[index].a()
+                    val url = fragmentInfoList[index].url
+                    val thumbUrl = fragmentInfoList[index].targetUrl
+                    val viewParam = fragmentInfoList[index].viewParams
+                    val showInfo = activityConfig.autoLoadTarget
+                    val shouldLoad = fragmentInfoList[index].showImmediately
                     // A null entry in c() for this index gives 0.
-                    val errorDrawableId = if (activityConfig.c()[index] != null) {
-                        activityConfig.c()[index] as Int
+                    val errorDrawableId = if (activityConfig.errorDrawableResIdList[index] != null) {
+                        activityConfig.errorDrawableResIdList[index] as Int
                     } else {
                         0
                     }

@@ -18,7 +18,7 @@ import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.tools.toastResShort
 import com.pelratix.zhiu.biz.R
-import com.pelratix.zhiu.biz.api.apiService
+import com.pelratix.zhiu.biz.api.ApiServices.apiService
 import com.pelratix.zhiu.biz.base.BizAct
 import com.pelratix.zhiu.biz.data.entity.login.ChangePwdPost
 import com.pelratix.zhiu.biz.tools.StringResources

@@ -19,7 +19,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.pelratix.zhiu.base.extension.countDown
 import com.pelratix.zhiu.base.extension.formatNow
 import com.pelratix.zhiu.base.tools.LogTool
-import com.pelratix.zhiu.biz.api.apiService
+import com.pelratix.zhiu.biz.api.ApiServices.apiService
 import com.pelratix.zhiu.biz.base.BizAct
 import com.pelratix.zhiu.biz.tools.DialogTool
 import com.pelratix.zhiu.biz.tools.UserStore

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.pelratix.zhiu.base.tools.toastLong
 import com.pelratix.zhiu.base.tools.toastResShort
 import com.pelratix.zhiu.biz.R
-import com.pelratix.zhiu.biz.api.apiService
+import com.pelratix.zhiu.biz.api.ApiServices.apiService
 import com.pelratix.zhiu.biz.arouter.IMProvider
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.base.UiState
@@ -106,7 +106,7 @@ open class LoginBaseViewModel<I> : BaseViewModel<I>()  {
             }
         ).zhiuHttpCoroutine(
             onStart = {
-                uiState.emitCoroutine(UiState.LoadingState())
+                uiState.emitCoroutine(UiState.ShowLoadingDialog())
             },
             onComplete = { isSuccess, msg ->
                 if (!isSuccess) {

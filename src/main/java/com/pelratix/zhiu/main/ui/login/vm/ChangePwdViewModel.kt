@@ -6,7 +6,7 @@
  */
 package com.pelratix.zhiu.main.ui.login.vm
 
-import com.pelratix.zhiu.biz.api.apiService
+import com.pelratix.zhiu.biz.api.ApiServices.apiService
 import com.pelratix.zhiu.biz.data.entity.login.ChangePwdPost
 import com.pelratix.zhiu.biz.data.entity.login.EmlVerifyPost
 import com.pelratix.zhiu.biz.tools.RequestBodyFactory

@@ -10,7 +10,7 @@ import com.pelratix.zhiu.biz.base.MviIntent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelratix.zhiu.base.tools.toastLong
 import com.pelratix.zhiu.base.tools.toastResShort
-import com.pelratix.zhiu.biz.api.apiService
+import com.pelratix.zhiu.biz.api.ApiServices.apiService
 import com.pelratix.zhiu.biz.arouter.IMProvider
 import com.pelratix.zhiu.biz.base.UiState
 import com.pelratix.zhiu.biz.data.entity.login.EmlLoginPost
@@ -42,7 +42,7 @@ class EmailLoginViewModel : LoginBaseViewModel<MviIntent>() {
             RequestBodyFactory.parcelableToRequestBody(EmlLoginPost(eml, pwd))
         ).zhiuHttpCoroutine(
             onStart = {
-                uiState.emitCoroutine(UiState.LoadingState())
+                uiState.emitCoroutine(UiState.ShowLoadingDialog())
             },
             onComplete = { success, _ ->
                 if (!success) {

@@ -5,7 +5,7 @@
 package com.pelratix.zhiu.main.ui.login.vm
 
 import com.pelratix.zhiu.biz.base.MviIntent
-import com.pelratix.zhiu.biz.api.apiService
+import com.pelratix.zhiu.biz.api.ApiServices.apiService
 import com.pelratix.zhiu.biz.data.entity.login.ChangePwdPost
 import com.pelratix.zhiu.biz.tools.RequestBodyFactory
 import com.pelratix.zhiu.biz.tools.StringResources
@@ -28,7 +28,7 @@ class ForgetPwdViewModel : LoginBaseViewModel<MviIntent>() {
         if (!eml.isBlankString()) {
             // Triggered when isBlankString returns false. The error goes to uiStateFlow as
             // ErrorState2 because this model has no typed event class.
-            uiState.emitCoroutine(UiState.ErrorState2(StringResources.getString2(com.pelratix.zhiu.main.R.string.eml_ads_invalid_anew_input)))
+            uiState.emitCoroutine(UiState.ShowToast(StringResources.getString2(com.pelratix.zhiu.main.R.string.eml_ads_invalid_anew_input)))
             return
         }
         // The verification page opens only from onSuccess, so a failed request leaves the user on

@@ -52,7 +52,7 @@ open class LoginViewModel : LoginBaseViewModel<ChatListEventHolder>() {
      * cleared first.
      */
     private fun loginError(msg: String) {
-        uiState.emitCoroutine(UiState.ErrorState2(msg))
+        uiState.emitCoroutine(UiState.ShowToast(msg))
     }
 
     //endregion

@@ -11,8 +11,8 @@ package com.pelratix.zhiu.main.ui.login.vm
 
 import app.login.LoginCallback
 import com.alibaba.android.arouter.launcher.ARouter
-import com.pelratix.zhiu.biz.api.apiService
-import com.pelratix.zhiu.biz.api.apiService2
+import com.pelratix.zhiu.biz.api.ApiServices.apiService
+import com.pelratix.zhiu.biz.api.ApiServices.apiService2
 import com.pelratix.zhiu.biz.base.BaseViewModel
 import com.pelratix.zhiu.biz.base.UiState
 import com.pelratix.zhiu.biz.arouter.IMProvider
@@ -39,7 +39,7 @@ class RegisterViewModel : BaseViewModel<RegEffect>() {
         apiService.register(RequestBodyFactory.parcelableToRequestBody(requestBody)).zhiuHttpCoroutine(
             showLoading = false,
             onStart = {
-                uiState.emitCoroutine(UiState.LoadingState())
+                uiState.emitCoroutine(UiState.ShowLoadingDialog())
             },
             onComplete = { isSuccess, _ ->
                 if (!isSuccess) {

@@ -10,7 +10,7 @@ import com.pelratix.zhiu.biz.base.MviIntent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelratix.zhiu.base.tools.toastLong
 import com.pelratix.zhiu.base.tools.toastResShort
-import com.pelratix.zhiu.biz.api.apiService
+import com.pelratix.zhiu.biz.api.ApiServices.apiService
 import com.pelratix.zhiu.biz.arouter.IMProvider
 import com.pelratix.zhiu.biz.base.UiState
 import com.pelratix.zhiu.biz.tools.RequestBodyFactory
@@ -49,7 +49,7 @@ class SetPwdViewModel : LoginBaseViewModel<MviIntent>() {
         // success is false. On success the loading state lasts until an IM callback fires.
         apiService.forgetPasswordForUserInfo(body).zhiuHttpCoroutine(
             onStart = {
-                uiState.emitCoroutine(UiState.LoadingState())
+                uiState.emitCoroutine(UiState.ShowLoadingDialog())
             },
             onComplete = { success, _ ->
                 if (!success) {

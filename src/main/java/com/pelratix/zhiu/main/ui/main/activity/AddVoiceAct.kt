@@ -26,8 +26,8 @@ import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.extension.parseColor
 import com.pelratix.zhiu.base.tools.LogTool
-import com.pelratix.zhiu.biz.api.apiService
-import com.pelratix.zhiu.biz.api.apiService2
+import com.pelratix.zhiu.biz.api.ApiServices.apiService
+import com.pelratix.zhiu.biz.api.ApiServices.apiService2
 import com.pelratix.zhiu.biz.base.BizAct
 import com.pelratix.zhiu.biz.data.entity.BaseRsp
 import com.pelratix.zhiu.biz.data.entity.login.OssRsp

@@ -27,7 +27,7 @@ class ForgetPwdViewModel : LoginBaseViewModel<MviIntent>() {
         // 输入邮箱为空或格式错误、都直接返回
         if (!eml.isBlankString()) {
             // Triggered when isBlankString returns false. The error goes to uiStateFlow as
-            // ErrorState2 because this model has no typed event class.
+            // ShowToast because this model has no typed event class.
             uiState.emitCoroutine(UiState.ShowToast(StringResources.getString2(com.pelratix.zhiu.main.R.string.eml_ads_invalid_anew_input)))
             return
         }

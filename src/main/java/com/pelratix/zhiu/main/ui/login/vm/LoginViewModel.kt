@@ -5,7 +5,7 @@
  * user data and pulls an external id and a token from it. For Facebook, loginWithFacebook
  * registers a callback on the shared LoginManager against this view model's fbCallbackManager and
  * reads the current access token and profile on success. Failures show a toast, except Facebook
- * errors, which push an ErrorState2 onto the UI state flow.
+ * errors, which push a ShowToast onto the UI state flow.
  */
 package com.pelratix.zhiu.main.ui.login.vm
 

@@ -45,7 +45,7 @@ class SetPwdViewModel : LoginBaseViewModel<MviIntent>() {
             "email" to email,
             "newPassWord" to pwd
         ))
-        // LoadingState is emitted at start, and onComplete returns to Idle only when
+        // ShowLoadingDialog is emitted at start, and onComplete returns to Idle only when
         // success is false. On success the loading state lasts until an IM callback fires.
         apiService.forgetPasswordForUserInfo(body).zhiuHttpCoroutine(
             onStart = {

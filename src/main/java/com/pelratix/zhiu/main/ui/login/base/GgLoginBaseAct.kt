@@ -9,6 +9,7 @@
 package com.pelratix.zhiu.main.ui.login.base
 
 import activityresult.launchIntentSender
+import com.pelratix.zhiu.base.tools.LogTool
 import activityresult.registerIntentSender
 import android.app.Activity
 import androidx.activity.result.ActivityResultLauncher
@@ -18,9 +19,6 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.gms.auth.api.identity.BeginSignInRequest
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.auth.api.identity.SignInClient
-import com.pelratix.zhiu.base.tools.logForce
-import com.pelratix.zhiu.base.tools.logInfo
-import com.pelratix.zhiu.base.tools.logTrace
 import com.pelratix.zhiu.base.tools.toastResShort
 import com.pelratix.zhiu.biz.R
 import com.pelratix.zhiu.biz.base.MviAct
@@ -45,7 +43,7 @@ abstract class GgLoginBaseAct<VB : ViewBinding, VM : LoginBaseViewModel<I>, I : 
         registerIntentSender(
             this
         ) { result ->
-            logTrace(getClassName(), "loginResultHandler", result?.resultCode ?: -1)
+            LogTool.logTrace(className, "loginResultHandler", result?.resultCode ?: -1)
             // Any outcome other than RESULT_OK ends in the same sys_error toast, including a null
             // result or the user dismissing the sheet.
             if (result != null && result.resultCode == Activity.RESULT_OK) tryCatch({
@@ -57,12 +55,12 @@ abstract class GgLoginBaseAct<VB : ViewBinding, VM : LoginBaseViewModel<I>, I : 
                     val displayName = credential.displayName
                     val oauthuserId = credential.id
                     // The ID token is a credential and is kept out of the logs
-                    logTrace(getClassName(), displayName, oauthuserId)
+                    LogTool.logTrace(className, displayName, oauthuserId)
                     when {
                         idToken != null -> {
                             // A missing display name is sent as an empty string. Whether this
                             // becomes a login or an account binding depends on vm.authMode.
-                            vm.login(LoginType.GoogleLogin, idToken, oauthuserId, displayName ?: "")
+                            viewModel.login(LoginType.GoogleLogin, idToken, oauthuserId, displayName ?: "")
                         }
                         else -> toastResShort(R.string.sys_error)
                     }
@@ -90,11 +88,11 @@ abstract class GgLoginBaseAct<VB : ViewBinding, VM : LoginBaseViewModel<I>, I : 
                     // sees no toast.
                     signInLauncher.launchIntentSender(result.pendingIntent.intentSender)
                 }, {
-                    logForce(getClassName(), "Couldn't start One Tap UI: ${it.localizedMessage}")
+                    LogTool.logForce(className, "Couldn't start One Tap UI: ${it.localizedMessage}")
                 })
             }
             .addOnFailureListener(this) { e ->
-                logInfo(getClassName(), e.localizedMessage)
+                LogTool.logInfo(className, e.localizedMessage)
                 toastResShort(R.string.sys_error)
             }
     }

@@ -78,17 +78,17 @@ open class LoginViewModel : LoginBaseViewModel<ChatListEventHolder>() {
         snapLoginClient.fetchUserData(query, object : UserDataResultCallback {
             override fun onFailure(e: UserDataException) {
                 toastResShort(R.string.sys_error)
-                LogTool.logForce(logTag, "UserDataResultCallback", "onFailure", e)
+                LogTool.logForce(className, "UserDataResultCallback", "onFailure", e)
             }
 
             // The response is nullable at two levels; the externalId is required and is passed as
             // both identifying arguments to login, while a missing token becomes an empty string.
             override fun onSuccess(e: UserDataResult) {
-                LogTool.logTrace(logTag, e)
+                LogTool.logTrace(className, e)
                 val response = e.data?.meData
                 val externalId = response?.externalId
                 val token = response?.idToken
-                LogTool.logTrace(logTag, token)
+                LogTool.logTrace(className, token)
                 if (externalId != null)
                     login(LoginType.SnapChatLogin, externalId, externalId, token ?: "")
                 else
@@ -106,7 +106,7 @@ open class LoginViewModel : LoginBaseViewModel<ChatListEventHolder>() {
         // Determine whether we have already logged in or not
         runTask {
             val isLoggedIn = snapLoginClient.isUserLoggedIn()
-            LogTool.logTrace(logTag, isLoggedIn)
+            LogTool.logTrace(className, isLoggedIn)
         }
 
         // Make the login call to Snapchat
@@ -115,17 +115,17 @@ open class LoginViewModel : LoginBaseViewModel<ChatListEventHolder>() {
             // The access token itself is only logged; the identity sent to the server comes from
             // the user-data query in snapLogin.
             override fun onSuccess(accessToken: String) {
-                LogTool.logTrace(logTag, "LoginResultCallback", "onSuccess", "accessToken", accessToken)
+                LogTool.logTrace(className, "LoginResultCallback", "onSuccess", "accessToken", accessToken)
                 snapLogin()
             }
 
             override fun onFailure(e: LoginException) {
                 toastResShort(R.string.sys_error)
-                LogTool.logForce(logTag, "LoginResultCallback", "onFailure",e.statusCode, e.toString(), e)
+                LogTool.logForce(className, "LoginResultCallback", "onFailure",e.statusCode, e.toString(), e)
             }
 
             override fun onStart() {
-                LogTool.logTrace(logTag, "LoginResultCallback", "onStart")
+                LogTool.logTrace(className, "LoginResultCallback", "onStart")
             }
         })
     }
@@ -149,15 +149,15 @@ open class LoginViewModel : LoginBaseViewModel<ChatListEventHolder>() {
             object : FacebookCallback<LoginResult> {
 
                 override fun onError(e: FacebookException) {
-                    LogTool.logForce(logTag, "fbCallbackManager", "onError", e)
+                    LogTool.logForce(className, "fbCallbackManager", "onError", e)
                     // Facebook errors without a message fall back to a fixed text so the error
                     // state never carries null.
                     loginError(e.message ?: "Facebook Login Fail")
                 }
 
                 override fun onSuccess(result: LoginResult) {
-                    LogTool.logTrace(logTag, "fbCallbackManager", "onSuccess", result)
-                    LogTool.logTrace(logTag, "fbCallbackManager", "onSuccess", result.authenticationToken?.token)
+                    LogTool.logTrace(className, "fbCallbackManager", "onSuccess", result)
+                    LogTool.logTrace(className, "fbCallbackManager", "onSuccess", result.authenticationToken?.token)
 
                     // token123 comes from the SDK's current AccessToken, while token456 and
                     // token789 come from the LoginResult and are only read for comparison or
@@ -167,8 +167,8 @@ open class LoginViewModel : LoginBaseViewModel<ChatListEventHolder>() {
                     val token123 = token?.token
                     val token456 = result.accessToken.token
                     val token789 = result.authenticationToken?.token
-                    LogTool.logTrace(logTag, "fbCallbackManager", "onSuccess", profile?.name, token123 == token789)
-                    LogTool.logTrace(logTag, "fbCallbackManager", "onSuccess", "token123", token123, result.accessToken.userId)
+                    LogTool.logTrace(className, "fbCallbackManager", "onSuccess", profile?.name, token123 == token789)
+                    LogTool.logTrace(className, "fbCallbackManager", "onSuccess", "token123", token123, result.accessToken.userId)
                     // Login needs token123; the profile value falls back to an empty string when
                     // no current profile is loaded.
                     if (token123 != null)
@@ -179,7 +179,7 @@ open class LoginViewModel : LoginBaseViewModel<ChatListEventHolder>() {
 
                 // A cancelled login only logs and leaves the UI state unchanged.
                 override fun onCancel() {
-                    LogTool.logForce(logTag, "fbCallbackManager", "onCancel")
+                    LogTool.logForce(className, "fbCallbackManager", "onCancel")
                 }
             },
         )

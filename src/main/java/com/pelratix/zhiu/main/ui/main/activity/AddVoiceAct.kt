@@ -37,7 +37,7 @@ import com.pelratix.zhiu.biz.data.entity.main.GetGalleryListRsp
 import com.pelratix.zhiu.biz.data.event.FlowBusTag
 import com.pelratix.zhiu.biz.data.event.SharedFlowBus
 import com.pelratix.zhiu.biz.tools.ensureImageUrl
-import com.pelratix.zhiu.biz.tools.getString2
+import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.biz.tools.runTask
 import com.pelratix.zhiu.biz.widget.RecordingView
 import com.pelratix.zhiu.main.R
@@ -143,7 +143,7 @@ class AddVoiceAct : BizAct<ActivityAddVoiceBinding>() {
                         padding,
                         padding
                     )
-                    binding.saveTv.text = getString2(R.string.delete)
+                    binding.saveTv.text = StringResources.getString2(R.string.delete)
                     binding.saveRoot.show()
                 }
                 hideLoading()
@@ -288,7 +288,7 @@ class AddVoiceAct : BizAct<ActivityAddVoiceBinding>() {
                     padding,
                     padding
                 )
-                binding.saveTv.text = getString2(R.string.save)
+                binding.saveTv.text = StringResources.getString2(R.string.save)
                 binding.newAgainRoot.show()
                 binding.saveRoot.show()
                 binding.playWaveLv.show()

@@ -21,7 +21,7 @@ import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.biz.data.entity.main.DynamicModel
 import com.pelratix.zhiu.biz.data.params.GreetType
 import com.pelratix.zhiu.biz.tools.buildImageUrl
-import com.pelratix.zhiu.biz.tools.getString2
+import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.biz.tools.getWidth200Px
 import com.pelratix.zhiu.biz.tools.resolveMediaUrl
 import com.pelratix.zhiu.main.R
@@ -100,7 +100,7 @@ class DynamicBindAction(
 
         // The praise label is always the praise_singleton string, not a count taken from the
         // model.
-        viewBinding.itemDynamicPraiseCount.text = getString2(R.string.praise_singleton)
+        viewBinding.itemDynamicPraiseCount.text = StringResources.getString2(R.string.praise_singleton)
 
 
         // Text, or a showType matching none of these branches, leaves the media view alone.

@@ -20,7 +20,7 @@ import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
 import com.pelratix.zhiu.biz.data.params.GalleryType
 import com.pelratix.zhiu.biz.tools.buildImageUrl
-import com.pelratix.zhiu.biz.tools.getString2
+import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.databinding.ItemMyPageMyGalleryRvLayoutBinding
 import com.pelratix.zhiu.main.ui.gallery.mainpage.GalleryLauncher

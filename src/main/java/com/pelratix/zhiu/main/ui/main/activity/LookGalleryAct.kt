@@ -10,6 +10,7 @@
 package com.pelratix.zhiu.main.ui.main.activity
 
 import android.content.Intent
+import com.pelratix.zhiu.base.tools.LogTool
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
@@ -33,7 +34,6 @@ import com.pelratix.zhiu.base.tools.glide.blurTransformation
 import com.pelratix.zhiu.base.tools.glide.centerCropTransformation
 import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.base.tools.glide.roundTransformation
-import com.pelratix.zhiu.base.tools.logTrace
 import com.pelratix.zhiu.biz.base.MviAct
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
 import com.pelratix.zhiu.biz.data.event.FlowBusTag
@@ -123,7 +123,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
         // Cover changes are applied only to the ordinary gallery, and the model list is edited off
         // the main thread.
         SharedFlowBus.observer(FlowBusTag.ImgSetCover(), lifecycle) {
-            logTrace(TAG, "ImgSetCover", it.id, it.cover)
+            LogTool.logTrace(TAG, "ImgSetCover", it.id, it.cover)
             val id = it.id
             val cover = it.cover
             if (viewModel.galleryType == GalleryType.None) {
@@ -180,10 +180,10 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
         // the event id is filtered out and the rest are resubmitted.
         SharedFlowBus.observer(FlowBusTag.Delete1Photo(), lifecycle) {
             lifecycleScope.launch(Dispatchers.Default) {
-                logTrace("delImgModel", "delImgModel.id删除了一张照片", it.id)
-                logTrace("delImgModel", "binding.rv.models", binding.rv.models)
+                LogTool.logTrace("delImgModel", "delImgModel.id删除了一张照片", it.id)
+                LogTool.logTrace("delImgModel", "binding.rv.models", binding.rv.models)
                 val newDatas = (binding.rv.models as List<UserInfoMedia>).filter { media -> media.id != it.id }
-                logTrace("delImgModel", "newDatas", newDatas)
+                LogTool.logTrace("delImgModel", "newDatas", newDatas)
                 withContext(Dispatchers.Main) {
                     submitMedia(newDatas)
                 }

@@ -11,6 +11,7 @@
 package com.pelratix.zhiu.main.ui.main.activity
 
 import android.annotation.SuppressLint
+import com.pelratix.zhiu.base.tools.LogTool
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
@@ -36,7 +37,6 @@ import com.pelratix.zhiu.base.tools.glide.GlideApp
 import com.pelratix.zhiu.base.tools.glide.centerCrop
 import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.base.tools.glide.roundedCorners
-import com.pelratix.zhiu.base.tools.logE
 import com.pelratix.zhiu.base.tools.toastShort
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.base.MviAct
@@ -51,7 +51,6 @@ import com.pelratix.zhiu.biz.data.params.Sex
 import com.pelratix.zhiu.biz.tools.DialogTool
 import com.pelratix.zhiu.biz.tools.UiState
 import com.pelratix.zhiu.biz.tools.buildImageUrl
-import com.pelratix.zhiu.biz.tools.getString2
 import com.pelratix.zhiu.biz.tools.pickImages
 import com.pelratix.zhiu.biz.tools.width1100Px
 import com.pelratix.zhiu.main.R
@@ -140,7 +139,7 @@ class MainPageDetailAct :
         // The album id and new cover from the event are persisted in a coroutine on
         // Dispatchers.IO, keeping the main thread free.
         SharedFlowBus.observer(FlowBusTag.ImgSetCover(), lifecycle) { c ->
-            logE(logTag, "ImgSetCover", c.id, c.cover)
+            LogTool.logForce(className, "ImgSetCover", c.id, c.cover)
             lifecycleScope.launch(Dispatchers.IO) { updateAlbumCoverCoroutine(this@MainPageDetailAct, c.id, c.cover) }
         }
 
@@ -162,7 +161,7 @@ class MainPageDetailAct :
         // showUserInfo: having a voice shows already_set, having none shows an empty string.
         SharedFlowBus.observer(FlowBusTag.AddMainPageVoice, lifecycle) {
             binding.mainPageDetailVoiceSv.binding.infoSelectViewValue.text =
-                getString2(R.string.already_set)
+                StringResources.getString2(R.string.already_set)
         }
 
         SharedFlowBus.observer(FlowBusTag.DelMainPageVoice, lifecycle) {
@@ -299,7 +298,7 @@ class MainPageDetailAct :
         // state a new upload is refused with a toast; any other status shows the tips dialog and
         // then the picker.
         if (userInfo.auditAvatarStatus == 0) {
-            toastShort(getString2(com.pelratix.zhiu.main.R.string.upload_head_but_head_is_checking))
+            toastShort(StringResources.getString2(com.pelratix.zhiu.main.R.string.upload_head_but_head_is_checking))
         } else {
             DialogTool.showUploadAvatarTipsDialog(this,
                 if (basicInfo.sex != Sex.Woman.no) Sex.Man else Sex.Woman
@@ -525,7 +524,7 @@ class MainPageDetailAct :
         if (headAwardModel != null) {
             if (headAwardModel.finished == 0) {
                 binding.headReward.binding.rewardsContent.text =
-                    getString2(R.string.award_plus_).format(headAwardModel.taskRewardDiamonds)
+                    StringResources.getString2(R.string.award_plus_).format(headAwardModel.taskRewardDiamonds)
                 binding.headReward.show()
             } else {
                 binding.headReward.hide()
@@ -534,7 +533,7 @@ class MainPageDetailAct :
         if (voiceAwardModel != null) {
             if (voiceAwardModel.finished == 0) {
                 binding.mainPageDetailVoiceSv.binding.headReward.binding.rewardsContent.text =
-                    getString2(R.string.award_plus_).format(voiceAwardModel.taskRewardDiamonds)
+                    StringResources.getString2(R.string.award_plus_).format(voiceAwardModel.taskRewardDiamonds)
                 binding.mainPageDetailVoiceSv.binding.headReward.show()
             } else {
                 binding.mainPageDetailVoiceSv.binding.headReward.hide()
@@ -543,7 +542,7 @@ class MainPageDetailAct :
         if (albumAwardModel != null) {
             if (albumAwardModel.finished == 0) {
                 binding.mainPageDetailAlbumSv.binding.headReward.binding.rewardsContent.text =
-                    getString2(R.string.award_plus_).format(albumAwardModel.taskRewardDiamonds)
+                    StringResources.getString2(R.string.award_plus_).format(albumAwardModel.taskRewardDiamonds)
                 binding.mainPageDetailAlbumSv.binding.headReward.show()
             } else {
                 binding.mainPageDetailAlbumSv.binding.headReward.hide()
@@ -552,7 +551,7 @@ class MainPageDetailAct :
         if (prvAlbumAwardModel != null) {
             if (prvAlbumAwardModel.finished == 0) {
                 binding.mainPageDetailPrivacyAlbumSv.binding.headReward.binding.rewardsContent.text =
-                    getString2(R.string.award_plus_).format(prvAlbumAwardModel.taskRewardDiamonds)
+                    StringResources.getString2(R.string.award_plus_).format(prvAlbumAwardModel.taskRewardDiamonds)
                 binding.mainPageDetailPrivacyAlbumSv.binding.headReward.show()
             } else {
                 binding.mainPageDetailPrivacyAlbumSv.binding.headReward.hide()
@@ -561,7 +560,7 @@ class MainPageDetailAct :
         if (realAwardModel != null) {
             if (realAwardModel.finished == 0) {
                 binding.mainPageDetailRealPersonRoot.binding.headReward.binding.rewardsContent.text =
-                    getString2(R.string.award_plus_).format(realAwardModel.taskRewardDiamonds)
+                    StringResources.getString2(R.string.award_plus_).format(realAwardModel.taskRewardDiamonds)
                 binding.mainPageDetailRealPersonRoot.binding.headReward.show()
             } else {
                 binding.mainPageDetailRealPersonRoot.binding.headReward.hide()
@@ -629,7 +628,7 @@ class MainPageDetailAct :
             // An empty voice list shows a blank value; otherwise the row shows already_set,
             // matching the bus observers above.
             infoSelectViewValue.text = if(userInfo.voiceAlbumlist.isEmpty()) ""
-            else getString2(R.string.already_set)
+            else StringResources.getString2(R.string.already_set)
             root.clickDebounce(onClick = VoiceAddClickListener())
         }
 
@@ -657,7 +656,7 @@ class MainPageDetailAct :
             // Only the shytg status shows certified. Every other status leaves the value blank,
             // even though the completeness check accepts any status except wsh.
             infoSelectViewValue.text = if(userInfo.statusInfoVo.realNameStatus == RealNameStatus.shytg.no){
-                getString2(R.string.certified)
+                StringResources.getString2(R.string.certified)
             }else ""
             root.clickDebounce(onClick = AuthenticationClickListener)
         }
@@ -723,7 +722,7 @@ internal class HeightClick(private val binding: CommonInfoSelectViewLayoutBindin
     override fun invoke(p1: View) {
         binding.infoSelectViewValue.showBottomPicker(
             act.viewModel.heightOptions,
-            title = StringResources.getString(R.string.height),
+            title = StringResources.getString2(R.string.height),
             selectedValue = act.viewModel.height.toString()
         ){ HeightPicked(binding, act).invoke(it) }
     }
@@ -734,7 +733,7 @@ internal class WeightClick(private val binding: CommonInfoSelectViewLayoutBindin
     override fun invoke(p1: View) {
         binding.infoSelectViewValue.showBottomPicker(
             act.viewModel.weightOptions,
-            title = StringResources.getString(R.string.weight),
+            title = StringResources.getString2(R.string.weight),
             selectedValue = act.viewModel.weight.toString()
         ){ dictModel ->
             act.viewModel.updateMemberData(UpdateMemberDataModel(weight = dictModel.dictValue.toIntOrNull()?:0)) {

@@ -39,7 +39,7 @@ import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.base.MviAct
 import com.pelratix.zhiu.biz.tools.DialogTool
 import com.pelratix.zhiu.biz.tools.UiState
-import com.pelratix.zhiu.biz.tools.getString2
+import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.biz.tools.selectPicture
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.data.etity.AddMediaRvModel
@@ -91,7 +91,7 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
         // Reuses the navbar's right button as the submit action, styled with the submit text, size
         // 46 and color_a2, and made visible.
         with(titleBar.titleBarRightBtn) {
-            text = getString2(R.string.submit)
+            text = StringResources.getString2(R.string.submit)
             setTextSizeMm(46)
             setTextColor(R.color.color_a2.getColor())
 
@@ -182,27 +182,27 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
         val reportReasonList = mutableListOf<ReportReasonModel>().apply {
             add(
                 ReportReasonModel(
-                    reason = getString2(R.string.erotic), type = 1
+                    reason = StringResources.getString2(R.string.erotic), type = 1
                 )
             )
 
             add(
                 ReportReasonModel(
-                    reason = getString2(R.string.violence_and_verbal_aggression),
+                    reason = StringResources.getString2(R.string.violence_and_verbal_aggression),
                     type = 2
                 )
             )
 
             add(
                 ReportReasonModel(
-                    reason = getString2(R.string.advertising_fraud),
+                    reason = StringResources.getString2(R.string.advertising_fraud),
                     type = 3
                 )
             )
 
             add(
                 ReportReasonModel(
-                    reason = getString2(R.string.other),
+                    reason = StringResources.getString2(R.string.other),
                     type = 4
                 )
             )
@@ -333,7 +333,7 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
         ) {
             when (itemViewType) {
                 R.layout.item_add_photo_video_head, R.layout.item_add_photo_video_foot -> {
-                    LogTool.logTrace(logTag, "添加图片")
+                    LogTool.logTrace(className, "添加图片")
                     // The remaining slots bound the picker: with one photo shown, count is 1 and
                     // at most 2 more can be picked; with three shown the gallery does not open.
                     val count = binding.reportImgRv.bindingAdapter.modelCount

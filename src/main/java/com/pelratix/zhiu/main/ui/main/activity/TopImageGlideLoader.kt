@@ -20,7 +20,7 @@ class TopImageGlideLoader(
             && act.topImgUrl.isNotBlank()
             && act.viewModel.enabled
         ) {
-            LogTool.e(act.className, "topImgUrl", act.topImgUrl)
+            LogTool.logForce(act.className, "topImgUrl", act.topImgUrl)
             val thumbnail: GlideRequest<Drawable> = GlideApp.with(act)
                 .load(act.topImgUrl)
             loadAny.thumbnail(thumbnail)

@@ -48,7 +48,7 @@ import com.pelratix.zhiu.biz.data.params.RechargePaySource
 import com.pelratix.zhiu.biz.data.params.Sex
 import com.pelratix.zhiu.biz.tools.DialogTool
 import com.pelratix.zhiu.biz.tools.buildImageUrl
-import com.pelratix.zhiu.biz.tools.getString2
+import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.databinding.ActivityWhoSeenMeBinding
 import com.pelratix.zhiu.main.databinding.ItemRecommendBinding
@@ -83,10 +83,10 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
 
     private val defaultAutographs by lazy {
         listOf(
-            getString2(id = R.string.home_empty_autograph_default_1),
-            getString2(id = R.string.home_empty_autograph_default_2),
-            getString2(id = R.string.home_empty_autograph_default_3),
-            getString2(id = R.string.home_empty_autograph_default_4)
+            StringResources.getString2(id = R.string.home_empty_autograph_default_1),
+            StringResources.getString2(id = R.string.home_empty_autograph_default_2),
+            StringResources.getString2(id = R.string.home_empty_autograph_default_3),
+            StringResources.getString2(id = R.string.home_empty_autograph_default_4)
         )
     }
 

@@ -142,17 +142,12 @@ class RegAct : MviAct<ActivityRegBinding, RegisterViewModel, RegEffect>(Register
 
         // A 1:1 crop ratio gives a square avatar. Only the success path is handled: a picked file
         // goes straight to the view model upload, while a failure or cancel does nothing.
-        selectPicture(
-            pictureSelectorConfig = config,
-            lifeCycleOwner = this,
-            loading = UiState.Empty,
-            forAvatar = true,
-            uCropOpenWhiteStatusBar = false,
-            ratio = AspectRatio("", 1F, 1F),
-            selectSuccess = { viewModel.uploadAvatar(it) },
-            selectFail = null,
-            selectCancel = null,
-            loadingListener = null
+        config.selectPicture(
+            lifecycleOwner = this,
+            mediaType = UiState.Empty,
+            isEnableCrop = true,
+            aspectRatio = AspectRatio("", 1F, 1F),
+            onSucceed = { viewModel.uploadAvatar(it) },
         )
     }
 
@@ -164,11 +159,11 @@ class RegAct : MviAct<ActivityRegBinding, RegisterViewModel, RegEffect>(Register
         RegPost(
             email = email,
             lastLoginAcct = lastLoginAcct,
-            pwd = password,
-            regType = (regType != LoginType.EmlLogin.type),
-            pltName = platform,
-            pltMark = platformMark,
-            pltUserName = platformUserName,
+            password = password,
+            thirdLogin = (regType != LoginType.EmlLogin.type),
+            platformType = platform,
+            platformUniqueId = platformMark,
+            platformUserName = platformUserName,
         )
     }
 
@@ -242,7 +237,7 @@ class RegAct : MviAct<ActivityRegBinding, RegisterViewModel, RegEffect>(Register
                 is RegEffect.RegisterSuccess -> {
                     // Registration-completion analytics are recorded only on this success effect,
                     // not when submit is tapped.
-                    FacebookEvents.logCompleteRegistration(genEventLogger())
+                    FacebookEvents.logCompleteRegistration(getEventLogger())
                     AdjustTracker.trackRegister()
                 }
             }
@@ -254,7 +249,7 @@ class RegAct : MviAct<ActivityRegBinding, RegisterViewModel, RegEffect>(Register
             // The default birthday is the 16-year bound, the youngest allowed age. It is formatted
             // off the main thread, and both the label and regPost are then updated on the main
             // thread so they agree.
-            val dob = formatDate(regBirthdayMaxDate.time, "yyyy-MM-dd")
+            val dob = regBirthdayMaxDate.time.formatDate("yyyy-MM-dd")
             withContext(Dispatchers.Main) {
                 binding.regBirthdayTv.text = dob
                 regPost.dob = dob
@@ -298,10 +293,7 @@ class RegAct : MviAct<ActivityRegBinding, RegisterViewModel, RegEffect>(Register
             lifecycleScope.launch(Dispatchers.Default) {
                 // If the label cannot be parsed, the dialog is seeded with the current time
                 // instead. The dialog also receives the 65-year and 16-year bounds.
-                val date = parseDate(
-                    dateString = binding.regBirthdayTv.text.toString(),
-                    pattern = "yyyy-MM-dd"
-                ) ?: Date()
+                val date = binding.regBirthdayTv.text.toString().parseDate("yyyy-MM-dd") ?: Date()
                 val minDate = birthdayMinDate.timeInMillis
                 val maxDate = regBirthdayMaxDate.timeInMillis
                 withContext(Dispatchers.Main) {
@@ -309,7 +301,7 @@ class RegAct : MviAct<ActivityRegBinding, RegisterViewModel, RegEffect>(Register
                         lifecycleScope.launch(Dispatchers.Default) {
                             // A chosen date goes through the same yyyy-MM-dd formatting as the
                             // initial default, so the label and regPost keep a single format.
-                            val dob = formatDate(it.time, "yyyy-MM-dd")
+                            val dob = it.time.formatDate("yyyy-MM-dd")
                             withContext(Dispatchers.Main) {
                                 binding.regBirthdayTv.text = dob
                                 regPost.dob = dob

@@ -369,7 +369,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                         // 检查是否需要隐私相册解锁
                         viewModel.galleryInfo?.let {
                             // Nothing happens when galleryInfo is null.
-                            DialogTool.showUnlockAlbumDialog(
+                            DialogTool.showUnlockPrivacyAlbumDialog(
                                 lifecycle,
                                 viewModel.keyword,
                                 it.unlockAlbumPrice
@@ -405,10 +405,10 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                     R.id.item_look_gallery_img.onLongClick {
                         // 长按事件 --> 删除图片
                         DialogTool.showTwoButtonDialog(
-                            messageId = R.string.are_you_sure_you_want_to_delete_this_photo,
-                            negativeText = R.string.cancel,
-                            positiveText = R.string.confirm,
-                            positiveListener = {
+                            contentRes = R.string.are_you_sure_you_want_to_delete_this_photo,
+                            leftRes = R.string.cancel,
+                            rightRes = R.string.confirm,
+                            rightCallback = {
                                 getModelOrNull<UserInfoMedia>()
                                     ?.let { info ->
                                         viewModel.deletePhoto(
@@ -504,7 +504,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
             .isPreviewImage(true)
             .isCameraAroundState(true)
             .isGif(false)
-            .selectPicture(this, UiState.Empty, onResult = {
+            .selectPicture(this, UiState.Empty, onSucceed = {
                 viewModel.uploadMulti(it, this)
             })
     }

@@ -778,10 +778,10 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
                     binding.guardHead.loadInto(userInfo.defendAvatar.buildImageUrl(202.dpToPx().toInt()))
                 }
             } else {
-                DialogTool.showDiamondRecharge(
+                DialogTool.showRechargeDialog(
                     lifecycle = this@MainPageAct.lifecycle,
-                    toIdCode = lookIdcode,
-                    rechargePaySource = RechargePaySource.Guard
+                    lookUserIdCode = lookIdcode,
+                    paySource = RechargePaySource.Guard
                 )
             }
         }.show()
@@ -811,7 +811,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
                 it.add(DialogOptionsModel(StringResources.getString2(R.string.report)))
                 it.add(DialogOptionsModel(cancelShieldText))
             },
-            DialogOptionClickHandler(idCode, this)
+            onSelected = DialogOptionClickHandler(idCode, this)
         )
     }
 

@@ -51,7 +51,7 @@ import com.pelratix.zhiu.biz.data.params.Sex
 import com.pelratix.zhiu.biz.tools.DialogTool
 import com.pelratix.zhiu.biz.tools.UiState
 import com.pelratix.zhiu.biz.tools.buildImageUrl
-import com.pelratix.zhiu.biz.tools.pickImages
+import com.pelratix.zhiu.biz.tools.selectPicture
 import com.pelratix.zhiu.biz.tools.width1100Px
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.databinding.ActivityMainPageDetailBinding
@@ -465,9 +465,9 @@ class MainPageDetailAct :
             .isGif(false)
         // The selected images are uploaded together with the album type, so the result can be
         // routed to the matching grid.
-        selection.pickImages(
+        selection.selectPicture(
             this, UiState.Empty,
-            onResult = { resultList ->
+            onSucceed = { resultList ->
                 viewModel.uploadMulti(type, resultList, this)
             }
         )
@@ -486,9 +486,9 @@ class MainPageDetailAct :
             .isDirectReturnSingle(true)
             .isCameraAroundState(true)
             .isGif(false)
-        selection.pickImages(
-            this, UiState.Empty, true, ratio = AspectRatio("", 1f, 1f),
-            onResult = { resultList ->
+        selection.selectPicture(
+            this, UiState.Empty, true, aspectRatio = AspectRatio("", 1f, 1f),
+            onSucceed = { resultList ->
                 viewModel.uploadAvatar(
                     resultList, AvatarUploadedHandler(this@MainPageDetailAct)
                 )
@@ -500,12 +500,12 @@ class MainPageDetailAct :
         // The up button only closes the dialog so the user can keep editing. The down button
         // leaves anyway, disabling the back callback first for the same reason as in
         // checkFillInAndExit.
-        DialogTool.showTwoButtonDialog(
+        DialogTool.showTwoButtonUpDownDialog(
             titleRes = R.string.main_page_detail_not_fill_in_dialog_title,
             contentRes = R.string.main_page_detail_not_fill_in_dialog_content,
-            upBtn = R.string.continue_edit,
-            downBtn = R.string.main_page_detail_not_fill_in_dialog_down_btn,
-            onDown = {
+            upRes = R.string.continue_edit,
+            downRes = R.string.main_page_detail_not_fill_in_dialog_down_btn,
+            downCallback = {
                 backPressedCallback?.isEnabled = false
                 onBackPressedDispatcher.onBackPressed()
             })
@@ -764,7 +764,7 @@ internal class WhatsAppClick(private val binding: CommonInfoSelectViewLayoutBind
     override fun invoke(p1: View) {
         // The row's current text seeds the dialog, and the flags cap input at 11 characters
         // and reject empty input.
-        DialogTool.showInputDialog(binding.infoSelectViewValue.text.toString(),maxLength = 11,allowEmpty = false, onPicked = {
+        DialogTool.showInputDialog(binding.infoSelectViewValue.text.toString(),maxLength = 11,allowEmpty = false, onConfirm = {
             act.viewModel.updateMemberData(UpdateMemberDataModel(whatsapp = it)) {
                 // Here it is the value handed to the completion block, not the typed string; a
                 // null whatsapp leaves the row empty.
@@ -777,7 +777,7 @@ internal class WhatsAppClick(private val binding: CommonInfoSelectViewLayoutBind
 internal class PhoneClick(private val binding: CommonInfoSelectViewLayoutBinding,private val act: MainPageDetailAct):Function1<View,Unit>{
 
     override fun invoke(p1: View) {
-        DialogTool.showInputDialog(binding.infoSelectViewValue.text.toString(),maxLength = 11,allowEmpty = false,inputType = InputType.TYPE_CLASS_PHONE,onPicked = {
+        DialogTool.showInputDialog(binding.infoSelectViewValue.text.toString(),maxLength = 11,allowEmpty = false,inputType = InputType.TYPE_CLASS_PHONE,onConfirm = {
             act.viewModel.updateMemberData(UpdateMemberDataModel(phoneNumber = it)) {
                 // A null phoneNumber in the completion value leaves the row empty.
                 binding.infoSelectViewValue.text = it.phoneNumber?:""

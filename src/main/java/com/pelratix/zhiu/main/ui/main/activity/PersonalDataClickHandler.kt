@@ -37,7 +37,7 @@ class PersonalDataClickHandler(private val act: MainPageAct, private val setup: 
                  * 解锁
                  */
                 act.viewModel.userInfoModel?.let { userInfo ->
-                    DialogTool.showUnlockContactDialog(act.lifecycle, userInfo) {
+                    DialogTool.showUnlockContactWay(act.lifecycle, userInfo) {
                         act.viewModel.userInfoModel?.unlockContact = true
                         // Unlocks every row, not just the clicked one. Entries of other types are
                         // skipped but still keep their index for notifyItemChanged.

@@ -358,9 +358,9 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
                     // Nothing changes until the user confirms; cancel leaves both the view model's
                     // paths and the strip untouched.
                     DialogTool.showTwoButtonDialog(
-                        tipsInfo = R.string.are_you_sure_you_want_to_delete_this_photo,
-                        cancelBtnName = R.string.cancel, confirmBtnName = R.string.confirm,
-                        confirm = {
+                        contentRes = R.string.are_you_sure_you_want_to_delete_this_photo,
+                        leftRes = R.string.cancel, rightRes = R.string.confirm,
+                        rightCallback = {
                             if (!itemData.filePath.isBlank()) {
                                 // Blank file paths are skipped, so only paths the view model may
                                 // hold are removed from it.
@@ -405,10 +405,9 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
             .isDisplayCamera(false).setSelectionMode(SelectModeConfig.MULTIPLE)
             .setMaxSelectNum(maxCount).isPreviewImage(true).isGif(false).selectPicture(
-                context = this,
-                stateFlow = UiState.Empty,
-                openFilePath = false,
-                receiverLocalPath = { localPathList ->
+                this,
+                UiState.Empty,
+                onSucceed = { localPathList ->
                     // 将所有文件路径，收集到 ViewModel 的集合中
                     viewModel.addMediaPaths(localPathList)
                 }

@@ -379,6 +379,6 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
     }
 
     private fun openRecharge() {
-        DialogTool.launchRechargeFlow(lifecycleScope, "0", RechargePaySource.Visitor)
+        DialogTool.openVip(lifecycleScope, RechargePaySource.Visitor, "0") {}
     }
 }

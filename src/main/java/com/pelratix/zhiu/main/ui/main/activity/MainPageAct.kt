@@ -75,7 +75,7 @@ import com.pelratix.zhiu.biz.data.params.GalleryType
 import com.pelratix.zhiu.biz.data.params.RealNameStatus
 import com.pelratix.zhiu.biz.data.params.Sex
 import com.pelratix.zhiu.biz.databinding.LoadingstateCommonErrorBinding
-import com.pelratix.zhiu.biz.tools.CancelableInterceptor
+import com.pelratix.zhiu.biz.tools.PushScaleAnimator
 import com.pelratix.zhiu.biz.tools.DialogTool
 import com.pelratix.zhiu.biz.tools.UserStore
 import com.pelratix.zhiu.biz.data.params.RechargePaySource
@@ -94,7 +94,7 @@ import com.pelratix.zhiu.main.widget.OnTransitionListener
 import com.pelratix.zhiu.base.R as BaseR
 import com.pelratix.zhiu.biz.R as BizR
 
-import dialoglayer.applyDefaults
+import per.goweii.layer.dialog.ktx.backgroundDimDefault
 import per.goweii.layer.core.ktx.onClick
 import per.goweii.layer.core.ktx.onPreDismiss
 import per.goweii.layer.core.ktx.onPreShow
@@ -755,8 +755,8 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
         val layer = per.goweii.layer.dialog.DialogLayer(this@MainPageAct)
             .contentView(R.layout.dialog_into_guard_layout)
             .gravity(Gravity.CENTER)
-            .applyDefaults()
-            .setContentAnimator(CancelableInterceptor())
+            .backgroundDimDefault()
+            .setContentAnimator(PushScaleAnimator())
         // The dialog's R.id.close and R.id.cancel views each get a dismiss() lambda, and
         // R.id.submit gets its own lambda.
         layer.onPreShow(IntoGuardDialogInit(defineMode, userInfo, this))

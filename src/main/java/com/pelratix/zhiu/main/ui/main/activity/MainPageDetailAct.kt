@@ -633,9 +633,8 @@ class MainPageDetailAct :
         }
 
         binding.mainPageDetailAlbumSv.binding.root.clickDebounce {
-            // Opens a preview-only view (previewable, no operations) of publicPhotos, which
-            // renderOrdinaryAlbum fills on the next line and on every later render.
-            LookGalleryAct.open(GalleryType.None.no,viewModel.publicPhotos, previewable = true, operation = false)
+            // Opens the user's own album in edit mode, without opening the picker at once.
+            LookGalleryAct.start(GalleryType.None.no, token, isEdit = true, isOpenSelect = false)
         }
         renderOrdinaryAlbum(userInfo.ordinaryAlbumlist)
 
@@ -643,7 +642,7 @@ class MainPageDetailAct :
         // condition in checkFillInAndExit.
         if (userInfo.basicInfoVo.sex == Sex.Woman.no) {
             binding.mainPageDetailPrivacyAlbumSv.binding.root.clickDebounce {
-                LookGalleryAct.open(GalleryType.Privacy.no,viewModel.publicPhotos, previewable = true, operation = false)
+                LookGalleryAct.start(GalleryType.Privacy.no, token, isEdit = true, isOpenSelect = false)
             }
             binding.mainPageDetailPrivacyAlbumRoot.show()
             renderPrivacyAlbum(userInfo.privateAlbumlist)

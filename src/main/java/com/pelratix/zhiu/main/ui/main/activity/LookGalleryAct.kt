@@ -10,6 +10,7 @@
 package com.pelratix.zhiu.main.ui.main.activity
 
 import android.content.Intent
+import com.pelratix.zhiu.base.tools.LogTool
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
@@ -33,7 +34,6 @@ import com.pelratix.zhiu.base.tools.glide.blurTransformation
 import com.pelratix.zhiu.base.tools.glide.centerCropTransformation
 import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.base.tools.glide.roundTransformation
-import com.pelratix.zhiu.base.tools.logTrace
 import com.pelratix.zhiu.biz.base.MviAct
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
 import com.pelratix.zhiu.biz.data.event.FlowBusTag
@@ -123,7 +123,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
         // Cover changes are applied only to the ordinary gallery, and the model list is edited off
         // the main thread.
         SharedFlowBus.observer(FlowBusTag.ImgSetCover(), lifecycle) {
-            logTrace(TAG, "ImgSetCover", it.id, it.cover)
+            LogTool.logTrace(TAG, "ImgSetCover", it.id, it.cover)
             val id = it.id
             val cover = it.cover
             if (viewModel.galleryType == GalleryType.None) {
@@ -180,10 +180,10 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
         // the event id is filtered out and the rest are resubmitted.
         SharedFlowBus.observer(FlowBusTag.Delete1Photo(), lifecycle) {
             lifecycleScope.launch(Dispatchers.Default) {
-                logTrace("delImgModel", "delImgModel.id删除了一张照片", it.id)
-                logTrace("delImgModel", "binding.rv.models", binding.rv.models)
+                LogTool.logTrace("delImgModel", "delImgModel.id删除了一张照片", it.id)
+                LogTool.logTrace("delImgModel", "binding.rv.models", binding.rv.models)
                 val newDatas = (binding.rv.models as List<UserInfoMedia>).filter { media -> media.id != it.id }
-                logTrace("delImgModel", "newDatas", newDatas)
+                LogTool.logTrace("delImgModel", "newDatas", newDatas)
                 withContext(Dispatchers.Main) {
                     submitMedia(newDatas)
                 }
@@ -369,7 +369,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                         // 检查是否需要隐私相册解锁
                         viewModel.galleryInfo?.let {
                             // Nothing happens when galleryInfo is null.
-                            DialogTool.showUnlockAlbumDialog(
+                            DialogTool.showUnlockPrivacyAlbumDialog(
                                 lifecycle,
                                 viewModel.keyword,
                                 it.unlockAlbumPrice
@@ -405,10 +405,10 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                     R.id.item_look_gallery_img.onLongClick {
                         // 长按事件 --> 删除图片
                         DialogTool.showTwoButtonDialog(
-                            messageId = R.string.are_you_sure_you_want_to_delete_this_photo,
-                            negativeText = R.string.cancel,
-                            positiveText = R.string.confirm,
-                            positiveListener = {
+                            contentRes = R.string.are_you_sure_you_want_to_delete_this_photo,
+                            leftRes = R.string.cancel,
+                            rightRes = R.string.confirm,
+                            rightCallback = {
                                 getModelOrNull<UserInfoMedia>()
                                     ?.let { info ->
                                         viewModel.deletePhoto(
@@ -504,7 +504,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
             .isPreviewImage(true)
             .isCameraAroundState(true)
             .isGif(false)
-            .selectPicture(this, UiState.Empty, onResult = {
+            .selectPicture(this, UiState.Empty, onSucceed = {
                 viewModel.uploadMulti(it, this)
             })
     }

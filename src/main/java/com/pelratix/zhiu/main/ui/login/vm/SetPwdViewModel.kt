@@ -10,7 +10,7 @@ import com.pelratix.zhiu.biz.base.MviIntent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelratix.zhiu.base.tools.toastLong
 import com.pelratix.zhiu.base.tools.toastResShort
-import com.pelratix.zhiu.biz.api.apiService
+import com.pelratix.zhiu.biz.api.ApiServices.apiService
 import com.pelratix.zhiu.biz.arouter.IMProvider
 import com.pelratix.zhiu.biz.base.UiState
 import com.pelratix.zhiu.biz.tools.RequestBodyFactory
@@ -45,11 +45,11 @@ class SetPwdViewModel : LoginBaseViewModel<MviIntent>() {
             "email" to email,
             "newPassWord" to pwd
         ))
-        // LoadingState is emitted at start, and onComplete returns to Idle only when
+        // ShowLoadingDialog is emitted at start, and onComplete returns to Idle only when
         // success is false. On success the loading state lasts until an IM callback fires.
         apiService.forgetPasswordForUserInfo(body).zhiuHttpCoroutine(
             onStart = {
-                uiState.emitCoroutine(UiState.LoadingState())
+                uiState.emitCoroutine(UiState.ShowLoadingDialog())
             },
             onComplete = { success, _ ->
                 if (!success) {

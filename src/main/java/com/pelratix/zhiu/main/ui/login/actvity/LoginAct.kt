@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.onStart
  * ARouter resolves navigation requests for this path to this activity.
  */
 @Route(path = "/main/activity/main_login")
-class LoginAct : GgLoginBaseAct<ActivityLoginBinding, LoginViewModel, ChatListEventHolder>(LoginViewModel::class.java, needLogin = false) {
+class LoginAct : GgLoginBaseAct<ActivityLoginBinding, LoginViewModel, ChatListEventHolder>(LoginViewModel::class.java, needLogin = false, showTopBar = false) {
 
     companion object {
         /**

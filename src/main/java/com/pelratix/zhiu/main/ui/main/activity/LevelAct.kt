@@ -57,7 +57,7 @@ import java.lang.reflect.InvocationTargetException
  * **/
 @Route(path = "/main/activity/Level_Act")
 class LevelAct :
-    MviAct<ActivityLevelBinding, MemberLevelViewModel, MemberLevelResult>(MemberLevelViewModel::class.java) {
+    MviAct<ActivityLevelBinding, MemberLevelViewModel, MemberLevelResult>(MemberLevelViewModel::class.java, keepScreenOn = false) {
 
     /**
      * Routing helper so other screens can open this page without building the route themselves.

@@ -109,7 +109,7 @@ import kotlinx.coroutines.withContext
 import me.jessyan.autosize.utils.ScreenUtils
 
 @Route(path = "/main/activity/main_page_activity")
-class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalPageEvent>(MainPageViewModel::class.java) {
+class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalPageEvent>(MainPageViewModel::class.java, keepScreenOn = false) {
 
     /**
      * True only when start() is given an activity. It then switches the root view, the
@@ -132,8 +132,8 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
      * In transition mode, only contentContainer is handed to the base class as the root, not the
      * whole binding root.
      */
-    override fun getRootView(): View =
-        if (isTransition) binding.contentContainer else binding.root
+    override val rootView: View
+        get() = if (isTransition) binding.contentContainer else binding.root
 
     override fun initView() {
         // Links the refresh layout to the top banner view through the zoom helper.

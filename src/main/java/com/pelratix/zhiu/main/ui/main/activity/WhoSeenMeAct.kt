@@ -65,8 +65,8 @@ import reactivecircus.flowbinding.android.view.scrollChangeEvents
  */
 @Route(path = "/main/activity/who_seen_me_activity")
 class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, MemberPageEvent>(
-    viewModelClass = WhoSeenMeViewModel::class.java,
-    title = R.string.who_seen_me
+    WhoSeenMeViewModel::class.java,
+    R.string.who_seen_me
 ) {
 
     companion object {

@@ -34,7 +34,7 @@ import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.extension.getColor
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.isVisible
-import com.pelratix.zhiu.base.extension.setPaddingOf
+import androidx.core.view.updatePadding
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.arouter.RouteUrls
@@ -90,7 +90,7 @@ class LoginAct : GgLoginBaseAct<ActivityLoginBinding, LoginViewModel, ChatListEv
             fitsSystemWindows(false)
             if (ImmersionBar.hasNavigationBar(this@LoginAct)) {
                 transparentNavigationBar()
-                binding.loginAgreementRoot.setPaddingOf(
+                binding.loginAgreementRoot.updatePadding(
                     bottom = ImmersionBar.getNavigationBarHeight(this@LoginAct) + 110.dpToPxInt().toInt()
                 )
             } else {

@@ -27,7 +27,7 @@ import com.snap.loginkit.models.UserDataResult
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.tools.toastResShort
 import com.pelratix.zhiu.biz.R
-import com.pelratix.zhiu.biz.application.BizApplication
+import app.application.BaseApplication
 import com.pelratix.zhiu.biz.base.UiState
 import com.pelratix.zhiu.biz.tools.runTask
 import com.pelratix.zhiu.main.data.LoginType
@@ -43,7 +43,7 @@ open class LoginViewModel : LoginBaseViewModel<ChatListEventHolder>() {
     //region top
 
     private val snapLoginClient by lazy {
-        SnapLoginProvider.get(BizApplication.getInstance().applicationContext)
+        SnapLoginProvider.get(BaseApplication.instance.applicationContext)
     }
     val fbCallbackManager by lazy { CallbackManager.Factory.create() }
 

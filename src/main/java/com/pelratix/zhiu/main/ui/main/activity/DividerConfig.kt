@@ -6,7 +6,7 @@ package com.pelratix.zhiu.main.ui.main.activity
 
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.DefaultDecoration
-import com.pelratix.zhiu.base.extension.dpToPxIntDefault
+import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.main.R
 
 class DividerConfig(
@@ -15,7 +15,7 @@ class DividerConfig(
 
     override fun invoke(decoration: DefaultDecoration) {
         decoration.orientation = com.drake.brv.annotaion.DividerOrientation.HORIZONTAL
-        decoration.setDivider(3.dpToPxIntDefault().toInt())
+        decoration.setDivider(3.dpToPxInt().toInt())
         decoration.setColorRes(R.color.color_ed)
         decoration.setMargin(dividerMargin, dividerMargin)
         decoration.includeVisible = false

@@ -5,7 +5,7 @@
 package com.pelratix.zhiu.main.ui.main.activity
 
 import com.pelratix.zhiu.base.extension.formatDate
-import com.pelratix.zhiu.base.extension.parseDateOrNull
+import com.pelratix.zhiu.base.extension.parseDate
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
 import com.pelratix.zhiu.biz.databinding.CommonInfoSelectViewLayoutBinding
 import kotlinx.coroutines.Dispatchers
@@ -16,9 +16,7 @@ suspend fun dobDisplayCoroutine(
     binding: CommonInfoSelectViewLayoutBinding
 ) {
     // A dob that cannot be parsed is shown exactly as stored rather than left blank.
-    val formatedDateDispay = parseDateOrNull(userInfo.basicInfoVo.dob)?.let {
-        formatDate(it, "yyyy-MM-dd")
-    } ?: userInfo.basicInfoVo.dob
+    val formatedDateDispay = userInfo.basicInfoVo.dob.parseDate()?.formatDate("yyyy-MM-dd") ?: userInfo.basicInfoVo.dob
     withContext(Dispatchers.Main) {
         DateTextUpdate(binding, formatedDateDispay)
     }

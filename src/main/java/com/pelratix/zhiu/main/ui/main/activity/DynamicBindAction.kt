@@ -13,8 +13,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.load.Transformation
 import com.drake.brv.BindingAdapter
-import com.pelratix.zhiu.base.extension.formatCreatedTime
-import com.pelratix.zhiu.base.extension.gone
+import com.pelratix.zhiu.base.extension.convertDateFormat
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.tools.glide.loadInto
@@ -23,7 +22,7 @@ import com.pelratix.zhiu.biz.data.params.GreetType
 import com.pelratix.zhiu.biz.tools.buildImageUrl
 import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.biz.tools.getWidth200Px
-import com.pelratix.zhiu.biz.tools.resolveMediaUrl
+import com.pelratix.zhiu.biz.tools.resolveImageUrl
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.databinding.ItemMainPageDynamicBinding
 import com.pelratix.zhiu.main.ui.gallery.dynamic.DynamicGalleryLauncher
@@ -56,7 +55,7 @@ class DynamicBindAction(
         // only the text assignment switches to Dispatchers.Main.
         act.lifecycleScope.launch(Dispatchers.a()) {
             val date =
-                dynamicModel.createdTime.formatCreatedTime(pattern = "dd/MM")
+                dynamicModel.createdTime.convertDateFormat(formatAfter = "dd/MM")
             withContext(Dispatchers.Main) {
                 viewBinding.itemDynamicDate.text = date
             }
@@ -82,7 +81,7 @@ class DynamicBindAction(
             // Only an empty string hides the view with gone(); whitespace-only content still
             // counts as non-empty and is shown.
             if (dynamicModel.content.isEmpty()) {
-                tv.gone()
+                tv.hide()
             } else {
                 tv.show()
             }
@@ -136,12 +135,12 @@ class DynamicBindAction(
                 // view.
                 viewBinding.itemDynamicMedia.initRv(
                     act.recycledViewPool,
-                    listOf(dynamicModel.videoUrl.resolveMediaUrl()),
+                    listOf(dynamicModel.videoUrl.resolveImageUrl()),
                     true
                 ) { _, _, recyclerView, _ ->
                     VideoActivity.start(
                         act,
-                        dynamicModel.videoUrl.resolveMediaUrl(),
+                        dynamicModel.videoUrl.resolveImageUrl(),
                         recyclerView
                     )
                 }
@@ -152,7 +151,7 @@ class DynamicBindAction(
                 // initAudio.
                 viewBinding.itemDynamicMedia.initAudio(
                     act,
-                    dynamicModel.audioUrl.resolveMediaUrl(),
+                    dynamicModel.audioUrl.resolveImageUrl(),
                     dynamicModel.voiceDuration
                 )
             }
@@ -163,8 +162,8 @@ class DynamicBindAction(
         }
 
         // Both more-action views are hidden on every row, whatever the model holds.
-        viewBinding.itemDynamicMore.gone()
-        viewBinding.itemDynamicManageMore.gone()
+        viewBinding.itemDynamicMore.hide()
+        viewBinding.itemDynamicManageMore.hide()
 
     }
 

@@ -6,7 +6,7 @@ package com.pelratix.zhiu.main.ui.main.activity
 
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.DefaultDecoration
-import com.pelratix.zhiu.base.extension.dp
+import com.pelratix.zhiu.base.extension.dpToPxInt
 
 /**
  * 媒体列表线
@@ -14,7 +14,7 @@ import com.pelratix.zhiu.base.extension.dp
 private class GalleryDividerConfig : Function1<DefaultDecoration, Unit> {
     override fun invoke(it: DefaultDecoration) {
         it.orientation = com.drake.brv.annotaion.DividerOrientation.GRID
-        it.setDivider(29.dp().toInt())
+        it.setDivider(29.dpToPxInt().toInt())
         it.includeVisible = false
     }
 }

@@ -23,7 +23,7 @@ import com.dylanc.longan.appendSpace
 import com.dylanc.viewbinding.getBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.extension.clickDebounce
-import com.pelratix.zhiu.base.extension.dpToPxDefaultInt
+import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.extension.getColor
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.parseColor
@@ -113,9 +113,9 @@ class LevelAct :
      */
     override fun showLoading() {
         super.showLoading()
-        binding.submit.postFootMargin(context, dpToPxDefaultInt(64).toInt())
+        binding.submit.postFootMargin(context, 64.dpToPxInt().toInt())
         binding.submit.post {
-            binding.tipsRoot.postFootMargin(context, dpToPxDefaultInt(64 + 80 + binding.submit.height).toInt())
+            binding.tipsRoot.postFootMargin(context, (64 + 80 + binding.submit.height).dpToPxInt().toInt())
         }
     }
 
@@ -283,7 +283,7 @@ class LevelAct :
                 // end would not.
                 popDialogBind.currentLevel.text = SpannableStringBuilder().apply {
                     append(StringResources.getString2(R.string.dialog_level_explain_current_level))
-                    appendSpace(dpToPxDefaultInt(2))
+                    appendSpace(2.dpToPxInt())
                     val span = ForegroundColorSpan("#F6404C".parseColor())
                     val length = length
                     append(
@@ -295,7 +295,7 @@ class LevelAct :
                 // Same pattern as above: only the tips content after the title is coloured.
                 popDialogBind.tips.text = SpannableStringBuilder().apply {
                     append(StringResources.getString2(R.string.dialog_level_explain_bot_tips_title))
-                    appendSpace(dpToPxDefaultInt(2))
+                    appendSpace(2.dpToPxInt())
                     val span = ForegroundColorSpan("#FD664D".parseColor())
                     var length = length
                     append(StringResources.getString2(R.string.dialog_level_explain_bot_tips_content))
@@ -332,8 +332,8 @@ class LevelAct :
                         // and 3 are transparent, and 4 takes the last-row branch.
                         if (modelPosition == this@setup.modelCount - 1) {
                             popTableBind.root.shapeDrawableBuilder.setType(0)
-                                .setTopLeftRadius(dpToPxDefaultInt(29))
-                                .setTopRightRadius(dpToPxDefaultInt(29))
+                                .setTopLeftRadius(29.dpToPxInt())
+                                .setTopRightRadius(29.dpToPxInt())
                                 .setSolidColor("#FFEACE".parseColor())
                                 .intoBackground()
                         } else {

@@ -27,13 +27,13 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.pelratix.zhiu.base.extension.dpToPx
-import com.pelratix.zhiu.base.extension.onGone
-import com.pelratix.zhiu.base.extension.onVisible
+import com.pelratix.zhiu.base.extension.hide
+import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.tools.glide.GlideApp
-import com.pelratix.zhiu.base.tools.glide.blurTransformation
-import com.pelratix.zhiu.base.tools.glide.centerCropTransformation
+import com.pelratix.zhiu.base.tools.glide.blur
+import com.pelratix.zhiu.base.tools.glide.centerCrop
 import com.pelratix.zhiu.base.tools.glide.loadInto
-import com.pelratix.zhiu.base.tools.glide.roundTransformation
+import com.pelratix.zhiu.base.tools.glide.roundedCorners
 import com.pelratix.zhiu.biz.base.MviAct
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
 import com.pelratix.zhiu.biz.data.event.FlowBusTag
@@ -42,8 +42,8 @@ import com.pelratix.zhiu.biz.data.params.GalleryType
 import com.pelratix.zhiu.biz.databinding.ItemFooterEmptyLayoutBinding
 import com.pelratix.zhiu.biz.tools.DialogTool
 import com.pelratix.zhiu.biz.tools.UiState
-import com.pelratix.zhiu.biz.tools.ossImageUrl
-import com.pelratix.zhiu.biz.tools.resString
+import com.pelratix.zhiu.biz.tools.buildImageUrl
+import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.biz.tools.selectPicture
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.data.etity.GalleryPhotoChange
@@ -254,9 +254,9 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
         if (binding.rv.adapter == null) {
             // The transformations are built once per adapter and shared by every bind, with a 29dp
             // corner radius matching the 29dp divider.
-            val round = roundTransformation(29.dpToPx().toInt())
-            val blur = blurTransformation()
-            val centerCrop = centerCropTransformation()
+            val round = roundedCorners(29.dpToPx().toInt())
+            val blur = blur()
+            val centerCrop = centerCrop()
             // Placeholder request for the default icon, with the same crop and rounding, used as
             // each photo's thumbnail while the real image loads.
             val thumbnail = GlideApp.with(this@LookGalleryAct)
@@ -284,9 +284,9 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                         val itemBind = getBindingOrNull<ItemLookGalleryBinding>() ?: return@onPayload
                         if (payload == itemBind.itemLookGalleryIsCoverTv.id) {
                             if (model.cover == "1") {
-                                itemBind.itemLookGalleryIsCoverTv.onVisible()
+                                itemBind.itemLookGalleryIsCoverTv.show()
                             } else {
-                                itemBind.itemLookGalleryIsCoverTv.onGone()
+                                itemBind.itemLookGalleryIsCoverTv.hide()
                             }
                         }
                     }
@@ -297,7 +297,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                             val itemBinding = getBindingOrNull<ItemLookGalleryBinding>() ?: return@onBind
                             val media = getModelOrNull<UserInfoMedia>() ?: return@onBind
                             itemBinding.itemLookGalleryImg.loadInto(
-                                ossImageUrl(media.ossPath, GalleryLauncher.imageSize())
+                                media.ossPath.buildImageUrl(GalleryLauncher.imageSize())
                             ) {
                                 // 需要解锁时模糊显示
                                 if (viewModel.needsPrivacyCheck()) {
@@ -308,17 +308,17 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                                 thumbnail(thumbnail)
                             }
                             if (media.cover == "1") {
-                                itemBinding.itemLookGalleryIsCoverTv.onVisible()
+                                itemBinding.itemLookGalleryIsCoverTv.show()
                             } else {
-                                itemBinding.itemLookGalleryIsCoverTv.onGone()
+                                itemBinding.itemLookGalleryIsCoverTv.hide()
                             }
                             // reviewStatus 1 shows the denied-access label over the photo; any
                             // other value hides it.
                             if (media.reviewStatus == 1) {
-                                itemBinding.itemLookGalleryStatusTv.text = resString(R.string.denied_access)
-                                itemBinding.itemLookGalleryStatusTv.onVisible()
+                                itemBinding.itemLookGalleryStatusTv.text = StringResources.getString2(R.string.denied_access)
+                                itemBinding.itemLookGalleryStatusTv.show()
                             } else {
-                                itemBinding.itemLookGalleryStatusTv.onGone()
+                                itemBinding.itemLookGalleryStatusTv.hide()
                             }
                         }
 

@@ -56,7 +56,7 @@ import com.pelratix.zhiu.base.extension.setMargins
 import com.pelratix.zhiu.base.extension.setLayoutSize
 import com.pelratix.zhiu.base.extension.setTextColorRes
 import com.pelratix.zhiu.base.extension.parseColor
-import com.pelratix.zhiu.base.extension.setBannerItemClick
+import com.pelratix.zhiu.base.extension.debounceBannerClick
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.tools.glide.GlideApp
 import com.pelratix.zhiu.base.tools.glide.blur
@@ -706,7 +706,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
         }).addBannerLifecycleObserver(this).setIndicator(CircleIndicator(this@MainPageAct))
         // A tap opens the full gallery list at the tapped position, so the viewer can page past
         // the five banner items.
-        banner.setBannerItemClick { _, position ->
+        banner.debounceBannerClick { _, position ->
             GalleryLauncher.openGallery(
                 this@MainPageAct,
                 getWidth1100Px(),

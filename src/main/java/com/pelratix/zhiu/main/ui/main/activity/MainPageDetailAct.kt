@@ -27,10 +27,10 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.yalantis.ucrop.model.AspectRatio
-import com.pelratix.zhiu.base.extension.clearMargins
+import com.pelratix.zhiu.base.extension.setMargins
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.dpToPxInt
-import com.pelratix.zhiu.base.extension.getColorInt
+import com.pelratix.zhiu.base.extension.getColor
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.tools.glide.GlideApp
@@ -52,7 +52,7 @@ import com.pelratix.zhiu.biz.tools.DialogTool
 import com.pelratix.zhiu.biz.tools.UiState
 import com.pelratix.zhiu.biz.tools.buildImageUrl
 import com.pelratix.zhiu.biz.tools.selectPicture
-import com.pelratix.zhiu.biz.tools.width1100Px
+import com.pelratix.zhiu.biz.tools.getWidth1100Px
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.databinding.ActivityMainPageDetailBinding
 import com.pelratix.zhiu.main.ui.gallery.gallerymanage.GalleryManageLauncher
@@ -126,10 +126,10 @@ class MainPageDetailAct :
 
         navigationBinding.titleBarRoot.run {
             elevation = 0f
-            setBackgroundColor(getColorInt(com.pelratix.zhiu.biz.R.color.color_bg_f7))
+            setBackgroundColor(com.pelratix.zhiu.biz.R.color.color_bg_f7.getColor())
         }
 
-        binding.mainPageDetailContactWayRoot.clearMargins()
+        binding.mainPageDetailContactWayRoot.setMargins(0, 0, 0, 0)
 
     }
 
@@ -587,7 +587,7 @@ class MainPageDetailAct :
                     binding.headIvStatus.setImageResource(com.pelratix.zhiu.biz.R.drawable.icon_biz_head_status_checking)
                     binding.headIvStatus.show()
                     binding.dialogMainPageDetailAddHead.loadInto(
-                        userInfo.auditAvatar.buildImageUrl(width1100Px()),
+                        userInfo.auditAvatar.buildImageUrl(getWidth1100Px()),
                         ImageLoadConfig
                     )
                 }
@@ -596,7 +596,7 @@ class MainPageDetailAct :
                     binding.headIvStatus.setImageResource(com.pelratix.zhiu.biz.R.drawable.icon_biz_head_status_reject)
                     binding.headIvStatus.show()
                     binding.dialogMainPageDetailAddHead.loadInto(
-                        userInfo.auditAvatar.buildImageUrl(width1100Px()),
+                        userInfo.auditAvatar.buildImageUrl(getWidth1100Px()),
                         ImageLoadConfig
                     )
                 }
@@ -604,7 +604,7 @@ class MainPageDetailAct :
                 else -> {
                     binding.headIvStatus.hide()
                     binding.dialogMainPageDetailAddHead.loadInto(
-                        userInfo.basicInfoVo.avatar.buildImageUrl(width1100Px()),
+                        userInfo.basicInfoVo.avatar.buildImageUrl(getWidth1100Px()),
                         ImageLoadConfig
                     )
                 }

@@ -6,13 +6,13 @@ package com.pelratix.zhiu.main.ui.main.activity
 
 import com.drake.brv.DefaultDecoration
 import com.drake.brv.annotaion.DividerOrientation
-import com.pelratix.zhiu.base.extension.dpToPxIntDefault
+import com.pelratix.zhiu.base.extension.dpToPxInt
 
 object TightGridDivider : (DefaultDecoration) -> Unit {
 
     override fun invoke(divider: DefaultDecoration) {
         divider.orientation = DividerOrientation.GRID
-        divider.setDivider(26.dpToPxIntDefault().toInt())
+        divider.setDivider(26.dpToPxInt().toInt())
         divider.includeVisible = false
     }
 }

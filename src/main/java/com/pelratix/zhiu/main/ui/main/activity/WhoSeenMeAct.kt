@@ -29,8 +29,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.collectWithLifecycle
 import com.pelratix.zhiu.base.extension.hide
-import com.pelratix.zhiu.base.extension.mmToPxDefault
-import com.pelratix.zhiu.base.extension.mmToPxIntDefault
+import com.pelratix.zhiu.base.extension.mmToPx
+import com.pelratix.zhiu.base.extension.mmToPxInt
 import com.pelratix.zhiu.base.extension.setMargins
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.tools.LogTool
@@ -95,8 +95,8 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
      * and the navigation bar is 96 px, the value is 282; with no navigation bar it stays 186.
      */
     private val footerOffset by lazy {
-        if (ImmersionBar.hasNavigationBar(this)) ImmersionBar.getNavigationBarHeight(this) + 124.mmToPxIntDefault().toInt()
-        else 124.mmToPxIntDefault().toInt()
+        if (ImmersionBar.hasNavigationBar(this)) ImmersionBar.getNavigationBarHeight(this) + 124.mmToPxInt().toInt()
+        else 124.mmToPxInt().toInt()
     }
 
     /**
@@ -230,11 +230,11 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
         binding.whoSeenMeRv.setHasFixedSize(true)
         // The corner, blur and crop transforms and the pixel size are created once and shared by
         // every bind.
-        val cornerRadius = 36f.mmToPxDefault().toInt()
+        val cornerRadius = 36f.mmToPx().toInt()
         val round = roundedCorners(cornerRadius)
         val blur = blur()
         val centerCrop = centerCrop()
-        val imgSize = 630.mmToPxIntDefault().toInt()
+        val imgSize = 630.mmToPxInt().toInt()
         // The placeholder shown while a photo loads uses the default icon with the same crop and
         // corners as a sharp photo.
         val thumbnail = GlideApp.with(this@WhoSeenMeAct).load(com.pelratix.zhiu.base.R.drawable.icon_default)
@@ -242,11 +242,11 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
         binding.whoSeenMeRv.grid(2).divider {
             orientation = com.drake.brv.annotaion.DividerOrientation.GRID
             includeVisible = true
-            setDivider(43.mmToPxIntDefault().toInt())
+            setDivider(43.mmToPxInt().toInt())
         }.divider {
             orientation = com.drake.brv.annotaion.DividerOrientation.GRID
             includeVisible = false
-            setDivider(15.mmToPxIntDefault().toInt())
+            setDivider(15.mmToPxInt().toInt())
         }.setup {
             // Register the item layout for WhoSeenMeRsp models
             val itemRecommend = R.layout.item_recommend

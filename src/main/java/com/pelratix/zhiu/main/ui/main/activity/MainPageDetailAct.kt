@@ -71,7 +71,7 @@ import com.pelratix.zhiu.base.tools.glide.circleCrop
 import com.pelratix.zhiu.biz.data.entity.main.UpdateMemberDataModel
 import com.pelratix.zhiu.biz.databinding.CommonInfoSelectViewLayoutBinding
 import com.pelratix.zhiu.biz.tools.StringResources
-import com.pelratix.zhiu.biz.tools.showBottomPicker
+import com.pelratix.zhiu.biz.tools.bindPicker
 
 /**
  * 我的主页的编辑详情页面
@@ -719,10 +719,10 @@ class MainPageDetailAct :
 internal class HeightClick(private val binding: CommonInfoSelectViewLayoutBinding,private val act: MainPageDetailAct):Function1<View,Unit>{
 
     override fun invoke(p1: View) {
-        binding.infoSelectViewValue.showBottomPicker(
+        binding.infoSelectViewValue.bindPicker(
             act.viewModel.heightOptions,
             title = StringResources.getString2(R.string.height),
-            selectedValue = act.viewModel.height.toString()
+            selectValue = act.viewModel.height.toString()
         ){ HeightPicked(binding, act).invoke(it) }
     }
 }
@@ -730,10 +730,10 @@ internal class HeightClick(private val binding: CommonInfoSelectViewLayoutBindin
 internal class WeightClick(private val binding: CommonInfoSelectViewLayoutBinding,private val act: MainPageDetailAct):Function1<View,Unit>{
 
     override fun invoke(p1: View) {
-        binding.infoSelectViewValue.showBottomPicker(
+        binding.infoSelectViewValue.bindPicker(
             act.viewModel.weightOptions,
             title = StringResources.getString2(R.string.weight),
-            selectedValue = act.viewModel.weight.toString()
+            selectValue = act.viewModel.weight.toString()
         ){ dictModel ->
             act.viewModel.updateMemberData(UpdateMemberDataModel(weight = dictModel.dictValue.toIntOrNull()?:0)) {
                 // A dictValue that is not an integer becomes 0, the same value passed to

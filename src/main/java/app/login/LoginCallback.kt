@@ -1,9 +1,9 @@
 /*
- * Result of an IM login or logout.
+ * Result of an IM login or logout: success, or the IM's error code.
  */
 package app.login
 
 interface LoginCallback {
     fun onSuccess()
-    fun onError(errorCode: Int)
+    fun onError(code: Int)
 }

@@ -10,6 +10,7 @@
 package com.pelratix.zhiu.main.ui.main.activity
 
 import android.content.Intent
+import com.pelratix.zhiu.base.tools.LogTool
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
@@ -26,14 +27,13 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.pelratix.zhiu.base.extension.dpToPx
-import com.pelratix.zhiu.base.extension.onGone
-import com.pelratix.zhiu.base.extension.onVisible
+import com.pelratix.zhiu.base.extension.hide
+import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.tools.glide.GlideApp
-import com.pelratix.zhiu.base.tools.glide.blurTransformation
-import com.pelratix.zhiu.base.tools.glide.centerCropTransformation
+import com.pelratix.zhiu.base.tools.glide.blur
+import com.pelratix.zhiu.base.tools.glide.centerCrop
 import com.pelratix.zhiu.base.tools.glide.loadInto
-import com.pelratix.zhiu.base.tools.glide.roundTransformation
-import com.pelratix.zhiu.base.tools.logTrace
+import com.pelratix.zhiu.base.tools.glide.roundedCorners
 import com.pelratix.zhiu.biz.base.MviAct
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
 import com.pelratix.zhiu.biz.data.event.FlowBusTag
@@ -42,8 +42,8 @@ import com.pelratix.zhiu.biz.data.params.GalleryType
 import com.pelratix.zhiu.biz.databinding.ItemFooterEmptyLayoutBinding
 import com.pelratix.zhiu.biz.tools.DialogTool
 import com.pelratix.zhiu.biz.tools.UiState
-import com.pelratix.zhiu.biz.tools.ossImageUrl
-import com.pelratix.zhiu.biz.tools.resString
+import com.pelratix.zhiu.biz.tools.buildImageUrl
+import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.biz.tools.selectPicture
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.data.etity.GalleryPhotoChange
@@ -123,7 +123,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
         // Cover changes are applied only to the ordinary gallery, and the model list is edited off
         // the main thread.
         SharedFlowBus.observer(FlowBusTag.ImgSetCover(), lifecycle) {
-            logTrace(TAG, "ImgSetCover", it.id, it.cover)
+            LogTool.logTrace(TAG, "ImgSetCover", it.id, it.cover)
             val id = it.id
             val cover = it.cover
             if (viewModel.galleryType == GalleryType.None) {
@@ -180,10 +180,10 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
         // the event id is filtered out and the rest are resubmitted.
         SharedFlowBus.observer(FlowBusTag.Delete1Photo(), lifecycle) {
             lifecycleScope.launch(Dispatchers.Default) {
-                logTrace("delImgModel", "delImgModel.id删除了一张照片", it.id)
-                logTrace("delImgModel", "binding.rv.models", binding.rv.models)
+                LogTool.logTrace("delImgModel", "delImgModel.id删除了一张照片", it.id)
+                LogTool.logTrace("delImgModel", "binding.rv.models", binding.rv.models)
                 val newDatas = (binding.rv.models as List<UserInfoMedia>).filter { media -> media.id != it.id }
-                logTrace("delImgModel", "newDatas", newDatas)
+                LogTool.logTrace("delImgModel", "newDatas", newDatas)
                 withContext(Dispatchers.Main) {
                     submitMedia(newDatas)
                 }
@@ -254,9 +254,9 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
         if (binding.rv.adapter == null) {
             // The transformations are built once per adapter and shared by every bind, with a 29dp
             // corner radius matching the 29dp divider.
-            val round = roundTransformation(29.dpToPx().toInt())
-            val blur = blurTransformation()
-            val centerCrop = centerCropTransformation()
+            val round = roundedCorners(29.dpToPx().toInt())
+            val blur = blur()
+            val centerCrop = centerCrop()
             // Placeholder request for the default icon, with the same crop and rounding, used as
             // each photo's thumbnail while the real image loads.
             val thumbnail = GlideApp.with(this@LookGalleryAct)
@@ -284,9 +284,9 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                         val itemBind = getBindingOrNull<ItemLookGalleryBinding>() ?: return@onPayload
                         if (payload == itemBind.itemLookGalleryIsCoverTv.id) {
                             if (model.cover == "1") {
-                                itemBind.itemLookGalleryIsCoverTv.onVisible()
+                                itemBind.itemLookGalleryIsCoverTv.show()
                             } else {
-                                itemBind.itemLookGalleryIsCoverTv.onGone()
+                                itemBind.itemLookGalleryIsCoverTv.hide()
                             }
                         }
                     }
@@ -297,7 +297,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                             val itemBinding = getBindingOrNull<ItemLookGalleryBinding>() ?: return@onBind
                             val media = getModelOrNull<UserInfoMedia>() ?: return@onBind
                             itemBinding.itemLookGalleryImg.loadInto(
-                                ossImageUrl(media.ossPath, GalleryLauncher.imageSize())
+                                media.ossPath.buildImageUrl(GalleryLauncher.imageSize())
                             ) {
                                 // 需要解锁时模糊显示
                                 if (viewModel.needsPrivacyCheck()) {
@@ -308,17 +308,17 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                                 thumbnail(thumbnail)
                             }
                             if (media.cover == "1") {
-                                itemBinding.itemLookGalleryIsCoverTv.onVisible()
+                                itemBinding.itemLookGalleryIsCoverTv.show()
                             } else {
-                                itemBinding.itemLookGalleryIsCoverTv.onGone()
+                                itemBinding.itemLookGalleryIsCoverTv.hide()
                             }
                             // reviewStatus 1 shows the denied-access label over the photo; any
                             // other value hides it.
                             if (media.reviewStatus == 1) {
-                                itemBinding.itemLookGalleryStatusTv.text = resString(R.string.denied_access)
-                                itemBinding.itemLookGalleryStatusTv.onVisible()
+                                itemBinding.itemLookGalleryStatusTv.text = StringResources.getString2(R.string.denied_access)
+                                itemBinding.itemLookGalleryStatusTv.show()
                             } else {
-                                itemBinding.itemLookGalleryStatusTv.onGone()
+                                itemBinding.itemLookGalleryStatusTv.hide()
                             }
                         }
 
@@ -369,7 +369,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                         // 检查是否需要隐私相册解锁
                         viewModel.galleryInfo?.let {
                             // Nothing happens when galleryInfo is null.
-                            DialogTool.showUnlockAlbumDialog(
+                            DialogTool.showUnlockPrivacyAlbumDialog(
                                 lifecycle,
                                 viewModel.keyword,
                                 it.unlockAlbumPrice
@@ -405,10 +405,10 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                     R.id.item_look_gallery_img.onLongClick {
                         // 长按事件 --> 删除图片
                         DialogTool.showTwoButtonDialog(
-                            messageId = R.string.are_you_sure_you_want_to_delete_this_photo,
-                            negativeText = R.string.cancel,
-                            positiveText = R.string.confirm,
-                            positiveListener = {
+                            contentRes = R.string.are_you_sure_you_want_to_delete_this_photo,
+                            leftRes = R.string.cancel,
+                            rightRes = R.string.confirm,
+                            rightCallback = {
                                 getModelOrNull<UserInfoMedia>()
                                     ?.let { info ->
                                         viewModel.deletePhoto(
@@ -504,7 +504,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
             .isPreviewImage(true)
             .isCameraAroundState(true)
             .isGif(false)
-            .selectPicture(this, UiState.Empty, onResult = {
+            .selectPicture(this, UiState.Empty, onSucceed = {
                 viewModel.uploadMulti(it, this)
             })
     }

@@ -56,7 +56,7 @@ import com.pelratix.zhiu.base.extension.setMargins
 import com.pelratix.zhiu.base.extension.setLayoutSize
 import com.pelratix.zhiu.base.extension.setTextColorRes
 import com.pelratix.zhiu.base.extension.parseColor
-import com.pelratix.zhiu.base.extension.setBannerItemClick
+import com.pelratix.zhiu.base.extension.debounceBannerClick
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.tools.glide.GlideApp
 import com.pelratix.zhiu.base.tools.glide.blur
@@ -109,7 +109,7 @@ import kotlinx.coroutines.withContext
 import me.jessyan.autosize.utils.ScreenUtils
 
 @Route(path = "/main/activity/main_page_activity")
-class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalPageEvent>(MainPageViewModel::class.java) {
+class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalPageEvent>(MainPageViewModel::class.java, keepScreenOn = false) {
 
     /**
      * True only when start() is given an activity. It then switches the root view, the
@@ -132,8 +132,8 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
      * In transition mode, only contentContainer is handed to the base class as the root, not the
      * whole binding root.
      */
-    override fun getRootView(): View =
-        if (isTransition) binding.contentContainer else binding.root
+    override val rootView: View
+        get() = if (isTransition) binding.contentContainer else binding.root
 
     override fun initView() {
         // Links the refresh layout to the top banner view through the zoom helper.
@@ -706,7 +706,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
         }).addBannerLifecycleObserver(this).setIndicator(CircleIndicator(this@MainPageAct))
         // A tap opens the full gallery list at the tapped position, so the viewer can page past
         // the five banner items.
-        banner.setBannerItemClick { _, position ->
+        banner.debounceBannerClick { _, position ->
             GalleryLauncher.openGallery(
                 this@MainPageAct,
                 getWidth1100Px(),

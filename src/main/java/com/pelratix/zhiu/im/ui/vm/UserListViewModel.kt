@@ -32,7 +32,7 @@ class UserListViewModel : BaseViewModel<MemberState>() {
      */
     fun searchUsers(searchText: String) {
         request(ApiServices.api().searchUser(
-            UserStore.getUserInfoFull().basicInfoVo.idcode,
+            UserStore.userInfoFull.basicInfoVo.idcode,
             searchText
         ), onError = { failed, msg ->
             if (!failed) emit(stateFlow(), MemberState.ShowError(msg))

@@ -4,6 +4,8 @@
  * stand-in's relay instead of the IM service:
  *   POST <base>im/relay/send  {"from","to","type":"text"|"custom","text"|"data"}
  *   GET  <base>im/relay/pull?user=<id>&after=<seq>  -> [{seq,from,to,type,text|data,time,[nickName,faceUrl]}]
+ * (the optional sender profile in pulled messages, and "toNickName"/"toFaceUrl" in the send answer,
+ * name and picture the conversation, as the IM service's user profiles do)
  * Server address (<base>): V2TIMManager.serverUrl when a caller (e.g. a test) sets it, else the app's one
  * host setting com.pelratix.zhiu.biz.data.params.Constant.BASE_URL (loopback, port from the system property
  * "zhiu.backend.port"), read by name at each request so that the IM follows the API host.
@@ -272,6 +274,8 @@ class V2TIMManager private constructor() {
                     message.seq = r.optLong("seq")
                     message.timestamp = r.optLong("time", message.timestamp * 1000) / 1000
                     message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC
+                    r.optString("toNickName").takeIf { it.isNotEmpty() && conv.showName == to }?.let { conv.showName = it }
+                    r.optString("toFaceUrl").takeIf { it.isNotEmpty() && conv.faceUrl.isEmpty() }?.let { conv.faceUrl = it }
                     if (gen == generation) notifyConversations(emptyList(), listOf(conv))
                     callback?.onSuccess(message)
                 }

@@ -4,6 +4,7 @@ package com.tencent.qcloud.tuicore.component.gatherimage
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Outline
+import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewOutlineProvider
@@ -13,7 +14,7 @@ import com.bumptech.glide.Glide
 open class ShadeImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(context, attrs) {
     init {
         scaleType = ScaleType.CENTER_CROP
-        setBackgroundColor(Color.parseColor("#E0E0E0"))
+        background = GradientDrawable().apply { shape = GradientDrawable.OVAL; setColor(Color.parseColor("#E0E0E0")) }
         clipToOutline = true
         outlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(view: View, outline: Outline) = outline.setOval(0, 0, view.width, view.height)

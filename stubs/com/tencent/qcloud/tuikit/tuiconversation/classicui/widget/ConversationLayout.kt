@@ -9,7 +9,6 @@ package com.tencent.qcloud.tuikit.tuiconversation.classicui.widget
 import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
-import android.text.format.DateUtils
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
@@ -30,6 +29,9 @@ import com.tencent.qcloud.tuicore.component.gatherimage.UserIconView
 import com.tencent.qcloud.tuicore.util.ScreenUtil
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser
 import com.tencent.qcloud.tuikit.tuiconversation.commonutil.ConversationUtils
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 class ConversationLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     val conversationList = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
@@ -86,6 +88,12 @@ class ConversationLayout @JvmOverloads constructor(context: Context, attrs: Attr
             .navigation(context)
     }
 
+    /** The time today, else the date. */
+    private fun timeText(millis: Long): String {
+        val today = SimpleDateFormat("yyyyMMdd", Locale.US).let { it.format(Date()) == it.format(Date(millis)) }
+        return SimpleDateFormat(if (today) "HH:mm" else "MM-dd", Locale.US).format(Date(millis))
+    }
+
     private class Holder(val root: LinearLayout, val icon: UserIconView, val name: TextView, val last: TextView, val time: TextView, val unread: UnreadCountTextView) :
         RecyclerView.ViewHolder(root)
 
@@ -121,7 +129,7 @@ class ConversationLayout @JvmOverloads constructor(context: Context, attrs: Attr
             holder.icon.setIconUrl(c.faceUrl)
             holder.name.text = c.showName
             holder.last.text = ChatMessageParser.parseMessage(c.lastMessage)?.extra ?: ""
-            holder.time.text = c.lastMessage?.let { DateUtils.getRelativeTimeSpanString(it.timestamp * 1000) } ?: ""
+            holder.time.text = c.lastMessage?.let { timeText(it.timestamp * 1000) } ?: ""
             holder.unread.setCount(c.unreadCount)
             holder.root.setOnClickListener { onItemClick(c) }
         }

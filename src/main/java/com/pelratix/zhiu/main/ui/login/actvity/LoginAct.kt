@@ -34,7 +34,7 @@ import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.extension.getColor
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.isVisible
-import com.pelratix.zhiu.base.extension.setPaddingOf
+import androidx.core.view.updatePadding
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.arouter.RouteUrls
@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.onStart
  * ARouter resolves navigation requests for this path to this activity.
  */
 @Route(path = "/main/activity/main_login")
-class LoginAct : GgLoginBaseAct<ActivityLoginBinding, LoginViewModel, ChatListEventHolder>(LoginViewModel::class.java, needLogin = false) {
+class LoginAct : GgLoginBaseAct<ActivityLoginBinding, LoginViewModel, ChatListEventHolder>(LoginViewModel::class.java, needLogin = false, showTopBar = false) {
 
     companion object {
         /**
@@ -90,7 +90,7 @@ class LoginAct : GgLoginBaseAct<ActivityLoginBinding, LoginViewModel, ChatListEv
             fitsSystemWindows(false)
             if (ImmersionBar.hasNavigationBar(this@LoginAct)) {
                 transparentNavigationBar()
-                binding.loginAgreementRoot.setPaddingOf(
+                binding.loginAgreementRoot.updatePadding(
                     bottom = ImmersionBar.getNavigationBarHeight(this@LoginAct) + 110.dpToPxInt().toInt()
                 )
             } else {

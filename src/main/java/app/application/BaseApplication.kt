@@ -11,7 +11,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import app.viewer.ViewerLoadFactory
+import net.lanrorel.mojito.view.sketch.SketchImageLoadFactory
 import com.alibaba.android.arouter.launcher.ARouter
 import com.shuyu.gsyvideoplayer.player.IjkPlayerManager
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
@@ -88,7 +88,7 @@ open class BaseApplication: Application(),ViewModelStoreOwner {
     fun getTopBaseActivity(): Activity? {
         // Takes the last element of the list from a_2.g() that is a BaseActivity, and gives null
         // when no element matches.
-        val activity = com.dylanc.longan.activityList.lastOrNull { it is BaseActivity<*, *> }
+        val activity = com.dylanc.longan.activityList.lastOrNull { it is BaseActivity<*> }
         return WeakReference(activity).get()
     }
 
@@ -127,7 +127,7 @@ open class BaseApplication: Application(),ViewModelStoreOwner {
      */
       fun initMojito() {
          Mojito.initialize(
-             GlideImageLoader.with(applicationContext), ViewerLoadFactory())
+             GlideImageLoader.with(applicationContext), SketchImageLoadFactory())
 
 
      }

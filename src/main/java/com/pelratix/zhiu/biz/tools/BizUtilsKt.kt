@@ -5,7 +5,11 @@
  */
 package com.pelratix.zhiu.biz.tools
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
+import com.pelratix.zhiu.base.tools.LogTool
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dylanc.longan.isEmail
@@ -111,9 +115,9 @@ fun String.buildImageUrl(sizeDp: Int = -1): String {
     return if (sizeDp > 0) "$url?imageMogr2/thumbnail/${sizeDp}x${sizeDp}" else url
 }
 
-fun View.previewImage(position: Int, builder: net.lanrorel.mojito.b_2.() -> Unit) {
-    net.lanrorel.mojito.a_2.h(context) {
-        o(this@previewImage)
+fun View.previewImage(position: Int, builder: net.lanrorel.mojito.MojitoBuilder.() -> Unit) {
+    net.lanrorel.mojito.Mojito.start(context) {
+        views(this@previewImage)
         builder(this)
     }
 }
@@ -121,10 +125,20 @@ fun View.previewImage(position: Int, builder: net.lanrorel.mojito.b_2.() -> Unit
 fun String.trimLeadingSlash() =
     this.removePrefix("/")
 
+/** Opens this app's page in the app market; without a market app nothing happens. */
+fun openAppMarketSafely() {
+    val context = BaseApplication.instance.applicationContext
+    try {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${context.packageName}")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    } catch (e: ActivityNotFoundException) {
+        LogTool.logForce("openAppMarket", e.message)
+    }
+}
+
 fun kickOffline(clearUser: Boolean = false, kickOffLineMsg: String = "") {
     logoutIm()
     clearUserSession()
-    RouteNavigator.instance.openMainSplash(clearUser, kickOffLineMsg)
+    RouteNavigator.openMainSplash(clearUser, kickOffLineMsg)
     com.dylanc.longan.finishAllActivities()
 }
 

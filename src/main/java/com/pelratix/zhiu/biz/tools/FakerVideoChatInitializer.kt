@@ -4,6 +4,7 @@
  */
 package com.pelratix.zhiu.biz.tools
 
+import per.goweii.layer.dialog.DialogLayer
 import android.os.Vibrator
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.pelratix.zhiu.biz.data.entity.im.FakerVideoChatModel
@@ -31,7 +32,7 @@ class FakerVideoChatInitializer(
                 delay(200)
                 t--
             }
-        }.flowOn(Dispatchers.a()).catch {
+        }.flowOn(Dispatchers.Default).catch {
             // Only an upstream error dismisses the dialog and clears the shared dialog and job
             // references. Normal completion clears nothing here.
             DialogTool.dialog?.dismiss()

@@ -4,6 +4,7 @@
  */
 package com.pelratix.zhiu.biz.tools
 
+import per.goweii.layer.dialog.DialogLayer
 import android.view.View
 
 internal class LeftButtonClickListener(

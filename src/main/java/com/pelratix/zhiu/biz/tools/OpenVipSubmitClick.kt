@@ -10,7 +10,7 @@ package com.pelratix.zhiu.biz.tools
 import android.view.View
 import com.drake.brv.utils.bindingAdapter
 import com.pelratix.zhiu.biz.api.ApiServices
-import com.pelratix.zhiu.biz.api.collectFlow
+import com.pelratix.zhiu.biz.api.zhiuHttpBy
 import com.pelratix.zhiu.biz.data.entity.main.VipConfigRsp
 import com.pelratix.zhiu.biz.data.params.RechargePaySource
 import com.pelratix.zhiu.biz.databinding.OpenVipDialogLayoutBinding
@@ -37,9 +37,8 @@ class OpenVipSubmitClick(
             // The request runs on Dispatchers.Main. The two RechargePaySource values reach
             // PayPlatformCallback in the order they were received.
             coroutineScope.launch(Dispatchers.Main) {
-                ApiServices.apiService.getPayPlatform()
-                    .collectFlow(
-                        coroutineScope, showToast = true, callback = PayPlatformCallback(
+                zhiuHttpBy(ApiServices.apiService.getPayPlatform(),
+                        coroutineScope, showTips = true, onSuccess = PayPlatformCallback(
                             vipConfigRsp,
                             lookUserIdCode,
                             paySource,

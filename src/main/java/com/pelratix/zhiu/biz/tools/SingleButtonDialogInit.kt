@@ -4,6 +4,7 @@
  */
 package com.pelratix.zhiu.biz.tools
 
+import per.goweii.layer.dialog.DialogLayer
 import com.dylanc.viewbinding.getBinding
 import com.pelratix.zhiu.biz.databinding.DialogCenterSingleBtnBinding
 
@@ -14,6 +15,6 @@ class SingleButtonDialogInit(
     override fun invoke(onPreShow: per.goweii.layer.dialog.DialogLayer) {
         val vb = onPreShow.viewHolder.content.getBinding(DialogCenterSingleBtnBinding::class.java)
         vb.content.text = content
-        vb.submit.text = submitRes.getString2()
+        vb.submit.text = StringResources.getString2(submitRes)
     }
 }

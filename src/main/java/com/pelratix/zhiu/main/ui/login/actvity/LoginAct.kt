@@ -34,7 +34,7 @@ import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.extension.getColor
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.isVisible
-import com.pelratix.zhiu.base.extension.setPaddingOf
+import androidx.core.view.updatePadding
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.arouter.RouteUrls
@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.onStart
  * ARouter resolves navigation requests for this path to this activity.
  */
 @Route(path = "/main/activity/main_login")
-class LoginAct : GgLoginBaseAct<ActivityLoginBinding, LoginViewModel, ChatListEventHolder>(LoginViewModel::class.java, needLogin = false) {
+class LoginAct : GgLoginBaseAct<ActivityLoginBinding, LoginViewModel, ChatListEventHolder>(LoginViewModel::class.java, needLogin = false, showTopBar = false) {
 
     companion object {
         /**
@@ -90,7 +90,7 @@ class LoginAct : GgLoginBaseAct<ActivityLoginBinding, LoginViewModel, ChatListEv
             fitsSystemWindows(false)
             if (ImmersionBar.hasNavigationBar(this@LoginAct)) {
                 transparentNavigationBar()
-                binding.loginAgreementRoot.setPaddingOf(
+                binding.loginAgreementRoot.updatePadding(
                     bottom = ImmersionBar.getNavigationBarHeight(this@LoginAct) + 110.dpToPxInt().toInt()
                 )
             } else {
@@ -116,20 +116,20 @@ class LoginAct : GgLoginBaseAct<ActivityLoginBinding, LoginViewModel, ChatListEv
             // 注册超链接效果
             loginAgreementRoot.movementMethod = LinkMovementMethod.getInstance()
             loginAgreementRoot.text = buildSpannedString {
-                append(StringResources.get_string(R.string.use_zhiu_be_agree_our))
+                append(StringResources.getString2(R.string.use_zhiu_be_agree_our))
                 appendSpace(12.dpToPxInt())
                 appendClickable(
-                    com.pelratix.zhiu.biz.tools.StringResources.get_string(R.string.terms_for_usage),
+                    com.pelratix.zhiu.biz.tools.StringResources.getString2(R.string.terms_for_usage),
                     R.color.color_white.getColor(),
                     false
                 ) {
                     RouteNavigator.openH5(RouteUrls.aboutUrlBiz2)
                 }
                 appendSpace(12.dpToPxInt())
-                append(StringResources.get_string(R.string.and))
+                append(StringResources.getString2(R.string.and))
                 appendSpace(12.dpToPxInt())
                 appendClickable(
-                    StringResources.get_string(R.string.privacy_policy),
+                    StringResources.getString2(R.string.privacy_policy),
                     R.color.color_white.getColor(),
                     false
                 ) {

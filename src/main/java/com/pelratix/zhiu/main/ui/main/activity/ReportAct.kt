@@ -39,7 +39,7 @@ import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.base.MviAct
 import com.pelratix.zhiu.biz.tools.DialogTool
 import com.pelratix.zhiu.biz.tools.UiState
-import com.pelratix.zhiu.biz.tools.getString2
+import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.biz.tools.selectPicture
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.data.etity.AddMediaRvModel
@@ -91,7 +91,7 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
         // Reuses the navbar's right button as the submit action, styled with the submit text, size
         // 46 and color_a2, and made visible.
         with(titleBar.titleBarRightBtn) {
-            text = getString2(R.string.submit)
+            text = StringResources.getString2(R.string.submit)
             setTextSizeMm(46)
             setTextColor(R.color.color_a2.getColor())
 
@@ -182,27 +182,27 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
         val reportReasonList = mutableListOf<ReportReasonModel>().apply {
             add(
                 ReportReasonModel(
-                    reason = getString2(R.string.erotic), type = 1
+                    reason = StringResources.getString2(R.string.erotic), type = 1
                 )
             )
 
             add(
                 ReportReasonModel(
-                    reason = getString2(R.string.violence_and_verbal_aggression),
+                    reason = StringResources.getString2(R.string.violence_and_verbal_aggression),
                     type = 2
                 )
             )
 
             add(
                 ReportReasonModel(
-                    reason = getString2(R.string.advertising_fraud),
+                    reason = StringResources.getString2(R.string.advertising_fraud),
                     type = 3
                 )
             )
 
             add(
                 ReportReasonModel(
-                    reason = getString2(R.string.other),
+                    reason = StringResources.getString2(R.string.other),
                     type = 4
                 )
             )
@@ -333,7 +333,7 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
         ) {
             when (itemViewType) {
                 R.layout.item_add_photo_video_head, R.layout.item_add_photo_video_foot -> {
-                    LogTool.logTrace(logTag, "添加图片")
+                    LogTool.logTrace(className, "添加图片")
                     // The remaining slots bound the picker: with one photo shown, count is 1 and
                     // at most 2 more can be picked; with three shown the gallery does not open.
                     val count = binding.reportImgRv.bindingAdapter.modelCount
@@ -358,9 +358,9 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
                     // Nothing changes until the user confirms; cancel leaves both the view model's
                     // paths and the strip untouched.
                     DialogTool.showTwoButtonDialog(
-                        tipsInfo = R.string.are_you_sure_you_want_to_delete_this_photo,
-                        cancelBtnName = R.string.cancel, confirmBtnName = R.string.confirm,
-                        confirm = {
+                        contentRes = R.string.are_you_sure_you_want_to_delete_this_photo,
+                        leftRes = R.string.cancel, rightRes = R.string.confirm,
+                        rightCallback = {
                             if (!itemData.filePath.isBlank()) {
                                 // Blank file paths are skipped, so only paths the view model may
                                 // hold are removed from it.
@@ -405,10 +405,9 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
             .isDisplayCamera(false).setSelectionMode(SelectModeConfig.MULTIPLE)
             .setMaxSelectNum(maxCount).isPreviewImage(true).isGif(false).selectPicture(
-                context = this,
-                stateFlow = UiState.Empty,
-                openFilePath = false,
-                receiverLocalPath = { localPathList ->
+                this,
+                UiState.Empty,
+                onSucceed = { localPathList ->
                     // 将所有文件路径，收集到 ViewModel 的集合中
                     viewModel.addMediaPaths(localPathList)
                 }
@@ -439,14 +438,14 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
                 // strip; every callback of the object passed to j has an empty body, so the
                 // preview runs without reacting back into this screen.
                 binding.reportImgRv.mojito(R.id.item_add_photo_video_add_iv) {
-                    m(urls)
-                    h(position, 1, 1)
-                    a(true)
-                    j(object : f7.h_2 {
-                        override fun a(fraction: Float) {
+                    urls(urls)
+                    position(position, 1, 1)
+                    autoLoadTarget(true)
+                    setOnMojitoListener(object : OnMojitoListener {
+                        override fun onLongImageMove(fraction: Float) {
                         }
 
-                        override fun b(view: MojitoView, x: Float, y: Float) {
+                        override fun onDrag(view: MojitoView, x: Float, y: Float) {
                         }
 
                         override fun d(
@@ -458,27 +457,27 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
                         ) {
                         }
 
-                        override fun e(position: Int) {
+                        override fun onMojitoViewFinish(position: Int) {
                         }
 
-                        override fun f(mojitoView: MojitoView, value: Boolean) {
+                        override fun onShowFinish(mojitoView: MojitoView, value: Boolean) {
                         }
 
-                        override fun g(position: Int) {
+                        override fun onStartAnim(position: Int) {
                         }
 
-                        override fun k(position: Int) {
+                        override fun onViewPageSelected(position: Int) {
                         }
 
-                        override fun l(view: View, x: Float, y: Float, position: Int) {
+                        override fun onClick(view: View, x: Float, y: Float, position: Int) {
                         }
                     })
-                    k(object : g7.e_2<f7.f_2> {
-                        override fun a(): f7.f_2 {
-                            return net.lanrorel.mojito.impl.b_2()
+                    setProgressLoader(object : InstanceLoader<IProgress> {
+                        override fun providerInstance(): IProgress {
+                            return net.lanrorel.mojito.impl.DefaultPercentProgress()
                         }
                     })
-                    i(net.lanrorel.mojito.impl.d_2())
+                    setIndicator(net.lanrorel.mojito.impl.NumIndicator())
                 }
             }
         }

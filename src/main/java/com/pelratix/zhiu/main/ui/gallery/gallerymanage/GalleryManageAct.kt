@@ -478,10 +478,10 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(fitsSystemWindows 
      */
     private fun showDeleteConfirm(position: Int) {
         DialogTool.showTwoButtonDialog(
-            title = R.string.are_you_sure_you_want_to_delete_this_photo,
-            leftText = R.string.cancel,
-            rightText = R.string.confirm,
-            onConfirm = {
+            titleRes = R.string.are_you_sure_you_want_to_delete_this_photo,
+            leftRes = R.string.cancel,
+            rightRes = R.string.confirm,
+            rightCallback = {
                 val delImgModel = mediaList.getOrNull(position) ?: return@showTwoButtonDialog
                 LogTool.logTrace("delImgModel", "delImgModel.id", delImgModel.id)
                 ApiServices.apiService.deleteAlbumPhoto(delImgModel.id).zhiuHttpCoroutine(

@@ -194,7 +194,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
         // The dialog is scoped to this screen's lifecycleScope and gets idCode together with the
         // PrivateAlbums source.
         DialogTool.showRechargeDialog(
-            lifecycleScope,
+            lifecycle,
             idCode,
             RechargePaySource.PrivateAlbums
         )

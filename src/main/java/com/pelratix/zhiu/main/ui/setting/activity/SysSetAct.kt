@@ -71,7 +71,7 @@ class SysSetAct : MviAct<ActivitySysSetBinding, VersionViewModel, MviIntent>(
     fun showLogoutDialog() {
         DialogTool.showTwoButtonDialog(
             contentRes = R.string.sys_set_out_login_msg,
-            rightActCallback = { kickOffline() },
+            rightCallback = { kickOffline() },
             rightRes = R.string.confirm,
             leftRes = R.string.cancel
         )

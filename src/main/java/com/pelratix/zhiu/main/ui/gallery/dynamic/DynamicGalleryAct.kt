@@ -25,25 +25,25 @@ import callback.MojitoListener
 import com.dylanc.longan.intentExtras
 import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.R
-import com.pelratix.zhiu.base.extension.clear
+import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.clickDebounce
-import com.pelratix.zhiu.base.extension.dpToPxIntDefault
+import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.extension.isVisible
 import com.pelratix.zhiu.base.extension.makeInvisible
-import com.pelratix.zhiu.base.extension.parseColorDefault
-import com.pelratix.zhiu.base.extension.setTextColorResDefault
+import com.pelratix.zhiu.base.extension.parseColor
+import com.pelratix.zhiu.base.extension.setTextColorRes
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.tools.glide.centerCrop as centerCropTransformation
 import com.pelratix.zhiu.base.tools.glide.circleCrop as circleCropTransformation
-import com.pelratix.zhiu.base.tools.glide.loadAny
+import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.biz.R as BizR
 import com.pelratix.zhiu.biz.base.MviAct
 import com.pelratix.zhiu.biz.data.entity.main.DynamicModel
 import com.pelratix.zhiu.biz.data.params.GreetType
 import com.pelratix.zhiu.biz.data.params.Sex
 import com.pelratix.zhiu.biz.tools.StringResources
-import com.pelratix.zhiu.biz.tools.buildAvatarUrl
+import com.pelratix.zhiu.biz.tools.buildImageUrl
 import com.pelratix.zhiu.main.R as MainR
 import com.pelratix.zhiu.main.databinding.ActivityDynamicGalleryBinding
 import com.pelratix.zhiu.main.ui.main.activity.MainPageAct
@@ -59,8 +59,6 @@ import net.lanrorel.mojito.bean.ActivityConfig
 import net.lanrorel.mojito.bean.FragmentConfig
 import net.lanrorel.mojito.bean.ViewParams
 import net.lanrorel.mojito.bean.a_2
-import statusbar.hideStatusBar
-import statusbar.showStatusBar
 
 /**
  * Serves as its own MojitoCallback and MojitoListener, so gallery touch events land in the
@@ -69,7 +67,7 @@ import statusbar.showStatusBar
 class DynamicGalleryAct :
     MviAct<ActivityDynamicGalleryBinding, DynamicDetailViewModel, InteractionResult>(
         DynamicDetailViewModel::class.java,
-        fitsSystemWindows = false
+        showTitleBar = false
     ),
     MojitoCallback, MojitoListener {
     /**
@@ -126,17 +124,17 @@ class DynamicGalleryAct :
         relativeY: Float,
         position: Int
     ) {
-        LogTool.logInfo(logTag, "onClickonClickonClick")
+        LogTool.logInfo(className, "onClickonClickonClick")
         if (binding.dynamicGalleryGp.isVisible()) {
-            binding.dynamicGalleryGp.clear()
-            ImmersionBar.H0(this, false).apply {
-                hideStatusBar(this@DynamicGalleryAct)
-            }.L()
+            binding.dynamicGalleryGp.hide()
+            ImmersionBar.with(this, false).apply {
+                ImmersionBar.hideStatusBar(window)
+            }.init()
         } else {
             binding.dynamicGalleryGp.show()
-            ImmersionBar.H0(this, false).apply {
-                showStatusBar(this@DynamicGalleryAct)
-            }.L()
+            ImmersionBar.with(this, false).apply {
+                ImmersionBar.showStatusBar(window)
+            }.init()
         }
     }
 
@@ -145,10 +143,10 @@ class DynamicGalleryAct :
      */
     override fun onViewTap(view: MojitoView, x: Float, y: Float) {
         if (binding.dynamicGalleryGp.isVisible()) {
-            binding.dynamicGalleryGp.clear()
-            ImmersionBar.H0(this, false).apply {
-                hideStatusBar(this@DynamicGalleryAct)
-            }.L()
+            binding.dynamicGalleryGp.hide()
+            ImmersionBar.with(this, false).apply {
+                ImmersionBar.hideStatusBar(window)
+            }.init()
         }
     }
 
@@ -173,8 +171,8 @@ class DynamicGalleryAct :
             titleBarRoot.apply {
                 titleBarRoot.setBackgroundResource(R.color.translucent)
                 titleBarBackIv.setImageResource(BizR.drawable.icon_nav_back_white)
-                name.setTextColorResDefault(BizR.color.white)
-                titleBarRightTv.setTextColorResDefault(BizR.color.white)
+                name.setTextColorRes(BizR.color.white)
+                titleBarRightTv.setTextColorRes(BizR.color.white)
             }
         }
     }
@@ -182,39 +180,39 @@ class DynamicGalleryAct :
     /**
      * Only three result kinds change the UI; any other InteractionResult is ignored here.
      */
-    override fun initObserver() {
-        collectResult {
-            if (it is InteractionResult.AttentionStatusChanged) {
+    override fun initView2() {
+        intentCallback {
+            if (it is InteractionResult.AttentionSucceed) {
                 // Stores the new status so that dynamicInfo matches what is displayed; true means
                 // the user already follows, so the button offers the cancel action.
-                dynamicInfo.attentionStatus = it.attentionStatus
-                if (it.attentionStatus) {
+                dynamicInfo.attentionStatus = it.focusStatus
+                if (it.focusStatus) {
                     binding.attentionLeftImg.setImageResource(MainR.drawable.icon_main_page_cancel_attention)
                     binding.attention.text = StringResources.getString(MainR.string.cancel_attention)
                 } else {
                     binding.attentionLeftImg.setImageResource(MainR.drawable.icon_main_page_attention)
                     binding.attention.text = StringResources.getString(MainR.string.attention)
                 }
-            } else if (it == InteractionResult.GreetSucceeded) {
+            } else if (it == InteractionResult.InteractionReset) {
                 binding.apply {
                     sayHelloLt.makeInvisible()
                     greetSbImg.setImageResource(MainR.drawable.icon_main_page_private_letter)
                     greetSbImg.show()
                     greetSbTv.text = StringResources.getString(MainR.string.private_letter)
-                    greetSbTv.setTextColorResDefault(BizR.color.white)
+                    greetSbTv.setTextColorRes(BizR.color.white)
                     greetSbBtn
                         .shapeDrawableBuilder
                         .setType(0)
-                        .setRadius(55.dpToPxIntDefault())
-                        .setSolidColor("#FC587B".parseColorDefault())
+                        .setRadius(55.dpToPxInt())
+                        .setSolidColor("#FC587B".parseColor())
                         .intoBackground()
                 }
-            } else if (it is InteractionResult.ButtonStatusChanged) {
-                // When true, it calls w() on the image; when false, it resets the image to frame
+            } else if (it is InteractionResult.PraiseSucceed) {
+                // When true, it plays the image's animation; when false, it resets the image to frame
                 // 0, the same frame bindData uses for false.
-                dynamicInfo.buttonStatus = it.buttonStatus
-                if (it.buttonStatus) {
-                    binding.attentionLeftImg.w()
+                dynamicInfo.buttonStatus = it.status
+                if (it.status) {
+                    binding.attentionLeftImg.playAnimation()
                 } else {
                     binding.attentionLeftImg.setFrame(0)
                 }
@@ -248,8 +246,8 @@ class DynamicGalleryAct :
     @SuppressLint("SetTextI18n")
     fun bindData() {
         dynamicInfo.avatar
-        LogTool.logInfo(logTag, "dynamicInfo", dynamicInfo)
-        binding.titleBarRoot.titleBarHeadIv.loadAny(dynamicInfo.avatar.buildAvatarUrl()) {
+        LogTool.logInfo(className, "dynamicInfo", dynamicInfo)
+        binding.titleBarRoot.titleBarHeadIv.loadInto(dynamicInfo.avatar.buildImageUrl()) {
             transform(centerCropTransformation(), circleCropTransformation())
         }
         binding.titleBarRoot.name.text = dynamicInfo.nickName
@@ -269,12 +267,12 @@ class DynamicGalleryAct :
         if (dynamicInfo.vipStatus) {
             binding.titleBarRoot.mainPageVipStatus.show()
         } else if (!dynamicInfo.vipStatus) {
-            binding.titleBarRoot.mainPageVipStatus.clear()
+            binding.titleBarRoot.mainPageVipStatus.hide()
         }
 
         // On the viewer's own post, the greet button is hidden and the attention control is still
         // shown.
-        if (dynamicInfo.idcode == viewModel.getSelfIdcode()) {
+        if (dynamicInfo.idcode == viewModel.curUserIdCode) {
             binding.greetSbBtn.makeInvisible()
             binding.attentionRoot.show()
         } else {
@@ -294,12 +292,12 @@ class DynamicGalleryAct :
                     greetSbImg.setImageResource(MainR.drawable.icon_main_page_private_letter)
                     greetSbImg.show()
                     greetSbTv.text = StringResources.getString(MainR.string.private_letter)
-                    greetSbTv.setTextColorResDefault(BizR.color.white)
+                    greetSbTv.setTextColorRes(BizR.color.white)
                     greetSbBtn
                         .shapeDrawableBuilder
                         .setType(0)
-                        .setRadius(55.dpToPxIntDefault())
-                        .setSolidColor("#FC587B".parseColorDefault())
+                        .setRadius(55.dpToPxInt())
+                        .setSolidColor("#FC587B".parseColor())
                         .intoBackground()
                 }
             }
@@ -319,10 +317,10 @@ class DynamicGalleryAct :
      */
     override fun onBackPressed() {
         if (binding.dynamicGalleryGp.isVisible()) {
-            binding.dynamicGalleryGp.clear()
-            ImmersionBar.H0(this, false).apply {
-                hideStatusBar(this@DynamicGalleryAct)
-            }.L()
+            binding.dynamicGalleryGp.hide()
+            ImmersionBar.with(this, false).apply {
+                ImmersionBar.hideStatusBar(window)
+            }.init()
         }
         super.onBackPressed()
     }
@@ -349,25 +347,25 @@ class DynamicGalleryAct :
      * is set up, then the config is read and the pager is built.
      */
     override fun initData(savedInstanceState: Bundle?) {
-        viewModel.setDynamic(dynamicInfo)
+        viewModel.dynamic = dynamicInfo
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-        // The two branches differ only in calling A0() or C0(); both attach the bar to
-        // statusBarView.
+        // The two branches differ only in transparentBar() or transparentStatusBar(); both attach
+        // the bar to statusBarView.
         if (net.lanrorel.mojito.a_2.a.e().b()) {
-            ImmersionBar.H0(this, false).apply {
-                j(false)
-                A0()
-                y0(binding.statusBarView)
-            }.L()
+            ImmersionBar.with(this, false).apply {
+                fitsSystemWindows(false)
+                transparentBar()
+                statusBarView(binding.statusBarView)
+            }.init()
         } else {
-            ImmersionBar.H0(this, false).apply {
-                j(false)
-                C0()
-                y0(binding.statusBarView)
-            }.L()
+            ImmersionBar.with(this, false).apply {
+                fitsSystemWindows(false)
+                transparentStatusBar()
+                statusBarView(binding.statusBarView)
+            }.init()
         }
 
         // Closes the screen at once when no config is held, before the lateinit activityConfig

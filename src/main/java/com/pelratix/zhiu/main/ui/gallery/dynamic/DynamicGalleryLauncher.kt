@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelratix.zhiu.biz.data.entity.main.DynamicModel
 import com.pelratix.zhiu.biz.data.params.GreetType
 import com.pelratix.zhiu.biz.tools.buildImageUrl
-import com.pelratix.zhiu.biz.tools.buildOriginalImageUrl
+import com.pelratix.zhiu.biz.tools.resolveImageUrl
 import f7.f_2
 import g7.e_2
 import h7.c_2
@@ -45,7 +45,7 @@ class DynamicGalleryLauncher {
             val originUrls = mutableListOf<String>()
             val smallUrls = mutableListOf<String>()
             itemData.imageList.forEach { original ->
-                originUrls += original.buildOriginalImageUrl()
+                originUrls += original.resolveImageUrl()
                 smallUrls += original.buildImageUrl(thumbHeight)
             }
             // The block runs as an extension on the b_2 created in startGallery, so these calls

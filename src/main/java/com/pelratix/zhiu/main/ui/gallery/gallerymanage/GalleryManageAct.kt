@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.dylanc.longan.intentExtras
-import com.gyf.immersionbar.l_2
+import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.isVisible
@@ -44,7 +44,6 @@ import com.pelratix.zhiu.main.databinding.ActivityGalleryManageBinding
 import mojitocallback.FragmentCallback
 import mojitocallback.MojitoCallback
 import mojitocallback.MojitoListener
-import statusbar.StatusBarHelper
 import mojitoloader.DismissListener
 import mojitoloader.ListenerSet
 import mojitoloader.MojitoConfigCallback
@@ -60,7 +59,7 @@ import net.lanrorel.mojito.bean.ViewParams
  * Acts as the MojitoCallback and MojitoListener that receives tap, drag and lifecycle callbacks
  * from the viewer, and uses them to show or hide the overlay controls.
  */
-class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(fitsSystemWindows = false), MojitoCallback, MojitoListener {
+class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = false), MojitoCallback, MojitoListener {
 
     /**
      * Static state shared beyond this instance, so it outlives the activity; resetAndFinish nulls
@@ -143,7 +142,7 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(fitsSystemWindows 
         super.initImmersionBar()
         binding.navigationBar.root.setBackgroundResource(com.pelratix.zhiu.base.R.color.translucent)
         binding.navigationBar.titleBarBackIv.setImageResource(com.pelratix.zhiu.biz.R.drawable.icon_nav_back_white)
-        binding.navigationBar.titleBarTitleTv.setTextColorRes(R.color.color_white, act)
+        binding.navigationBar.titleBarTitleTv.setTextColorRes(R.color.color_white, this)
     }
 
     override fun initView() {
@@ -157,23 +156,23 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(fitsSystemWindows 
     override fun initData(savedInstanceState: Bundle?) {
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
-        // Both branches run the same chain except for A0 versus C0; each binds statusBarView and
+        // Both branches run the same chain except for transparentBar versus transparentStatusBar; each binds statusBarView and
         // shows the status bar.
         if (a_2.a.e().b()) {
-            l_2.H0(this, false).apply {
-                j(false)
-                A0()
-                y0(binding.statusBarView)
-                StatusBarHelper.showStatusBar(this@GalleryManageAct)
-                L()
+            ImmersionBar.with(this, false).apply {
+                fitsSystemWindows(false)
+                transparentBar()
+                statusBarView(binding.statusBarView)
+                ImmersionBar.showStatusBar(window)
+                init()
             }
         } else {
-            l_2.H0(this, false).apply {
-                j(false)
-                C0()
-                y0(binding.statusBarView)
-                StatusBarHelper.showStatusBar(this@GalleryManageAct)
-                L()
+            ImmersionBar.with(this, false).apply {
+                fitsSystemWindows(false)
+                transparentStatusBar()
+                statusBarView(binding.statusBarView)
+                ImmersionBar.showStatusBar(window)
+                init()
             }
         }
 
@@ -269,17 +268,17 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(fitsSystemWindows 
      */
     override fun onClick(view: View, x: Float, y: Float, pos: Int) {
         LogTool.logTrace(className, "onClickonClickonClick")
-        if (binding.galleryManageNeedVisibility.isVisible) {
+        if (binding.galleryManageNeedVisibility.isVisible()) {
             binding.galleryManageNeedVisibility.hide()
-            l_2.H0(this, false).apply {
-                StatusBarHelper.hideStatusBar(this@GalleryManageAct)
-                L()
+            ImmersionBar.with(this, false).apply {
+                ImmersionBar.hideStatusBar(window)
+                init()
             }
         } else {
             binding.galleryManageNeedVisibility.show()
-            l_2.H0(this, false).apply {
-                StatusBarHelper.showStatusBar(this@GalleryManageAct)
-                L()
+            ImmersionBar.with(this, false).apply {
+                ImmersionBar.showStatusBar(window)
+                init()
             }
         }
     }
@@ -288,11 +287,11 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(fitsSystemWindows 
      * Dragging only ever hides the controls; they come back on the next tap.
      */
     override fun onDrag(view: MojitoView, x: Float, y: Float) {
-        if (binding.galleryManageNeedVisibility.isVisible) {
+        if (binding.galleryManageNeedVisibility.isVisible()) {
             binding.galleryManageNeedVisibility.hide()
-            l_2.H0(this, false).apply {
-                StatusBarHelper.hideStatusBar(this@GalleryManageAct)
-                L()
+            ImmersionBar.with(this, false).apply {
+                ImmersionBar.hideStatusBar(window)
+                init()
             }
         }
     }
@@ -359,11 +358,11 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(fitsSystemWindows 
      * Hides the overlay and status bar before the default back handling runs.
      */
     override fun onBackPressed() {
-        if (binding.galleryManageNeedVisibility.isVisible) {
+        if (binding.galleryManageNeedVisibility.isVisible()) {
             binding.galleryManageNeedVisibility.hide()
-            l_2.H0(this, false).apply {
-                StatusBarHelper.hideStatusBar(this@GalleryManageAct)
-                L()
+            ImmersionBar.with(this, false).apply {
+                ImmersionBar.hideStatusBar(window)
+                init()
             }
         }
         super.onBackPressed()

@@ -14,11 +14,11 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import callback.FragmentCallback
-import com.pelratix.zhiu.base.extension.dpToPx
+import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
 import com.pelratix.zhiu.biz.tools.buildImageUrl
-import com.pelratix.zhiu.biz.tools.buildOriginUrl
+import com.pelratix.zhiu.biz.tools.resolveImageUrl
 import config.ActivityConfigHolder
 import java.lang.ref.WeakReference
 import loader.ListenerSet
@@ -45,7 +45,7 @@ class GalleryManageLauncher {
         /**
          * 300dp 换算后的像素值
          */
-        val defaultSize: Int = dpToPx(300).toInt()
+        val defaultSize: Int = 300.dpToPxInt().toInt()
 
         /**
          * 绑定页面引用
@@ -83,8 +83,8 @@ class GalleryManageLauncher {
             val origins = ArrayList<String>()
             val imageList = ArrayList<String>()
             galleryManageList.forEach { bean ->
-                origins.add(buildOriginUrl(bean.ossPath))
-                imageList.add(buildImageUrl(bean.ossPath, param))
+                origins.add(bean.ossPath.resolveImageUrl())
+                imageList.add(bean.ossPath.buildImageUrl(param))
             }
             startWithConfig(context, userInfo, isOwn) {
                 n(imageList, origins)

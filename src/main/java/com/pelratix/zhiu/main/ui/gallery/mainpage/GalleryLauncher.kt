@@ -14,12 +14,12 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.pelratix.zhiu.base.extension.dpIntToPx
+import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
-import com.pelratix.zhiu.biz.tools.buildBlurUrl
+import com.pelratix.zhiu.biz.tools.buildBlurImageUrl
 import com.pelratix.zhiu.biz.tools.buildImageUrl
-import com.pelratix.zhiu.biz.tools.buildOriginUrl
+import com.pelratix.zhiu.biz.tools.resolveImageUrl
 import f7.f_2
 import g7.e_2
 import h7.c_2
@@ -41,7 +41,7 @@ class GalleryLauncher {
         /**
          * Computed once, when the companion is first loaded: 300 dp converted to pixels.
          */
-        val previewSize = 300.dpIntToPx().toInt()
+        val previewSize = 300.dpToPxInt().toInt()
         fun openGallery(
             context: Context,
             size: Int,
@@ -62,10 +62,10 @@ class GalleryLauncher {
                 if (showBlur) {
                     // The blur is added after the origin URL is built, and for thumbnails after
                     // the size is applied.
-                    largeImageList.add(item.ossPath.buildOriginUrl().buildBlurUrl())
-                    thumbImageList.add(item.ossPath.buildImageUrl(size).buildBlurUrl())
+                    largeImageList.add(item.ossPath.resolveImageUrl().buildBlurImageUrl())
+                    thumbImageList.add(item.ossPath.buildImageUrl(size).buildBlurImageUrl())
                 } else {
-                    largeImageList.add(item.ossPath.buildOriginUrl())
+                    largeImageList.add(item.ossPath.resolveImageUrl())
                     thumbImageList.add(item.ossPath.buildImageUrl(size))
                 }
             }

@@ -48,14 +48,14 @@ import net.lanrorel.mojito.bean.ActivityConfig
 import net.lanrorel.mojito.bean.FragmentConfig
 import net.lanrorel.mojito.bean.ViewParams
 import net.lanrorel.mojito.bean.a_2
-import statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * activityConfig and imageViewPagerAdapter are lateinit and only set in initData, so anything that
  * reads them must run after initData has gone past its early returns. A titleBarHeight of -1 means
  * no height is applied.
  */
-class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWindows = false), MojitoCallback,
+class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar = false), MojitoCallback,
     MojitoListener {
 
     /**
@@ -181,9 +181,9 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
         val titleLl = getBinding().titleBarLl
         if (titleLl.isVisible()) {
             titleLl.hide()
-            val immersionBar = com.gyf.immersionbar.l_2.H0(this, false)
-            StatusBarHelper.hideStatusBar(this)
-            immersionBar.L()
+            val immersionBar = ImmersionBar.with(this, false)
+            ImmersionBar.hideStatusBar(window)
+            immersionBar.init()
         }
     }
 
@@ -241,7 +241,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
         getBinding().navigationBar.titleBarBackIv.setImageResource(com.pelratix.zhiu.biz.R.drawable.icon_nav_back_white)
         getBinding().navigationBar.titleBarTitleTv.setTextColorRes(
             R.color.color_white,
-            getContext()
+            context
         )
         // Only a positive height is applied, so the default of -1 leaves the layout's own height.
         if (titleBarHeight > 0) {
@@ -258,7 +258,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
      */
     @SuppressLint("SetTextI18n")
     fun updateTitle() {
-        LogTool.logTrace(getClassName(), "showInfo", "showBlur", showBlur)
+        LogTool.logTrace(className, "showInfo", "showBlur", showBlur)
 
         // showBlur alone decides whether openVipRoot is visible.
         if (showBlur) {
@@ -280,19 +280,19 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
      * 点击事件处理
      */
     override fun onPhotoClick(view: View, x: Float, y: Float, position: Int) {
-        LogTool.logTrace(getClassName(), "onClickonClickonClick")
+        LogTool.logTrace(className, "onClickonClickonClick")
         val titleLl = getBinding().titleBarLl
         // Each tap flips the title bar's visibility and shows or hides the status bar to match.
         if (titleLl.isVisible()) {
             titleLl.hide()
-            val immersionBar = com.gyf.immersionbar.l_2.H0(this, false)
-            StatusBarHelper.hideStatusBar(this)
-            immersionBar.L()
+            val immersionBar = ImmersionBar.with(this, false)
+            ImmersionBar.hideStatusBar(window)
+            immersionBar.init()
         } else {
             titleLl.show()
-            val immersionBar = com.gyf.immersionbar.l_2.H0(this, false)
-            StatusBarHelper.showStatusBar(this)
-            immersionBar.L()
+            val immersionBar = ImmersionBar.with(this, false)
+            ImmersionBar.showStatusBar(window)
+            immersionBar.init()
         }
 
     }
@@ -306,9 +306,9 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
         if (titleLl.isVisible()) {
             titleLl.hide()
             getBinding().openVipRoot.hide()
-            val immersionBar = com.gyf.immersionbar.l_2.H0(this, false)
-            StatusBarHelper.hideStatusBar(this)
-            immersionBar.L()
+            val immersionBar = ImmersionBar.with(this, false)
+            ImmersionBar.hideStatusBar(window)
+            immersionBar.init()
         }
         super.onBackPressed()
     }
@@ -337,19 +337,19 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
         // The two branches differ only in whether A0() or C0() is chained. In both, the status bar
         // is shown before L() is called.
         if (net.lanrorel.mojito.a_2.e().b()) {
-            val immersionBar = com.gyf.immersionbar.l_2.H0(this, false)
-                .j(false)
-                .A0()
-                .y0(getBinding().statusBarView)
-            StatusBarHelper.showStatusBar(this)
-            immersionBar.L()
+            val immersionBar = ImmersionBar.with(this, false)
+                .fitsSystemWindows(false)
+                .transparentBar()
+                .statusBarView(getBinding().statusBarView)
+            ImmersionBar.showStatusBar(window)
+            immersionBar.init()
         } else {
-            val immersionBar = com.gyf.immersionbar.l_2.H0(this, false)
-                .j(false)
-                .C0()
-                .y0(getBinding().statusBarView)
-            StatusBarHelper.showStatusBar(this)
-            immersionBar.L()
+            val immersionBar = ImmersionBar.with(this, false)
+                .fitsSystemWindows(false)
+                .transparentStatusBar()
+                .statusBarView(getBinding().statusBarView)
+            ImmersionBar.showStatusBar(window)
+            immersionBar.init()
         }
 
         // Without a stored config, the screen ends right away and activityConfig is never set.

@@ -334,7 +334,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-        // The two branches differ only in whether A0() or C0() is chained. In both, the status bar
+        // The two branches differ only in whether transparentBar() or transparentStatusBar() is chained. In both, the status bar
         // is shown before L() is called.
         if (net.lanrorel.mojito.a_2.e().b()) {
             val immersionBar = ImmersionBar.with(this, false)

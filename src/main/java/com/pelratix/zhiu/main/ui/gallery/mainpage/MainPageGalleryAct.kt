@@ -335,7 +335,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         // The two branches differ only in whether transparentBar() or transparentStatusBar() is chained. In both, the status bar
-        // is shown before L() is called.
+        // is shown before init() is called.
         if (net.lanrorel.mojito.a_2.e().b()) {
             val immersionBar = ImmersionBar.with(this, false)
                 .fitsSystemWindows(false)

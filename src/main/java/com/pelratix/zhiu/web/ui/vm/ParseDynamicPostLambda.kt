@@ -21,7 +21,7 @@ class ParseDynamicPostLambda(
      */
     override fun invoke() {
         encryptRequestBody.element = RequestBodyFactory.parcelableToEncryptedBody(
-            JsonHolder.getJson()
+            JsonHolder.json
                 .decodeFromString<DynamicAttentionPost>(requestBody)
         )
     }

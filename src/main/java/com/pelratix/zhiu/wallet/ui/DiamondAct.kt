@@ -62,13 +62,13 @@ class DiamondAct :
                     // example, if diamondPage is 3 and returns no items, the list is handed to
                     // addData instead, so rows already shown stay on screen.
                     if (it.data.isEmpty() && viewModel.diamondPage <= firstPage) {
-                        binding2.rf1.showEmpty()
+                        binding.rf1.showEmpty()
 
                     } else {
-                        binding2.rf1.showContent()
+                        binding.rf1.showContent()
                         // The trailing lambda reports the state's hasMore flag, which tells the
                         // layout whether another load-more is allowed.
-                        binding2.rf1.addData(it.data) {
+                        binding.rf1.addData(it.data) {
                             it.hasMore
                         }
                     }
@@ -78,10 +78,10 @@ class DiamondAct :
                     // Same empty/content rule as the earnings list, but checked against the view
                     // model's exchangePage counter.
                     if (it.data.isEmpty() && viewModel.exchangePage <= firstPage) {
-                        binding2.rf2.showEmpty()
+                        binding.rf2.showEmpty()
                     } else {
-                        binding2.rf2.showContent()
-                        binding2.rf2.addData(it.data) {
+                        binding.rf2.showContent()
+                        binding.rf2.addData(it.data) {
                             it.hasMore
                         }
                     }
@@ -112,7 +112,7 @@ class DiamondAct :
     fun setupRecyclers() {
         // Both lists start with no models; rows are filled only through the refresh layouts'
         // addData.
-        binding2.rv1.linear().setup {
+        binding.rv1.linear().setup {
             addType<DiamondsExchangeRecord>(R.layout.item_diamonds_earnings_list)
             onBind {
                 val binding = getBinding<ItemDiamondsEarningsListBinding>()
@@ -125,7 +125,7 @@ class DiamondAct :
                 }
             }
         }.models = emptyList()
-        binding2.rv2.linear().setup {
+        binding.rv2.linear().setup {
             addType<DiamondsExchangeRecord>(R.layout.item_diamonds_earnings_list)
             onBind {
                 val binding = getBinding<ItemDiamondsEarningsListBinding>()
@@ -148,11 +148,11 @@ class DiamondAct :
     private fun finishRefresh(it: WalletState.ShowErrorRC) {
         when (it.type) {
             WalletState.RecordKind.DIAMOND -> {
-                binding2.rf1.showError()
+                binding.rf1.showError()
             }
 
             WalletState.RecordKind.EXCHANGE -> {
-                binding2.rf2.showError()
+                binding.rf2.showError()
             }
             else -> {
 
@@ -166,11 +166,11 @@ class DiamondAct :
         // come from one state.
         it.data.also {
             diamondsIncome = it.diamondsIncome
-            binding2.tvDiamondCounts.text = it.diamondsIncome.toString()
+            binding.tvDiamondCounts.text = it.diamondsIncome.toString()
         }.let {
             // The label joins a fixed "10" and the diamonds string with the rate truncated by
             // toLong; a rate of 5.9 gives "... = 5 RP".
-            binding2.tvDiamondExchange.text =
+            binding.tvDiamondExchange.text =
                 "10".plus(getString(R.string.wallet_diamonds))
                     .plus(" = ")
                     .plus(it.diamondRate?.toLong())
@@ -179,7 +179,7 @@ class DiamondAct :
     }
 
     private fun showEarningRecord(it: WalletState.GetEarningsDiamonds?) {
-        with(binding2) {
+        with(binding) {
             tvDiamondToday.text = it?.data?.toDayIncome.toString()
             tvDiamondYesterday.text = it?.data?.yesDayIncome.toString()
         }
@@ -193,8 +193,8 @@ class DiamondAct :
     private fun toggleBalanceVisibility() {
         isEys = !isEys
         // Unmasking writes back the cached diamondsIncome.
-        binding2.tvDiamondCounts.text = if (isEys) "******" else diamondsIncome.toString()
-        binding2.ivEys.setImageResource(if (isEys) R.mipmap.wallet_eys_d else R.mipmap.wallet_eys)
+        binding.tvDiamondCounts.text = if (isEys) "******" else diamondsIncome.toString()
+        binding.ivEys.setImageResource(if (isEys) R.mipmap.wallet_eys_d else R.mipmap.wallet_eys)
     }
 
     /**
@@ -203,7 +203,7 @@ class DiamondAct :
      * shape_f6f6f6_corners_55.
      */
     fun setupTabs() {
-        with(binding2) {
+        with(binding) {
             tvEarnings.clickDebounce {
                 rf1.visibility = View.VISIBLE
                 tvEarnings.background =
@@ -237,7 +237,7 @@ class DiamondAct :
     }
 
     override fun initListener() {
-        with(binding2) {
+        with(binding) {
             layTitle.titleBarBackIv.clickDebounce {
                 finish()
             }

@@ -25,7 +25,7 @@ class WithdraReviewAct : MviAct<ActivityReviewBinding,
     override fun initListener() {
         // The click goes through clickDebounce, and finish() only closes this activity and
         // starts no other screen.
-        binding2.tvWithdrawAgain.clickDebounce {
+        binding.tvWithdrawAgain.clickDebounce {
             finish()
         }
     }

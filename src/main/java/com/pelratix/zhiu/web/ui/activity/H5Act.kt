@@ -301,7 +301,7 @@ class H5Act : MviAct<ActivityH5Binding, WebViewModel, BridgeEvent>(
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView() {
         agentWeb = AgentWeb
-            .with(this).setAgentWebParent(binding2.container, LinearLayout.LayoutParams(-1, -1))
+            .with(this).setAgentWebParent(binding.container, LinearLayout.LayoutParams(-1, -1))
             .useDefaultIndicator()
             .setWebChromeClient(webChromeClient)
             .setWebViewClient(webViewClient)

@@ -151,7 +151,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
         // The cast assumes every page is a MainPageImageMojitoFragment, which holds because
         // getItem only creates that type. Through fragmentMap, this call returns the page the
         // adapter already shows rather than a new fragment.
-        val fragment = imageViewPagerAdapter.getItem(getBinding().viewPager.currentItem)
+        val fragment = imageViewPagerAdapter.getItem(binding.viewPager.currentItem)
         (fragment as MainPageImageMojitoFragment).close()
     }
 
@@ -178,7 +178,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
      */
     override fun onTap(mojitoView: MojitoView, x: Float, y: Float) {
         // Unlike onPhotoClick, a tap here only hides the bar; it never shows it again.
-        val titleLl = getBinding().titleBarLl
+        val titleLl = binding.titleBarLl
         if (titleLl.isVisible()) {
             titleLl.hide()
             val immersionBar = ImmersionBar.with(this, false)
@@ -204,7 +204,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
      * 设置ViewPager是否锁定滑动
      */
     fun setPagerLocked(locked: Boolean) {
-        getBinding().viewPager.setLocked(locked)
+        binding.viewPager.setLocked(locked)
     }
 
     /**
@@ -237,15 +237,15 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        getBinding().navigationBar.root.setBackgroundResource(com.pelratix.zhiu.base.R.color.translucent)
-        getBinding().navigationBar.titleBarBackIv.setImageResource(com.pelratix.zhiu.biz.R.drawable.icon_nav_back_white)
-        getBinding().navigationBar.titleBarTitleTv.setTextColorRes(
+        binding.navigationBar.root.setBackgroundResource(com.pelratix.zhiu.base.R.color.translucent)
+        binding.navigationBar.titleBarBackIv.setImageResource(com.pelratix.zhiu.biz.R.drawable.icon_nav_back_white)
+        binding.navigationBar.titleBarTitleTv.setTextColorRes(
             R.color.color_white,
             context
         )
         // Only a positive height is applied, so the default of -1 leaves the layout's own height.
         if (titleBarHeight > 0) {
-            getBinding().navigationBar.root.setSize(height = titleBarHeight)
+            binding.navigationBar.root.setSize(height = titleBarHeight)
         }
     }
 
@@ -262,14 +262,14 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
 
         // showBlur alone decides whether openVipRoot is visible.
         if (showBlur) {
-            getBinding().openVipRoot.show()
+            binding.openVipRoot.show()
         } else {
-            getBinding().openVipRoot.hide()
+            binding.openVipRoot.hide()
         }
 
         // The page number is one-based. For example, if l() is 2 and e() has 5 entries, the title
         // ends with "（3/5）"; a null e() shows 0 as the total.
-        getBinding().navigationBar.titleBarTitleTv.setText(
+        binding.navigationBar.titleBarTitleTv.setText(
             StringResources.getString2(R.string.picture_detail) + "（" +
                     (activityConfig.l() + 1) + "/" +
                     (activityConfig.e()?.size ?: 0) + "）"
@@ -281,7 +281,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
      */
     override fun onPhotoClick(view: View, x: Float, y: Float, position: Int) {
         LogTool.logTrace(className, "onClickonClickonClick")
-        val titleLl = getBinding().titleBarLl
+        val titleLl = binding.titleBarLl
         // Each tap flips the title bar's visibility and shows or hides the status bar to match.
         if (titleLl.isVisible()) {
             titleLl.hide()
@@ -301,11 +301,11 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
      * 返回按钮处理
      */
     override fun onBackPressed() {
-        val titleLl = getBinding().titleBarLl
+        val titleLl = binding.titleBarLl
         // The bar and openVipRoot are hidden before the default back handling runs.
         if (titleLl.isVisible()) {
             titleLl.hide()
-            getBinding().openVipRoot.hide()
+            binding.openVipRoot.hide()
             val immersionBar = ImmersionBar.with(this, false)
             ImmersionBar.hideStatusBar(window)
             immersionBar.init()
@@ -320,7 +320,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
         // Returning true consumes the back key, so the default handling for that key event does
         // not run; the current page's fragment is closed instead.
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
-            val fragment = imageViewPagerAdapter.getItem(getBinding().viewPager.currentItem)
+            val fragment = imageViewPagerAdapter.getItem(binding.viewPager.currentItem)
             (fragment as MainPageImageMojitoFragment).close()
             true
         } else {
@@ -340,14 +340,14 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
             val immersionBar = ImmersionBar.with(this, false)
                 .fitsSystemWindows(false)
                 .transparentBar()
-                .statusBarView(getBinding().statusBarView)
+                .statusBarView(binding.statusBarView)
             ImmersionBar.showStatusBar(window)
             immersionBar.init()
         } else {
             val immersionBar = ImmersionBar.with(this, false)
                 .fitsSystemWindows(false)
                 .transparentStatusBar()
-                .statusBarView(getBinding().statusBarView)
+                .statusBarView(binding.statusBarView)
             ImmersionBar.showStatusBar(window)
             immersionBar.init()
         }
@@ -441,7 +441,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
             }
         }
 
-        getBinding().viewPager.apply {
+        binding.viewPager.apply {
             // The adapter must be set before setCurrentItem. Passing false jumps to the start page
             // without a scroll animation.
             adapter = imageViewPagerAdapter
@@ -456,7 +456,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
                 override fun onPageSelected(index: Int) {
                     // Uses the same one-based "n/total" format as updateTitle, with the total
                     // taken from fragmentInfoList.
-                    getBinding().navigationBar.titleBarTitleTv.setText(
+                    binding.navigationBar.titleBarTitleTv.setText(
                         StringResources.getString2(R.string.picture_detail) + "（" + (index + 1) + "/" +
                                 fragmentInfoList.size + "）"
                     )
@@ -474,10 +474,10 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
      */
     override fun initListener() {
 
-        getBinding().navigationBar.titleBarBackIv.clickDebounce {
+        binding.navigationBar.titleBarBackIv.clickDebounce {
             closeCurrentFragment()
         }
-        getBinding().goOpen.clickDebounce {
+        binding.goOpen.clickDebounce {
             openRecharge()
         }
 

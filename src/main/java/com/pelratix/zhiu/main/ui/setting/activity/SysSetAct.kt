@@ -29,7 +29,7 @@ class SysSetAct : MviAct<ActivitySysSetBinding, VersionViewModel, MviIntent>(
 ) {
 
     override fun initView() {
-        binding2.apply {
+        binding.apply {
             // The label shows a fixed string literal, so it only changes when this line is edited.
             nowVersion.binding.value.text = "v1.4.0"
         }
@@ -44,7 +44,7 @@ class SysSetAct : MviAct<ActivitySysSetBinding, VersionViewModel, MviIntent>(
     }
 
     override fun initListener() {
-        binding2.apply {
+        binding.apply {
             //服务与支持
             helpCenter.clickDebounce { RouteNavigator.openH5(RouteUrls.helpUrl) }
             nowVersion.clickDebounce { viewModel.checkVersion() }

@@ -132,7 +132,7 @@ open class PelratixApplication : BaseApplication() {
         strategy.appChannel = "none"
         strategy.deviceID = UserStore.deviceId
         strategy.deviceModel =
-            com.tamsiree.rxkit.c_2.d() + "-" + com.tamsiree.rxkit.c_2.b() + "-" + com.tamsiree.rxkit.c_2.c()
+            com.tamsiree.rxkit.RxDeviceTool.getBuildMANUFACTURER() + "-" + com.tamsiree.rxkit.RxDeviceTool.getBuildBrand() + "-" + com.tamsiree.rxkit.RxDeviceTool.getBuildBrandModel()
         // Bugly starts with debug off on a non-development device, and the BuildType entry is
         // added after init so every report is tagged release.
         CrashReport.setIsDevelopmentDevice(this, false)
@@ -155,8 +155,8 @@ open class PelratixApplication : BaseApplication() {
      * common empty, error and loading layouts and both retry button ids.
      */
     private fun initLoadingState() {
-        com.dylanc.loadingstateview.c_2.j.a {
-            a(
+        com.dylanc.loadingstateview.LoadingStateView.setViewDelegatePool {
+            register(
                 LoadingState(),
                 ErrorState(),
                 EmptyState()

@@ -8,7 +8,7 @@
 package com.pelratix.zhiu.biz.tools
 
 import android.view.View
-import com.drake.brv.utils.d
+import com.drake.brv.utils.bindingAdapter
 import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.api.collectFlow
 import com.pelratix.zhiu.biz.data.entity.main.VipConfigRsp
@@ -17,20 +17,20 @@ import com.pelratix.zhiu.biz.databinding.OpenVipDialogLayoutBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import per.goweii.layer.dialog.a_2
+import per.goweii.layer.dialog.DialogLayer
 
 class OpenVipSubmitClick(
     private val binding: OpenVipDialogLayoutBinding,
     private val coroutineScope: CoroutineScope,
     private val lookUserIdCode: String,
     private val paySource: RechargePaySource,
-    private val onPreShow: a_2,
+    private val onPreShow: DialogLayer,
     private val paySource1: RechargePaySource,
     private val payComplete: () -> Unit,
 ) : (View) -> Unit {
     override fun invoke(v: View) {
         val vipConfigRsp =
-            binding.openVipDialogRv.d().x<VipConfigRsp>().firstOrNull()
+            binding.openVipDialogRv.bindingAdapter.getCheckedModels<VipConfigRsp>().firstOrNull()
         // With no VipConfigRsp in the list, a click does nothing: no request is sent and no toast
         // is shown.
         if (vipConfigRsp != null) {

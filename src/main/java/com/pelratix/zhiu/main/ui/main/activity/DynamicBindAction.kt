@@ -42,15 +42,15 @@ class DynamicBindAction(
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // A plain cast, so the holder's model must be a DynamicModel or this throws
         // ClassCastException.
-        val dynamicModel = holder.h() as DynamicModel
+        val dynamicModel = holder.getModel() as DynamicModel
         // Reuses the holder's binding, binding the item view on first use
-        val viewBinding = if (holder.j() == null) {
+        val viewBinding = if (holder.viewBinding == null) {
             (ItemMainPageDynamicBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, holder.itemView) as ItemMainPageDynamicBinding).also {
-                holder.l(it)
+                holder.viewBinding = it
             }
         } else {
-            holder.j() as ItemMainPageDynamicBinding
+            holder.viewBinding as ItemMainPageDynamicBinding
         }
         // Tied to the activity's lifecycleScope, so the coroutine is cancelled with the activity;
         // only the text assignment switches to Dispatchers.Main.
@@ -123,7 +123,7 @@ class DynamicBindAction(
                             act.viewModel.currentUserInfo()?.sayHello == 1
 
                         DynamicGalleryLauncher.launch(
-                            holder.g(), position, dynamicModel, GreetType.MainPage, index, recyclerView, count
+                            holder.context, position, dynamicModel, GreetType.MainPage, index, recyclerView, count
                         )
                     }
 

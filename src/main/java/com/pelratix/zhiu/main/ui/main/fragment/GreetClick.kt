@@ -11,8 +11,8 @@ internal class GreetClick(
     private val frg: DynamicFrg
 ) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(onClick: BindingAdapter.BindingViewHolder, position: Int) {
-        val itemData = onClick.k() as? DynamicModel ?: return
+        val itemData = onClick._data as? DynamicModel ?: return
 
-        frg.dynamicViewModel.sayHello(itemData)
+        frg.viewModel.sayHello(itemData)
     }
 }

@@ -19,9 +19,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
-import callback.FragmentCallback
-import callback.MojitoCallback
-import callback.MojitoListener
 import com.dylanc.longan.intentExtras
 import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.R
@@ -48,17 +45,19 @@ import com.pelratix.zhiu.main.R as MainR
 import com.pelratix.zhiu.main.databinding.ActivityDynamicGalleryBinding
 import com.pelratix.zhiu.main.ui.main.activity.MainPageAct
 import com.pelratix.zhiu.main.ui.main.vm.DynamicDetailViewModel
-import config.ActivityConfigHolder
 import app.state.InteractionResult
-import loader.DismissListener
-import loader.ListenerSet
-import loader.MojitoConfigCallback
 import java.lang.ref.WeakReference
+import net.lanrorel.mojito.DataWrapUtil
+import net.lanrorel.mojito.Mojito
 import net.lanrorel.mojito.MojitoView
 import net.lanrorel.mojito.bean.ActivityConfig
 import net.lanrorel.mojito.bean.FragmentConfig
 import net.lanrorel.mojito.bean.ViewParams
-import net.lanrorel.mojito.bean.a_2
+import net.lanrorel.mojito.bean.ViewPagerBean
+import net.lanrorel.mojito.interfaces.IIndicator
+import net.lanrorel.mojito.interfaces.IProgress
+import net.lanrorel.mojito.interfaces.InstanceLoader
+import net.lanrorel.mojito.interfaces.OnMojitoListener
 
 /**
  * Serves as its own MojitoCallback and MojitoListener, so gallery touch events land in the
@@ -69,9 +68,9 @@ class DynamicGalleryAct :
         DynamicDetailViewModel::class.java,
         showTitleBar = false
     ),
-    MojitoCallback, MojitoListener {
+    OnMojitoListener {
     /**
-     * Filled from activityConfig.n() in initData, where index i pairs with image i;
+     * Filled from activityConfig.viewParams in initData, where index i pairs with image i;
      * releaseResources sets it back to null.
      */
     private var viewParamsList: List<ViewParams>? = null // 存储ViewParams的列表
@@ -99,26 +98,26 @@ class DynamicGalleryAct :
      */
     companion object {
         private var stateMap = HashMap<Int, Boolean>()
-        private var mojitoConfigCallback: MojitoConfigCallback? = null
-        private var mojitoListener: MojitoListener? = null
-        private var listenerSet: ListenerSet<FragmentCallback>? = null
-        private var dismissListeners: ListenerSet<DismissListener>? = null
+        private var mojitoConfigCallback: Mojito.MojitoConfig? = null
+        private var mojitoListener: OnMojitoListener? = null
+        private var listenerSet: InstanceLoader<IProgress>? = null
+        private var dismissListeners: InstanceLoader<IIndicator>? = null
         fun getMojitoConfig() = mojitoConfigCallback
         fun getStateMap() = stateMap
         fun getDismissListeners() = dismissListeners
-        fun setOnMojitoListener(listener: MojitoListener?) {
+        fun setOnMojitoListener(listener: OnMojitoListener?) {
             mojitoListener = listener
         }
     }
 
 
-    override fun onImageMove(ratio: Float) {}
+    override fun onLongImageMove(ratio: Float) {}
 
     /**
      * Toggles the overlay: when it is visible, it hides it and the status bar, otherwise it shows
      * both, so two clicks return to the starting state.
      */
-    override fun onMojitoItemClick(
+    override fun onClick(
         view: View,
         relativeX: Float,
         relativeY: Float,
@@ -141,7 +140,7 @@ class DynamicGalleryAct :
     /**
      * Unlike an item click, a tap only hides the overlay and never brings it back.
      */
-    override fun onViewTap(view: MojitoView, x: Float, y: Float) {
+    override fun onDrag(view: MojitoView, x: Float, y: Float) {
         if (binding.dynamicGalleryGp.isVisible()) {
             binding.dynamicGalleryGp.hide()
             ImmersionBar.with(this, false).apply {
@@ -150,7 +149,7 @@ class DynamicGalleryAct :
         }
     }
 
-    override fun onMojitoItemLongClick(
+    override fun onLongClick(
         activity: FragmentActivity?,
         view: View,
         x: Float,
@@ -188,17 +187,17 @@ class DynamicGalleryAct :
                 dynamicInfo.attentionStatus = it.focusStatus
                 if (it.focusStatus) {
                     binding.attentionLeftImg.setImageResource(MainR.drawable.icon_main_page_cancel_attention)
-                    binding.attention.text = StringResources.getString(MainR.string.cancel_attention)
+                    binding.attention.text = StringResources.getString2(MainR.string.cancel_attention)
                 } else {
                     binding.attentionLeftImg.setImageResource(MainR.drawable.icon_main_page_attention)
-                    binding.attention.text = StringResources.getString(MainR.string.attention)
+                    binding.attention.text = StringResources.getString2(MainR.string.attention)
                 }
             } else if (it == InteractionResult.InteractionReset) {
                 binding.apply {
                     sayHelloLt.makeInvisible()
                     greetSbImg.setImageResource(MainR.drawable.icon_main_page_private_letter)
                     greetSbImg.show()
-                    greetSbTv.text = StringResources.getString(MainR.string.private_letter)
+                    greetSbTv.text = StringResources.getString2(MainR.string.private_letter)
                     greetSbTv.setTextColorRes(BizR.color.white)
                     greetSbBtn
                         .shapeDrawableBuilder
@@ -220,19 +219,19 @@ class DynamicGalleryAct :
         }
     }
 
-    override fun onShowFinished(view: MojitoView, isOriginPicLoaded: Boolean) {
+    override fun onShowFinish(view: MojitoView, isOriginPicLoaded: Boolean) {
 
     }
 
-    override fun onPageChanged(position: Int) {
+    override fun onViewPageSelected(position: Int) {
 
     }
 
-    override fun onViewFinished(position: Int) {
+    override fun onMojitoViewFinish(position: Int) {
 
     }
 
-    override fun onStartAnimation(position: Int) {
+    override fun onStartAnim(position: Int) {
 
     }
 
@@ -254,7 +253,7 @@ class DynamicGalleryAct :
         // The detail string is followed by the position l() plus one over the size of e(); for
         // example, l() = 2 with five entries gives "(3/5)", and a null e() shows 0 as the total.
         binding.titleBarRoot.titleBarRightTv.text =
-            "${StringResources.getString(MainR.string.detail)}(${activityConfig.l() + 1}/${activityConfig.e()?.size ?: 0})"
+            "${StringResources.getString2(MainR.string.detail)}(${activityConfig.position + 1}/${activityConfig.originImageUrls?.size ?: 0})"
         binding.dynamicGalleryContent.text = dynamicInfo.content
         // Only the Man and Woman codes set an icon; any other value leaves sexIv as the layout
         // defines it.
@@ -284,14 +283,14 @@ class DynamicGalleryAct :
                 binding.apply {
                     greetSbImg.makeInvisible()
                     sayHelloLt.show()
-                    greetSbTv.text = StringResources.getString(MainR.string.greet_sb)
+                    greetSbTv.text = StringResources.getString2(MainR.string.greet_sb)
                 }
             }else{
                 binding.apply {
                     sayHelloLt.makeInvisible()
                     greetSbImg.setImageResource(MainR.drawable.icon_main_page_private_letter)
                     greetSbImg.show()
-                    greetSbTv.text = StringResources.getString(MainR.string.private_letter)
+                    greetSbTv.text = StringResources.getString2(MainR.string.private_letter)
                     greetSbTv.setTextColorRes(BizR.color.white)
                     greetSbBtn
                         .shapeDrawableBuilder
@@ -354,7 +353,7 @@ class DynamicGalleryAct :
         )
         // The two branches differ only in transparentBar() or transparentStatusBar(); both attach
         // the bar to statusBarView.
-        if (net.lanrorel.mojito.a_2.a.e().b()) {
+        if (Mojito.mojitoConfig().transparentNavigationBar()) {
             ImmersionBar.with(this, false).apply {
                 fitsSystemWindows(false)
                 transparentBar()
@@ -370,36 +369,36 @@ class DynamicGalleryAct :
 
         // Closes the screen at once when no config is held, before the lateinit activityConfig
         // would be assigned.
-        if (ActivityConfigHolder.currentConfig == null) {
+        if (DataWrapUtil.get() == null) {
             finish()
             return
         }
-        val config: ActivityConfig = ActivityConfigHolder.activityConfig!!
+        val config: ActivityConfig = DataWrapUtil.get()!!
         activityConfig = config
         // Used both as the starting page and for the fourth a_2 argument, which is false only for
         // the entry at this index.
-        val defaultPosition: Int = activityConfig.l()
-        viewParamsList = activityConfig.n()
-        val mojitoBeanList: MutableList<a_2> = ArrayList()
-        if (activityConfig.e() == null) {
+        val defaultPosition: Int = activityConfig.position
+        viewParamsList = activityConfig.viewParams
+        val mojitoBeanList: MutableList<ViewPagerBean> = ArrayList()
+        if (activityConfig.originImageUrls == null) {
             finish()
             return
         }
         // Thumbnails from m() and params from viewParamsList are optional and matched by index;
         // for example, three images with one thumbnail give null thumbnails to entries 1 and 2.
-        for (i in activityConfig.e()!!.indices) {
+        for (i in activityConfig.originImageUrls!!.indices) {
 
             var thumbnailUrl: String? = null
-            if (activityConfig.m() != null && i < activityConfig.m()!!.size) {
-                thumbnailUrl = activityConfig.m()!![i]
+            if (activityConfig.targetImageUrls != null && i < activityConfig.targetImageUrls!!.size) {
+                thumbnailUrl = activityConfig.targetImageUrls!![i]
             }
             var params: ViewParams? = null
             if (viewParamsList != null && i < viewParamsList!!.size) {
                 params = viewParamsList!![i]
             }
             mojitoBeanList.add(
-                a_2(
-                    activityConfig.e()!![i], thumbnailUrl, i, defaultPosition != i, params
+                ViewPagerBean(
+                    activityConfig.originImageUrls!![i], thumbnailUrl, i, defaultPosition != i, params
                 )
             )
         }
@@ -421,13 +420,13 @@ class DynamicGalleryAct :
                     var fragment: DynnamicImageMojitoFragment? = fragmentCache[position]
                     if (fragment == null) {
                         val config = FragmentConfig(
-                            mojitoBeanList[position].c(),
-                            mojitoBeanList[position].b(),
-                            mojitoBeanList[position].d(),
+                            mojitoBeanList[position].url,
+                            mojitoBeanList[position].targetUrl,
+                            mojitoBeanList[position].viewParams,
                             position,
-                            activityConfig.a(),
-                            mojitoBeanList[position].a(),
-                            if (activityConfig.c()[position] != null) activityConfig.c()[position]!! else 0
+                            activityConfig.autoLoadTarget,
+                            mojitoBeanList[position].showImmediately,
+                            if (activityConfig.errorDrawableResIdList[position] != null) activityConfig.errorDrawableResIdList[position]!! else 0
                         )
 
                         fragment = DynnamicImageMojitoFragment.newInstance(config)
@@ -453,7 +452,7 @@ class DynamicGalleryAct :
                 // mojitoBeanList has one entry per item of e(), so this total matches the one
                 // bindData writes.
                 binding.titleBarRoot.titleBarRightTv.text =
-                    "${StringResources.getString(MainR.string.detail)}(${position + 1}/${mojitoBeanList.size})"
+                    "${StringResources.getString2(MainR.string.detail)}(${position + 1}/${mojitoBeanList.size})"
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
@@ -515,7 +514,7 @@ class DynamicGalleryAct :
         mojitoListener = null
         viewParamsList = null
         fragmentCache.clear()
-        net.lanrorel.mojito.a_2.a.a()
+        Mojito.clean()
         finish()
         overridePendingTransition(0, 0)
     }

@@ -17,11 +17,12 @@ import com.pelratix.zhiu.biz.data.entity.main.DynamicModel
 import com.pelratix.zhiu.biz.data.params.GreetType
 import com.pelratix.zhiu.biz.tools.buildImageUrl
 import com.pelratix.zhiu.biz.tools.resolveImageUrl
-import f7.f_2
-import g7.e_2
-import h7.c_2
 import java.lang.ref.WeakReference
-import net.lanrorel.mojito.b_2
+import net.lanrorel.mojito.DataWrapUtil
+import net.lanrorel.mojito.MojitoBuilder
+import net.lanrorel.mojito.impl.DefaultPercentProgress
+import net.lanrorel.mojito.interfaces.IProgress
+import net.lanrorel.mojito.interfaces.InstanceLoader
 
 class DynamicGalleryLauncher {
     companion object Launcher {
@@ -51,19 +52,19 @@ class DynamicGalleryLauncher {
             // The block runs as an extension on the b_2 created in startGallery, so these calls
             // configure that builder before its b() is called.
             startGallery(context, itemData, greetType) {
-                this.n(smallUrls, originUrls)
-                this.g(position)
+                this.urls(smallUrls, originUrls)
+                this.position(position)
                 if (rv is RecyclerView) {
                     if (rv is RecyclerView) {
-                        this.p(rv, viewId)
+                        this.views(rv, viewId)
                     } else {
-                        this.o(rv)
+                        this.views(rv)
                     }
                 }
-                this.a(true)
-                this.k(object : e_2<f_2> {
-                    override fun a(): f_2 {
-                        return net.lanrorel.mojito.impl.b_2()
+                this.autoLoadTarget(true)
+                this.setProgressLoader(object : InstanceLoader<IProgress> {
+                    override fun providerInstance(): IProgress {
+                        return DefaultPercentProgress()
                     }
                 })
             }
@@ -88,14 +89,14 @@ class DynamicGalleryLauncher {
             context: Context?,
             itemData: DynamicModel,
             greetType: GreetType,
-            builder: b_2.() -> Unit
+            builder: MojitoBuilder.() -> Unit
         ) {
-            val b = b_2().apply(builder)
-            val config = b.b()
+            val b = MojitoBuilder().apply(builder)
+            val config = b.build()
             // The state map entry keyed by this configuration is set to false before the
             // configuration is handed to c_2 and the activity is started.
-            DynamicGalleryAct.stateMap()[config.l()] = false
-            c_2.a.c(config)
+            DynamicGalleryAct.getStateMap()[config.position] = false
+            DataWrapUtil.put(config)
             val act = findActivity(context)
             val intent = Intent(act, DynamicGalleryAct::class.java)
             intent.putExtra("DYNAMIC_INFO_KEY", itemData)

@@ -41,16 +41,15 @@ import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.data.etity.MyViewPagerBean
 import com.pelratix.zhiu.main.databinding.ActivityGalleryManageBinding
-import mojitocallback.FragmentCallback
-import mojitocallback.MojitoCallback
-import mojitocallback.MojitoListener
-import mojitoloader.DismissListener
-import mojitoloader.ListenerSet
-import mojitoloader.MojitoConfigCallback
-import mojitoconfig.ActivityConfigHolder
 import java.lang.ref.WeakReference
+import com.pelratix.zhiu.main.ui.gallery.dynamic.DynnamicImageMojitoFragment
+import net.lanrorel.mojito.DataWrapUtil
+import net.lanrorel.mojito.Mojito
 import net.lanrorel.mojito.MojitoView
-import net.lanrorel.mojito.a_2
+import net.lanrorel.mojito.interfaces.IIndicator
+import net.lanrorel.mojito.interfaces.IProgress
+import net.lanrorel.mojito.interfaces.InstanceLoader
+import net.lanrorel.mojito.interfaces.OnMojitoListener
 import net.lanrorel.mojito.bean.ActivityConfig
 import net.lanrorel.mojito.bean.FragmentConfig
 import net.lanrorel.mojito.bean.ViewParams
@@ -59,21 +58,21 @@ import net.lanrorel.mojito.bean.ViewParams
  * Acts as the MojitoCallback and MojitoListener that receives tap, drag and lifecycle callbacks
  * from the viewer, and uses them to show or hide the overlay controls.
  */
-class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = false), MojitoCallback, MojitoListener {
+class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = false), OnMojitoListener {
 
     /**
      * Static state shared beyond this instance, so it outlives the activity; resetAndFinish nulls
      * the callback holders before finishing.
      */
     companion object {
-        var onMojitoListener: MojitoListener? = null
+        var onMojitoListener: OnMojitoListener? = null
 
         @JvmField
-        var fragmentCallbacks: ListenerSet<FragmentCallback>? = null
+        var fragmentCallbacks: InstanceLoader<IProgress>? = null
 
-        var activityCallbacks: ListenerSet<DismissListener>? = null
+        var activityCallbacks: InstanceLoader<IIndicator>? = null
 
-        var mojitoCallbacks: MojitoConfigCallback? = null
+        var mojitoCallbacks: Mojito.MojitoConfig? = null
 
         var checkedStates: HashMap<Int, Boolean> = HashMap()
     }
@@ -95,7 +94,7 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = fal
      * Keyed by mapKey rather than position, so removing a page does not change the key of any
      * other cached fragment.
      */
-    val fragmentMap: MutableMap<Int, GalleryManageMojitoFragment> = LinkedHashMap()
+    val fragmentMap: MutableMap<Int, DynnamicImageMojitoFragment> = LinkedHashMap()
     /**
      * One bean per pager page in display order; removePage deletes entries, which shifts every
      * later page down one position.
@@ -158,7 +157,7 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = fal
 
         // Both branches run the same chain except for transparentBar versus transparentStatusBar; each binds statusBarView and
         // shows the status bar.
-        if (a_2.a.e().b()) {
+        if (Mojito.mojitoConfig().transparentNavigationBar()) {
             ImmersionBar.with(this, false).apply {
                 fitsSystemWindows(false)
                 transparentBar()
@@ -176,15 +175,15 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = fal
             }
         }
 
-        if (ActivityConfigHolder.currentConfig == null) {
+        if (DataWrapUtil.get() == null) {
             this.finish()
             return
         }
-        activityConfig = ActivityConfigHolder.activityConfig!!
+        activityConfig = DataWrapUtil.get()!!
         // The page the pager opens on.
-        val showIndex = activityConfig.l()
-        viewParamsList = activityConfig.n()
-        if (activityConfig.e() == null) {
+        val showIndex = activityConfig.position
+        viewParamsList = activityConfig.viewParams
+        if (activityConfig.originImageUrls == null) {
             this.finish()
             return
 
@@ -192,12 +191,12 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = fal
         // Builds one bean per entry of e(). targetUrl and viewParams are matched by index and
         // become null where those lists are shorter. showImmediately is false only for the opening
         // page; with showIndex 2 and four entries, pages 0, 1 and 3 get true.
-        activityConfig.e()!!.forEachIndexed { index, element ->
+        activityConfig.originImageUrls!!.forEachIndexed { index, element ->
             pagerBeans.add(
                 MyViewPagerBean(
                     url = element,
-                    targetUrl = activityConfig.m()?.getOrNull(index),
-                    pageIndex = index,
+                    targetUrl = activityConfig.targetImageUrls?.getOrNull(index),
+                    position = index,
                     showImmediately = showIndex != index,
                     viewParams = viewParamsList?.getOrNull(index),
                 )
@@ -220,11 +219,11 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = fal
                         pagerBeans[position].targetUrl,
                         pagerBeans[position].viewParams,
                         position,
-                        activityConfig.a(),
+                        activityConfig.autoLoadTarget,
                         pagerBeans[position].showImmediately,
-                        activityConfig.c()[position] ?: 0,
+                        activityConfig.errorDrawableResIdList[position] ?: 0,
                     )
-                    imageFragment = GalleryManageMojitoFragment.create(config)
+                    imageFragment = DynnamicImageMojitoFragment.newInstance(config)
                     mapKeyCounter++
                     fragmentMap[mapKeyCounter] = imageFragment
                     pagerBeans[position].mapKey = mapKeyCounter
@@ -259,7 +258,7 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = fal
         }
 
         //暴露当前页面给外部
-        GalleryManageLauncher.galleryRef = WeakReference(this)
+        GalleryManageLauncher.setGalleryRef(WeakReference(this))
     }
 
     /**
@@ -299,17 +298,17 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = fal
     /**
      * The remaining viewer callbacks need no handling here.
      */
-    override fun onViewFinish(pos: Int) = Unit
+    override fun onMojitoViewFinish(pos: Int) = Unit
 
-    override fun onAnimStart(pos: Int) = Unit
+    override fun onStartAnim(pos: Int) = Unit
 
     override fun onShowFinish(mojitoView: MojitoView, isLoad: Boolean) = Unit
 
-    override fun onPageChanged(pos: Int) = Unit
+    override fun onViewPageSelected(pos: Int) = Unit
 
-    override fun onImageMove(v: Float) = Unit
+    override fun onLongImageMove(v: Float) = Unit
 
-    override fun onLongClick(activity: FragmentActivity, view: View, x: Float, y: Float, pos: Int) = Unit
+    override fun onLongClick(activity: FragmentActivity?, view: View, x: Float, y: Float, pos: Int) = Unit
 
     /**
      * Goes through getItem to reach the cached fragment for the current page, then leaves closing
@@ -317,8 +316,8 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = fal
      */
     fun closeCurrentFragment() {
         val fragment =
-            imageViewPagerAdapter.getItem(binding.viewPager.currentItem) as GalleryManageMojitoFragment
-        fragment.handleBack()
+            imageViewPagerAdapter.getItem(binding.viewPager.currentItem) as DynnamicImageMojitoFragment
+        fragment.pause()
     }
 
     /**
@@ -333,7 +332,7 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = fal
         onMojitoListener = null
         viewParamsList = null
         fragmentMap.clear()
-        a_2.a.a()
+        Mojito.clean()
         finish()
         //替换掉系统的动画
         overridePendingTransition(0, 0)
@@ -346,8 +345,8 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = fal
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
             val fragment =
-                imageViewPagerAdapter.getItem(binding.viewPager.currentItem) as GalleryManageMojitoFragment
-            fragment.handleBack()
+                imageViewPagerAdapter.getItem(binding.viewPager.currentItem) as DynnamicImageMojitoFragment
+            fragment.pause()
             true
         } else {
             super.onKeyDown(keyCode, event)

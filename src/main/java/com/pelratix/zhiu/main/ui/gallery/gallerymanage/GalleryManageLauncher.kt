@@ -13,16 +13,17 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import callback.FragmentCallback
 import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
 import com.pelratix.zhiu.biz.tools.buildImageUrl
 import com.pelratix.zhiu.biz.tools.resolveImageUrl
-import config.ActivityConfigHolder
 import java.lang.ref.WeakReference
-import loader.ListenerSet
-import net.lanrorel.mojito.b_2
+import net.lanrorel.mojito.DataWrapUtil
+import net.lanrorel.mojito.MojitoBuilder
+import net.lanrorel.mojito.impl.DefaultPercentProgress
+import net.lanrorel.mojito.interfaces.IProgress
+import net.lanrorel.mojito.interfaces.InstanceLoader
 
 /**
  * 原图浏览器启动器
@@ -87,17 +88,17 @@ class GalleryManageLauncher {
                 imageList.add(bean.ossPath.buildImageUrl(param))
             }
             startWithConfig(context, userInfo, isOwn) {
-                n(imageList, origins)
-                g(loc)
+                urls(imageList, origins)
+                position(loc)
                 // A RecyclerView is passed together with id; any other view is passed alone.
                 if (view is RecyclerView)
-                    p(view, id)
-                else o(view)
-                a(true)
-                k(object :
-                    ListenerSet<FragmentCallback> {
-                    override fun create(): FragmentCallback {
-                        return net.lanrorel.mojito.impl.b_2()
+                    views(view, id)
+                else views(view)
+                autoLoadTarget(true)
+                setProgressLoader(object :
+                    InstanceLoader<IProgress> {
+                    override fun providerInstance(): IProgress {
+                        return DefaultPercentProgress()
                     }
                 })
             }
@@ -139,21 +140,21 @@ class GalleryManageLauncher {
             context: Context?,
             userInfo: UserInfoModel,
             isOwn: Int,
-            builder: (b_2.() -> Unit)
+            builder: (MojitoBuilder.() -> Unit)
         ) {
             // 创建配置构建器
-            val configBuilder = b_2()
+            val configBuilder = MojitoBuilder()
             // The caller's block must run before b() so that everything it sets is in the built
             // config.
             builder(configBuilder)
             // The checkedMap entry and the holder are written before the Activity lookup, so both
             // happen even when findActivity returns null and nothing is started.
-            val config = configBuilder.b()
+            val config = configBuilder.build()
             // 记录当前位置的状态
-            GalleryManageAct.checkedMap.put(config.l(), false)
+            GalleryManageAct.checkedStates.put(config.position, false)
 
             // 保存配置
-            ActivityConfigHolder.setConfig(config)
+            DataWrapUtil.put(config)
 
             // 查找Activity
             val activity = findActivity(context) ?: return

@@ -20,11 +20,12 @@ import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
 import com.pelratix.zhiu.biz.tools.buildBlurImageUrl
 import com.pelratix.zhiu.biz.tools.buildImageUrl
 import com.pelratix.zhiu.biz.tools.resolveImageUrl
-import f7.f_2
-import g7.e_2
-import h7.c_2
 import java.lang.ref.WeakReference
-import net.lanrorel.mojito.b_2
+import net.lanrorel.mojito.DataWrapUtil
+import net.lanrorel.mojito.MojitoBuilder
+import net.lanrorel.mojito.impl.DefaultPercentProgress
+import net.lanrorel.mojito.interfaces.IProgress
+import net.lanrorel.mojito.interfaces.InstanceLoader
 
 class GalleryLauncher {
     companion object {
@@ -72,20 +73,20 @@ class GalleryLauncher {
             // The block below runs with the new b_2 as its receiver, inside launch, before b() is
             // called on it.
             launch(context, lookIdCode, userInfo, showBlur, titleBarHeight) {
-                n(
+                urls(
                     thumbImageList, largeImageList
                 )
-                g(imagePosition)
+                position(imagePosition)
                 // A RecyclerView goes to p together with viewId; any other view goes to o.
                 if (rv is RecyclerView) {
-                    p(rv, viewId)
+                    views(rv, viewId)
                 } else {
-                    o(rv)
+                    views(rv)
                 }
-                a(true)
-                k(object : e_2<f_2> {
-                    override fun a(): f_2 {
-                        return net.lanrorel.mojito.impl.b_2()
+                autoLoadTarget(true)
+                setProgressLoader(object : InstanceLoader<IProgress> {
+                    override fun providerInstance(): IProgress {
+                        return DefaultPercentProgress()
                     }
                 })
             }
@@ -115,17 +116,17 @@ class GalleryLauncher {
             userInfo: UserInfoModel,
             showBlur: Boolean,
             titleBarHeight: Int,
-            builder: b_2.() -> Unit
+            builder: MojitoBuilder.() -> Unit
         ) {
             // The caller's builder must run first, because b() builds the config from what the
             // builder set.
-            b_2().run {
+            MojitoBuilder().run {
                 builder()
-                val config = b()
+                val config = build()
                 // The key comes from config.l(), and its entry is set to false before the activity
                 // starts.
-                MainPageGalleryAct.checkedMap[config.l()] = false
-                c_2.a.c(config)
+                MainPageGalleryAct.checkedMap[config.position] = false
+                DataWrapUtil.put(config)
                 // When no Activity is found, mContext is null; the Intent is still built, but
                 // nothing is started.
                 val mContext = findActivity(context)

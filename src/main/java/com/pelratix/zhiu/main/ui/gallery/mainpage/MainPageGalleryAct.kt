@@ -18,9 +18,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
-import callback.FragmentCallback
-import callback.MojitoCallback
-import callback.MojitoListener
 import com.dylanc.longan.intentExtras
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.hide
@@ -38,16 +35,19 @@ import com.pelratix.zhiu.biz.tools.DialogTool
 import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.databinding.ActivityMainPageGalleryBinding
-import config.ActivityConfigHolder
 import java.lang.ref.WeakReference
-import loader.DismissListener
-import loader.ListenerSet
-import loader.MojitoConfigCallback
+import com.pelratix.zhiu.main.ui.gallery.dynamic.DynnamicImageMojitoFragment
+import net.lanrorel.mojito.DataWrapUtil
+import net.lanrorel.mojito.Mojito
 import net.lanrorel.mojito.MojitoView
 import net.lanrorel.mojito.bean.ActivityConfig
 import net.lanrorel.mojito.bean.FragmentConfig
 import net.lanrorel.mojito.bean.ViewParams
-import net.lanrorel.mojito.bean.a_2
+import net.lanrorel.mojito.bean.ViewPagerBean
+import net.lanrorel.mojito.interfaces.IIndicator
+import net.lanrorel.mojito.interfaces.IProgress
+import net.lanrorel.mojito.interfaces.InstanceLoader
+import net.lanrorel.mojito.interfaces.OnMojitoListener
 import com.gyf.immersionbar.ImmersionBar
 
 /**
@@ -55,8 +55,8 @@ import com.gyf.immersionbar.ImmersionBar
  * reads them must run after initData has gone past its early returns. A titleBarHeight of -1 means
  * no height is applied.
  */
-class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar = false), MojitoCallback,
-    MojitoListener {
+class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar = false),
+    OnMojitoListener {
 
     /**
      * ViewParams列表
@@ -76,7 +76,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
     /**
      * Fragment映射表
      */
-    val fragmentMap: HashMap<Int, MainPageImageMojitoFragment> = HashMap()
+    val fragmentMap: HashMap<Int, DynnamicImageMojitoFragment> = HashMap()
 
     /**
      * 查看对象的ID码
@@ -115,22 +115,22 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
         /**
          * 视图工厂
          */
-        var viewFactory: ListenerSet<FragmentCallback>? = null
+        var viewFactory: InstanceLoader<IProgress>? = null
 
         /**
          * 预览工厂
          */
-        var previewFactory: ListenerSet<DismissListener>? = null
+        var previewFactory: InstanceLoader<IIndicator>? = null
 
         /**
          * 配置提供者
          */
-        var configProvider: MojitoConfigCallback? = null
+        var configProvider: Mojito.MojitoConfig? = null
 
         /**
          * Mojito监听器
          */
-        var mojitoListener: MojitoListener? = null
+        var mojitoListener: OnMojitoListener? = null
 
         var checkedMap = hashMapOf<Int, Boolean>()
 
@@ -139,7 +139,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
          *
          * @param listener Mojito监听器
          */
-        fun setOnMojitoListener(listener: MojitoListener?) {
+        fun setOnMojitoListener(listener: OnMojitoListener?) {
             mojitoListener = listener
         }
     }
@@ -152,7 +152,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
         // getItem only creates that type. Through fragmentMap, this call returns the page the
         // adapter already shows rather than a new fragment.
         val fragment = imageViewPagerAdapter.getItem(binding.viewPager.currentItem)
-        (fragment as MainPageImageMojitoFragment).close()
+        (fragment as DynnamicImageMojitoFragment).pause()
     }
 
     /**
@@ -167,7 +167,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
         mojitoListener = null
         viewParams = null
         fragmentMap.clear()
-        net.lanrorel.mojito.a_2.a()
+        Mojito.clean()
         finish()
         // Passing 0 for both animations closes the screen with no transition.
         overridePendingTransition(0, 0)
@@ -176,7 +176,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
     /**
      * 处理点击事件
      */
-    override fun onTap(mojitoView: MojitoView, x: Float, y: Float) {
+    override fun onDrag(mojitoView: MojitoView, x: Float, y: Float) {
         // Unlike onPhotoClick, a tap here only hides the bar; it never shows it again.
         val titleLl = binding.titleBarLl
         if (titleLl.isVisible()) {
@@ -211,27 +211,27 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
      * These callbacks have empty bodies, so drag, position, swipe, scale, state and page-load
      * events cause no action on this screen.
      */
-    override fun onViewDrag(activity: FragmentActivity?, view: View, x: Float, y: Float, limit: Int) {
+    override fun onLongClick(activity: FragmentActivity?, view: View, x: Float, y: Float, limit: Int) {
 
     }
 
-    override fun onPositionChanged(index: Int) {
+    override fun onViewPageSelected(index: Int) {
 
     }
 
-    override fun onPageSwiped(position: Int) {
+    override fun onStartAnim(position: Int) {
 
     }
 
-    override fun onScaleChanged(scale: Float) {
+    override fun onLongImageMove(scale: Float) {
 
     }
 
-    override fun onMojitoStateChanged(mojitoView: MojitoView, style: Boolean) {
+    override fun onShowFinish(mojitoView: MojitoView, style: Boolean) {
 
     }
 
-    override fun onPageLoaded(position: Int) {
+    override fun onMojitoViewFinish(position: Int) {
 
     }
 
@@ -271,15 +271,15 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
         // ends with "（3/5）"; a null e() shows 0 as the total.
         binding.navigationBar.titleBarTitleTv.setText(
             StringResources.getString2(R.string.picture_detail) + "（" +
-                    (activityConfig.l() + 1) + "/" +
-                    (activityConfig.e()?.size ?: 0) + "）"
+                    (activityConfig.position + 1) + "/" +
+                    (activityConfig.originImageUrls?.size ?: 0) + "）"
         )
     }
 
     /**
      * 点击事件处理
      */
-    override fun onPhotoClick(view: View, x: Float, y: Float, position: Int) {
+    override fun onClick(view: View, x: Float, y: Float, position: Int) {
         LogTool.logTrace(className, "onClickonClickonClick")
         val titleLl = binding.titleBarLl
         // Each tap flips the title bar's visibility and shows or hides the status bar to match.
@@ -321,7 +321,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
         // not run; the current page's fragment is closed instead.
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
             val fragment = imageViewPagerAdapter.getItem(binding.viewPager.currentItem)
-            (fragment as MainPageImageMojitoFragment).close()
+            (fragment as DynnamicImageMojitoFragment).pause()
             true
         } else {
             super.onKeyDown(keyCode, event)
@@ -336,7 +336,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
         )
         // The two branches differ only in whether transparentBar() or transparentStatusBar() is chained. In both, the status bar
         // is shown before init() is called.
-        if (net.lanrorel.mojito.a_2.e().b()) {
+        if (Mojito.mojitoConfig().transparentNavigationBar()) {
             val immersionBar = ImmersionBar.with(this, false)
                 .fitsSystemWindows(false)
                 .transparentBar()
@@ -353,29 +353,29 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
         }
 
         // Without a stored config, the screen ends right away and activityConfig is never set.
-        if (ActivityConfigHolder.getCurrent() == null) {
+        if (DataWrapUtil.get() == null) {
             finish()
             return
         }
-        val config = ActivityConfigHolder.getConfig()!!
+        val config = DataWrapUtil.get()!!
 
         activityConfig = config
 
-        val position = activityConfig.l()
-        viewParams = activityConfig.n()
+        val position = activityConfig.position
+        viewParams = activityConfig.viewParams
 
-        val fragmentInfoList = ArrayList<a_2>()
-        if (activityConfig.e() == null) {
+        val fragmentInfoList = ArrayList<ViewPagerBean>()
+        if (activityConfig.originImageUrls == null) {
             finish()
             return
         }
 
         // Thumbnails and ViewParams are matched by index and may be shorter than the URL list. For
         // example, with 4 URLs and 2 thumbnails, pages 2 and 3 get a null thumbnail.
-        activityConfig.e()!!.forEachIndexed { index, url ->
-            val thumbnailUrl = if (activityConfig.m() != null
-                && index < activityConfig.m()!!.size) {
-                activityConfig.m()!![index]
+        activityConfig.originImageUrls!!.forEachIndexed { index, url ->
+            val thumbnailUrl = if (activityConfig.targetImageUrls != null
+                && index < activityConfig.targetImageUrls!!.size) {
+                activityConfig.targetImageUrls!![index]
             } else {
                 null
             }
@@ -391,7 +391,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
             // The fourth argument is false only for the starting page and true for every other
             // index.
             fragmentInfoList.add(
-                a_2(
+                ViewPagerBean(
                     url,
                     thumbnailUrl,
                     index,
@@ -413,14 +413,14 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
                 // A page's fragment is built once from its fragmentInfoList entry and the shared
                 // config, then reused from fragmentMap on every later call.
                 return fragmentMap[index] ?: let {
-                    val url = fragmentInfoList[index].c()
-                    val thumbUrl = fragmentInfoList[index].b()
-                    val viewParam = fragmentInfoList[index].d()
-                    val showInfo = activityConfig.a()
-                    val shouldLoad = fragmentInfoList[index].a()
+                    val url = fragmentInfoList[index].url
+                    val thumbUrl = fragmentInfoList[index].targetUrl
+                    val viewParam = fragmentInfoList[index].viewParams
+                    val showInfo = activityConfig.autoLoadTarget
+                    val shouldLoad = fragmentInfoList[index].showImmediately
                     // A null entry in c() for this index gives 0.
-                    val errorDrawableId = if (activityConfig.c()[index] != null) {
-                        activityConfig.c()[index] as Int
+                    val errorDrawableId = if (activityConfig.errorDrawableResIdList[index] != null) {
+                        activityConfig.errorDrawableResIdList[index] as Int
                     } else {
                         0
                     }
@@ -434,7 +434,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
                         shouldLoad,
                         errorDrawableId
                     )
-                    val fragment = MainPageImageMojitoFragment.newInstance(config)
+                    val fragment = DynnamicImageMojitoFragment.newInstance(config)
                     fragmentMap[index] = fragment
                     fragment
                 }

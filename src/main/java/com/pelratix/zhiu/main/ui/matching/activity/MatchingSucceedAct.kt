@@ -42,23 +42,22 @@ import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
 import com.pelratix.zhiu.biz.tools.buildBlurImageUrl
 import com.pelratix.zhiu.biz.tools.buildImageUrl
-import com.pelratix.zhiu.biz.tools.buildPrivateImageUrl
 import com.pelratix.zhiu.biz.tools.resolveImageUrl
 import com.pelratix.zhiu.main.R as MainR
 import com.pelratix.zhiu.main.databinding.ActivityMatchingSucceedBinding
 import com.pelratix.zhiu.main.databinding.ItemMatchingSucceedAlbumBinding
 import com.pelratix.zhiu.main.ui.main.activity.MainAct
 import com.pelratix.zhiu.main.ui.matching.vm.GreetViewModel
-import f7.f_2
-import f7.h_2
-import g7.e_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.lanrorel.mojito.MojitoView
 import net.lanrorel.mojito.ext.mojito
-import net.lanrorel.mojito.impl.b_2
-import net.lanrorel.mojito.impl.d_2
+import net.lanrorel.mojito.impl.DefaultPercentProgress
+import net.lanrorel.mojito.impl.NumIndicator
+import net.lanrorel.mojito.interfaces.IProgress
+import net.lanrorel.mojito.interfaces.InstanceLoader
+import net.lanrorel.mojito.interfaces.OnMojitoListener
 
 @Route(path = "/main/activity/Matching_Succeed_Act")
 class MatchingSucceedAct : MviAct<ActivityMatchingSucceedBinding, GreetViewModel, MviIntent>(
@@ -215,7 +214,7 @@ class MatchingSucceedAct : MviAct<ActivityMatchingSucceedBinding, GreetViewModel
                             any.ossPath.resolveImageUrl().buildBlurImageUrl(blur)
                         )
                         smallImageUrls.add(
-                            any.ossPath.buildImageUrl(targetSize).buildPrivateImageUrl()
+                            any.ossPath.buildImageUrl(targetSize).buildBlurImageUrl()
                         )
                     }
                 }
@@ -230,28 +229,28 @@ class MatchingSucceedAct : MviAct<ActivityMatchingSucceedBinding, GreetViewModel
                     urls(smallImageUrls, originImageUrls)
                     position(position, 1, 1)
                     autoLoadTarget(true)
-                    c(1, R.drawable.icon_default)
-                    setOnMojitoListener(object : h_2 {
-                        override fun a(value: Float) {}
+                    errorDrawableResId(1, R.drawable.icon_default)
+                    setOnMojitoListener(object : OnMojitoListener {
+                        override fun onLongImageMove(value: Float) {}
 
-                        override fun b(view: MojitoView, x: Float, y: Float) {}
+                        override fun onDrag(view: MojitoView, x: Float, y: Float) {}
 
-                        override fun d(activity: FragmentActivity?, view: View, x: Float, y: Float, index: Int) {}
+                        override fun onLongClick(activity: FragmentActivity?, view: View, x: Float, y: Float, index: Int) {}
 
-                        override fun e(index: Int) {}
+                        override fun onMojitoViewFinish(index: Int) {}
 
-                        override fun f(mojitoView: MojitoView, flag: Boolean) {}
+                        override fun onShowFinish(mojitoView: MojitoView, flag: Boolean) {}
 
-                        override fun g(index: Int) {}
+                        override fun onStartAnim(index: Int) {}
 
-                        override fun k(index: Int) {}
+                        override fun onViewPageSelected(index: Int) {}
 
-                        override fun l(view: View, x: Float, y: Float, index: Int) {}
+                        override fun onClick(view: View, x: Float, y: Float, index: Int) {}
                     })
-                    setProgressLoader(object : e_2<f_2> {
-                        override fun a(): f_2 = b_2()
+                    setProgressLoader(object : InstanceLoader<IProgress> {
+                        override fun providerInstance(): IProgress = DefaultPercentProgress()
                     })
-                    setIndicator(d_2())
+                    setIndicator(NumIndicator())
                 }
             }
         }

@@ -1,7 +1,7 @@
 /*
  * Shows a full-screen, swipeable gallery of one dynamic post's images, with an overlay that holds
  * the poster's profile, a page counter, an attention button and a greet or private-letter button.
- * initData reads the shared ActivityConfig from ActivityConfigHolder and builds one a_2 bean per
+ * initData reads the shared ActivityConfig from DataWrapUtil and builds one ViewPagerBean per
  * entry of e(). It feeds those beans to a FragmentPagerAdapter that creates and caches one
  * DynnamicImageMojitoFragment per position. bindData reads activityConfig, which is lateinit and
  * assigned only in initData, so initData must run first. Taps and the back key show or hide
@@ -375,7 +375,7 @@ class DynamicGalleryAct :
         }
         val config: ActivityConfig = DataWrapUtil.get()!!
         activityConfig = config
-        // Used both as the starting page and for the fourth a_2 argument, which is false only for
+        // Used both as the starting page and for the fourth ViewPagerBean argument, which is false only for
         // the entry at this index.
         val defaultPosition: Int = activityConfig.position
         viewParamsList = activityConfig.viewParams
@@ -504,7 +504,7 @@ class DynamicGalleryAct :
     }
 
     /**
-     * Clears the static listener slots and the fragment cache, calls a_2.a.a(), then finishes with
+     * Clears the static listener slots and the fragment cache, calls net.lanrorel.mojito.Mojito.clean(), then finishes with
      * overridePendingTransition(0, 0) so no exit animation plays.
      */
     fun releaseResources() {

@@ -49,7 +49,7 @@ class DynamicGalleryLauncher {
                 originUrls += original.resolveImageUrl()
                 smallUrls += original.buildImageUrl(thumbHeight)
             }
-            // The block runs as an extension on the b_2 created in startGallery, so these calls
+            // The block runs as an extension on the MojitoBuilder created in startGallery, so these calls
             // configure that builder before its b() is called.
             startGallery(context, itemData, greetType) {
                 this.urls(smallUrls, originUrls)

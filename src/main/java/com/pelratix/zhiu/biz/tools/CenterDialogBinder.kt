@@ -5,6 +5,7 @@
  */
 package com.pelratix.zhiu.biz.tools
 
+import per.goweii.layer.dialog.DialogLayer
 import com.dylanc.viewbinding.getBinding
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.biz.databinding.DialogCenter2BtnBinding

@@ -47,7 +47,7 @@ import per.goweii.layer.dialog.DialogLayer
  * Running it is just calling invoke; fakerInfo fills the views, and lookUserIdCode is read only by
  * the last lambda, the one paired with the answer view id.
  */
-private class FakerVideoChatShowTask(
+internal class FakerVideoChatShowTask(
     private val fakerInfo: FakerVideoChatModel,
     private val lookUserIdCode: String
 ) : () -> Unit {
@@ -56,22 +56,22 @@ private class FakerVideoChatShowTask(
             BaseApplication.instance.getTopBaseActivity() ?: return
         // The lifecycleScope given to the initializer and the countdown comes only from a
         // BaseActivity; any other top activity ends the attempt with nothing shown.
-        val lifecycleScope = if (topActivity is BaseActivity) {
+        val lifecycleScope = if (topActivity is BaseActivity<*>) {
             topActivity.lifecycleScope
         } else {
             return
         }
-        if (!UserStateTool.isLoggedIn()) {
+        if (!UserStore.isLoggedIn) {
             return
         }
         if (isCallActivityTop()) {
             return
         }
         // 已经在显示了。
-        if (DialogTool.getDialog()?.isShown == true) {
+        if (DialogTool.dialog?.isShown == true) {
             return
         }
-        val scopeJob = DialogTool.getScopeJob()
+        val scopeJob = DialogTool.scopeJob
         // The dismiss lambda cancels and nulls this job, and that is what lets a later call get
         // past this check.
         if (scopeJob?.isActive == true) {
@@ -82,7 +82,7 @@ private class FakerVideoChatShowTask(
         // It is created on each call, so each dialog has its own list: the countdown steps add to
         // it, and the dismiss lambda cancels and clears it.
         val waveList = mutableListOf<Animator>()
-        DialogTool.setDialog(
+        DialogTool.dialog = (
             DialogLayer(topActivity)
                 .contentView(R.layout.dialog_faker_video_chat_ntf_layout)
                 .cancelableOnClickKeyBack(false)
@@ -92,17 +92,17 @@ private class FakerVideoChatShowTask(
                 .setContentAnimator(per.goweii.layer.core.anim.AnimStyle.TOP)
                 .onInitialize(
                                     FakerVideoChatInitializer(
-                                        activityScope = lifecycleScope,
+                                        lifecycleScope = lifecycleScope,
                                         fakerInfo = fakerInfo, vibrator = vibrator
                                     )
                                 ).onPreShow {
                                     val binding = viewHolder.content.getBinding(DialogFakerVideoChatNtfLayoutBinding::class.java)
                                     binding.fakerVideoChatBg.loadInto(
-                                        fakerInfo.avatar.buildImageUrl(dpToPxInt(1008).toInt()),
+                                        fakerInfo.avatar.buildImageUrl(1008.dpToPxInt().toInt()),
                                         AvatarLoadOptions
                                     )
                                     binding.fakerVideoChatHead.loadInto(
-                                        fakerInfo.avatar.buildImageUrl(dpToPxInt(1008).toInt()),
+                                        fakerInfo.avatar.buildImageUrl(1008.dpToPxInt().toInt()),
                                         AvatarTransformOptions
                                     )
                                     binding.fakerVideoChatName.text = fakerInfo.nickName
@@ -115,23 +115,23 @@ private class FakerVideoChatShowTask(
                                     // The countdown is stored as the alt job so that dismissal can
                                     // cancel it; each step passes its index to
                                     // NotificationAnimatorStep.
-                                    DialogTool.setAltScopeJob(
+                                    DialogTool.altScopeJob = (
                                         FlowTimeTools.countDown(
                                             3,
-                                            scope = lifecycleScope,
-                                            onCountDoing = NotificationAnimatorStep(binding, waveList),
+                                            launchInScope = lifecycleScope,
+                                            onEach = NotificationAnimatorStep(binding, waveList),
                                         )
                                     )
                                 }
                             .onPreDismiss {
-                                DialogTool.setDialog(null)
+                                DialogTool.dialog = null
                                 // Nulling the dialog and both jobs lets the checks at the top of
                                 // invoke pass next time; the waves are cancelled and the list is
                                 // cleared so that none of this dialog's animators keep running.
-                                DialogTool.getScopeJob()?.cancel()
-                                DialogTool.setScopeJob(null)
-                                DialogTool.getAltScopeJob()?.cancel()
-                                DialogTool.setAltScopeJob(null)
+                                DialogTool.scopeJob?.cancel()
+                                DialogTool.scopeJob = null
+                                DialogTool.altScopeJob?.cancel()
+                                DialogTool.altScopeJob = null
                                 waveList.forEach { it.cancel() }
                                 waveList.clear()
                             }
@@ -141,40 +141,17 @@ private class FakerVideoChatShowTask(
                 val activity = BaseApplication.instance.getTopBaseActivity()
                 // The top activity is looked up again at click time, since it may differ from the
                 // one that showed the dialog; unless it is a BizAct, the click does nothing.
-                if (activity is BizAct) {
-                    DialogTool.openVipPayment(
-                        activity.lifecycleScope, lookUserIdCode, RechargePaySource.Chat
-                    )
+                if (activity is BizAct<*>) {
+                    DialogTool.openVip(
+                        activity.lifecycleScope, RechargePaySource.Chat, lookUserIdCode
+                    ) {}
                 }
             }
         )
         if (topActivity.isFinishing) {
             return
         }
-        DialogTool.getDialog()?.show()
-    }
-
-    /**
-     * Indices 0, 2, 4, 6 and 8 start circles 1 to 5, so index 4 starts circle 3; odd indices and
-     * anything above 8 do nothing, and leftTimeS is ignored.
-     */
-    private class NotificationAnimatorStep(
-        private val binding: DialogFakerVideoChatNtfLayoutBinding,
-        private val waveList: MutableList<Animator>
-    ) : (Long, Long) -> Unit {
-        override fun invoke(leftTimeS: Long, cycleImplementationIndex: Long) {
-            when (cycleImplementationIndex) {
-                0L -> startWave(waveList, binding.fakerVideoChatCircle1)
-
-                2L -> startWave(waveList, binding.fakerVideoChatCircle2)
-
-                4L -> startWave(waveList, binding.fakerVideoChatCircle3)
-
-                6L -> startWave(waveList, binding.fakerVideoChatCircle4)
-
-                8L -> startWave(waveList, binding.fakerVideoChatCircle5)
-            }
-        }
+        DialogTool.dialog?.show()
     }
 }
 
@@ -182,7 +159,7 @@ private class FakerVideoChatShowTask(
  * 在 [view] 上启动波纹动画，记录到 [list] 以便关闭时取消，并显示该视图。
  */
 @SuppressLint("ResourceType")
-private fun startWave(list: MutableList<Animator>, view: View) {
+internal fun startWave(list: MutableList<Animator>, view: View) {
     val animator = AnimatorInflater.loadAnimator(view.context, R.anim.faker_video_chat_ntf_wave)
     // Recording the animator before start lets the dismiss lambda cancel it; loadAnimator returns
     // a new instance on each call, so each circle gets its own.

@@ -1,5 +1,5 @@
 /*
- * Ignores the clicked view and opens an H5 page at the URL returned by RouteUrls.getAboutUrlBiz5.
+ * Ignores the clicked view and opens an H5 page at the URL returned by RouteUrls.aboutUrlBiz5.
  */
 package com.pelratix.zhiu.biz.tools
 
@@ -9,6 +9,6 @@ import com.pelratix.zhiu.biz.arouter.RouteUrls
 
 object OpenVipRouteClick : (View) -> Unit {
     override fun invoke(view: View) {
-        RouteNavigator.openH5(RouteUrls.getAboutUrlBiz5())
+        RouteNavigator.openH5(RouteUrls.aboutUrlBiz5)
     }
 }

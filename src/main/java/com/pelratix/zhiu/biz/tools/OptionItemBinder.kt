@@ -19,7 +19,7 @@ import com.pelratix.zhiu.biz.data.entity.main.DialogOptionsModel
 import com.pelratix.zhiu.biz.databinding.ItemDialogListSelectLayoutBinding
 import java.lang.reflect.InvocationTargetException
 
-private class OptionItemBinder(private val thisRun: RecyclerView, private val orgSelect: Int) :
+internal class OptionItemBinder(private val thisRun: RecyclerView, private val orgSelect: Int) :
     (BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
         val binding = if (onBind.viewBinding == null) {

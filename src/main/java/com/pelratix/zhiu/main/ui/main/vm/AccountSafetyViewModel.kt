@@ -8,8 +8,8 @@
  */
 package com.pelratix.zhiu.main.ui.main.vm
 
-import biz.BizType
-import biz.ChatListEventHolder
+import login.BizType
+import auth.ChatListEventHolder
 import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.base.UiState
 import com.pelratix.zhiu.biz.data.entity.login.AccountBoundListRsp
@@ -48,7 +48,7 @@ class AccountSafetyViewModel : LoginViewModel() {
         // email of "   " gives three rows and a real address gives four. Both fields are assigned
         // before anything is emitted, so observers that read accountSafetyList see the new rows.
         // The error state is emitted only when the failure callback reports isSuccess as false.
-        ApiServices.apiService.thirdAccountBoundList(RequestBodyFactory.mapToJsonBody(map = mapOf("idCode" to curUserIdCode))).zhiuHttpCoroutine(
+        ApiServices.apiService.thirdAccountBoundList(RequestBodyFactory.mapToJsonBody(mapOf("idCode" to curUserIdCode))).zhiuHttpCoroutine(
             onComplete = { isSuccess: Boolean, desc: String ->
                 if (!isSuccess) uiState.emitCoroutine(UiState.ShowError(desc))
             },
@@ -85,7 +85,7 @@ class AccountSafetyViewModel : LoginViewModel() {
                 EmlVerifyAct.start(
                     it.data,
                     //邮箱类型
-                    BizType.ChangePwdBizType.EmailSourceKind.source()
+                    BizType.ChangePwdBizType.code
                 )
             }
         )

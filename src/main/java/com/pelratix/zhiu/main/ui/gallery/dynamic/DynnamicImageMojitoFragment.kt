@@ -1,0 +1,111 @@
+/*
+ * One page of the galleries (DynamicGalleryAct, MainPageGalleryAct, GalleryManageAct): the image
+ * of its FragmentConfig in a MojitoView, thumbnail first and then the target. Viewer events go to
+ * the host activity (an OnMojitoListener); a drag locks the host's pager, and the end of the close
+ * animation releases the host.
+ */
+package com.pelratix.zhiu.main.ui.gallery.dynamic
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import com.pelratix.zhiu.main.ui.gallery.gallerymanage.GalleryManageAct
+import com.pelratix.zhiu.main.ui.gallery.mainpage.MainPageGalleryAct
+import java.io.File
+import net.lanrorel.mojito.Mojito
+import net.lanrorel.mojito.MojitoView
+import net.lanrorel.mojito.bean.FragmentConfig
+import net.lanrorel.mojito.databinding.FragmentImageBinding
+import net.lanrorel.mojito.interfaces.ImageLoader
+import net.lanrorel.mojito.interfaces.OnMojitoListener
+
+class DynnamicImageMojitoFragment : Fragment() {
+    companion object {
+        fun newInstance(config: FragmentConfig) = DynnamicImageMojitoFragment().apply { this.config = config }
+    }
+
+    private var config: FragmentConfig? = null
+    private lateinit var binding: FragmentImageBinding
+
+    private val host get() = activity as? OnMojitoListener
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentImageBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val config = config ?: return
+        val content = Mojito.imageViewFactory?.createImageLoadView(requireContext())
+            ?: ImageView(requireContext()).apply { scaleType = ImageView.ScaleType.FIT_CENTER }
+        content.setOnClickListener { host?.onClick(it, 0f, 0f, config.position) }
+        content.setOnLongClickListener {
+            host?.onLongClick(activity, it, 0f, 0f, config.position)
+            true
+        }
+        binding.mojitoView.setContentLoader(content)
+        binding.mojitoView.setOnMojitoViewCallback(object : MojitoView.OnMojitoViewCallback {
+            override fun onDrag(view: MojitoView, moveX: Float, moveY: Float) {
+                host?.onDrag(view, moveX, moveY)
+            }
+
+            override fun onLock(isLock: Boolean) {
+                when (val act = activity) {
+                    is DynamicGalleryAct -> act.setViewPagerLocked(isLock)
+                    is MainPageGalleryAct -> act.setPagerLocked(isLock)
+                    is GalleryManageAct -> act.setPagerLocked(isLock)
+                }
+            }
+
+            override fun onMojitoViewFinish() {
+                host?.onMojitoViewFinish(config.position)
+                when (val act = activity) {
+                    is DynamicGalleryAct -> act.releaseResources()
+                    is MainPageGalleryAct -> act.resetAndFinish()
+                    is GalleryManageAct -> act.resetAndFinish()
+                    else -> act?.finish()
+                }
+            }
+
+            override fun showFinish(mojitoView: MojitoView, showImmediately: Boolean) {
+                host?.onShowFinish(mojitoView, showImmediately)
+            }
+        })
+        load(config.originUrl, content, config)
+        val target = config.targetUrl
+        if (target != null && target != config.originUrl && config.autoLoadTarget) load(target, content, config)
+        binding.mojitoView.show(config.showImmediately)
+    }
+
+    // closes this page with the viewer's animation; the host is released when it ends
+    fun pause() {
+        if (::binding.isInitialized) binding.mojitoView.backToMin() else activity?.finish()
+    }
+
+    private fun load(url: String, content: View, config: FragmentConfig) {
+        val loader = Mojito.imageLoader ?: return show(content, Uri.parse(url))
+        loader.loadImage(config.position, Uri.parse(url), object : ImageLoader.Callback {
+            override fun onSuccess(image: File) = show(content, Uri.fromFile(image))
+
+            override fun onFail(error: Exception?) {
+                val factory = Mojito.imageViewFactory
+                if (factory != null) factory.loadContentFail(content, config.errorDrawableResId)
+                else if (config.errorDrawableResId != 0) (content as? ImageView)?.setImageResource(config.errorDrawableResId)
+            }
+        })
+    }
+
+    private fun show(content: View, uri: Uri) {
+        if (view == null) return
+        Mojito.imageViewFactory?.loadSillContent(content, uri) ?: (content as? ImageView)?.setImageURI(uri)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        config?.let { Mojito.imageLoader?.cancel(it.position) }
+    }
+}

@@ -30,7 +30,7 @@ import com.pelratix.zhiu.base.tools.glide.GlideApp
 import com.pelratix.zhiu.base.tools.glide.centerCrop
 import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.base.tools.glide.roundedCorners
-import com.pelratix.zhiu.biz.application.BizApplication
+import app.application.BaseApplication
 import com.pelratix.zhiu.biz.tools.buildImageUrl
 import com.pelratix.zhiu.biz.tools.resolveImageUrl
 import com.pelratix.zhiu.biz.widget.AudioPlayView
@@ -146,7 +146,7 @@ class DynamicRvMediaView : FrameLayout, LifecycleEventObserver {
                 onBind {
                     // Resets AutoSize's global density against the current activity before each
                     // cell is bound.
-                    AutoSize.autoConvertDensityOfGlobal(BizApplication.instance.currentActivity())
+                    AutoSize.autoConvertDensityOfGlobal(BaseApplication.instance.getTopBaseActivity())
                     // A cell with no String model or no matching binding is left as it is.
                     val item = getModelOrNull<String>() ?: return@onBind
                     val itemBd = getBindingOrNull<ItemDynamicRvMediaViewRvLayoutBinding>() ?: return@onBind

@@ -30,8 +30,8 @@ import com.pelratix.zhiu.base.extension.makeInvisible
 import com.pelratix.zhiu.base.extension.setLayoutSize
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.tools.LogTool
-import com.pelratix.zhiu.base.tools.glide.configureGlide
-import com.pelratix.zhiu.base.tools.glide.prepareGlide
+import com.pelratix.zhiu.base.tools.glide.centerCrop
+import com.pelratix.zhiu.base.tools.glide.circleCrop
 import com.pelratix.zhiu.biz.R as BizR
 import com.pelratix.zhiu.biz.base.MviAct
 import com.pelratix.zhiu.biz.data.entity.main.DialogOptionsModel
@@ -206,8 +206,8 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, D
         // binders and click handlers and sets the models; later calls only diff the new list into
         // the adapter.
         if(binding.dynamicRv.adapter == null){
-            prepareGlide()
-            configureGlide()
+            centerCrop()
+            circleCrop()
             // 43dp margin applied to both ends of each divider.
             val dividerMargin = 43.dpToPxInt().toInt()
             binding.dynamicRv.addOnScrollListener(object : RecyclerView.OnScrollListener(){
@@ -319,7 +319,7 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, D
                                         itemDynamicMedia.initRv(
                                             recycledViewPool,
                                             images,
-                                            totalCount = itemData.imageList.size
+                                            totalSize = itemData.imageList.size
                                         ) { position, index, recyclerView, extra ->
                                             DynamicGalleryLauncher.launch(context, index, itemData, GreetType.Moment, position, recyclerView, extra)
                                         }

@@ -692,11 +692,11 @@ class PostDynamicAct : MviAct<
         binding.recordingView.init(
             this,
             lifecycleScope = lifecycleScope,
-            onLoading = {
+            onSucceed = {
                 LogTool.logInfo(className, "binding.recordingView.init(")
                 binding.recordingView.show()
             },
-            onFinish = {}
+            onDenied = {}
         )
     }
 }

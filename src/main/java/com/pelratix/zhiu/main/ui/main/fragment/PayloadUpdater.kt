@@ -73,7 +73,7 @@ internal object PayloadUpdater : Function2<BindingAdapter.BindingViewHolder, Lis
             binding.itemDynamicPraiseTv.getId() -> {
                 val lottieView = binding.itemDynamicPraiseLt
                 if (data.buttonStatus) {
-                    lottieView.w()
+                    lottieView.playAnimation()
                 } else {
                     // Frame 0 resets the praise animation when buttonStatus is false.
                     lottieView.setFrame(0)

@@ -38,5 +38,6 @@ data class DynamicModel(
     var reviewStatus: Int = 0,
     var remark: String = "",
     var clickNumber: Int = 0,
-    var createdTime: String = ""
+    var createdTime: String = "",
+    var onlineStatus: Boolean = false
 ) : Parcelable

@@ -16,12 +16,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelratix.zhiu.biz.data.entity.main.DynamicModel
 import com.pelratix.zhiu.biz.data.params.GreetType
 import com.pelratix.zhiu.biz.tools.buildImageUrl
-import com.pelratix.zhiu.biz.tools.buildOriginalImageUrl
+import com.pelratix.zhiu.biz.tools.resolveImageUrl
+import java.lang.ref.WeakReference
+import net.lanrorel.mojito.DataWrapUtil
+import net.lanrorel.mojito.MojitoBuilder
+import net.lanrorel.mojito.impl.DefaultPercentProgress
 import net.lanrorel.mojito.interfaces.IProgress
 import net.lanrorel.mojito.interfaces.InstanceLoader
-import net.lanrorel.mojito.DataWrapUtil
-import java.lang.ref.WeakReference
-import net.lanrorel.mojito.MojitoBuilder
 
 class DynamicGalleryLauncher {
     companion object Launcher {
@@ -45,7 +46,7 @@ class DynamicGalleryLauncher {
             val originUrls = mutableListOf<String>()
             val smallUrls = mutableListOf<String>()
             itemData.imageList.forEach { original ->
-                originUrls += original.buildOriginalImageUrl()
+                originUrls += original.resolveImageUrl()
                 smallUrls += original.buildImageUrl(thumbHeight)
             }
             // The block runs as an extension on the MojitoBuilder created in startGallery, so these calls
@@ -63,7 +64,7 @@ class DynamicGalleryLauncher {
                 this.autoLoadTarget(true)
                 this.setProgressLoader(object : InstanceLoader<IProgress> {
                     override fun providerInstance(): IProgress {
-                        return net.lanrorel.mojito.impl.DefaultPercentProgress()
+                        return DefaultPercentProgress()
                     }
                 })
             }
@@ -93,8 +94,8 @@ class DynamicGalleryLauncher {
             val b = MojitoBuilder().apply(builder)
             val config = b.build()
             // The state map entry keyed by this configuration is set to false before the
-            // configuration is handed to DataWrapUtil and the activity is started.
-            DynamicGalleryAct.stateMap()[config.position] = false
+            // configuration is handed to c_2 and the activity is started.
+            DynamicGalleryAct.getStateMap()[config.position] = false
             DataWrapUtil.put(config)
             val act = findActivity(context)
             val intent = Intent(act, DynamicGalleryAct::class.java)

@@ -13,16 +13,17 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import callback.FragmentCallback
-import com.pelratix.zhiu.base.extension.dpToPx
+import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
 import com.pelratix.zhiu.biz.tools.buildImageUrl
-import com.pelratix.zhiu.biz.tools.buildOriginUrl
-import config.ActivityConfigHolder
+import com.pelratix.zhiu.biz.tools.resolveImageUrl
 import java.lang.ref.WeakReference
-import loader.ListenerSet
+import net.lanrorel.mojito.DataWrapUtil
 import net.lanrorel.mojito.MojitoBuilder
+import net.lanrorel.mojito.impl.DefaultPercentProgress
+import net.lanrorel.mojito.interfaces.IProgress
+import net.lanrorel.mojito.interfaces.InstanceLoader
 
 /**
  * 原图浏览器启动器
@@ -45,7 +46,7 @@ class GalleryManageLauncher {
         /**
          * 300dp 换算后的像素值
          */
-        val defaultSize: Int = dpToPx(300).toInt()
+        val defaultSize: Int = 300.dpToPxInt().toInt()
 
         /**
          * 绑定页面引用
@@ -83,8 +84,8 @@ class GalleryManageLauncher {
             val origins = ArrayList<String>()
             val imageList = ArrayList<String>()
             galleryManageList.forEach { bean ->
-                origins.add(buildOriginUrl(bean.ossPath))
-                imageList.add(buildImageUrl(bean.ossPath, param))
+                origins.add(bean.ossPath.resolveImageUrl())
+                imageList.add(bean.ossPath.buildImageUrl(param))
             }
             startWithConfig(context, userInfo, isOwn) {
                 urls(imageList, origins)
@@ -92,12 +93,12 @@ class GalleryManageLauncher {
                 // A RecyclerView is passed together with id; any other view is passed alone.
                 if (view is RecyclerView)
                     views(view, id)
-                else o(view)
+                else views(view)
                 autoLoadTarget(true)
                 setProgressLoader(object :
-                    ListenerSet<FragmentCallback> {
-                    override fun create(): FragmentCallback {
-                        return net.lanrorel.mojito.impl.DefaultPercentProgress()
+                    InstanceLoader<IProgress> {
+                    override fun providerInstance(): IProgress {
+                        return DefaultPercentProgress()
                     }
                 })
             }
@@ -150,10 +151,10 @@ class GalleryManageLauncher {
             // happen even when findActivity returns null and nothing is started.
             val config = configBuilder.build()
             // 记录当前位置的状态
-            GalleryManageAct.checkedMap.put(config.position, false)
+            GalleryManageAct.checkedStates.put(config.position, false)
 
             // 保存配置
-            ActivityConfigHolder.setConfig(config)
+            DataWrapUtil.put(config)
 
             // 查找Activity
             val activity = findActivity(context) ?: return

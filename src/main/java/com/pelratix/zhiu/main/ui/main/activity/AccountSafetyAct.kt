@@ -42,7 +42,7 @@ class AccountSafetyAct : GgLoginBaseAct<ActivityAccountSafetyBinding, AccountSaf
     override fun initView2() {
         // Tied to the activity lifecycle, so a successful bind elsewhere refreshes this list only
         // while the screen is alive.
-        SharedFlowBus.observer(FlowBusTag.BindThirdAccountSucceed, lifecycle) {
+        SharedFlowBus.observer<String>(FlowBusTag.BindThirdAccountSucceed, lifecycle) {
             viewModel.loadBoundAccounts()
         }
         intentCallback {

@@ -122,7 +122,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
     override fun initView2() {
         // Cover changes are applied only to the ordinary gallery, and the model list is edited off
         // the main thread.
-        SharedFlowBus.observer(FlowBusTag.ImgSetCover(), lifecycle) {
+        SharedFlowBus.observer<FlowBusTag.ImgSetCover>(FlowBusTag.ImgSetCover(), lifecycle) {
             LogTool.logTrace(TAG, "ImgSetCover", it.id, it.cover)
             val id = it.id
             val cover = it.cover
@@ -162,7 +162,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
         }
         // A photo moved to privacy leaves the ordinary list. The list is rebuilt without that id
         // and resubmitted, so the header rules in submitMedia run again.
-        SharedFlowBus.observer(FlowBusTag.ImgToPrivacy, lifecycle) {
+        SharedFlowBus.observer<UserInfoMedia>(FlowBusTag.ImgToPrivacy, lifecycle) {
             if (viewModel.galleryType == GalleryType.None) {
                 lifecycleScope.launch(Dispatchers.Default) {
                     val newDatas =
@@ -175,10 +175,10 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
         }
 
         // Any user-info refresh closes this screen.
-        SharedFlowBus.observer(FlowBusTag.UserInfoRefresh, lifecycle) { finish() }
+        SharedFlowBus.observer<String>(FlowBusTag.UserInfoRefresh, lifecycle) { finish() }
         // Unlike the two handlers above, deletions apply to either gallery type: the photo with
         // the event id is filtered out and the rest are resubmitted.
-        SharedFlowBus.observer(FlowBusTag.Delete1Photo(), lifecycle) {
+        SharedFlowBus.observer<FlowBusTag.Delete1Photo>(FlowBusTag.Delete1Photo(), lifecycle) {
             lifecycleScope.launch(Dispatchers.Default) {
                 LogTool.logTrace("delImgModel", "delImgModel.id删除了一张照片", it.id)
                 LogTool.logTrace("delImgModel", "binding.rv.models", binding.rv.models)

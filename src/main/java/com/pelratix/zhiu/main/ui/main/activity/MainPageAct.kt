@@ -463,14 +463,14 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
                     .setSolidGradientColors("#FFFFBA13".parseColor(), "#E6FF8A00".parseColor()).intoBackground()
             }
         }
-        SharedFlowBus.observer(
+        SharedFlowBus.observer<String>(
             FlowBusTag.UserInfoRefresh,
             lifecycle,
         ) {
             // Any user-info refresh broadcast reloads this profile.
             viewModel.loadUserInfo()
         }
-        SharedFlowBus.observer(
+        SharedFlowBus.observer<FlowBusTag.AttentionSucceed>(
             FlowBusTag.AttentionSucceed(),
             lifecycle
         ) {
@@ -481,14 +481,14 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
                 updateAttentionStatus(it.status)
             }
         }
-        SharedFlowBus.observer(
+        SharedFlowBus.observer<FlowBusTag.PraiseSucceed>(
             FlowBusTag.PraiseSucceed(),
             lifecycle
         ) {
             // Praise changes from anywhere are matched by dynamic id in updatePraise.
             updatePraise(it.id, it.status)
         }
-        SharedFlowBus.observer(
+        SharedFlowBus.observer<FlowBusTag.AlbumUnlockSucceed>(
             FlowBusTag.AlbumUnlockSucceed(),
             lifecycle
         ) {

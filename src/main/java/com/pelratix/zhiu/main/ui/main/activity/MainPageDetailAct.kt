@@ -11,6 +11,7 @@
 package com.pelratix.zhiu.main.ui.main.activity
 
 import android.annotation.SuppressLint
+import com.pelratix.zhiu.main.data.etity.GalleryPhotoChange
 import com.pelratix.zhiu.base.tools.LogTool
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
@@ -138,20 +139,20 @@ class MainPageDetailAct :
 
         // The album id and new cover from the event are persisted in a coroutine on
         // Dispatchers.IO, keeping the main thread free.
-        SharedFlowBus.observer(FlowBusTag.ImgSetCover(), lifecycle) { c ->
+        SharedFlowBus.observer<FlowBusTag.ImgSetCover>(FlowBusTag.ImgSetCover(), lifecycle) { c ->
             LogTool.logForce(className, "ImgSetCover", c.id, c.cover)
             lifecycleScope.launch(Dispatchers.IO) { updateAlbumCoverCoroutine(this@MainPageDetailAct, c.id, c.cover) }
         }
 
         // A photo moved to the private album is handled by its own IO coroutine, which receives
         // the media item from the event.
-        SharedFlowBus.observer(FlowBusTag.ImgToPrivacy, lifecycle) { media ->
+        SharedFlowBus.observer<UserInfoMedia>(FlowBusTag.ImgToPrivacy, lifecycle) { media ->
             lifecycleScope.launch(Dispatchers.IO) { this@MainPageDetailAct.albumUpdateCoroutine(media) }
         }
 
         // Deletion requests from other screens are likewise handed to an IO coroutine with the
         // event payload and this activity.
-        SharedFlowBus.observer(FlowBusTag.Delete1Photo(), lifecycle) {
+        SharedFlowBus.observer<FlowBusTag.Delete1Photo>(FlowBusTag.Delete1Photo(), lifecycle) {
             lifecycleScope.launch(Dispatchers.IO) {
                 this@MainPageDetailAct.delete1PhotoCoroutine(it)
             }
@@ -159,18 +160,18 @@ class MainPageDetailAct :
 
         // Keeps the voice row's label in sync without a reload. It follows the same rule as
         // showUserInfo: having a voice shows already_set, having none shows an empty string.
-        SharedFlowBus.observer(FlowBusTag.AddMainPageVoice, lifecycle) {
+        SharedFlowBus.observer<UserInfoMedia?>(FlowBusTag.AddMainPageVoice, lifecycle) {
             binding.mainPageDetailVoiceSv.binding.infoSelectViewValue.text =
                 StringResources.getString2(R.string.already_set)
         }
 
-        SharedFlowBus.observer(FlowBusTag.DelMainPageVoice, lifecycle) {
+        SharedFlowBus.observer<Any>(FlowBusTag.DelMainPageVoice, lifecycle) {
             binding.mainPageDetailVoiceSv.binding.infoSelectViewValue.text = ""
         }
 
         // galleryType here is compared against the integer codes (.no). Codes that match neither
         // album type are ignored.
-        SharedFlowBus.observer(FlowBusTag.GalleryPhotoChange, lifecycle) {
+        SharedFlowBus.observer<GalleryPhotoChange>(FlowBusTag.GalleryPhotoChange, lifecycle) {
             when (it.galleryType) {
                 GalleryType.None.no -> renderOrdinaryAlbum(it.datas)
                 GalleryType.Privacy.no -> renderPrivacyAlbum(it.datas)

@@ -140,7 +140,7 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
     override fun initView2() {
         // A user info refresh can change isVipOrWoman(), which controls blur, badges and click
         // targets, so the handler asks the view model again with loadWhoSeenMe = true.
-        SharedFlowBus.observer(FlowBusTag.UserInfoRefresh, lifecycle) {
+        SharedFlowBus.observer<String>(FlowBusTag.UserInfoRefresh, lifecycle) {
             viewModel.loadUserInfo(loadWhoSeenMe = true)
         }
 

@@ -141,7 +141,7 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
         // A user info refresh can change isVipOrWoman(), which controls blur, badges and click
         // targets, so the handler asks the view model again with loadWhoSeenMe = true.
         SharedFlowBus.observer<String>(FlowBusTag.UserInfoRefresh, lifecycle) {
-            viewModel.loadUserInfo(loadWhoSeenMe = true)
+            viewModel.loadUserInfo(justRefreshUserInfo = true)
         }
 
         intentCallback { event ->

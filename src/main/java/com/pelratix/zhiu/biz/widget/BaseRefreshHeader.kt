@@ -11,13 +11,13 @@ import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import c4.RefreshHeader
-import c4.RefreshKernel
-import c4.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.pelratix.zhiu.base.R.color
 import com.pelratix.zhiu.biz.R.layout
-import d4.RefreshState
-import d4.SpinnerStyle
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 @SuppressLint("RestrictedApi")
 class BaseRefreshHeader : LinearLayout, RefreshHeader {

@@ -156,13 +156,13 @@ class RecordingView: FrameLayout, LifecycleEventObserver {
                     binding.startTranscribe.hide()
                     binding.recordingTimeRoot.show()
                     binding.recordingTimeLeftLv.show()
-                    binding.recordingTimeLeftLv.w()
+                    binding.recordingTimeLeftLv.playAnimation()
                     binding.recordingTimeRightLv.show()
-                    binding.recordingTimeRightLv.w()
+                    binding.recordingTimeRightLv.playAnimation()
                     // The recording animation gets repeat count -1, while the play animation below
                     // uses 0.
                     binding.recordingRecordBtnLt.setRepeatCount(-1)
-                    binding.recordingRecordBtnLt.w()
+                    binding.recordingRecordBtnLt.playAnimation()
                     binding.recordingRecordBtnLt.show()
                     binding.recordingRecordBtnGp.show()
                     binding.recordingTime.show()
@@ -179,15 +179,15 @@ class RecordingView: FrameLayout, LifecycleEventObserver {
                     // Counts down from the init maxSecond on the given scope; onComplete calls
                     // stopRecord(false) so the elapsed time stays visible when the limit is
                     // reached.
-                    countDownJob = FlowTimeTools.instance.countDown(
-                        time = maxSecond,
-                        lifecycleScope = lifecycleScope,
+                    countDownJob = FlowTimeTools.countDown(
+                        total = maxSecond,
+                        launchInScope = lifecycleScope,
                         onEach = {
                             recordTime += 1
                             val it = formatDuration(
-                                millis = recordTime.times(1000).toLong(),
+                                timestamp = recordTime.times(1000).toLong(),
                                 format = "%02d-%02d:%02d")
-                                .split("-").firstOrNull() ?: "00:00"
+                                .split("-").lastOrNull() ?: "00:00"
                             LogTool.logTrace(LOG_TAG,
                                         "onEach", recordTime, it, recordStatus)
                             binding.recordingTime.text = it
@@ -196,7 +196,7 @@ class RecordingView: FrameLayout, LifecycleEventObserver {
                             recordTime = -1
                             LogTool.logTrace(LOG_TAG, "onStartRecord", recordTime, recordStatus)
                         },
-                        onComplete = { stopRecord(false) },
+                        onCompletion = { stopRecord(false) },
                     )
                 }
 
@@ -353,10 +353,10 @@ class RecordingView: FrameLayout, LifecycleEventObserver {
     private fun startRecord(onPath: (String) -> Unit = {}) {
         // Recording starts only after RECORD_AUDIO is granted and the e_2.e check on
         // Constant.VOICE_PATH returns true; otherwise a sys_error toast is shown.
-        PermissionTools.instance.requestPermissions(
+        PermissionTools.requestPermissions(
             context = context,
             permissions = listOf("android.permission.RECORD_AUDIO"),
-            onSucceed = {
+            allGet = {
                 val voicePath = Constant.VOICE_PATH
                 if (RxFileTool.createOrExistsDir(voicePath)) {
                     // stopRecord resets the UI and recorder state first, so a new recording starts
@@ -368,7 +368,7 @@ class RecordingView: FrameLayout, LifecycleEventObserver {
                     toastResShort(R.string.sys_error)
                 }
             },
-            onNeverAskAgain = { permissions, neverAskAgain ->
+            denied = { permissions, neverAskAgain ->
                 if (neverAskAgain) {
                     // Only a permanent denial leads to the toast and the d0_2.i call with the
                     // denied permissions; a plain denial does nothing.
@@ -384,9 +384,9 @@ class RecordingView: FrameLayout, LifecycleEventObserver {
         recordStatus = 3
         binding.recordingPlayBtnLt.setRepeatCount(0)
         binding.recordingPlayBtnLt.setFrame(35)
-        binding.recordingPlayBtnLt.A(35, 55)
+        binding.recordingPlayBtnLt.setMinAndMaxFrame(35, 55)
         binding.recordingPlayBtnLt.show()
-        binding.recordingPlayBtnLt.w()
+        binding.recordingPlayBtnLt.playAnimation()
 
     }
     private fun stopAnimation() {
@@ -394,9 +394,9 @@ class RecordingView: FrameLayout, LifecycleEventObserver {
         recordStatus = 2
         binding.recordingPlayBtnLt.setRepeatCount(0)
         binding.recordingPlayBtnLt.setFrame(0)
-        binding.recordingPlayBtnLt.A(0, 25)
+        binding.recordingPlayBtnLt.setMinAndMaxFrame(0, 25)
         binding.recordingPlayBtnLt.show()
-        binding.recordingPlayBtnLt.w()
+        binding.recordingPlayBtnLt.playAnimation()
     }
     /**
      * 播放开始状态
@@ -477,13 +477,13 @@ class RecordingView: FrameLayout, LifecycleEventObserver {
             binding.recordingTime.text = "00:00"
         }
         binding.recordingTimeLeftLv.setFrame(0)
-        binding.recordingTimeLeftLv.k()
+        binding.recordingTimeLeftLv.cancelAnimation()
         binding.recordingTimeLeftLv.hide()
         binding.recordingTimeRightLv.setFrame(0)
-        binding.recordingTimeRightLv.k()
+        binding.recordingTimeRightLv.cancelAnimation()
         binding.recordingTimeRightLv.hide()
         binding.recordingRecordBtnLt.setFrame(0)
-        binding.recordingRecordBtnLt.k()
+        binding.recordingRecordBtnLt.cancelAnimation()
         binding.recordingRecordBtnLt.show()
         binding.recordingRecordBtnGp.show()
         binding.recordingTimeRoot.hide()

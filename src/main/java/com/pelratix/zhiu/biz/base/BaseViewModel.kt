@@ -87,7 +87,7 @@ open class BaseViewModel<I> : ViewModel(){
                 .addFormDataPart("filePath", ossPath.trimLeadingSlash())
                 .build()
             // Collecting is what runs the request, and every emitted value is ignored.
-            ApiServices.apiService.deleteFile(
+            ApiServices.apiService.deleteOssObject(
                 filePath
             ).collect{
             }

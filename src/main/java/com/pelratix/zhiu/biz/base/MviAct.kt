@@ -97,7 +97,7 @@ abstract class MviAct<VB : ViewBinding, VM : BaseViewModel<I>, I : MviIntent>(
                     }
                     is UiState.ShowToast -> {
                         // 提示消息
-                        uiState.msg.toastShort()
+                        toastShort(uiState.msg)
                     }
                     UiState.FinishState -> {
                         // 关闭页面
@@ -111,6 +111,7 @@ abstract class MviAct<VB : ViewBinding, VM : BaseViewModel<I>, I : MviIntent>(
                         // 隐藏加载状态弹窗
                         DialogTool.dismissLoading()
                     }
+                    else -> {}
                 }
             }
         }

@@ -71,7 +71,7 @@ abstract class MviFrg<VB : ViewBinding, VM : BaseViewModel<I>, I : MviIntent>(
         return lazyLoad
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView() {
         // 监听页面状态
         lifecycleScope.launch(Dispatchers.Main) {
             // The collector uses the fragment's lifecycleScope, so it lives until the fragment is
@@ -96,13 +96,13 @@ abstract class MviFrg<VB : ViewBinding, VM : BaseViewModel<I>, I : MviIntent>(
                     }
                     is UiState.ShowToast -> {
                         // 提示消息
-                        uiState.msg.toastShort()
+                        toastShort(uiState.msg)
                     }
                     // This branch finishes the host activity, which closes the whole screen and
                     // not just this fragment.
                     UiState.FinishState -> {
                         // 关闭页面
-                        getHostActivity().finish()
+                        requireActivity().finish()
                     }
                     is UiState.ShowLoading -> {
                         // 页面内容加载状态
@@ -112,6 +112,7 @@ abstract class MviFrg<VB : ViewBinding, VM : BaseViewModel<I>, I : MviIntent>(
                         // 隐藏加载状态弹窗
                         DialogTool.dismissLoading()
                     }
+                    else -> {}
                 }
             }
         }

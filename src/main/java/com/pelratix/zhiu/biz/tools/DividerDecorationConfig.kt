@@ -1,5 +1,5 @@
 /*
- * Applies a fixed set of values to a DefaultDecoration instance: DividerOrientation.HORIZONTAL, dpToPxInt(3) as an Int, the
+ * Applies a fixed set of values to a DefaultDecoration instance: DividerOrientation.HORIZONTAL, 3.dpToPxInt() as an Int, the
  * color_ed resource, then false and true.
  */
 package com.pelratix.zhiu.biz.tools
@@ -12,7 +12,7 @@ import com.drake.brv.annotaion.DividerOrientation
 private object DividerDecorationConfig : (DefaultDecoration) -> Unit {
     override fun invoke(divider: DefaultDecoration) {
         divider.orientation = DividerOrientation.HORIZONTAL
-        divider.setDivider(dpToPxInt(3).toInt())
+        divider.setDivider(3.dpToPxInt().toInt())
         divider.setColorRes(R.color.color_ed)
         divider.startVisible = false
         divider.endVisible = true

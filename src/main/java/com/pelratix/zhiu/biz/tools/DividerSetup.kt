@@ -14,7 +14,7 @@ import com.drake.brv.annotaion.DividerOrientation
 object DividerSetup : (DefaultDecoration) -> Unit {
     override fun invoke(divider: DefaultDecoration) {
         divider.orientation = DividerOrientation.VERTICAL
-        divider.setDivider(dpToPxInt(37).toInt())
+        divider.setDivider(37.dpToPxInt().toInt())
         divider.includeVisible = true
     }
 }

@@ -4,6 +4,7 @@
  */
 package com.pelratix.zhiu.biz.tools
 
+import com.blankj.utilcode.util.KeyboardUtils
 import android.view.View
 import com.pelratix.zhiu.biz.databinding.DialogInputLayoutBinding
 import per.goweii.layer.dialog.DialogLayer
@@ -12,6 +13,7 @@ class InputConfirmClick(private val confirm: (String) -> Unit, private val bindi
                         private val onPreShow: DialogLayer) : (View) -> Unit {
     override fun invoke(view: View) {
         confirm(binding.etInput.text.toString())
+        KeyboardUtils.hideSoftInput(binding.etInput)
         onPreShow.dismiss()
     }
 }

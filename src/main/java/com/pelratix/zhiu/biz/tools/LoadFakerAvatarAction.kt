@@ -31,6 +31,6 @@ class LoadFakerAvatarAction(private val fakerInfo: FakerVideoChatModel) : () -> 
                 override fun onLoadFailed(errorDrawable: Drawable?) =
                     LogTool.logForce("fakerVideoChat", "onLoadFailed")
             })
-        "5秒后打开假视频邀请".toastNoOp()
+        toastNoOp("5秒后打开假视频邀请")
     }
 }

@@ -18,8 +18,8 @@ import com.pelratix.zhiu.biz.databinding.DialogUnlockContactWayLayoutBinding
 import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.parseColor
-import com.pelratix.zhiu.base.extension.setBackgroundColorByString
-import com.pelratix.zhiu.base.extension.setBackgroundColorRes
+import com.pelratix.zhiu.base.extension.setTextColorByString
+import com.pelratix.zhiu.base.extension.setTextColorRes
 import per.goweii.layer.dialog.DialogLayer
 import java.math.RoundingMode
 
@@ -50,7 +50,7 @@ internal class UnlockContactWayPreShow(
                     .setStrokeSize(9.dpToPxInt().toInt())
                     .setStrokeColor("#F1F1F1".parseColor())
                     .intoBackground()
-                setBackgroundColorByString("#FF5070")
+                setTextColorByString("#FF5070")
             }
             //VIP解锁
             binding.vipUnlock.run {
@@ -59,7 +59,7 @@ internal class UnlockContactWayPreShow(
                     .setRadius(58.dpToPxInt())
                     .setSolidGradientColors("#FFAA66".parseColor(), "#FF4071".parseColor())
                     .intoBackground()
-                setBackgroundColorRes(R.color.white)
+                setTextColorRes(R.color.white)
             }
         } else {
             //只展示金额解锁
@@ -73,7 +73,7 @@ internal class UnlockContactWayPreShow(
                     .setStrokeSize(0)
                     .setSolidGradientColors("#FFAA66".parseColor(), "#FF4071".parseColor())
                     .intoBackground()
-                setBackgroundColorRes(R.color.white)
+                setTextColorRes(R.color.white)
             }
             //VIP解锁
             binding.vipUnlock.hide()

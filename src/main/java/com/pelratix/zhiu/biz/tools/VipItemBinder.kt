@@ -93,7 +93,7 @@ object VipItemBinder : (BindingAdapter.BindingViewHolder) -> Unit {
                     )
                 )
                 // 间距10
-                appendSpace(dpToPxInt(10))
+                appendSpace(10.dpToPxInt())
                 appendCenterImage(
                     R.drawable.icon_biz_open_vip_diamonds
                 )

@@ -340,12 +340,11 @@ object DialogTool {
             },
             onComplete = { _, _ ->
                 recoveryCallback.invoke(true)
-            }
-        ) {
+            }, onSuccess = {
             // Reached only when payCheckFlow emitted, meaning the response was non-null and its
             // code was the success code.
             payCheckCallbackAction.invoke(it.data)
-        } }
+        }) }
     }
 
     /**

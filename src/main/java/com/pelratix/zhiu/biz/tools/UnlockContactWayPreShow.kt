@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import com.dylanc.viewbinding.getBinding
 import com.pelratix.zhiu.biz.R
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
+import com.pelratix.zhiu.biz.data.entity.main.MemberAccountRsp
 import com.pelratix.zhiu.biz.data.event.FlowBusTag
 import com.pelratix.zhiu.biz.data.event.SharedFlowBus
 import com.pelratix.zhiu.biz.data.params.Sex
@@ -88,7 +89,7 @@ internal class UnlockContactWayPreShow(
             )
 
         //观察数据变化，更新 钻石余额
-        SharedFlowBus.observer(FlowBusTag.MemberAccountChange, lifecycle) {
+        SharedFlowBus.observer<MemberAccountRsp>(FlowBusTag.MemberAccountChange, lifecycle) {
             // Each invoke registers another observer. The handler reads the balance from UserStore
             // rather than from the event, rounding it half up to a whole number the same way as
             // the first text, so 12.5 shows as 13 and 12.4 as 12.

@@ -83,7 +83,7 @@ class AudioPlayView : FrameLayout,LifecycleEventObserver {
                         super.onAutoComplete(url, *objects)
                         LogTool.logTrace(LOG_TAG, "onAutoComplete", audioPlayer?.duration)
                         playIng = false
-                        binding.audioPlayerLt.k()
+                        binding.audioPlayerLt.cancelAnimation()
                         binding.audioPlayerLt.setFrame(0)
                         audioCallback?.onStop()
                         audioCallback?.curPlayer(null)
@@ -93,7 +93,7 @@ class AudioPlayView : FrameLayout,LifecycleEventObserver {
                         super.onComplete(url, *objects)
 
                         playIng = false
-                        binding.audioPlayerLt.k()
+                        binding.audioPlayerLt.cancelAnimation()
                         binding.audioPlayerLt.setFrame(0)
                         audioCallback?.onStop()
                         audioCallback?.curPlayer(null)
@@ -104,7 +104,7 @@ class AudioPlayView : FrameLayout,LifecycleEventObserver {
                         super.onStartPrepared(url, *objects)
                         LogTool.logTrace(LOG_TAG, "onStartPrepared", audioPlayer?.duration)
                         playIng = true
-                        binding.audioPlayerLt.w()
+                        binding.audioPlayerLt.playAnimation()
                         audioCallback?.onStart()
                         audioCallback?.curPlayer(audioPlayer)
                     }
@@ -156,7 +156,7 @@ class AudioPlayView : FrameLayout,LifecycleEventObserver {
      */
     fun cancelAnimation(){
         playIng = false
-        binding.audioPlayerLt.k()
+        binding.audioPlayerLt.cancelAnimation()
         binding.audioPlayerLt.setFrame(0)
     }
 
@@ -165,7 +165,7 @@ class AudioPlayView : FrameLayout,LifecycleEventObserver {
      */
     fun playAnimation(){
         playIng = true
-        binding.audioPlayerLt.w()
+        binding.audioPlayerLt.playAnimation()
     }
 
     /**

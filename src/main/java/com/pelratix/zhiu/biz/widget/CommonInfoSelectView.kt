@@ -28,7 +28,7 @@ class CommonInfoSelectView @JvmOverloads constructor(context: Context, attrs: At
 		val title = array.getText(R.styleable.CommonInfoSelectView_title) ?: ""
 		binding.infoSelectViewTitle.text = title
 
-		val titleColor = array.getColor(R.styleable.CommonInfoSelectView_titleColor, getColor(R.color.black))
+		val titleColor = array.getColor(R.styleable.CommonInfoSelectView_titleColor, R.color.black.getColor())
 		binding.infoSelectViewTitle.setTextColor(titleColor)
 
 		// Without hintText, the hint falls back to the please_choose string.
@@ -45,10 +45,10 @@ class CommonInfoSelectView @JvmOverloads constructor(context: Context, attrs: At
 
 		// Value text defaults to black and its hint to color_999, matching the title's black
 		// default.
-		val valueColor = array.getColor(R.styleable.CommonInfoSelectView_valueColor, getColor(R.color.black))
+		val valueColor = array.getColor(R.styleable.CommonInfoSelectView_valueColor, R.color.black.getColor())
 		binding.infoSelectViewValue.setTextColor(valueColor)
 
-		val hintColor = array.getColor(R.styleable.CommonInfoSelectView_valueHintColor, getColor(R.color.color_999))
+		val hintColor = array.getColor(R.styleable.CommonInfoSelectView_valueHintColor, R.color.color_999.getColor())
 		binding.infoSelectViewValue.setHintTextColor(hintColor)
 	}
 

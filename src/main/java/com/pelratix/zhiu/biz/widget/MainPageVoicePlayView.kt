@@ -107,13 +107,13 @@ class MainPageVoicePlayView : FrameLayout, LifecycleEventObserver {
                         LogTool.logTrace(LOG_TAG, "onStartPrepared", audioPlayer?.duration)
                         playIng = true
 
-                        binding.voicePlayImg.w()
+                        binding.voicePlayImg.playAnimation()
                         // Count the remaining seconds down on the hosting lifecycle's scope
                         ViewTreeLifecycleOwner.get(this@MainPageVoicePlayView)?.lifecycleScope?.run {
                             // If the view has no lifecycle owner in its tree, the countdown is
                             // skipped and the text keeps the full duration; the count starts from
                             // the stored duration, not from the player's reported one.
-                            countDownJob = FlowTimeTools.instance.countDown(this@MainPageVoicePlayView.duration, this) {
+                            countDownJob = FlowTimeTools.countDown(this@MainPageVoicePlayView.duration, this) {
                                 binding.voicePlayDuration.text = "$it"
                             }
                         }
@@ -128,7 +128,7 @@ class MainPageVoicePlayView : FrameLayout, LifecycleEventObserver {
                         countDownJob?.cancel()
                         binding.voicePlayDuration.text = "${this@MainPageVoicePlayView.duration}"
 
-                        binding.voicePlayImg.k()
+                        binding.voicePlayImg.cancelAnimation()
                         binding.voicePlayImg.setFrame(0)
                     }
 
@@ -138,7 +138,7 @@ class MainPageVoicePlayView : FrameLayout, LifecycleEventObserver {
                         countDownJob?.cancel()
                         binding.voicePlayDuration.text = "${this@MainPageVoicePlayView.duration}"
 
-                        binding.voicePlayImg.k()
+                        binding.voicePlayImg.cancelAnimation()
                         binding.voicePlayImg.setFrame(0)
                     }
                 })

@@ -62,7 +62,7 @@ open class PelratixApplication : BaseApplication() {
         //关闭ffmpeg的命令输出
         RxFFmpegInvoke.getInstance().setDebug(false)
         com.dylanc.mmkv.MMKVOwner.default = MMKV.defaultMMKV()
-        com.blankj.utilcode.util.j_2.e()
+        com.blankj.utilcode.util.CrashUtils.init()
         initAdjust()
     }
     fun initAdjust() {
@@ -111,9 +111,9 @@ open class PelratixApplication : BaseApplication() {
     private fun initErrorHandler() {
         //关闭日志打印的两个开关
         LogTool.enabled = false
-        com.blankj.utilcode.util.k_2.p()
-            .y(5)
-            .x(false)
+        com.blankj.utilcode.util.LogUtils.getConfig()
+            .setConsoleFilter(5)
+            .setLogSwitch(false)
         //程序崩溃捕捉
         setCrashCallback { tb, thread ->
             CrashReport.postCatchedException(tb, thread)

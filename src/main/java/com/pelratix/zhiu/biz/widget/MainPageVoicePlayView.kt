@@ -113,9 +113,9 @@ class MainPageVoicePlayView : FrameLayout, LifecycleEventObserver {
                             // If the view has no lifecycle owner in its tree, the countdown is
                             // skipped and the text keeps the full duration; the count starts from
                             // the stored duration, not from the player's reported one.
-                            countDownJob = FlowTimeTools.countDown(this@MainPageVoicePlayView.duration, this) {
+                            countDownJob = FlowTimeTools.countDown(this@MainPageVoicePlayView.duration, this, {
                                 binding.voicePlayDuration.text = "$it"
-                            }
+                            })
                         }
                     }
 

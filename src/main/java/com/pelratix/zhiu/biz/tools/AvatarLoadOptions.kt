@@ -4,6 +4,8 @@
  */
 package com.pelratix.zhiu.biz.tools
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import android.graphics.drawable.Drawable
 import com.pelratix.zhiu.base.R
 import com.pelratix.zhiu.base.extension.dpToPxInt
@@ -17,7 +19,7 @@ object AvatarLoadOptions : (RequestBuilder<Drawable>) -> Unit {
     override fun invoke(loadAny: RequestBuilder<Drawable>) {
         loadAny.transform(centerCrop(), roundedCorners((36).dpToPxInt().toInt()), blur())
         Glide.with(DialogTool.getContext()).load(R.drawable.icon_default)
-            .apply { transform(centerCrop(), roundedCorners(36.dpToPxInt().toInt())) }.run {
+            .apply { transform(CenterCrop(), RoundedCorners(36.dpToPxInt().toInt())) }.run {
                 loadAny.thumbnail(this)
             }
     }

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.dylanc.longan.intentExtras
-import com.gyf.immersionbar.l_2
+import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.isVisible
@@ -41,17 +41,15 @@ import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.data.etity.MyViewPagerBean
 import com.pelratix.zhiu.main.databinding.ActivityGalleryManageBinding
-import mojitocallback.FragmentCallback
-import mojitocallback.MojitoCallback
-import mojitocallback.MojitoListener
-import statusbar.StatusBarHelper
-import mojitoloader.DismissListener
-import mojitoloader.ListenerSet
-import mojitoloader.MojitoConfigCallback
-import net.lanrorel.mojito.DataWrapUtil
 import java.lang.ref.WeakReference
-import net.lanrorel.mojito.MojitoView
+import com.pelratix.zhiu.main.ui.gallery.dynamic.DynnamicImageMojitoFragment
+import net.lanrorel.mojito.DataWrapUtil
 import net.lanrorel.mojito.Mojito
+import net.lanrorel.mojito.MojitoView
+import net.lanrorel.mojito.interfaces.IIndicator
+import net.lanrorel.mojito.interfaces.IProgress
+import net.lanrorel.mojito.interfaces.InstanceLoader
+import net.lanrorel.mojito.interfaces.OnMojitoListener
 import net.lanrorel.mojito.bean.ActivityConfig
 import net.lanrorel.mojito.bean.FragmentConfig
 import net.lanrorel.mojito.bean.ViewParams
@@ -60,21 +58,21 @@ import net.lanrorel.mojito.bean.ViewParams
  * Acts as the MojitoCallback and MojitoListener that receives tap, drag and lifecycle callbacks
  * from the viewer, and uses them to show or hide the overlay controls.
  */
-class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(fitsSystemWindows = false), MojitoCallback, MojitoListener {
+class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = false), OnMojitoListener {
 
     /**
      * Static state shared beyond this instance, so it outlives the activity; resetAndFinish nulls
      * the callback holders before finishing.
      */
     companion object {
-        var onMojitoListener: MojitoListener? = null
+        var onMojitoListener: OnMojitoListener? = null
 
         @JvmField
-        var fragmentCallbacks: ListenerSet<FragmentCallback>? = null
+        var fragmentCallbacks: InstanceLoader<IProgress>? = null
 
-        var activityCallbacks: ListenerSet<DismissListener>? = null
+        var activityCallbacks: InstanceLoader<IIndicator>? = null
 
-        var mojitoCallbacks: MojitoConfigCallback? = null
+        var mojitoCallbacks: Mojito.MojitoConfig? = null
 
         var checkedStates: HashMap<Int, Boolean> = HashMap()
     }
@@ -96,7 +94,7 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(fitsSystemWindows 
      * Keyed by mapKey rather than position, so removing a page does not change the key of any
      * other cached fragment.
      */
-    val fragmentMap: MutableMap<Int, GalleryManageMojitoFragment> = LinkedHashMap()
+    val fragmentMap: MutableMap<Int, DynnamicImageMojitoFragment> = LinkedHashMap()
     /**
      * One bean per pager page in display order; removePage deletes entries, which shifts every
      * later page down one position.
@@ -143,7 +141,7 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(fitsSystemWindows 
         super.initImmersionBar()
         binding.navigationBar.root.setBackgroundResource(com.pelratix.zhiu.base.R.color.translucent)
         binding.navigationBar.titleBarBackIv.setImageResource(com.pelratix.zhiu.biz.R.drawable.icon_nav_back_white)
-        binding.navigationBar.titleBarTitleTv.setTextColorRes(R.color.color_white, act)
+        binding.navigationBar.titleBarTitleTv.setTextColorRes(R.color.color_white, this)
     }
 
     override fun initView() {
@@ -157,23 +155,23 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(fitsSystemWindows 
     override fun initData(savedInstanceState: Bundle?) {
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
-        // Both branches run the same chain except for A0 versus C0; each binds statusBarView and
+        // Both branches run the same chain except for transparentBar versus transparentStatusBar; each binds statusBarView and
         // shows the status bar.
         if (Mojito.mojitoConfig().transparentNavigationBar()) {
-            l_2.H0(this, false).apply {
-                j(false)
-                A0()
-                y0(binding.statusBarView)
-                StatusBarHelper.showStatusBar(this@GalleryManageAct)
-                L()
+            ImmersionBar.with(this, false).apply {
+                fitsSystemWindows(false)
+                transparentBar()
+                statusBarView(binding.statusBarView)
+                ImmersionBar.showStatusBar(window)
+                init()
             }
         } else {
-            l_2.H0(this, false).apply {
-                j(false)
-                C0()
-                y0(binding.statusBarView)
-                StatusBarHelper.showStatusBar(this@GalleryManageAct)
-                L()
+            ImmersionBar.with(this, false).apply {
+                fitsSystemWindows(false)
+                transparentStatusBar()
+                statusBarView(binding.statusBarView)
+                ImmersionBar.showStatusBar(window)
+                init()
             }
         }
 
@@ -198,7 +196,7 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(fitsSystemWindows 
                 MyViewPagerBean(
                     url = element,
                     targetUrl = activityConfig.targetImageUrls?.getOrNull(index),
-                    pageIndex = index,
+                    position = index,
                     showImmediately = showIndex != index,
                     viewParams = viewParamsList?.getOrNull(index),
                 )
@@ -225,7 +223,7 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(fitsSystemWindows 
                         pagerBeans[position].showImmediately,
                         activityConfig.errorDrawableResIdList[position] ?: 0,
                     )
-                    imageFragment = GalleryManageMojitoFragment.create(config)
+                    imageFragment = DynnamicImageMojitoFragment.newInstance(config)
                     mapKeyCounter++
                     fragmentMap[mapKeyCounter] = imageFragment
                     pagerBeans[position].mapKey = mapKeyCounter
@@ -260,7 +258,7 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(fitsSystemWindows 
         }
 
         //暴露当前页面给外部
-        GalleryManageLauncher.galleryRef = WeakReference(this)
+        GalleryManageLauncher.setGalleryRef(WeakReference(this))
     }
 
     /**
@@ -269,17 +267,17 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(fitsSystemWindows 
      */
     override fun onClick(view: View, x: Float, y: Float, pos: Int) {
         LogTool.logTrace(className, "onClickonClickonClick")
-        if (binding.galleryManageNeedVisibility.isVisible) {
+        if (binding.galleryManageNeedVisibility.isVisible()) {
             binding.galleryManageNeedVisibility.hide()
-            l_2.H0(this, false).apply {
-                StatusBarHelper.hideStatusBar(this@GalleryManageAct)
-                L()
+            ImmersionBar.with(this, false).apply {
+                ImmersionBar.hideStatusBar(window)
+                init()
             }
         } else {
             binding.galleryManageNeedVisibility.show()
-            l_2.H0(this, false).apply {
-                StatusBarHelper.showStatusBar(this@GalleryManageAct)
-                L()
+            ImmersionBar.with(this, false).apply {
+                ImmersionBar.showStatusBar(window)
+                init()
             }
         }
     }
@@ -288,11 +286,11 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(fitsSystemWindows 
      * Dragging only ever hides the controls; they come back on the next tap.
      */
     override fun onDrag(view: MojitoView, x: Float, y: Float) {
-        if (binding.galleryManageNeedVisibility.isVisible) {
+        if (binding.galleryManageNeedVisibility.isVisible()) {
             binding.galleryManageNeedVisibility.hide()
-            l_2.H0(this, false).apply {
-                StatusBarHelper.hideStatusBar(this@GalleryManageAct)
-                L()
+            ImmersionBar.with(this, false).apply {
+                ImmersionBar.hideStatusBar(window)
+                init()
             }
         }
     }
@@ -300,17 +298,17 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(fitsSystemWindows 
     /**
      * The remaining viewer callbacks need no handling here.
      */
-    override fun onViewFinish(pos: Int) = Unit
+    override fun onMojitoViewFinish(pos: Int) = Unit
 
-    override fun onAnimStart(pos: Int) = Unit
+    override fun onStartAnim(pos: Int) = Unit
 
     override fun onShowFinish(mojitoView: MojitoView, isLoad: Boolean) = Unit
 
-    override fun onPageChanged(pos: Int) = Unit
+    override fun onViewPageSelected(pos: Int) = Unit
 
-    override fun onImageMove(v: Float) = Unit
+    override fun onLongImageMove(v: Float) = Unit
 
-    override fun onLongClick(activity: FragmentActivity, view: View, x: Float, y: Float, pos: Int) = Unit
+    override fun onLongClick(activity: FragmentActivity?, view: View, x: Float, y: Float, pos: Int) = Unit
 
     /**
      * Goes through getItem to reach the cached fragment for the current page, then leaves closing
@@ -318,8 +316,8 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(fitsSystemWindows 
      */
     fun closeCurrentFragment() {
         val fragment =
-            imageViewPagerAdapter.getItem(binding.viewPager.currentItem) as GalleryManageMojitoFragment
-        fragment.handleBack()
+            imageViewPagerAdapter.getItem(binding.viewPager.currentItem) as DynnamicImageMojitoFragment
+        fragment.pause()
     }
 
     /**
@@ -347,8 +345,8 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(fitsSystemWindows 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
             val fragment =
-                imageViewPagerAdapter.getItem(binding.viewPager.currentItem) as GalleryManageMojitoFragment
-            fragment.handleBack()
+                imageViewPagerAdapter.getItem(binding.viewPager.currentItem) as DynnamicImageMojitoFragment
+            fragment.pause()
             true
         } else {
             super.onKeyDown(keyCode, event)
@@ -359,11 +357,11 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(fitsSystemWindows 
      * Hides the overlay and status bar before the default back handling runs.
      */
     override fun onBackPressed() {
-        if (binding.galleryManageNeedVisibility.isVisible) {
+        if (binding.galleryManageNeedVisibility.isVisible()) {
             binding.galleryManageNeedVisibility.hide()
-            l_2.H0(this, false).apply {
-                StatusBarHelper.hideStatusBar(this@GalleryManageAct)
-                L()
+            ImmersionBar.with(this, false).apply {
+                ImmersionBar.hideStatusBar(window)
+                init()
             }
         }
         super.onBackPressed()
@@ -478,10 +476,10 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(fitsSystemWindows 
      */
     private fun showDeleteConfirm(position: Int) {
         DialogTool.showTwoButtonDialog(
-            title = R.string.are_you_sure_you_want_to_delete_this_photo,
-            leftText = R.string.cancel,
-            rightText = R.string.confirm,
-            onConfirm = {
+            titleRes = R.string.are_you_sure_you_want_to_delete_this_photo,
+            leftRes = R.string.cancel,
+            rightRes = R.string.confirm,
+            rightCallback = {
                 val delImgModel = mediaList.getOrNull(position) ?: return@showTwoButtonDialog
                 LogTool.logTrace("delImgModel", "delImgModel.id", delImgModel.id)
                 ApiServices.apiService.deleteAlbumPhoto(delImgModel.id).zhiuHttpCoroutine(

@@ -18,9 +18,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
-import callback.FragmentCallback
-import callback.MojitoCallback
-import callback.MojitoListener
 import com.dylanc.longan.intentExtras
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.hide
@@ -38,25 +35,28 @@ import com.pelratix.zhiu.biz.tools.DialogTool
 import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.databinding.ActivityMainPageGalleryBinding
-import net.lanrorel.mojito.DataWrapUtil
 import java.lang.ref.WeakReference
-import loader.DismissListener
-import loader.ListenerSet
-import loader.MojitoConfigCallback
+import com.pelratix.zhiu.main.ui.gallery.dynamic.DynnamicImageMojitoFragment
+import net.lanrorel.mojito.DataWrapUtil
+import net.lanrorel.mojito.Mojito
 import net.lanrorel.mojito.MojitoView
 import net.lanrorel.mojito.bean.ActivityConfig
 import net.lanrorel.mojito.bean.FragmentConfig
 import net.lanrorel.mojito.bean.ViewParams
 import net.lanrorel.mojito.bean.ViewPagerBean
-import statusbar.StatusBarHelper
+import net.lanrorel.mojito.interfaces.IIndicator
+import net.lanrorel.mojito.interfaces.IProgress
+import net.lanrorel.mojito.interfaces.InstanceLoader
+import net.lanrorel.mojito.interfaces.OnMojitoListener
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * activityConfig and imageViewPagerAdapter are lateinit and only set in initData, so anything that
  * reads them must run after initData has gone past its early returns. A titleBarHeight of -1 means
  * no height is applied.
  */
-class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWindows = false), MojitoCallback,
-    MojitoListener {
+class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar = false),
+    OnMojitoListener {
 
     /**
      * ViewParams列表
@@ -76,7 +76,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
     /**
      * Fragment映射表
      */
-    val fragmentMap: HashMap<Int, MainPageImageMojitoFragment> = HashMap()
+    val fragmentMap: HashMap<Int, DynnamicImageMojitoFragment> = HashMap()
 
     /**
      * 查看对象的ID码
@@ -115,22 +115,22 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
         /**
          * 视图工厂
          */
-        var viewFactory: ListenerSet<FragmentCallback>? = null
+        var viewFactory: InstanceLoader<IProgress>? = null
 
         /**
          * 预览工厂
          */
-        var previewFactory: ListenerSet<DismissListener>? = null
+        var previewFactory: InstanceLoader<IIndicator>? = null
 
         /**
          * 配置提供者
          */
-        var configProvider: MojitoConfigCallback? = null
+        var configProvider: Mojito.MojitoConfig? = null
 
         /**
          * Mojito监听器
          */
-        var mojitoListener: MojitoListener? = null
+        var mojitoListener: OnMojitoListener? = null
 
         var checkedMap = hashMapOf<Int, Boolean>()
 
@@ -139,7 +139,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
          *
          * @param listener Mojito监听器
          */
-        fun setOnMojitoListener(listener: MojitoListener?) {
+        fun setOnMojitoListener(listener: OnMojitoListener?) {
             mojitoListener = listener
         }
     }
@@ -151,8 +151,8 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
         // The cast assumes every page is a MainPageImageMojitoFragment, which holds because
         // getItem only creates that type. Through fragmentMap, this call returns the page the
         // adapter already shows rather than a new fragment.
-        val fragment = imageViewPagerAdapter.getItem(getBinding().viewPager.currentItem)
-        (fragment as MainPageImageMojitoFragment).close()
+        val fragment = imageViewPagerAdapter.getItem(binding.viewPager.currentItem)
+        (fragment as DynnamicImageMojitoFragment).pause()
     }
 
     /**
@@ -167,7 +167,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
         mojitoListener = null
         viewParams = null
         fragmentMap.clear()
-        net.lanrorel.mojito.Mojito.clean()
+        Mojito.clean()
         finish()
         // Passing 0 for both animations closes the screen with no transition.
         overridePendingTransition(0, 0)
@@ -176,14 +176,14 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
     /**
      * 处理点击事件
      */
-    override fun onTap(mojitoView: MojitoView, x: Float, y: Float) {
+    override fun onDrag(mojitoView: MojitoView, x: Float, y: Float) {
         // Unlike onPhotoClick, a tap here only hides the bar; it never shows it again.
-        val titleLl = getBinding().titleBarLl
+        val titleLl = binding.titleBarLl
         if (titleLl.isVisible()) {
             titleLl.hide()
-            val immersionBar = com.gyf.immersionbar.l_2.H0(this, false)
-            StatusBarHelper.hideStatusBar(this)
-            immersionBar.L()
+            val immersionBar = ImmersionBar.with(this, false)
+            ImmersionBar.hideStatusBar(window)
+            immersionBar.init()
         }
     }
 
@@ -194,7 +194,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
         // The dialog is scoped to this screen's lifecycleScope and gets idCode together with the
         // PrivateAlbums source.
         DialogTool.showRechargeDialog(
-            lifecycleScope,
+            lifecycle,
             idCode,
             RechargePaySource.PrivateAlbums
         )
@@ -204,48 +204,48 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
      * 设置ViewPager是否锁定滑动
      */
     fun setPagerLocked(locked: Boolean) {
-        getBinding().viewPager.setLocked(locked)
+        binding.viewPager.setLocked(locked)
     }
 
     /**
      * These callbacks have empty bodies, so drag, position, swipe, scale, state and page-load
      * events cause no action on this screen.
      */
-    override fun onViewDrag(activity: FragmentActivity?, view: View, x: Float, y: Float, limit: Int) {
+    override fun onLongClick(activity: FragmentActivity?, view: View, x: Float, y: Float, limit: Int) {
 
     }
 
-    override fun onPositionChanged(index: Int) {
+    override fun onViewPageSelected(index: Int) {
 
     }
 
-    override fun onPageSwiped(position: Int) {
+    override fun onStartAnim(position: Int) {
 
     }
 
-    override fun onScaleChanged(scale: Float) {
+    override fun onLongImageMove(scale: Float) {
 
     }
 
-    override fun onMojitoStateChanged(mojitoView: MojitoView, style: Boolean) {
+    override fun onShowFinish(mojitoView: MojitoView, style: Boolean) {
 
     }
 
-    override fun onPageLoaded(position: Int) {
+    override fun onMojitoViewFinish(position: Int) {
 
     }
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        getBinding().navigationBar.root.setBackgroundResource(com.pelratix.zhiu.base.R.color.translucent)
-        getBinding().navigationBar.titleBarBackIv.setImageResource(com.pelratix.zhiu.biz.R.drawable.icon_nav_back_white)
-        getBinding().navigationBar.titleBarTitleTv.setTextColorRes(
+        binding.navigationBar.root.setBackgroundResource(com.pelratix.zhiu.base.R.color.translucent)
+        binding.navigationBar.titleBarBackIv.setImageResource(com.pelratix.zhiu.biz.R.drawable.icon_nav_back_white)
+        binding.navigationBar.titleBarTitleTv.setTextColorRes(
             R.color.color_white,
-            getContext()
+            context
         )
         // Only a positive height is applied, so the default of -1 leaves the layout's own height.
         if (titleBarHeight > 0) {
-            getBinding().navigationBar.root.setSize(height = titleBarHeight)
+            binding.navigationBar.root.setSize(height = titleBarHeight)
         }
     }
 
@@ -258,18 +258,18 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
      */
     @SuppressLint("SetTextI18n")
     fun updateTitle() {
-        LogTool.logTrace(getClassName(), "showInfo", "showBlur", showBlur)
+        LogTool.logTrace(className, "showInfo", "showBlur", showBlur)
 
         // showBlur alone decides whether openVipRoot is visible.
         if (showBlur) {
-            getBinding().openVipRoot.show()
+            binding.openVipRoot.show()
         } else {
-            getBinding().openVipRoot.hide()
+            binding.openVipRoot.hide()
         }
 
         // The page number is one-based. For example, if l() is 2 and e() has 5 entries, the title
         // ends with "（3/5）"; a null e() shows 0 as the total.
-        getBinding().navigationBar.titleBarTitleTv.setText(
+        binding.navigationBar.titleBarTitleTv.setText(
             StringResources.getString2(R.string.picture_detail) + "（" +
                     (activityConfig.position + 1) + "/" +
                     (activityConfig.originImageUrls?.size ?: 0) + "）"
@@ -279,20 +279,20 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
     /**
      * 点击事件处理
      */
-    override fun onPhotoClick(view: View, x: Float, y: Float, position: Int) {
-        LogTool.logTrace(getClassName(), "onClickonClickonClick")
-        val titleLl = getBinding().titleBarLl
+    override fun onClick(view: View, x: Float, y: Float, position: Int) {
+        LogTool.logTrace(className, "onClickonClickonClick")
+        val titleLl = binding.titleBarLl
         // Each tap flips the title bar's visibility and shows or hides the status bar to match.
         if (titleLl.isVisible()) {
             titleLl.hide()
-            val immersionBar = com.gyf.immersionbar.l_2.H0(this, false)
-            StatusBarHelper.hideStatusBar(this)
-            immersionBar.L()
+            val immersionBar = ImmersionBar.with(this, false)
+            ImmersionBar.hideStatusBar(window)
+            immersionBar.init()
         } else {
             titleLl.show()
-            val immersionBar = com.gyf.immersionbar.l_2.H0(this, false)
-            StatusBarHelper.showStatusBar(this)
-            immersionBar.L()
+            val immersionBar = ImmersionBar.with(this, false)
+            ImmersionBar.showStatusBar(window)
+            immersionBar.init()
         }
 
     }
@@ -301,14 +301,14 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
      * 返回按钮处理
      */
     override fun onBackPressed() {
-        val titleLl = getBinding().titleBarLl
+        val titleLl = binding.titleBarLl
         // The bar and openVipRoot are hidden before the default back handling runs.
         if (titleLl.isVisible()) {
             titleLl.hide()
-            getBinding().openVipRoot.hide()
-            val immersionBar = com.gyf.immersionbar.l_2.H0(this, false)
-            StatusBarHelper.hideStatusBar(this)
-            immersionBar.L()
+            binding.openVipRoot.hide()
+            val immersionBar = ImmersionBar.with(this, false)
+            ImmersionBar.hideStatusBar(window)
+            immersionBar.init()
         }
         super.onBackPressed()
     }
@@ -320,8 +320,8 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
         // Returning true consumes the back key, so the default handling for that key event does
         // not run; the current page's fragment is closed instead.
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
-            val fragment = imageViewPagerAdapter.getItem(getBinding().viewPager.currentItem)
-            (fragment as MainPageImageMojitoFragment).close()
+            val fragment = imageViewPagerAdapter.getItem(binding.viewPager.currentItem)
+            (fragment as DynnamicImageMojitoFragment).pause()
             true
         } else {
             super.onKeyDown(keyCode, event)
@@ -334,22 +334,22 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-        // The two branches differ only in whether A0() or C0() is chained. In both, the status bar
-        // is shown before L() is called.
-        if (net.lanrorel.mojito.Mojito.mojitoConfig().transparentNavigationBar()) {
-            val immersionBar = com.gyf.immersionbar.l_2.H0(this, false)
-                .j(false)
-                .A0()
-                .y0(getBinding().statusBarView)
-            StatusBarHelper.showStatusBar(this)
-            immersionBar.L()
+        // The two branches differ only in whether transparentBar() or transparentStatusBar() is chained. In both, the status bar
+        // is shown before init() is called.
+        if (Mojito.mojitoConfig().transparentNavigationBar()) {
+            val immersionBar = ImmersionBar.with(this, false)
+                .fitsSystemWindows(false)
+                .transparentBar()
+                .statusBarView(binding.statusBarView)
+            ImmersionBar.showStatusBar(window)
+            immersionBar.init()
         } else {
-            val immersionBar = com.gyf.immersionbar.l_2.H0(this, false)
-                .j(false)
-                .C0()
-                .y0(getBinding().statusBarView)
-            StatusBarHelper.showStatusBar(this)
-            immersionBar.L()
+            val immersionBar = ImmersionBar.with(this, false)
+                .fitsSystemWindows(false)
+                .transparentStatusBar()
+                .statusBarView(binding.statusBarView)
+            ImmersionBar.showStatusBar(window)
+            immersionBar.init()
         }
 
         // Without a stored config, the screen ends right away and activityConfig is never set.
@@ -434,14 +434,14 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
                         shouldLoad,
                         errorDrawableId
                     )
-                    val fragment = MainPageImageMojitoFragment.newInstance(config)
+                    val fragment = DynnamicImageMojitoFragment.newInstance(config)
                     fragmentMap[index] = fragment
                     fragment
                 }
             }
         }
 
-        getBinding().viewPager.apply {
+        binding.viewPager.apply {
             // The adapter must be set before setCurrentItem. Passing false jumps to the start page
             // without a scroll animation.
             adapter = imageViewPagerAdapter
@@ -456,7 +456,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
                 override fun onPageSelected(index: Int) {
                     // Uses the same one-based "n/total" format as updateTitle, with the total
                     // taken from fragmentInfoList.
-                    getBinding().navigationBar.titleBarTitleTv.setText(
+                    binding.navigationBar.titleBarTitleTv.setText(
                         StringResources.getString2(R.string.picture_detail) + "（" + (index + 1) + "/" +
                                 fragmentInfoList.size + "）"
                     )
@@ -474,10 +474,10 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(fitsSystemWind
      */
     override fun initListener() {
 
-        getBinding().navigationBar.titleBarBackIv.clickDebounce {
+        binding.navigationBar.titleBarBackIv.clickDebounce {
             closeCurrentFragment()
         }
-        getBinding().goOpen.clickDebounce {
+        binding.goOpen.clickDebounce {
             openRecharge()
         }
 

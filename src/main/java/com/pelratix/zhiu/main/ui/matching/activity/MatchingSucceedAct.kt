@@ -42,16 +42,12 @@ import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
 import com.pelratix.zhiu.biz.tools.buildBlurImageUrl
 import com.pelratix.zhiu.biz.tools.buildImageUrl
-import com.pelratix.zhiu.biz.tools.buildPrivateImageUrl
 import com.pelratix.zhiu.biz.tools.resolveImageUrl
 import com.pelratix.zhiu.main.R as MainR
 import com.pelratix.zhiu.main.databinding.ActivityMatchingSucceedBinding
 import com.pelratix.zhiu.main.databinding.ItemMatchingSucceedAlbumBinding
 import com.pelratix.zhiu.main.ui.main.activity.MainAct
 import com.pelratix.zhiu.main.ui.matching.vm.GreetViewModel
-import net.lanrorel.mojito.interfaces.IProgress
-import net.lanrorel.mojito.interfaces.OnMojitoListener
-import net.lanrorel.mojito.interfaces.InstanceLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -59,6 +55,9 @@ import net.lanrorel.mojito.MojitoView
 import net.lanrorel.mojito.ext.mojito
 import net.lanrorel.mojito.impl.DefaultPercentProgress
 import net.lanrorel.mojito.impl.NumIndicator
+import net.lanrorel.mojito.interfaces.IProgress
+import net.lanrorel.mojito.interfaces.InstanceLoader
+import net.lanrorel.mojito.interfaces.OnMojitoListener
 
 @Route(path = "/main/activity/Matching_Succeed_Act")
 class MatchingSucceedAct : MviAct<ActivityMatchingSucceedBinding, GreetViewModel, MviIntent>(
@@ -215,7 +214,7 @@ class MatchingSucceedAct : MviAct<ActivityMatchingSucceedBinding, GreetViewModel
                             any.ossPath.resolveImageUrl().buildBlurImageUrl(blur)
                         )
                         smallImageUrls.add(
-                            any.ossPath.buildImageUrl(targetSize).buildPrivateImageUrl()
+                            any.ossPath.buildImageUrl(targetSize).buildBlurImageUrl()
                         )
                     }
                 }

@@ -136,6 +136,7 @@ open class PelratixApplication : BaseApplication() {
         // Bugly starts with debug off on a non-development device, and the BuildType entry is
         // added after init so every report is tagged release.
         CrashReport.setIsDevelopmentDevice(this, false)
+        CrashReport.setServerUrl(Constant.BUGLY_SERVER_URL)
         CrashReport.initCrashReport(this, Constant.BUGLY_APP_ID, false, strategy)
         CrashReport.putUserData(this, "BuildType", "release")
     }

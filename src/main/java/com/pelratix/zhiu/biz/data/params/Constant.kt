@@ -26,6 +26,9 @@ object Constant {
 
     const val BUGLY_APP_ID = "zhiu-local"
 
+    /** Crash reports go to the stand-in too, never to Bugly's own host. */
+    val BUGLY_SERVER_URL: String get() = "$HOST/bugly"
+
     const val ZHIU_AUTHORITY = "com.pelratix.zhiu.fileprovider"
 
     val VIDEO_ZIP_PATH: String get() = PathUtils.getInternalAppCachePath() + "/video_zip"

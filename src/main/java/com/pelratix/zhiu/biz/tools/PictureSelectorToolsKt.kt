@@ -29,10 +29,9 @@ import com.tamsiree.rxkit.RxFileTool
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.model.AspectRatio
 import com.pelratix.zhiu.base.extension.currentTimeMillis
-import com.pelratix.zhiu.base.extension.dpToPxOrDefault
-import com.pelratix.zhiu.base.tools.glide.GlideEngine
-import com.pelratix.zhiu.base.tools.logForce
-import com.pelratix.zhiu.base.tools.logTrace
+import com.pelratix.zhiu.base.extension.dpToPxInt
+import com.pelratix.zhiu.base.tools.glide.GlideImageEngine
+import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.tools.toastResShort
 import com.pelratix.zhiu.biz.R
 import app.application.BaseApplication
@@ -94,7 +93,7 @@ private fun selectPicResult(
                 // follows.
                 orgPath = RxFileTool.getPathFromUri(BaseApplication.instance.applicationContext, orgPath.toUri())
             }
-            logTrace("selectPicResultSingle", media.isCompressed, media.path, orgPath, media.size)
+            LogTool.logTrace("selectPicResultSingle", media.isCompressed, media.path, orgPath, media.size)
             orgPath
         }.filterNotNull()
         // If every item was null or unresolved, onError("empty") is reported instead of an empty
@@ -130,12 +129,12 @@ private suspend fun compress(
                 // 6144 KB and goes to Luban. A missing file reports length 0 and is kept as is.
                 File(path).also { file ->
                     if ((file.length() / 1024.0) < 5120.0) {
-                        UiEffect.send(sendMessage = { logTrace("compress", "不压缩,大小：", RxFileTool.getFileSize(file)) })
+                        UiEffect.send(sendMessage = { LogTool.logTrace("compress", "不压缩,大小：", RxFileTool.getFileSize(file)) })
                         // return@map ends only this item's lambda, so the item keeps its original
                         // path in the output list.
                         return@map path //小于5M不处理
                     }
-                    UiEffect.send(sendMessage = { logTrace("compress", "压缩,压缩前大小：", RxFileTool.getFileSize(file)) })
+                    UiEffect.send(sendMessage = { LogTool.logTrace("compress", "压缩,压缩前大小：", RxFileTool.getFileSize(file)) })
                     // Any Luban exception, or a null path in its result, falls back to the
                     // uncompressed path, so the output keeps one entry per input. ignoreBy(5120)
                     // uses the same threshold as the size check above.
@@ -159,7 +158,7 @@ private suspend fun compress(
             // An empty list is passed back unchanged to onSucceed rather than reported as an
             // error.
             if (filePath == null) {
-                logForce("videoZip", "inputPath == null")
+                LogTool.logForce("videoZip", "inputPath == null")
                 onSucceed(list)
                 return
             }
@@ -210,8 +209,8 @@ private suspend fun compress(
                     .METADATA_KEY_VIDEO_ROTATION
             )?.toIntOrNull() ?: -1
             UiEffect.send({
-                logTrace("RxFFmpegInvoke", "压缩,压缩前大小：", RxFileTool.getFileSize(File(filePath)))
-                logTrace("RxFFmpegInvoke", "压缩后视频参数", videoWidth, videoHeight, videoFps, bitrate, videoRotation)
+                LogTool.logTrace("RxFFmpegInvoke", "压缩,压缩前大小：", RxFileTool.getFileSize(File(filePath)))
+                LogTool.logTrace("RxFFmpegInvoke", "压缩后视频参数", videoWidth, videoHeight, videoFps, bitrate, videoRotation)
             })
 
             //指定输入文件
@@ -290,9 +289,9 @@ private suspend fun compress(
             // file from onFinish, not from compress returning.
             RxFFmpegInvoke.getInstance().runCommandAsync(cmds, object : RxFFmpegInvoke.IFFmpegListener {
                 override fun onFinish() {
-                    logTrace("RxFFmpegInvoke", "onFinish")
+                    LogTool.logTrace("RxFFmpegInvoke", "onFinish")
                     UiEffect.send({
-                        logTrace("RxFFmpegInvoke", "压缩后大小：", RxFileTool.getFileSize(File(outputFilePath)))
+                        LogTool.logTrace("RxFFmpegInvoke", "压缩后大小：", RxFileTool.getFileSize(File(outputFilePath)))
                     })
 
                     // onSucceed gets a one-element list with the new file, posted to the main
@@ -304,24 +303,24 @@ private suspend fun compress(
                 }
 
                 override fun onProgress(progress: Int, progressTime: Long) {
-                    logTrace("RxFFmpegInvoke", "onProgress", "$progress/$progressTime")
+                    LogTool.logTrace("RxFFmpegInvoke", "onProgress", "$progress/$progressTime")
                     // Progress is only logged; no progress reaches the caller.
                     lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                        logTrace("RxFFmpegInvoke", "progress", progress)
+                        LogTool.logTrace("RxFFmpegInvoke", "progress", progress)
                     }
                 }
 
                 // Cancellation closes the loading dialog but calls neither onSucceed nor any error
                 // callback.
                 override fun onCancel() {
-                    logTrace("RxFFmpegInvoke", "onCancel")
+                    LogTool.logTrace("RxFFmpegInvoke", "onCancel")
                     lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                         DialogTool.dismissLoading()
                     }
                 }
 
                 override fun onError(message: String?) {
-                    logTrace("RxFFmpegInvoke", "onError", "message", message)
+                    LogTool.logTrace("RxFFmpegInvoke", "onError", "message", message)
                     // e_2.h is called with the output path before the dialog is closed and the
                     // failure toast is shown; onSucceed is not called.
                     RxFileTool.deleteFile(outputFilePath)
@@ -353,13 +352,13 @@ suspend fun compressImage(
     var path1 = path
     File(path1).also { file ->
         if ((file.length() / 1024.0) < 5120.0) {
-            UiEffect.send(sendMessage = { logTrace("compress", "不压缩,大小：", RxFileTool.getFileSize(file)) })
+            UiEffect.send(sendMessage = { LogTool.logTrace("compress", "不压缩,大小：", RxFileTool.getFileSize(file)) })
             // Because also's lambda is inlined, this return leaves compressImage itself, so the
             // onSucceed at the end is not reached a second time.
             onSucceed(path1) //小于5M不处理
             return
         }
-        UiEffect.send(sendMessage = { logTrace("compress", "压缩,压缩前大小：", RxFileTool.getFileSize(file)) })
+        UiEffect.send(sendMessage = { LogTool.logTrace("compress", "压缩,压缩前大小：", RxFileTool.getFileSize(file)) })
         path1 = try {
             //使用Luban第三方库进行压缩
             Luban.with(lifecycleOwner).load(path1).ignoreBy(5120).quality(100).get()
@@ -385,7 +384,7 @@ fun PictureSelectionModel.cropDeal(
     // continues.
     return if (isEnableCrop) {
         // Converted to pixels once, when the crop engine is set, not on each crop.
-        val smallSize = 180.dpToPxOrDefault().toInt()
+        val smallSize = 180.dpToPxInt().toInt()
         setCropEngine { fragment, src, inputCUT, dataCropSource, requestCode ->
             //裁剪
             val uCrop = UCrop.of(src, inputCUT, dataCropSource)
@@ -427,7 +426,7 @@ fun PictureSelectionModel.selectPicture(
             override fun hasPermissions(fragment: Fragment?, permissionArray: Array<String>?): Boolean {
                 return if(permissionArray != null && fragment != null) XXPermissions.isGranted(
                     fragment.requireContext(),
-                    mapPermissions(permissionArray)
+                    *mapPermissions(permissionArray)
                 ) else false
             }
 
@@ -438,7 +437,7 @@ fun PictureSelectionModel.selectPicture(
             ) {
                 // With a null fragment or array, nothing is requested and call is never answered.
                 if (permissionArray != null && fragment != null) {
-                    logTrace("requestPermission", mapPermissions(permissionArray))
+                    LogTool.logTrace("requestPermission", mapPermissions(permissionArray))
                     // The callback always receives the selector's original array, not the mapped
                     // one. The first lambda reports it granted, the second answers with an empty
                     // array and false, and the third answers with the array and false. Both
@@ -451,7 +450,7 @@ fun PictureSelectionModel.selectPicture(
                         }, {
                             call?.onCall(arrayOf(), false)
                             onNotGetPermissions()
-                        }, {
+                        }, { _, _ ->
                             call?.onCall(permissionArray, false)
                             onNotGetPermissions()
                         }
@@ -459,7 +458,7 @@ fun PictureSelectionModel.selectPicture(
                 }
             }
         })
-        .setImageEngine(GlideEngine()).cropDeal(
+        .setImageEngine(GlideImageEngine()).cropDeal(
             isEnableCrop, aspectRatio
         ).forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
@@ -490,7 +489,7 @@ fun PictureSelectionCameraModel.selectFromCamera(
             override fun hasPermissions(fragment: Fragment?, permissionArray: Array<String>?): Boolean {
                 return if(permissionArray != null && fragment != null) XXPermissions.isGranted(
                     fragment.requireContext(),
-                    mapPermissions(permissionArray)
+                    *mapPermissions(permissionArray)
                 ) else false
             }
 
@@ -500,7 +499,7 @@ fun PictureSelectionCameraModel.selectFromCamera(
                 call: OnRequestPermissionListener?
             ) {
                 if (permissionArray != null && fragment != null) {
-                    logTrace("requestPermission", mapPermissions(permissionArray))
+                    LogTool.logTrace("requestPermission", mapPermissions(permissionArray))
                     // Same mapping and answers as in selectPicture, but refusals only answer call,
                     // since there is no onNotGetPermissions here.
                     PermissionTools.requestPermissions(
@@ -510,7 +509,7 @@ fun PictureSelectionCameraModel.selectFromCamera(
                             call?.onCall(permissionArray, true)
                         }, {
                             call?.onCall(arrayOf(), false)
-                        }, {
+                        }, { _, _ ->
                             call?.onCall(permissionArray, false)
                         }
                     )
@@ -593,8 +592,8 @@ suspend fun videoCompress(
     )?.toIntOrNull() ?: -1
 
     UiEffect.send({
-        logTrace("RxFFmpegInvoke", "压缩,压缩前大小：", RxFileTool.getFileSize(File(path)))
-        logTrace(
+        LogTool.logTrace("RxFFmpegInvoke", "压缩,压缩前大小：", RxFileTool.getFileSize(File(path)))
+        LogTool.logTrace(
             "RxFFmpegInvoke", "压缩后视频参数", videoWidth, videoHeight, videoFps, bitrate, videoRotation
         )
     })
@@ -662,9 +661,9 @@ suspend fun videoCompress(
     }
     RxFFmpegInvoke.getInstance().runCommandAsync(cmds, object : RxFFmpegInvoke.IFFmpegListener {
         override fun onFinish() {
-            logTrace("RxFFmpegInvoke", "onFinish")
+            LogTool.logTrace("RxFFmpegInvoke", "onFinish")
             UiEffect.send({
-                logTrace("RxFFmpegInvoke", "压缩后大小：", RxFileTool.getFileSize(File(outputFilePath)))
+                LogTool.logTrace("RxFFmpegInvoke", "压缩后大小：", RxFileTool.getFileSize(File(outputFilePath)))
             })
 
             // Unlike compress, onFinish is invoked straight from the listener, with no switch to
@@ -673,20 +672,20 @@ suspend fun videoCompress(
         }
 
         override fun onProgress(progress: Int, progressTime: Long) {
-            logTrace("RxFFmpegInvoke", "onProgress", "$progress/$progressTime")
+            LogTool.logTrace("RxFFmpegInvoke", "onProgress", "$progress/$progressTime")
             // Every progress update is forwarded unchanged, on whatever thread the listener uses.
             onProgress.invoke(progress, progressTime)
         }
 
         override fun onCancel() {
-            logTrace("RxFFmpegInvoke", "onCancel")
+            LogTool.logTrace("RxFFmpegInvoke", "onCancel")
             lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 DialogTool.dismissLoading()
             }
         }
 
         override fun onError(message: String?) {
-            logTrace("RxFFmpegInvoke", "onError", "message", message)
+            LogTool.logTrace("RxFFmpegInvoke", "onError", "message", message)
             // e_2.h is called with the output path, then the dialog is closed and the failure
             // toast is shown on the main thread.
             RxFileTool.deleteFile(outputFilePath)

@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import com.dylanc.viewbinding.getBinding
 import com.pelratix.zhiu.biz.R
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
+import com.pelratix.zhiu.biz.data.entity.main.MemberAccountRsp
 import com.pelratix.zhiu.biz.data.event.FlowBusTag
 import com.pelratix.zhiu.biz.data.event.SharedFlowBus
 import com.pelratix.zhiu.biz.data.params.Sex
@@ -18,8 +19,8 @@ import com.pelratix.zhiu.biz.databinding.DialogUnlockContactWayLayoutBinding
 import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.parseColor
-import com.pelratix.zhiu.base.extension.setBackgroundColorByString
-import com.pelratix.zhiu.base.extension.setBackgroundColorRes
+import com.pelratix.zhiu.base.extension.setTextColorByString
+import com.pelratix.zhiu.base.extension.setTextColorRes
 import per.goweii.layer.dialog.DialogLayer
 import java.math.RoundingMode
 
@@ -50,7 +51,7 @@ internal class UnlockContactWayPreShow(
                     .setStrokeSize(9.dpToPxInt().toInt())
                     .setStrokeColor("#F1F1F1".parseColor())
                     .intoBackground()
-                setBackgroundColorByString("#FF5070")
+                setTextColorByString("#FF5070")
             }
             //VIP解锁
             binding.vipUnlock.run {
@@ -59,7 +60,7 @@ internal class UnlockContactWayPreShow(
                     .setRadius(58.dpToPxInt())
                     .setSolidGradientColors("#FFAA66".parseColor(), "#FF4071".parseColor())
                     .intoBackground()
-                setBackgroundColorRes(R.color.white)
+                setTextColorRes(R.color.white)
             }
         } else {
             //只展示金额解锁
@@ -73,7 +74,7 @@ internal class UnlockContactWayPreShow(
                     .setStrokeSize(0)
                     .setSolidGradientColors("#FFAA66".parseColor(), "#FF4071".parseColor())
                     .intoBackground()
-                setBackgroundColorRes(R.color.white)
+                setTextColorRes(R.color.white)
             }
             //VIP解锁
             binding.vipUnlock.hide()
@@ -88,7 +89,7 @@ internal class UnlockContactWayPreShow(
             )
 
         //观察数据变化，更新 钻石余额
-        SharedFlowBus.observer(FlowBusTag.MemberAccountChange, lifecycle) {
+        SharedFlowBus.observer<MemberAccountRsp>(FlowBusTag.MemberAccountChange, lifecycle) {
             // Each invoke registers another observer. The handler reads the balance from UserStore
             // rather than from the event, rounding it half up to a whole number the same way as
             // the first text, so 12.5 shows as 13 and 12.4 as 12.

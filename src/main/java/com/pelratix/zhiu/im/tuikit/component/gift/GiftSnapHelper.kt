@@ -50,7 +50,7 @@ class GiftSnapHelper(
     private fun distanceToStart(targetView: View, helper: OrientationHelper): Int {
         // The sign matters: findTargetSnapPosition treats non-positive results as pages at or
         // before the start and non-negative results as pages at or after it.
-        return helper.g(targetView) - helper.n()
+        return helper.getDecoratedStart(targetView) - helper.startAfterPadding
     }
 
     /** 在每页首项中找到离起点最近的 child。 */
@@ -61,7 +61,7 @@ class GiftSnapHelper(
         val childCount = layoutManager.getChildCount()
         // When no children are laid out there is nothing to snap to, so findSnapView returns null.
         if (childCount == 0) return null
-        val startValue = helper.n()
+        val startValue = helper.startAfterPadding
         var minDistance = Int.Companion.MAX_VALUE
         var closestView: View? = null
 
@@ -69,7 +69,7 @@ class GiftSnapHelper(
             val child = layoutManager.getChildAt(i) ?: continue
             // 仅考虑每页第 0 个位置（span * row 的整倍数），保证吸附对齐
             if (layoutManager.getPosition(child) % (this.spanCount * this.rowCount) == 0) {
-                val distance = abs(helper.g(child) - startValue)
+                val distance = abs(helper.getDecoratedStart(child) - startValue)
                 if (distance < minDistance) {
                     minDistance = distance
                     closestView = child
@@ -240,11 +240,11 @@ class GiftSnapHelper(
     /** 获取/缓存水平方向的 [OrientationHelper]；[layoutManager] 变化时重建。 */
     private fun getHorizontalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
         if (this.horizontalHelper != null) {
-            if (this.horizontalHelper!!.k() !== layoutManager) {
-                this.horizontalHelper = OrientationHelper.a(layoutManager)
+            if (this.horizontalHelper!!.layoutManager !== layoutManager) {
+                this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
             }
         } else {
-            this.horizontalHelper = OrientationHelper.a(layoutManager)
+            this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
         }
 
         return horizontalHelper!!
@@ -265,11 +265,11 @@ class GiftSnapHelper(
     /** 获取/缓存垂直方向的 [OrientationHelper]；[layoutManager] 变化时重建。 */
     private fun getVerticalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
         if (this.verticalHelper != null) {
-            if (this.verticalHelper!!.k() !== layoutManager) {
-                this.verticalHelper = OrientationHelper.c(layoutManager)
+            if (this.verticalHelper!!.layoutManager !== layoutManager) {
+                this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager)
             }
         } else {
-            this.verticalHelper = OrientationHelper.c(layoutManager)
+            this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager)
         }
 
         return verticalHelper!!

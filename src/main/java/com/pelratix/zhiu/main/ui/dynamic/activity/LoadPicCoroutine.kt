@@ -4,7 +4,7 @@
  */
 package com.pelratix.zhiu.main.ui.dynamic.activity
 
-import com.pelratix.zhiu.biz.tools.showMojito
+import net.lanrorel.mojito.ext.mojito
 import com.pelratix.zhiu.main.databinding.ItemPraiseListLayoutBinding
 
 internal class LoadPicCoroutine(
@@ -14,7 +14,7 @@ internal class LoadPicCoroutine(
 ) {
     suspend fun run() {
         itemBind.itemPraiseListPicImg.apply {
-            this.showMojito(id, MojitoConfig(smallUrls, originUrls))
+            this.mojito(smallUrls.first(), builder = MojitoConfig(smallUrls, originUrls))
         }
     }
 }

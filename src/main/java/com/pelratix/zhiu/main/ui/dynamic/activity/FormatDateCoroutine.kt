@@ -5,7 +5,7 @@
  */
 package com.pelratix.zhiu.main.ui.dynamic.activity
 
-import com.pelratix.zhiu.base.extension.formatDate
+import com.pelratix.zhiu.base.extension.convertDateFormat
 import com.pelratix.zhiu.biz.data.entity.main.LikeModel
 import com.pelratix.zhiu.main.databinding.ItemPraiseListLayoutBinding
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ internal class FormatDateCoroutine(
     private val itemBind: ItemPraiseListLayoutBinding
 ) {
     suspend fun run() {
-        itemData.createdTime.formatDate(patten = "MM-dd HH:mm").let {
+        itemData.createdTime.convertDateFormat(formatAfter = "MM-dd HH:mm").let {
             withContext(Dispatchers.Main) {
                 BindDateTextCoroutine(itemBind, it).run()
             }

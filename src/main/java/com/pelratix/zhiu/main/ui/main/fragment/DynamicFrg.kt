@@ -312,6 +312,8 @@ class DynamicFrg : MviFrg<FrgDynamicBinding, DynamicListViewModel, DynamicResult
      * and bus handlers always find an adapter to work with.
      */
     override fun initView() {
+        // MviFrg.initView collects the view model's states and calls initView3.
+        super.initView()
         hideLoading()
         setupRecycler()
     }
@@ -339,7 +341,6 @@ class DynamicFrg : MviFrg<FrgDynamicBinding, DynamicListViewModel, DynamicResult
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
         // Passes this fragment to statusHelper.register through the extension below.
         registerResultLauncher()
     }

@@ -12,6 +12,7 @@ package com.pelratix.zhiu.main.ui.main.fragment
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.gyf.immersionbar.ImmersionBar
@@ -229,7 +230,11 @@ class HomeFrg : MviFrg<FrgHomeBinding, RandomMatchViewModel, RandomHeadResult>(R
         }
     }
 
+    override fun initData(savedInstanceState: Bundle?) {}
+
     override fun initView() {
+        // MviFrg.initView collects the view model's states and calls initView3.
+        super.initView()
         // 匹配
         if (viewModel.basicInfoVo.sex == Sex.Man.no) {
             binding.randomMatchingView.show()

@@ -11,6 +11,7 @@
 package com.pelratix.zhiu.main.ui.main.fragment
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
@@ -357,7 +358,11 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineState>(MineViewModel::
      * Pads the top bar by the status-bar height so it sits below the status bar. Cached user info
      * is drawn right away, before the network refresh from lazyLoad arrives.
      */
+    override fun initData(savedInstanceState: Bundle?) {}
+
     override fun initView() {
+        // MviFrg.initView collects the view model's states and calls initView3.
+        super.initView()
         binding.topBarContent.updatePadding(top = ImmersionBar.getStatusBarHeight(this))
         updateStatus(viewModel.userInfo)
     }

@@ -6,6 +6,7 @@
  */
 package com.pelratix.zhiu.main.ui.main.fragment
 
+import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
@@ -41,7 +42,16 @@ class RecommendFrg : MviFrg<FrgRecommendBinding, HomeViewModel, HomeListEvent>(H
         fun newInstance(type: Int) = RecommendFrg().apply { arguments = bundleOf(TYPE to type) }
     }
 
+    override fun initData(savedInstanceState: Bundle?) {
+        viewModel.tab = if (arguments?.getInt(TYPE) == MineItemType.MineItemTypeOne.type) {
+            MineItemType.MineItemTypeOne
+        } else {
+            MineItemType.MineItemTypeZero
+        }
+    }
+
     override fun initView3() {
+        setupList()
         intentCallback {
             when (it) {
                 is HomeListEvent.AddMemberList -> binding.recommendRef.addData(it.memberList) { it.hasMore }
@@ -55,12 +65,7 @@ class RecommendFrg : MviFrg<FrgRecommendBinding, HomeViewModel, HomeListEvent>(H
         }
     }
 
-    override fun initView() {
-        viewModel.tab = if (arguments?.getInt(TYPE) == MineItemType.MineItemTypeOne.type) {
-            MineItemType.MineItemTypeOne
-        } else {
-            MineItemType.MineItemTypeZero
-        }
+    private fun setupList() {
         addViewDelegates(LoadingViewRecommendDelegate())
         showLoading()
         val round = roundedCorners(12f.dpToPx().toInt())

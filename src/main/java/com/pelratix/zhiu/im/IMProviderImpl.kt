@@ -94,10 +94,10 @@ class IMProviderImpl : IMProvider {
             // 从有未读消息的会话中随机取一个
             result?.conversationList?.filter { it.unreadCount > 0 }?.randomOrNull()?.let { it ->
                 rsp = RecommendRsp(
-                    userId = it.userID,
+                    idcode = it.userID,
                     nickName = it.showName,
                     avatar = it.faceUrl,
-                    unreadCount = it.unreadCount
+                    unReadCount = it.unreadCount
                 )
             }
             callback.invoke(rsp)

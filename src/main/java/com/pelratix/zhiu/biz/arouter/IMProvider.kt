@@ -12,6 +12,6 @@ interface IMProvider : IProvider {
     fun registerListener(callback: LoginCallback?)
     fun openChatWith(idCode: String, nickName: String, callback: LoginCallback?)
     fun setBadgeVisible(visible: Boolean)
-    fun fetchRecommend(callback: (RecommendRsp) -> Unit)
+    fun fetchRecommend(callback: (RecommendRsp?) -> Unit)
     fun bindAccount(userId: String)
 }

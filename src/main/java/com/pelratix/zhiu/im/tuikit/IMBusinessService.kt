@@ -438,14 +438,14 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
                         //余额不足
                         PelratixApplication.instance.getTopBaseActivity().apply {
                             if (this is BizAct<*>) {
-                                // Users with vipStatus 1 get showRechargeFromChat, bound to the
-                                // lifecycle; everyone else gets openRechargeFromChat, bound to the
+                                // Users with vipStatus 1 get showRechargeDialog, bound to the
+                                // lifecycle; everyone else gets openVip, bound to the
                                 // lifecycle's coroutine scope. Nothing is shown if the top
                                 // activity is not a BizAct.
                                 if (UserStore.userInfoFull.statusInfoVo.vipStatus == 1) {
-                                    DialogTool.showRechargeFromChat(this.lifecycle, "0", RechargePaySource.Chat)
+                                    DialogTool.showRechargeDialog(this.lifecycle, "0", RechargePaySource.Chat)
                                 } else {
-                                    DialogTool.openRechargeFromChat(this.lifecycle.coroutineScope, "0", RechargePaySource.Chat)
+                                    DialogTool.openVip(this.lifecycle.coroutineScope, RechargePaySource.Chat, "0") {}
                                 }
                             }
                         }
@@ -481,9 +481,9 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
             val memberAccount = UserStore.memberAccount
             // The two diamond counts are copied onto the current account object. memberAccount is
             // then assigned back, so the update goes through UserStore's setter.
-            memberAccount.diamondsRecharge = extBean.diamondNumRecharge
-            memberAccount.diamondsIncome = extBean.diamondNumIncome
-            UserStore.memberAccount = memberAccount
+            memberAccount.diamondsRecharge = extBean.diamondNumRecharge.toDouble()
+            memberAccount.diamondsIncome = extBean.diamondNumIncome.toDouble()
+            UserStore.updateMemberAccount(memberAccount)
         } else if (extBean is FakerVideoChatMessageBean) {
             // The fake-call tip is shown only when the bean carries data.
             extBean.data?.let { data ->
@@ -494,8 +494,8 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
                 if (this is BizAct<*>) {
                     // A missing data field or lookUserIdCode is passed on as an empty string, not
                     // null.
-                    DialogTool.openRechargeFromChat(this.lifecycleScope, extBean.data?.lookUserIdCode
-                        ?: "", RechargePaySource.Chat)
+                    DialogTool.openVip(this.lifecycleScope, RechargePaySource.Chat, extBean.data?.lookUserIdCode
+                        ?: "") {}
                 }
             }
         } else if (extBean is AllServiceGiftShowMessageBean) {

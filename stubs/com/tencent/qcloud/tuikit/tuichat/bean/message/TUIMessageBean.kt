@@ -17,7 +17,7 @@ abstract class TUIMessageBean {
     val id: String get() = v2TIMMessage.msgID
     val isSelf: Boolean get() = v2TIMMessage.isSelf
     val sender: String get() = v2TIMMessage.sender
-    val userId: String? get() = v2TIMMessage.userID
+    val userId: String get() = v2TIMMessage.userID.orEmpty()
     val messageTime: Long get() = v2TIMMessage.timestamp
     val status: Int get() = v2TIMMessage.status
 

@@ -13,7 +13,7 @@ import com.pelratix.zhiu.base.extension.getColor
 import android.os.Bundle
 
 import androidx.core.text.buildSpannedString
-import androidx.core.text.foregroundColor
+import androidx.core.text.color
 import androidx.lifecycle.lifecycleScope
 
 import com.daimajia.androidanimations.library.Techniques
@@ -155,14 +155,14 @@ class EmlVerifyAct :
         // Builds one spanned line: the first tip in the body colour, a 10dp space, the address in
         // a second colour, then the second tip in the body colour again.
         binding.emlVerifyAlreadyPost.text = buildSpannedString {
-            foregroundColor(R.color.color_363635.getColor()) {
+            color(R.color.color_363635.getColor()) {
                 append(StringResources.getString2(R.string.eml_verify_top_tips1))
             }
-            appendSpace(dpToPx(10))
-            foregroundColor(R.color.color_FA3A6B.getColor()) {
+            appendSpace(10f.dpToPx())
+            color(R.color.color_FA3A6B.getColor()) {
                 append(eml)
             }
-            foregroundColor(R.color.color_363635.getColor()) {
+            color(R.color.color_363635.getColor()) {
                 append(StringResources.getString2(R.string.eml_verify_top_tips2))
             }
         }

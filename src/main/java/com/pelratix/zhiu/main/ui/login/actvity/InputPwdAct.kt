@@ -23,7 +23,7 @@ import com.pelratix.zhiu.main.ui.login.vm.EmailLoginViewModel
 
 class InputPwdAct : GgLoginBaseAct<ActivityInputPwdBinding,
         EmailLoginViewModel, MviIntent>(
-    vmClazz = EmailLoginViewModel::class.java) {
+    EmailLoginViewModel::class.java) {
 
     companion object Starter {
 

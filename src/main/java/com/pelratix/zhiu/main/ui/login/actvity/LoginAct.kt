@@ -267,7 +267,7 @@ class LoginAct : GgLoginBaseAct<ActivityLoginBinding, LoginViewModel, ChatListEv
             // both divider lines are hidden. Otherwise the panel and lines are shown and bounce
             // in, and the image fades out and is hidden.
             loginOtherLoginFunBtn.clickDebounce(0) {
-                if (loginOtherLoginFunRoot.isVisible) {
+                if (loginOtherLoginFunRoot.isVisible()) {
                     loginOtherLoginFunRoot
                         .animate()
                         .translationYBy(0f)

@@ -10,6 +10,8 @@
 package com.pelratix.zhiu.main.ui.login.actvity
 
 import android.annotation.SuppressLint
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -34,8 +36,6 @@ import com.pelratix.zhiu.base.extension.formatDate
 import com.pelratix.zhiu.base.extension.parseDate
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.tools.LogTool
-import com.pelratix.zhiu.base.tools.glide.centerCrop
-import com.pelratix.zhiu.base.tools.glide.circleCrop
 import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.base.tools.toastNoOp
 import com.pelratix.zhiu.base.tools.toastShort
@@ -175,7 +175,7 @@ class RegAct : MviAct<ActivityRegBinding, RegisterViewModel, RegEffect>(Register
         // completes shows a toast and stops.
         val avatarPath = regPost.avatar
         if (avatarPath.isBlank()) {
-            StringResources.getString2(MainR.string.head_without_upload).toastShort()
+            toastShort(StringResources.getString2(MainR.string.head_without_upload))
             return
         }
         // The radio mapping is woman = 1, man = 2 and 0 if neither is checked. For example,
@@ -202,7 +202,7 @@ class RegAct : MviAct<ActivityRegBinding, RegisterViewModel, RegEffect>(Register
                     // Center crop runs before circle crop, so a non-square image is first squared
                     // and then masked into a circle.
                     binding.regUploadHeadImg.loadInto(it.image) {
-                        transform(centerCrop(), circleCrop())
+                        transform(CenterCrop(), CircleCrop())
                         listener(object : RequestListener<Drawable> {
                             override fun onResourceReady(
                                 resource: Drawable,
@@ -237,7 +237,7 @@ class RegAct : MviAct<ActivityRegBinding, RegisterViewModel, RegEffect>(Register
                 is RegEffect.RegisterSuccess -> {
                     // Registration-completion analytics are recorded only on this success effect,
                     // not when submit is tapped.
-                    FacebookEvents.logCompleteRegistration(getEventLogger())
+                    with(FacebookEvents) { getEventLogger().logCompleteRegistration() }
                     AdjustTracker.trackRegister()
                 }
             }
@@ -313,7 +313,7 @@ class RegAct : MviAct<ActivityRegBinding, RegisterViewModel, RegEffect>(Register
         }
         binding.regUploadHeadImg.clickDebounce {
             DialogTool.showUploadAvatarTipsDialog(
-                act = this,
+                act = this@RegAct,
                 sex = if (binding.regSelectGenderRg.checkedRadioButtonId == MainR.id.reg_select_gender_woman_rb) Sex.Woman else Sex.Man
             ) {
                 // choose picture from gallery

@@ -47,7 +47,7 @@ class SplashAct : BizAct<ActivitySplashBinding>(showTitleBar = false) {
             // launch with a non-null extras bundle takes this branch.
             val fcmPushExt = intent.extras?.getString("ext", "")
             if (fcmPushExt != null) {
-                LogTool.logTrace(tag, "fcmPushJson", fcmPushExt)
+                LogTool.logTrace(className, "fcmPushJson", fcmPushExt)
                 MainAct.start(fcmPushExt)
                 // Returning here skips the bar setup, the user-info refresh and the countdown
                 // below.

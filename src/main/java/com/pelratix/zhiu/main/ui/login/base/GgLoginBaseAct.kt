@@ -8,9 +8,9 @@
  */
 package com.pelratix.zhiu.main.ui.login.base
 
-import activityresult.launchIntentSender
+import app.activity.result.launchIntentSender
 import com.pelratix.zhiu.base.tools.LogTool
-import activityresult.registerIntentSender
+import app.activity.result.registerIntentSender
 import android.app.Activity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
@@ -40,9 +40,7 @@ abstract class GgLoginBaseAct<VB : ViewBinding, VM : LoginBaseViewModel<I>, I : 
      * or any sign-in call can need it.
      */
     private val signInLauncher: ActivityResultLauncher<IntentSenderRequest> =
-        registerIntentSender(
-            this
-        ) { result ->
+        registerIntentSender { result ->
             LogTool.logTrace(className, "loginResultHandler", result?.resultCode ?: -1)
             // Any outcome other than RESULT_OK ends in the same sys_error toast, including a null
             // result or the user dismissing the sheet.

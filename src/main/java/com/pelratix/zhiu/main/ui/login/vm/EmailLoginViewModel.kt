@@ -13,7 +13,7 @@ import com.pelratix.zhiu.base.tools.toastResShort
 import com.pelratix.zhiu.biz.api.ApiServices.apiService
 import com.pelratix.zhiu.biz.arouter.IMProvider
 import com.pelratix.zhiu.biz.base.UiState
-import com.pelratix.zhiu.biz.data.entity.login.EmlLoginPost
+import com.pelratix.zhiu.biz.data.entity.login.SetPwdPost
 import com.pelratix.zhiu.biz.tools.RequestBodyFactory
 import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.biz.tools.isValidPassword
@@ -39,7 +39,7 @@ class EmailLoginViewModel : LoginBaseViewModel<MviIntent>() {
         }
         // EmlLoginPost carries both email and password as a parcelable request body.
         apiService.login(
-            RequestBodyFactory.parcelableToRequestBody(EmlLoginPost(eml, pwd))
+            RequestBodyFactory.parcelableToRequestBody(SetPwdPost(eml, pwd))
         ).zhiuHttpCoroutine(
             onStart = {
                 uiState.emitCoroutine(UiState.ShowLoadingDialog())

@@ -41,7 +41,7 @@ class SetPwdViewModel : LoginBaseViewModel<MviIntent>() {
             return
         }
         // The server reads the new password under the key newPassWord alongside email.
-        val body = RequestBodyFactory.mapToBody(mapOf(
+        val body = RequestBodyFactory.mapToRequestBody(mapOf(
             "email" to email,
             "newPassWord" to pwd
         ))

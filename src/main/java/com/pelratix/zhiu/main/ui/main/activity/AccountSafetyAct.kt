@@ -9,6 +9,7 @@
 package com.pelratix.zhiu.main.ui.main.activity
 
 import android.content.Intent
+import com.pelratix.zhiu.base.extension.dpToPxInt
 import android.os.Bundle
 import auth.AuthMode
 import auth.ChatListEventHolder
@@ -74,10 +75,10 @@ class AccountSafetyAct : GgLoginBaseAct<ActivityAccountSafetyBinding, AccountSaf
                 setColorRes(R.color.color_f4)
                 // 3 dp converted to pixels and truncated to an Int, for example 3 dp at density
                 // 2.75 gives 8.25, which becomes 8 px.
-                setDivider(3.dpToPx().toInt())
+                setDivider(3.dpToPxInt().toInt())
                 // The same 58 dp inset is applied to both ends of every divider, including the
                 // last one.
-                setMargin(58.dpToPx().toInt(), 58.dpToPx().toInt())
+                setMargin(58.dpToPxInt().toInt(), 58.dpToPxInt().toInt())
                 setHideLastDivider(false)
             }.setup {
                 addType<AccountSafetyRvModel>(R.layout.sys_set_item_view_layout)

@@ -62,17 +62,17 @@ private class GalleryBindHandler(
             // keeps the visibility of the media it held before; e.g. cover "1" with reviewStatus 1
             // shows both, cover "0" with reviewStatus 0 shows neither.
             if ("1" == media.cover) {
-                show(bind.itemLookGalleryIsCoverTv)
+                bind.itemLookGalleryIsCoverTv.show()
             } else {
-                hide(bind.itemLookGalleryIsCoverTv)
+                bind.itemLookGalleryIsCoverTv.hide()
             }
             // Only reviewStatus 1 sets and shows the denied-access text; every other status hides
             // the label.
             if (media.reviewStatus == 1) {
                 bind.itemLookGalleryStatusTv.text = StringResources.getString2(R.string.denied_access)
-                show(bind.itemLookGalleryStatusTv)
+                bind.itemLookGalleryStatusTv.show()
             } else {
-                hide(bind.itemLookGalleryStatusTv)
+                bind.itemLookGalleryStatusTv.hide()
             }
         }
     }

@@ -40,9 +40,9 @@ internal class GalleryPayloadHandler : Function2<BindingAdapter.BindingViewHolde
                 // Only the exact string "1" counts as cover; null or any other value hides the
                 // label.
                 if ("1" == media.cover) {
-                    show(bind.itemLookGalleryIsCoverTv)
+                    bind.itemLookGalleryIsCoverTv.show()
                 } else {
-                    hide(bind.itemLookGalleryIsCoverTv)
+                    bind.itemLookGalleryIsCoverTv.hide()
                 }
             }
         }

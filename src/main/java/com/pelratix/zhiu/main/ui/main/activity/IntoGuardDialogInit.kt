@@ -9,6 +9,7 @@
 package com.pelratix.zhiu.main.ui.main.activity
 
 import com.dylanc.viewbinding.getBinding
+import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.extension.dpToPx
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.show
@@ -28,7 +29,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import com.pelratix.zhiu.biz.R as BizR
 
-class IntoGuardDialogInit(
+internal class IntoGuardDialogInit(
         private val type: SelectionMode,
         private val lookUserInfo: UserInfoModel,
         private val act: MainPageAct,
@@ -52,7 +53,7 @@ class IntoGuardDialogInit(
         // Only multi mode loads the guard avatar, sized to 202 dp in pixels; in single mode the
         // head view is left as the layout sets it.
         if (type == SelectionMode.MultiMode) binding.dialogIntoGuardHead.loadInto(
-                lookUserInfo.defendAvatar.buildImageUrl(202.dpToPx().toInt())
+                lookUserInfo.defendAvatar.buildImageUrl(202.dpToPxInt().toInt())
         )
         // Uses the same rounding as the price line but shows the bare number, e.g. 12.5 shows as
         // 13.

@@ -15,7 +15,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.view.View
-import androidx.core.text.toSpannedString
+import androidx.core.text.toSpanned
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -291,7 +291,7 @@ class LevelAct :
                             .format(viewModel.memberLevel)
                     )
                     setSpan(span, length, this.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                }.toSpannedString()
+                }.toSpanned()
                 // Same pattern as above: only the tips content after the title is coloured.
                 popDialogBind.tips.text = SpannableStringBuilder().apply {
                     append(StringResources.getString2(R.string.dialog_level_explain_bot_tips_title))
@@ -301,7 +301,7 @@ class LevelAct :
                     append(StringResources.getString2(R.string.dialog_level_explain_bot_tips_content))
                     setSpan(span, length, this.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-                }.toSpannedString()
+                }.toSpanned()
                 // One row per LevelConfigRsp, bound from levelConfigList once the setup block has
                 // returned.
                 popDialogBind.rv.linear().setup {

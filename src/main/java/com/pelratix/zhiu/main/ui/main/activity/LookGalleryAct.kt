@@ -10,6 +10,7 @@
 package com.pelratix.zhiu.main.ui.main.activity
 
 import android.content.Intent
+import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.tools.LogTool
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -254,7 +255,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
         if (binding.rv.adapter == null) {
             // The transformations are built once per adapter and shared by every bind, with a 29dp
             // corner radius matching the 29dp divider.
-            val round = roundedCorners(29.dpToPx().toInt())
+            val round = roundedCorners(29.dpToPxInt().toInt())
             val blur = blur()
             val centerCrop = centerCrop()
             // Placeholder request for the default icon, with the same crop and rounding, used as
@@ -266,7 +267,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
             binding.rv.grid(4).divider {
                 orientation = DividerOrientation.GRID
                 includeVisible = true
-                setDivider(29.dpToPx().toInt())
+                setDivider(29.dpToPxInt().toInt())
             }.setup {
                 // The header layout is registered only in edit mode, so AddPhotoModel is only
                 // meant to be added when isEdit is set.
@@ -330,9 +331,9 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                                 if (this@LookGalleryAct.hasNavigationBar) {
                                     // Footer height is 29dp, plus the navigation bar height when
                                     // there is one, so the last row is not hidden behind the bar.
-                                    this@LookGalleryAct.navigationBarHeight + 29.dpToPx().toInt()
+                                    this@LookGalleryAct.navigationBarHeight + 29.dpToPxInt().toInt()
                                 } else {
-                                    29.dpToPx().toInt()
+                                    29.dpToPxInt().toInt()
                                 }
                         }
                     }
@@ -375,7 +376,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                                 it.unlockAlbumPrice
                             ) {
                                 // 解锁成功，刷新列表并通知
-                                viewModel.galleryInfo?.unlockAlbum = true
+                                viewModel.galleryInfo?.isUnlockAlbum = true
                                 // Redrawing every item makes onBind call needsPrivacyCheck again,
                                 // after unlockAlbum has been set, and choose between blurred and
                                 // sharp images.

@@ -10,6 +10,7 @@
 package com.pelratix.zhiu.main.ui.main.activity
 
 import android.annotation.SuppressLint
+import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.gyf.immersionbar.ImmersionBar
 import android.app.Activity
 import android.content.Intent
@@ -185,8 +186,8 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
             })
         // The bottom offset is 43dp, plus the navigation bar height when one is present.
         val offset = if (ImmersionBar.hasNavigationBar(this)) {
-            ImmersionBar.getNavigationBarHeight(this) + 43.dpToPx().toInt()
-        } else 43.dpToPx().toInt()
+            ImmersionBar.getNavigationBarHeight(this) + 43.dpToPxInt().toInt()
+        } else 43.dpToPxInt().toInt()
         // Lifts the bottom bar clear of the navigation area.
         binding.botRoot.setMargins(bottom = offset)
         // Posted so it runs after layout. For another user's profile, dynamicRoot also clears the
@@ -279,13 +280,13 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
             // Own profile gets an 86dp edit icon. Other users get a 95dp "more" icon, and both get
             // 20dp padding.
             if (isSelfProfile) {
-                setLayoutSize(86.dpToPx().toInt(), 86.dpToPx().toInt())
+                setLayoutSize(86.dpToPxInt().toInt(), 86.dpToPxInt().toInt())
                 setImageResource(R.drawable.icon_edit_main_edit)
             } else {
-                setLayoutSize(95.dpToPx().toInt(), 95.dpToPx().toInt())
+                setLayoutSize(95.dpToPxInt().toInt(), 95.dpToPxInt().toInt())
                 setImageResource(R.drawable.icon_main_page_more_white)
             }
-            val padding = 20.dpToPx().toInt()
+            val padding = 20.dpToPxInt().toInt()
             setPadding(padding, padding, padding, padding)
             show()
             // At click time, the own profile opens the detail page and any other profile opens the
@@ -309,13 +310,13 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
             }
             titleBarRightImg.run {
                 if (isSelfProfile) {
-                    setLayoutSize(86.dpToPx().toInt(), 86.dpToPx().toInt())
+                    setLayoutSize(86.dpToPxInt().toInt(), 86.dpToPxInt().toInt())
                     setImageResource(R.drawable.icon_edit_main_edit_black)
                 } else {
-                    setLayoutSize(95.dpToPx().toInt(), 95.dpToPx().toInt())
+                    setLayoutSize(95.dpToPxInt().toInt(), 95.dpToPxInt().toInt())
                     setImageResource(R.drawable.icon_main_page_more_black)
                 }
-                val padding = 20.dpToPx().toInt()
+                val padding = 20.dpToPxInt().toInt()
                 setPadding(padding, padding, padding, padding)
                 show()
                 clickDebounce {
@@ -459,7 +460,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
                 binding.sayHelloLt.makeInvisible()
                 binding.greetSbTv.text = StringResources.getString2(R.string.private_letter)
                 binding.greetSbTv.setTextColorRes(BizR.color.white)
-                binding.greetSbBtn.shapeDrawableBuilder.setType(0).setRadius(55.dpToPx())
+                binding.greetSbBtn.shapeDrawableBuilder.setType(0).setRadius(55.dpToPxInt())
                     .setSolidGradientColors("#FFFFBA13".parseColor(), "#E6FF8A00".parseColor()).intoBackground()
             }
         }
@@ -494,7 +495,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
         ) {
             // An unlock for this user marks the album as unlocked and redraws the privacy gallery.
             if (it.unlockIdCode == viewModel.ownIdcode) {
-                viewModel.userInfoModel?.unlockAlbum = true
+                viewModel.userInfoModel?.isUnlockAlbum = true
                 binding.privacyGalleryRv.bindingAdapter.notifyDataSetChanged()
             }
         }
@@ -518,7 +519,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
         if (binding.dynamicRv.adapter == null) {
             val centerCrop = centerCrop()
             val circleCrop = circleCrop()
-            val padding = 43.dpToPx().toInt()
+            val padding = 43.dpToPxInt().toInt()
             binding.dynamicRv.linear(scrollEnabled = false).divider {
                 setDivider(padding)
             }.setup {
@@ -635,7 +636,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
                 binding.sayHelloLt.makeInvisible()
                 binding.greetSbTv.text = StringResources.getString2(R.string.private_letter)
                 binding.greetSbTv.setTextColorRes(BizR.color.white)
-                binding.greetSbBtn.shapeDrawableBuilder.setType(0).setRadius(55.dpToPx())
+                binding.greetSbBtn.shapeDrawableBuilder.setType(0).setRadius(55.dpToPxInt())
                     .setSolidGradientColors("#FFFFBA13".parseColor(), "#E6FF8A00".parseColor()).intoBackground()
             }
         }
@@ -650,7 +651,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
             // placeholder text.
             if (userInfoModel.defendIdCode.isNotBlank()) {
                 binding.guardText.hide()
-                binding.guardHead.loadInto(userInfoModel.defendAvatar.buildImageUrl(202.dpToPx().toInt()))
+                binding.guardHead.loadInto(userInfoModel.defendAvatar.buildImageUrl(202.dpToPxInt().toInt()))
             } else {
                 binding.guardText.show()
             }
@@ -715,7 +716,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
                 viewModel.ownIdcode,
                 userInfoModel,
                 false,
-                200.dpToPx().toInt(),
+                200.dpToPxInt().toInt(),
                 binding.topImg,
                 0
             )
@@ -728,7 +729,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
         if (binding.privacyGalleryRv.adapter == null) {
             binding.privacyGalleryRv.setHasFixedSize(true)
             val blur = blur()
-            val corners = roundedCorners(29.dpToPx().toInt())
+            val corners = roundedCorners(29.dpToPxInt().toInt())
             val centerCrop = centerCrop()
             val thumbnail = GlideApp.with(this@MainPageAct).load(BaseR.drawable.icon_default).apply { transform(centerCrop, corners) }
             binding.privacyGalleryRv.linear(RecyclerView.HORIZONTAL, scrollEnabled = false).divider { }.setup {
@@ -775,7 +776,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
                     // The next guard costs double, so a price of 30.0 becomes 60.0.
                     userInfo.defendPrice = userInfo.defendPrice * 2
                     binding.guardText.hide()
-                    binding.guardHead.loadInto(userInfo.defendAvatar.buildImageUrl(202.dpToPx().toInt()))
+                    binding.guardHead.loadInto(userInfo.defendAvatar.buildImageUrl(202.dpToPxInt().toInt()))
                 }
             } else {
                 DialogTool.showRechargeDialog(

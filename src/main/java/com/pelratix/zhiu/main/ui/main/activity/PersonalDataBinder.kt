@@ -53,7 +53,7 @@ object PersonalDataBinder : (BindingAdapter.BindingViewHolder) -> Unit {
             // 23 (M), so older devices get none.
             if (model.needCopy || model.needUnlock) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    binding.itemPersonalDataRoot.foreground = getDrawable(R.drawable.ripple_r_12)
+                    binding.itemPersonalDataRoot.foreground = R.drawable.ripple_r_12.getDrawable()
                 }
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -38,7 +38,7 @@ class PersonalDataClickHandler(private val act: MainPageAct, private val setup: 
                  */
                 act.viewModel.userInfoModel?.let { userInfo ->
                     DialogTool.showUnlockContactWay(act.lifecycle, userInfo) {
-                        act.viewModel.userInfoModel?.unlockContact = true
+                        act.viewModel.userInfoModel?.isUnlockContact = true
                         // Unlocks every row, not just the clicked one. Entries of other types are
                         // skipped but still keep their index for notifyItemChanged.
                         setup.models?.forEachIndexed { index, any ->

@@ -16,7 +16,7 @@ suspend fun pickBirthDateCoroutine(
 ) {
     val currentBirth: String = binding.infoSelectViewValue.text.toString()
     // An empty or unparseable field starts the picker at today's date.
-    val currentDate = parseDate(currentBirth, "yyyy-MM-dd") ?: Date()
+    val currentDate = currentBirth.parseDate("yyyy-MM-dd") ?: Date()
     val maxDate = act.maxBirthCalendar.timeInMillis
     val minDate = act.birthCalendar.timeInMillis
     withContext(Dispatchers.Main) {

@@ -8,6 +8,7 @@
 package com.pelratix.zhiu.main.ui.main.activity
 
 import com.drake.brv.BindingAdapter
+import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.drake.brv.utils.models
 import com.pelratix.zhiu.base.extension.dpToPx
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
@@ -52,7 +53,7 @@ class PrivacyGalleryClick(
             val user = act.getUserInfo()
             val isLocked = act.viewModel.shouldShowUnlock()
             // 200 dp converted to pixels for the display density, e.g. 400 px at density 2.
-            val sharedViewWidth = 200.dpToPx().toInt()
+            val sharedViewWidth = 200.dpToPxInt().toInt()
             val sharedViewParent = act.binding.privacyGalleryRv
             val childViewTagId = R.id.item_my_page_my_privacy_rv_img
             GalleryLauncher.openGallery(
@@ -77,7 +78,7 @@ class PrivacyGalleryClick(
         override fun invoke() {
             // The flag is set before notifyDataSetChanged, so the refresh comes after the change;
             // with no user info, only the refresh and the event run.
-            act.viewModel.userInfoModel?.unlockAlbum = true
+            act.viewModel.userInfoModel?.isUnlockAlbum = true
             adapter.notifyDataSetChanged()
             // Two AlbumUnlockSucceed tags are posted, one built with no argument and one carrying
             // the viewed user's id.

@@ -20,7 +20,7 @@ fun showDatePickerCoroutine(
     DialogTool.showDateSelectDialog(currentDate, minDate, maxDate)
     { calendar ->
         val date = calendar.time
-        val formatDate = formatDate(date, "yyyy-MM-dd")
+        val formatDate = date.formatDate("yyyy-MM-dd")
         act.viewModel.updateMemberData(UpdateMemberDataModel(dob = formatDate)) {
             // The field changes only inside the updateMemberData callback, not straight after
             // selection.

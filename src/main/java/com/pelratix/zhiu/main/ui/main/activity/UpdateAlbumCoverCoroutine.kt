@@ -5,6 +5,7 @@
 package com.pelratix.zhiu.main.ui.main.activity
 
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
+import com.drake.brv.utils.bindingAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

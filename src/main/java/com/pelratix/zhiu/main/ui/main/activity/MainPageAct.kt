@@ -7,7 +7,6 @@
 package com.pelratix.zhiu.main.ui.main.activity
 
 import com.pelratix.zhiu.base.extension.dpToPx
-import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.tools.glide.loadImage
 import com.pelratix.zhiu.biz.data.params.RechargePaySource
@@ -45,7 +44,7 @@ class MainPageAct : MainActivity<ActivityMainPageBinding>() {
                                 guardText.hide()
                                 // The avatar URL is built for 202dp converted to pixels.
                                 guardHead.loadImage(
-                                    getBasicInfo().avatar.buildImageUrl(202.dpToPxInt().toInt())
+                                    getBasicInfo().avatar.buildImageUrl(202.dpToPx().toInt())
                                 )
                             }
                         } else {

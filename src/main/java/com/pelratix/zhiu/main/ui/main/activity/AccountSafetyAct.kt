@@ -79,7 +79,7 @@ class AccountSafetyAct : GgLoginBaseAct<ActivityAccountSafetyBinding, AccountSaf
                 // The same 58 dp inset is applied to both ends of every divider, including the
                 // last one.
                 setMargin(58.dpToPxInt().toInt(), 58.dpToPxInt().toInt())
-                setHideLastDivider(false)
+                endVisible = true
             }.setup {
                 addType<AccountSafetyRvModel>(R.layout.sys_set_item_view_layout)
                 onBind {

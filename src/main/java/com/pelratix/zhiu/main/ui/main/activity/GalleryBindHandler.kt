@@ -27,7 +27,7 @@ import java.lang.reflect.InvocationTargetException
 /**
  * 媒体 BindingAdapter Item Render
  */
-private class GalleryBindHandler(
+internal class GalleryBindHandler(
     private val centerCrop: Transformation<Bitmap>,
     private val round: Transformation<Bitmap>,
     private val thumbnail: GlideRequest<Drawable>

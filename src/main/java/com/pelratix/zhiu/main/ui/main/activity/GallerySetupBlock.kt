@@ -1,5 +1,5 @@
 /*
- * Sets up a BindingAdapter for the gallery list by mapping MainPageDetailAct.Placeholder items to
+ * Sets up a BindingAdapter for the gallery list by mapping MainPageDetailAct.PlaceHolder items to
  * the add-photo header layout and UserInfoMedia items to the gallery image layout. Binding,
  * payload handling and clicks are then handed to separate handler objects. The Glide
  * transformations and thumbnail request go only to the bind handler. The activity goes only to the
@@ -29,22 +29,22 @@ internal class GallerySetupBlock(
         val addPhotoHeadLayout = R.layout.item_main_page_add_photo_head
         // The pool is picked from the class modifiers at run time. Each entry is a lambda that
         // returns the layout id, which bind code elsewhere compares with itemViewType.
-        if (Modifier.isInterface(MainPageDetailAct.Placeholder::class.java.modifiers)) {
-            setGallery.interfacePool[typeOf<MainPageDetailAct.Placeholder>()] = { addPhotoHeadLayout }
+        if (Modifier.isInterface(MainPageDetailAct.PlaceHolder::class.java.modifiers)) {
+            setGallery.interfacePool[MainPageDetailAct.PlaceHolder::class] = { addPhotoHeadLayout }
         } else {
-            setGallery.typePool[typeOf<MainPageDetailAct.Placeholder>()] = { addPhotoHeadLayout }
+            setGallery.typePool[MainPageDetailAct.PlaceHolder::class] = { addPhotoHeadLayout }
         }
         val galleryItemLayout = R.layout.item_my_page_my_gallery_rv_layout
         if (Modifier.isInterface(UserInfoMedia::class.java.modifiers)) {
-            setGallery.interfacePool[typeOf<UserInfoMedia>()] = { galleryItemLayout }
+            setGallery.interfacePool[UserInfoMedia::class] = { galleryItemLayout }
         } else {
-            setGallery.typePool[typeOf<UserInfoMedia>()] = { galleryItemLayout }
+            setGallery.typePool[UserInfoMedia::class] = { galleryItemLayout }
         }
-        setGallery.b0(GalleryPayloadHandler())
+        setGallery.onPayload(GalleryPayloadHandler())
         setGallery.onBind(GalleryBindHandler(centerCrop, round, thumbnail))
         // Image taps and add-photo taps are routed by view id to listeners that each keep a
         // reference to the activity.
-        setGallery.onClick(R.id.item_my_page_my_gallery_rv_img, GalleryItemClickListener(activity))
-        setGallery.onClick(R.id.item_add_photo_root, GalleryAddClickListener(activity))
+        setGallery.onClick(R.id.item_my_page_my_gallery_rv_img, block = GalleryItemClickListener(activity))
+        setGallery.onClick(R.id.item_add_photo_root, block = GalleryAddClickListener(activity))
     }
 }

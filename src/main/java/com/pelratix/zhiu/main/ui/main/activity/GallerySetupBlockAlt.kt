@@ -37,24 +37,24 @@ internal class GallerySetupBlockAlt(
     override fun invoke(setGallery: BindingAdapter, it: RecyclerView) {
         // Interface types are registered in a separate pool from concrete types
         val addPhotoHeadLayout = R.layout.item_main_page_add_photo_head
-        if (Modifier.isInterface(MainPageDetailAct.Placeholder::class.java.modifiers)) {
-            setGallery.interfacePool[typeOf<MainPageDetailAct.Placeholder>()] = { addPhotoHeadLayout }
+        if (Modifier.isInterface(MainPageDetailAct.PlaceHolder::class.java.modifiers)) {
+            setGallery.interfacePool[MainPageDetailAct.PlaceHolder::class] = { addPhotoHeadLayout }
         } else {
-            setGallery.typePool[typeOf<MainPageDetailAct.Placeholder>()] = { addPhotoHeadLayout }
+            setGallery.typePool[MainPageDetailAct.PlaceHolder::class] = { addPhotoHeadLayout }
         }
         val galleryItemLayout = R.layout.item_my_page_my_gallery_rv_layout
         if (Modifier.isInterface(UserInfoMedia::class.java.modifiers)) {
-            setGallery.interfacePool[typeOf<UserInfoMedia>()] = { galleryItemLayout }
+            setGallery.interfacePool[UserInfoMedia::class] = { galleryItemLayout }
         } else {
-            setGallery.typePool[typeOf<UserInfoMedia>()] = { galleryItemLayout }
+            setGallery.typePool[UserInfoMedia::class] = { galleryItemLayout }
         }
         setGallery.onBind {
             // Only gallery rows are bound here. Header rows, and rows whose model is not a
             // UserInfoMedia, return without changes.
             if (itemViewType == R.layout.item_my_page_my_gallery_rv_layout) {
-                val media = k() as? UserInfoMedia ?: return@onBind
+                val media = _data as? UserInfoMedia ?: return@onBind
                 // Binds the item view on first use and caches the binding on the holder
-                val binding = if (j() == null) {
+                val binding = if (viewBinding == null) {
                     // The generated static bind(View) method is found by reflection. If that call
                     // throws an InvocationTargetException, the row is left unbound instead of
                     // failing the whole list.
@@ -62,13 +62,13 @@ internal class GallerySetupBlockAlt(
                         val bound = ItemMyPageMyGalleryRvLayoutBinding::class.java
                             .getMethod("bind", View::class.java)
                             .invoke(null, itemView) as? ItemMyPageMyGalleryRvLayoutBinding
-                        l(bound)
+                        viewBinding = bound
                         bound
                     } catch (e: InvocationTargetException) {
                         null
                     }
                 } else {
-                    j() as? ItemMyPageMyGalleryRvLayoutBinding
+                    viewBinding as? ItemMyPageMyGalleryRvLayoutBinding
                 } ?: return@onBind
                 // The URL is built from media.ossPath at GalleryLauncher.previewSize. Centre crop
                 // runs before rounding, so the corners are cut from the cropped image. The
@@ -83,7 +83,7 @@ internal class GallerySetupBlockAlt(
                 // A reviewStatus of 1 shows the denied_access text, and any other value hides the
                 // label. Hiding it also clears a label left visible by a recycled holder.
                 if(media.reviewStatus == 1){
-                    binding.itemLookGalleryStatusTv.text = R.string.denied_access.getString2()
+                    binding.itemLookGalleryStatusTv.text = StringResources.getString2(R.string.denied_access)
                     binding.itemLookGalleryStatusTv.show()
                 }else{
                     binding.itemLookGalleryStatusTv.hide()
@@ -94,10 +94,10 @@ internal class GallerySetupBlockAlt(
         // Only the image tap forwards i() to onGalleryResult; the add-photo tap passes just the
         // activity and type.
         setGallery.onClick(R.id.item_my_page_my_gallery_rv_img) {
-            MainPageDetailAct.onGalleryResult(activity,GalleryType.Privacy,i())
+            activity.saveGalleryAlbum(GalleryType.Privacy, modelPosition)
         }
         setGallery.onClick(R.id.item_add_photo_root) {
-            MainPageDetailAct.onGalleryPick(activity,GalleryType.Privacy)
+            activity.openGalleryPicker(GalleryType.Privacy)
         }
     }
 }

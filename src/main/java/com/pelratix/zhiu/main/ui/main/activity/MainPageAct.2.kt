@@ -526,7 +526,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
                 addType<DynamicModel>(R.layout.item_main_page_dynamic)
                 onPayload(PayloadUpdater)
                 onBind(DynamicBindAction(this@MainPageAct, centerCrop, circleCrop))
-                onClick(R.id.item_dynamic_praise_tv, ItemClickAction(this@MainPageAct))
+                onClick(R.id.item_dynamic_praise_tv, block = ItemClickAction(this@MainPageAct))
             }.models = dynamicList
         }
         binding.dynamicRv.bindingAdapter.models = dynamicList
@@ -689,7 +689,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
             binding.personalDataRv.grid(3, scrollEnabled = false).divider { }.setup {
                 addType<MainPagePersonalDataModel>(R.layout.item_main_page_personal_data)
                 onBind(PersonalDataBinder)
-                onClick(R.id.item_personal_data_root, PersonalDataClickHandler(this@MainPageAct, this))
+                onClick(R.id.item_personal_data_root, block = PersonalDataClickHandler(this@MainPageAct, this))
             }
         }
         binding.personalDataRv.bindingAdapter.models = personalData
@@ -735,7 +735,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
             binding.privacyGalleryRv.linear(RecyclerView.HORIZONTAL, scrollEnabled = false).divider { }.setup {
                 addType<UserInfoMedia>(R.layout.item_my_page_privacy_gallery_rv_layout)
                 onBind(BindPrivacyImage(this@MainPageAct, blur, centerCrop, corners, thumbnail))
-                onClick(R.id.item_my_page_my_privacy_rv_img, PrivacyGalleryClick(this@MainPageAct, this))
+                onClick(R.id.item_my_page_my_privacy_rv_img, block = PrivacyGalleryClick(this@MainPageAct, this))
             }
             // Swaps in the empty view when the privacy list has no items.
             binding.privacyGalleryRv.bindEmptyView(this, binding.privacyGalleryRvEmpty)

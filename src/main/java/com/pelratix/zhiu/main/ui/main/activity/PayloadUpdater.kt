@@ -40,7 +40,7 @@ object PayloadUpdater : ((BindingAdapter.BindingViewHolder, List<Any>) -> Unit) 
                 viewBinding.itemDynamicPraiseTv.id -> {
                     viewBinding.itemDynamicPraiseLt.let {
                         if (dynamicModel.buttonStatus) {
-                            it.w()
+                            it.playAnimation()
                         } else {
                             it.frame = 0
                         }

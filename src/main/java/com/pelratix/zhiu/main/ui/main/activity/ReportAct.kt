@@ -55,6 +55,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.lanrorel.mojito.MojitoView
+import net.lanrorel.mojito.interfaces.IProgress
+import net.lanrorel.mojito.interfaces.InstanceLoader
+import net.lanrorel.mojito.interfaces.OnMojitoListener
 import net.lanrorel.mojito.ext.mojito
 
 @Route(path = "/main/activity/report_activity")
@@ -113,14 +116,14 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
         // the screen.
         intentCallback { eventType ->
             when (eventType) {
-                is MediaSelectEvent.MediaSelectRv -> {
+                is MediaSelectEvent.AddMedia2SelectRv -> {
                     val addMediaBindingAdapter = binding.reportImgRv.bindingAdapter
                     addMediaBindingAdapter.clearHeader(true)
-                    when (eventType.getMediaType()) {
+                    when (eventType.mediaType) {
                         AddMediaType.Photo -> {
                             // New photos are appended after the ones already shown, in the order
                             // the event lists them.
-                            addMediaBindingAdapter.addModels(eventType.getMediaList())
+                            addMediaBindingAdapter.addModels(eventType.mediaList)
 
                             // Three is the same cap the add tile uses when opening the gallery;
                             // for example, two photos shown plus one picked gives a count of 3,
@@ -361,12 +364,6 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
                         contentRes = R.string.are_you_sure_you_want_to_delete_this_photo,
                         leftRes = R.string.cancel, rightRes = R.string.confirm,
                         rightCallback = {
-                            if (!itemData.filePath.isBlank()) {
-                                // Blank file paths are skipped, so only paths the view model may
-                                // hold are removed from it.
-                                viewModel.removeMediaPath(itemData.filePath)
-                            }
-
                             addMediaBindingAdapter.mutable.removeAt(layoutPosition)
                             addMediaBindingAdapter.notifyItemRemoved(layoutPosition)
 
@@ -448,7 +445,7 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
                         override fun onDrag(view: MojitoView, x: Float, y: Float) {
                         }
 
-                        override fun d(
+                        override fun onLongClick(
                             activity: FragmentActivity?,
                             view: View,
                             x: Float,

@@ -83,10 +83,10 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
 
     private val defaultAutographs by lazy {
         listOf(
-            StringResources.getString2(id = R.string.home_empty_autograph_default_1),
-            StringResources.getString2(id = R.string.home_empty_autograph_default_2),
-            StringResources.getString2(id = R.string.home_empty_autograph_default_3),
-            StringResources.getString2(id = R.string.home_empty_autograph_default_4)
+            StringResources.getString2(R.string.home_empty_autograph_default_1),
+            StringResources.getString2(R.string.home_empty_autograph_default_2),
+            StringResources.getString2(R.string.home_empty_autograph_default_3),
+            StringResources.getString2(R.string.home_empty_autograph_default_4)
         )
     }
 
@@ -153,12 +153,12 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
                     // The full error view replaces the grid only when G() returns zero or less, so
                     // members already loaded stay on screen.
                     if (binding.whoSeenMeRv.bindingAdapter.modelCount <= 0) {
-                        showError(event.message)
+                        showError(event.msg)
                     }
                     binding.whoSeenMeRef.finish(false, hasMore)
                 }
 
-                is MemberPageEvent.MemberListPage -> {
+                is MemberPageEvent.AddMemberList -> {
                     // The empty view appears only when the first page comes back empty. An empty
                     // later page still shows content.
                     if (event.page == 1 && event.memberList.isEmpty()) showEmpty()
@@ -198,7 +198,7 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
     }
 
     private fun applyUnlockMargin() {
-        binding.whoSeenMeUnlock.setMargins(b = footerOffset)
+        binding.whoSeenMeUnlock.setMargins(bottom = footerOffset)
     }
 
     private fun postFooterOffset() {
@@ -214,7 +214,7 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
                 if (viewModel.isVipOrWoman()) 0
                 else height + footerOffset
             }
-            binding.whoSeenMeFoot.setMargins(b = offset)
+            binding.whoSeenMeFoot.setMargins(bottom = offset)
         }
     }
 
@@ -290,7 +290,7 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
                 // A random default autograph is shown only when the member's autograph is blank
                 // and the current user's sex equals Sex.Woman.no. Otherwise the autograph is shown
                 // even if it is blank.
-                if (avatar.autograph.isBlank() && viewModel.userInfo.sex == Sex.Woman.no) {
+                if (avatar.autograph.isBlank() && viewModel.userInfo.basicInfoVo.sex == Sex.Woman.no) {
                     binding.itemRecommendHello.text = viewModel.randomAutograph()
                 } else {
                     binding.itemRecommendHello.text = avatar.autograph
@@ -305,7 +305,7 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
 
                     0 -> binding.itemRecommendLineRoot.hide()
                 }
-                LogTool.logTrace(title2, "isNotBlur", viewModel.isVipOrWoman())
+                LogTool.logTrace(className, "isNotBlur", viewModel.isVipOrWoman())
                 // In the unlocked branch the tip is hidden, notVipCantSee is shown, and the
                 // authentication badge appears only when realNameStatus is 3. In the locked branch
                 // the tip shows and both other views are hidden.

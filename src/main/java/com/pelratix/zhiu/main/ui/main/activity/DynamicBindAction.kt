@@ -27,7 +27,7 @@ import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.databinding.ItemMainPageDynamicBinding
 import com.pelratix.zhiu.main.ui.gallery.dynamic.DynamicGalleryLauncher
 import com.pelratix.zhiu.main.ui.media.VideoActivity
-import dynamic.ShowType
+import com.pelratix.zhiu.main.data.ShowType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -53,7 +53,7 @@ class DynamicBindAction(
         }
         // Tied to the activity's lifecycleScope, so the coroutine is cancelled with the activity;
         // only the text assignment switches to Dispatchers.Main.
-        act.lifecycleScope.launch(Dispatchers.a()) {
+        act.lifecycleScope.launch(Dispatchers.Default) {
             val date =
                 dynamicModel.createdTime.convertDateFormat(formatAfter = "dd/MM")
             withContext(Dispatchers.Main) {
@@ -119,7 +119,7 @@ class DynamicBindAction(
                         totalImageCount = dynamicModel.imageList.size
                     ) { index, position, recyclerView, count ->
                         dynamicModel.sayHelloStatus =
-                            act.viewModel.currentUserInfo()?.sayHello == 1
+                            act.viewModel.userInfoModel?.sayHello == 1
 
                         DynamicGalleryLauncher.launch(
                             holder.context, position, dynamicModel, GreetType.MainPage, index, recyclerView, count

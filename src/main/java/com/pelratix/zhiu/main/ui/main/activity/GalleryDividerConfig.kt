@@ -11,7 +11,7 @@ import com.pelratix.zhiu.base.extension.dpToPxInt
 /**
  * 媒体列表线
  */
-private class GalleryDividerConfig : Function1<DefaultDecoration, Unit> {
+internal object GalleryDividerConfig : Function1<DefaultDecoration, Unit> {
     override fun invoke(it: DefaultDecoration) {
         it.orientation = com.drake.brv.annotaion.DividerOrientation.GRID
         it.setDivider(29.dpToPxInt().toInt())

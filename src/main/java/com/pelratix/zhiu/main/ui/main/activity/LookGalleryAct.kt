@@ -124,7 +124,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
         // Cover changes are applied only to the ordinary gallery, and the model list is edited off
         // the main thread.
         SharedFlowBus.observer<FlowBusTag.ImgSetCover>(FlowBusTag.ImgSetCover(), lifecycle) {
-            LogTool.logTrace(TAG, "ImgSetCover", it.id, it.cover)
+            LogTool.logTrace(className, "ImgSetCover", it.id, it.cover)
             val id = it.id
             val cover = it.cover
             if (viewModel.galleryType == GalleryType.None) {
@@ -344,6 +344,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                 // viewer opens at the tapped position with -1 and the image view id for the
                 // transition.
                 R.id.item_look_gallery_img.onClick {
+                    val userInfo = getUserInfo()
                     val list = binding.rv.models as List<UserInfoMedia>
                     when (viewModel.galleryType) {
                         GalleryType.None -> {
@@ -413,7 +414,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                                 getModelOrNull<UserInfoMedia>()
                                     ?.let { info ->
                                         viewModel.deletePhoto(
-                                            photoId = info.id,
+                                            id = info.id,
                                             layoutPosition = layoutPosition,
                                             modelPosition = modelPosition
                                         )

@@ -250,6 +250,7 @@ class MainPageDetailAct :
 
     // 返回时检查资料是否填写完整
     fun checkFillInAndExit() {
+        val userInfo = getUserInfo()
         // Men must meet eight conditions; women must also have a non-empty private album; any
         // other sex code counts as complete. The real-name condition only requires a status other
         // than wsh, so every other status passes. Example: a man with everything filled but weight
@@ -295,6 +296,7 @@ class MainPageDetailAct :
     }
 
     fun startHeadUpload() {
+        val userInfo = getUserInfo()
         // Status 0 is the pending-review state (see the status comment in showUserInfo). In that
         // state a new upload is refused with a toast; any other status shows the tips dialog and
         // then the picker.
@@ -302,7 +304,7 @@ class MainPageDetailAct :
             toastShort(StringResources.getString2(com.pelratix.zhiu.main.R.string.upload_head_but_head_is_checking))
         } else {
             DialogTool.showUploadAvatarTipsDialog(this,
-                if (basicInfo.sex != Sex.Woman.no) Sex.Man else Sex.Woman
+                if (basicInfo?.sex != Sex.Woman.no) Sex.Man else Sex.Woman
             ) {
                 openAvatarPicker()
             }
@@ -380,6 +382,7 @@ class MainPageDetailAct :
      * 打开相册管理
      */
     fun saveGalleryAlbum(type: GalleryType, position: Int) {
+        val userInfo = getUserInfo()
         // Takes the grid's current models, which exclude the PlaceHolder footers, as the album
         // contents.
         val data = when (type) {

@@ -186,11 +186,11 @@ class WalletAct : BaseWalletAct<ActivityWalletBinding, WalletViewModel, WalletSt
         // 钱包点击：跳转到提现页
         binding.tvWallet.clickDebounce {
             // The wallet label and the withdraw button both open WithdrawAct.
-            startActivity(Intent(this, WithdrawAct::class.java))
+            startActivity(Intent(this@WalletAct, WithdrawAct::class.java))
         }
         // 提现按钮：跳转到提现页
         binding.tvWithdraw.clickDebounce {
-            startActivity(Intent(this, WithdrawAct::class.java))
+            startActivity(Intent(this@WalletAct, WithdrawAct::class.java))
         }
         // 钻石余额点击：跳转到钻石充值（H5）
         binding.av1.clickDebounce {
@@ -321,6 +321,7 @@ class WalletAct : BaseWalletAct<ActivityWalletBinding, WalletViewModel, WalletSt
             WalletState.RecordKind.GOLD -> {
                 binding.rfGold.finish()
             }
+            else -> {}
         }
     }
 
@@ -346,9 +347,9 @@ class WalletAct : BaseWalletAct<ActivityWalletBinding, WalletViewModel, WalletSt
         // exactly one list shows after any click.
         binding.tvCash.clickDebounce {
             // 选中现金
-            binding.tvCash.background = AppCompatResources.getDrawable(this, R.drawable.shape_ffffff_corners_55)
-            binding.tvDiamond.background = AppCompatResources.getDrawable(this, R.drawable.shape_f6f6f6_corners_55)
-            binding.tvGold.background = AppCompatResources.getDrawable(this, R.drawable.shape_f6f6f6_corners_55)
+            binding.tvCash.background = AppCompatResources.getDrawable(this@WalletAct, R.drawable.shape_ffffff_corners_55)
+            binding.tvDiamond.background = AppCompatResources.getDrawable(this@WalletAct, R.drawable.shape_f6f6f6_corners_55)
+            binding.tvGold.background = AppCompatResources.getDrawable(this@WalletAct, R.drawable.shape_f6f6f6_corners_55)
             binding.rfCash.visibility =View.VISIBLE
             binding.rfGold.visibility =View.GONE
             binding.rfDiamond.visibility =View.GONE
@@ -356,9 +357,9 @@ class WalletAct : BaseWalletAct<ActivityWalletBinding, WalletViewModel, WalletSt
         }
         binding.tvDiamond.clickDebounce {
             // 选中钻石
-            binding.tvDiamond.background = AppCompatResources.getDrawable(this, R.drawable.shape_ffffff_corners_55)
-            binding.tvCash.background = AppCompatResources.getDrawable(this, R.drawable.shape_f6f6f6_corners_55)
-            binding.tvGold.background = AppCompatResources.getDrawable(this, R.drawable.shape_f6f6f6_corners_55)
+            binding.tvDiamond.background = AppCompatResources.getDrawable(this@WalletAct, R.drawable.shape_ffffff_corners_55)
+            binding.tvCash.background = AppCompatResources.getDrawable(this@WalletAct, R.drawable.shape_f6f6f6_corners_55)
+            binding.tvGold.background = AppCompatResources.getDrawable(this@WalletAct, R.drawable.shape_f6f6f6_corners_55)
             binding.rfDiamond.visibility =View.VISIBLE
             binding.rfCash.visibility =View.GONE
             binding.rfGold.visibility =View.GONE
@@ -366,9 +367,9 @@ class WalletAct : BaseWalletAct<ActivityWalletBinding, WalletViewModel, WalletSt
         }
         binding.tvGold.clickDebounce {
             // 选中金币
-            binding.tvGold.background = AppCompatResources.getDrawable(this, R.drawable.shape_ffffff_corners_55)
-            binding.tvDiamond.background = AppCompatResources.getDrawable(this, R.drawable.shape_f6f6f6_corners_55)
-            binding.tvCash.background = AppCompatResources.getDrawable(this, R.drawable.shape_f6f6f6_corners_55)
+            binding.tvGold.background = AppCompatResources.getDrawable(this@WalletAct, R.drawable.shape_ffffff_corners_55)
+            binding.tvDiamond.background = AppCompatResources.getDrawable(this@WalletAct, R.drawable.shape_f6f6f6_corners_55)
+            binding.tvCash.background = AppCompatResources.getDrawable(this@WalletAct, R.drawable.shape_f6f6f6_corners_55)
             binding.rfGold.visibility =View.VISIBLE
             binding.rfCash.visibility =View.GONE
             binding.rfDiamond.visibility =View.GONE

@@ -63,7 +63,7 @@ class WithdrawAct :
     override fun initView2() {
         // A bank or card picked on the withdrawal method screen arrives here while the lifecycle
         // is active and is written into purse.
-        SharedFlowBus.observer(FlowBusTag.ChooseBankOrCarInfo(), lifecycle) {
+        SharedFlowBus.observer<FlowBusTag.ChooseBankOrCarInfo>(FlowBusTag.ChooseBankOrCarInfo(), lifecycle) {
             parseBindInfo(it)
         }
         intentCallback {
@@ -112,6 +112,7 @@ class WithdrawAct :
                     openReview()
                     viewModel.loadWithdrawCount()
                 }
+                else -> {}
             }
         }
     }
@@ -187,7 +188,7 @@ class WithdrawAct :
      */
     private val purse: WithdrawalsPurseBody by lazy {
         WithdrawalsPurseBody(
-            userId = viewModel.userId
+            idCode = viewModel.userId
         )
     }
     /**

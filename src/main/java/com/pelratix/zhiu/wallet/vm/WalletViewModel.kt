@@ -92,7 +92,7 @@ class WalletViewModel : BaseViewModel<WalletState>(){
                 intents.emitCoroutine(WalletState.ShowErrorRC(WalletState.RecordKind.CASH))
             }
         }, onSuccess = {
-            intents.emitCoroutine(WalletState.GetCashRecord(it.data.size >= pageSize, it.data))
+            intents.emitCoroutine(WalletState.GetCashRecord(it.data.size >= pageSize, it.data.filterNotNull().toMutableList()))
             if (cashPage <= 1 && it.data.isEmpty()) intents.emitCoroutine(WalletState.Empty)
             cashPage++
         })
@@ -108,7 +108,7 @@ class WalletViewModel : BaseViewModel<WalletState>(){
                 intents.emitCoroutine(WalletState.ShowErrorRC(WalletState.RecordKind.DIAMOND))
             }
         }, onSuccess = {
-            intents.emitCoroutine(WalletState.GetDiamondsEarningsRecord(it.data.size >= pageSize, it.data))
+            intents.emitCoroutine(WalletState.GetDiamondsEarningsRecord(it.data.size >= pageSize, it.data.toMutableList()))
             if (diamondPage <= 1 && it.data.isEmpty()) intents.emitCoroutine(WalletState.Empty)
             diamondPage++
         })
@@ -122,7 +122,7 @@ class WalletViewModel : BaseViewModel<WalletState>(){
                 intents.emitCoroutine(WalletState.ShowErrorRC(WalletState.RecordKind.EXCHANGE))
             }
         }, onSuccess = {
-            intents.emitCoroutine(WalletState.GetDiamondsExchangeRecord(it.data.size >= pageSize, it.data))
+            intents.emitCoroutine(WalletState.GetDiamondsExchangeRecord(it.data.size >= pageSize, it.data.toMutableList()))
             if (exchangePage <= 1 && it.data.isEmpty()) intents.emitCoroutine(WalletState.Empty)
             exchangePage++
         })
@@ -137,7 +137,7 @@ class WalletViewModel : BaseViewModel<WalletState>(){
                 intents.emitCoroutine(WalletState.ShowErrorRC(WalletState.RecordKind.GOLD))
             }
         }, onSuccess = {
-            intents.emitCoroutine(WalletState.GetGoldRecord(it.data.size >= pageSize, it.data))
+            intents.emitCoroutine(WalletState.GetGoldRecord(it.data.size >= pageSize, it.data.toMutableList()))
             if (goldPage <= 1 && it.data.isEmpty()) intents.emitCoroutine(WalletState.Empty)
             goldPage++
         })

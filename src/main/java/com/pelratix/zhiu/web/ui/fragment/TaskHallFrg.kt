@@ -1,5 +1,6 @@
 package com.pelratix.zhiu.web.ui.fragment
 
+import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.extension.setMargins
@@ -30,9 +31,13 @@ class TaskHallFrg : BaseH5Frg<FragmentTaskHallBinding>() {
     }
 
     override fun initView() {
+        super.initView()
         val bottomBarHeight = getMainTabHeight()
         val margin = if (ImmersionBar.hasNavigationBar(this)) bottomBarHeight + ImmersionBar.getNavigationBarHeight(this) else bottomBarHeight
         binding.container.setMargins(bottom = margin)
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
     override fun lazyLoad() {

@@ -19,9 +19,9 @@ class PayStatusCheckHandler(
     private val currency: String,
     private val content: String,
     private val orderId: String
-) : (BaseRsp<PayCheckRsp?>) -> Unit {
-    override fun invoke(it: BaseRsp<PayCheckRsp?>) {
-        if (it.data?.payStatus == 5) {
+) : (BaseRsp<PayCheckRsp>) -> Unit {
+    override fun invoke(it: BaseRsp<PayCheckRsp>) {
+        if (it.data.payStatus == 5) {
             webViewModel.requestPurchaseEvent(
                 valueToSum,
                 contentId,

@@ -29,7 +29,7 @@ import com.tamsiree.rxkit.RxDataTool
 import com.tamsiree.rxkit.RxFileTool
 import com.pelratix.zhiu.base.api.exception.ExceptionHandle
 import com.pelratix.zhiu.base.tools.LogTool
-import com.pelratix.zhiu.base.tools.glide.ImageLoader
+import com.bumptech.glide.Glide
 import com.pelratix.zhiu.base.tools.toastLong
 import com.pelratix.zhiu.base.tools.toastResShort
 import com.pelratix.zhiu.base.tools.toastShort
@@ -466,7 +466,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
             fun saveUrlPhoto(photoUrl: String) {
                 // 加载网络图片并保存到相册
                 fun loadAndSave(url: String, viewModel: WebViewModel) {
-                    ImageLoader
+                    Glide
                         .with(BaseApplication.instance.applicationContext)
                         .asBitmap()
                         .load(url)
@@ -1006,7 +1006,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
                 title: String,
                 imgUrl: String
             ) {
-                ImageLoader
+                Glide
                     .with(BaseApplication.instance.applicationContext)
                     .asFile()
                     .load(imgUrl)
@@ -1194,8 +1194,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
         orderId: String
     ) {
         MainScope().launch(Dispatchers.Default) {
-            sendEvent(
-                eventFlow(),
+            intents.emit(
                 BridgeEvent.EventNamePurchased(valueToSum, contentId, contentType, currency, content, orderId)
             )
         }

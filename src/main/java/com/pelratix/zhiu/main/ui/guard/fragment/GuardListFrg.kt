@@ -51,6 +51,7 @@ class GuardListFrg :
     }
 
     override fun initView() {
+        super.initView()
         showEmpty()
     }
 
@@ -60,11 +61,10 @@ class GuardListFrg :
                 1 -> GuardListType.MineType
                 else -> GuardListType.AllType
             }
-        viewModel.setDeletedFilter(type)
+        viewModel.deletedFilter = type
         setupRecycler()
         // The filter and adapter are set before the base class runs, so any load it starts already
         // sees both.
-        super.initData(bundle)
     }
 
     override fun initView3() {
@@ -101,7 +101,7 @@ class GuardListFrg :
         binding.guardRef.refresh()
     }
 
-    override fun getStateView(): View {
+    fun getStateView(): View {
         // The empty and error views set through showEmpty and showError use the refresh layout as
         // their container.
         return binding.guardRef

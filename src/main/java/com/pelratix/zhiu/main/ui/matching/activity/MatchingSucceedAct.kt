@@ -298,7 +298,7 @@ class MatchingSucceedAct : MviAct<ActivityMatchingSucceedBinding, GreetViewModel
     override fun initData(bundle: Bundle?) {
         // Gives the view model the matched user so that sayHello has a target when the button is
         // tapped.
-        viewModel.userInfo = userInfo
+        viewModel.targetUserInfo = userInfo
     }
 
     override fun initListener() {

@@ -17,13 +17,13 @@ import com.pelratix.zhiu.biz.data.params.GreetType
 
 class GreetViewModel : BaseViewModel<MviIntent>() {
 
-    var userInfo: UserInfoModel? = null
+    var targetUserInfo: UserInfoModel? = null
 
     /**
      * Empty string when no user or idcode is set.
      */
     fun getUserIdcode(): String {
-        return userInfo?.basicInfoVo?.idcode ?: ""
+        return targetUserInfo?.basicInfoVo?.idcode ?: ""
     }
 
     fun isSelf(): Boolean {
@@ -32,21 +32,21 @@ class GreetViewModel : BaseViewModel<MviIntent>() {
 
     fun sayHello() {
         // Skips the request when no target is set or when the target is the current user.
-        if (userInfo == null || isSelf()) return
+        if (targetUserInfo == null || isSelf()) return
 
         ApiServices.apiService.addAccusations(
             curUserIdCode,
-            userInfo?.basicInfoVo?.idcode ?: "",
+            targetUserInfo?.basicInfoVo?.idcode ?: "",
             GreetType.RandomMatching.code,
         ).zhiuHttpCoroutine(
-            tag = userInfo?.basicInfoVo?.idcode ?: "",
+            tag = targetUserInfo?.basicInfoVo?.idcode ?: "",
             onSuccess = {
                 if (it.data == true) {
                     // Only a true data flag counts as success; the bus event carries the target's
                     // idcode, and the chat opens afterwards.
                     SharedFlowBus.post(
                         FlowBusTag.SayHelloSucceed(),
-                        FlowBusTag.SayHelloSucceed(userInfo?.basicInfoVo?.idcode ?: ""),
+                        FlowBusTag.SayHelloSucceed(targetUserInfo?.basicInfoVo?.idcode ?: ""),
                     )
                     navigateToChat()
                 }
@@ -60,8 +60,8 @@ class GreetViewModel : BaseViewModel<MviIntent>() {
     private fun navigateToChat() {
         RouteNavigator.openC2cChat(
             getUserIdcode(),
-            userInfo?.basicInfoVo?.nickName ?: "",
-            userInfo?.basicInfoVo?.avatar ?: "",
+            targetUserInfo?.basicInfoVo?.nickName ?: "",
+            targetUserInfo?.basicInfoVo?.avatar ?: "",
         )
         // Finish is sent only after the chat route has been opened.
         uiState.emitCoroutine(UiState.FinishState)

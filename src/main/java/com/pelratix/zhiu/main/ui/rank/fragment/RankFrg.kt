@@ -61,11 +61,12 @@ class RankFrg : MviFrg<FragmentRankLayoutBinding, RankViewModel, RankEvent>(Rank
     /**
      * rankRoot is the view that showEmpty, showError, showLoading and showContent act on.
      */
-    override fun getStateView(): View {
+    fun getStateView(): View {
         return binding.rankRoot
     }
 
     override fun initView() {
+        super.initView()
         showEmpty()
         setupSelfPosition()
         binding.rankPodiumView.setHeadBorder(viewModel.rankPeriod)
@@ -81,7 +82,6 @@ class RankFrg : MviFrg<FragmentRankLayoutBinding, RankViewModel, RankEvent>(Rank
         // The adapter is created with an empty model list here, so it exists before bindRank or
         // attentionSucceed reach it through bindingAdapter.
         setupRankList()
-        super.initData(savedInstanceState)
     }
 
     override fun lazyLoad() {

@@ -482,14 +482,14 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = fal
             rightCallback = {
                 val delImgModel = mediaList.getOrNull(position) ?: return@showTwoButtonDialog
                 LogTool.logTrace("delImgModel", "delImgModel.id", delImgModel.id)
-                ApiServices.apiService.deleteAlbumPhoto(delImgModel.id).zhiuHttpCoroutine(
-                    isShowErrorMsg = true,
+                ApiServices.apiService.deleteMemberAlbum(delImgModel.id).zhiuHttpCoroutine(
+                    showErrorMsg = true,
                     onSuccess = {
                         if (it.data) {
                             SharedFlowBus.post(
                                 FlowBusTag.Delete1Photo(),
                                 FlowBusTag.Delete1Photo(
-                                    galleryType = galleryType,
+                                    type = galleryType,
                                     id = delImgModel.id
                                 )
                             )
@@ -532,13 +532,13 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = fal
         val media = currentMedia ?: return
         val id = media.id
         val newCover = if (media.cover == "1") "0" else "1"
-        ApiServices.apiService.setAlbumCover(
+        ApiServices.apiService.setUpCoverImg(
             id,
-            RequestBodyFactory.createJsonBody(
-                mapOf("cover" to newCover)
-            )
+            RequestBodyFactory.run {
+                mapOf("cover" to newCover).mapToJsonBody()
+            }
         ).zhiuHttpCoroutine(
-            isShowErrorMsg = true,
+            showErrorMsg = true,
             onSuccess = {
                 if (newCover == "1") {
                     // Setting a cover marks this id "1" and every other item in mediaList "0";
@@ -572,8 +572,8 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = fal
     private fun moveToPrivacy() {
         val media = currentMedia ?: return
         val id = media.id
-        ApiServices.apiService.moveAlbumPhotoToPrivacy(id).zhiuHttpCoroutine(
-            isShowLoading = true,
+        ApiServices.apiService.moveToOrdinaryAlbum(id).zhiuHttpCoroutine(
+            showLoading = true,
             onSuccess = {
                 val position = currentPosition
                 mediaList.remove(media)

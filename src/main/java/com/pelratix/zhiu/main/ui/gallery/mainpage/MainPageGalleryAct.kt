@@ -22,7 +22,7 @@ import com.dylanc.longan.intentExtras
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.isVisible
-import com.pelratix.zhiu.base.extension.setSize
+import com.pelratix.zhiu.base.extension.setLayoutSize
 import com.pelratix.zhiu.base.extension.setTextColorRes
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.tools.LogTool
@@ -245,7 +245,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
         )
         // Only a positive height is applied, so the default of -1 leaves the layout's own height.
         if (titleBarHeight > 0) {
-            binding.navigationBar.root.setSize(height = titleBarHeight)
+            binding.navigationBar.root.setLayoutSize(height = titleBarHeight)
         }
     }
 

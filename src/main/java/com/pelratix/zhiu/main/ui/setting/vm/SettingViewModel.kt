@@ -77,13 +77,13 @@ class SettingViewModel : BaseViewModel<SettingView>() {
         }
         //没有就再取接口
         ApiServices.apiService.getDiamondsChargeConfig(curUserIdCode, type).zhiuHttpCoroutine(showLoading = true, onSuccess = {
-            notifyPrices(show, it.data)
+            notifyPrices(show, it.data.filterNotNull())
             when (type) {
                 // The cache is written only on success, after show has run. No error handler is
                 // passed, so a failed load never calls show.
-                1 -> pricesType1 = it.data
-                2 -> pricesType2 = it.data
-                3 -> pricesType3 = it.data
+                1 -> pricesType1 = it.data.filterNotNull()
+                2 -> pricesType2 = it.data.filterNotNull()
+                3 -> pricesType3 = it.data.filterNotNull()
             }
         })
     }
@@ -105,7 +105,7 @@ class SettingViewModel : BaseViewModel<SettingView>() {
         // If no returned task has the SayHiSet id, the lambda returns early and nothing is
         // emitted.
         ApiServices.apiService.getGirlNewTaskList(curUserIdCode).zhiuHttpCoroutine(onSuccess = {
-            val item = it.data.find { it.id == GirlNewTask.SayHiSet.id } ?: return@zhiuHttpCoroutine
+            val item = it.data.find { it?.id == GirlNewTask.SayHiSet.id } ?: return@zhiuHttpCoroutine
             intents.emitCoroutine(SettingView.GirlNewTaskLoaded(item))
         })
     }

@@ -140,8 +140,8 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
     override fun initView2() {
         // A user info refresh can change isVipOrWoman(), which controls blur, badges and click
         // targets, so the handler asks the view model again with loadWhoSeenMe = true.
-        SharedFlowBus.observer(FlowBusTag.UserInfoRefresh, lifecycle) {
-            viewModel.loadUserInfo(loadWhoSeenMe = true)
+        SharedFlowBus.observer<String>(FlowBusTag.UserInfoRefresh, lifecycle) {
+            viewModel.loadUserInfo(justRefreshUserInfo = true)
         }
 
         intentCallback { event ->

@@ -1,6 +1,7 @@
 // Replacement for the chat kit's ScreenUtil (com.tencent.qcloud.tuicore.util): dp to pixels and screen size.
 package com.tencent.qcloud.tuicore.util
 
+import android.content.Context
 import android.content.res.Resources
 
 object ScreenUtil {
@@ -8,5 +9,5 @@ object ScreenUtil {
     fun dip2px(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
     @JvmStatic
-    fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 }

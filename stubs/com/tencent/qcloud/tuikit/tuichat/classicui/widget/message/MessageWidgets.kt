@@ -27,8 +27,8 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.Mes
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.MessageContentHolder
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.TextMessageHolder
 
-private fun capWidth(spec: Int) = View.MeasureSpec.getSize(spec).let { size ->
-    val max = ScreenUtil.getScreenWidth() * 7 / 10
+private fun View.capWidth(spec: Int) = View.MeasureSpec.getSize(spec).let { size ->
+    val max = ScreenUtil.getScreenWidth(context) * 7 / 10
     if (View.MeasureSpec.getMode(spec) == View.MeasureSpec.UNSPECIFIED || size > max) View.MeasureSpec.makeMeasureSpec(max, View.MeasureSpec.AT_MOST) else spec
 }
 

@@ -75,7 +75,7 @@ class GiftAdapter(datSource: MutableList<ChatGift>) :
 
         val gift = items[realPosition]
         // The image URL is built for a 50dp target size converted to pixels.
-        loadInto(holder.image, gift.picUrl.buildImageUrl(ScreenUtil.dip2px(50F)))
+        holder.image.loadInto(gift.picUrl.buildImageUrl(ScreenUtil.dip2px(50F)))
         holder.titleText.text = gift.title
         holder.priceText.text = gift.price.toString()
 

@@ -414,7 +414,7 @@ class GiftInputFragment : BaseInputFragment() {
      */
     private fun createGiftPanel(): View {
         val data = UserStore.giftConfigList.gifs
-        mGiftRecyclerAdapter = GiftAdapter(data)
+        mGiftRecyclerAdapter = GiftAdapter(data.toMutableList())
         return createPanelView(mGiftRecyclerAdapter, data.size, 4, 2)
     }
 

@@ -498,14 +498,14 @@ class C2CChatActivity :
 
     private fun showUnlockAlbumDialog() {
         // Without loaded user info there is no price or idcode to offer, so nothing is shown.
-        val user = viewModel.userInfo ?: return
+        val user = viewModel.chatUserInfo ?: return
         // A successful unlock calls refreshAlbumUnlocked to update the album strip and the message
         // list.
         DialogTool.showUnlockPrivacyAlbumDialog(lifecycle, user.basicInfoVo.idcode, user.unlockAlbumPrice) { refreshAlbumUnlocked() }
     }
 
     private fun refreshAlbumUnlocked() {
-        val user = viewModel.userInfo
+        val user = viewModel.chatUserInfo
         if (user != null) {
             // Marks the cached user as unlocked, then redraws the album from the stored image
             // paths using the view model's unlock state.

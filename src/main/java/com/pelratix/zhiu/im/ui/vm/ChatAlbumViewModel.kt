@@ -26,7 +26,7 @@ import app.ui.state.ProfileState
 class ChatAlbumViewModel : BaseViewModel<ProfileState>() {
     var chatInfo: ChatInfo? = null
 
-    var userInfo: UserInfoModel? = null
+    var chatUserInfo: UserInfoModel? = null
     var imagePaths: List<String>? = null
 
 
@@ -34,7 +34,7 @@ class ChatAlbumViewModel : BaseViewModel<ProfileState>() {
      * Returns null when no profile is loaded, and callers compare with true, so null counts as
      * locked.
      */
-    fun isAlbumUnlocked(userInfo: UserInfoModel? = this.userInfo) = userInfo?.isUnlockAlbum
+    fun isAlbumUnlocked(userInfo: UserInfoModel? = this.chatUserInfo) = userInfo?.isUnlockAlbum
 
     /**
      * A local message (dataPath set) returns the first index equal to dataPath. Otherwise each
@@ -85,7 +85,7 @@ class ChatAlbumViewModel : BaseViewModel<ProfileState>() {
             if (message.dataPath == null) {
                 val bean = imageBeanList.find { it.type == type }
                 bean?.let { messageBean ->
-                    val isUnlockdAlbum = isAlbumUnlocked(userInfo) == true
+                    val isUnlockdAlbum = isAlbumUnlocked(chatUserInfo) == true
                     if (isUnlockdAlbum){
                         if (messageBean.url.contains("/privacy"))
                             messageBean.url.replace("/privacy", "")
@@ -105,23 +105,23 @@ class ChatAlbumViewModel : BaseViewModel<ProfileState>() {
         val id = chatId.id ?: return
         // An error state is emitted only when the failure flag is false; a successful load also
         // makes later URL collection depend on the new profile.
-        request(ApiServices.api().getUserInfo(authToken(), id),
+        ApiServices.apiService.getMemberUser2(id).zhiuHttpCoroutine(
             onSuccess = {
                 // without albums the avatar stands in, otherwise only the first album entry is kept
                 val ordinaryAlbumlist =
                     if (it.data.ordinaryAlbumlist.isEmpty()) listOf(
                         UserInfoMedia(
-                            url = it.data.basicInfoVo.avatar,
+                            ossPath = it.data.basicInfoVo.avatar,
                         )
                     ) else it.data.ordinaryAlbumlist.filterIndexed { index, _ ->
                         index < 1
                     }
-                userInfo = it.data
+                chatUserInfo = it.data
                 val privateAlbumlist = it.data.privateAlbumlist
-                emit(stateFlow(), ProfileState.UserInfo(it.data, ordinaryAlbumlist, privateAlbumlist))
+                intents.emitCoroutine(ProfileState.UserInfo(it.data, ordinaryAlbumlist, privateAlbumlist))
             },
-            onError = { failed, msg ->
-                if (!failed) emit(uiStateFlow(), UiState.Error(msg))
+            onComplete = { success, msg ->
+                if (!success) uiState.emitCoroutine(UiState.ShowToast(msg))
             })
     }
 
@@ -145,9 +145,9 @@ class ChatAlbumViewModel : BaseViewModel<ProfileState>() {
      * Messages without private images are always shown; private ones only once the loaded profile
      * reports the album unlocked.
      */
-    fun canShowMedia(userInfo: UserInfoModel? = this.userInfo, message: TUIMessageBean?): Boolean {
+    fun canShowMedia(userInfo: UserInfoModel? = this.chatUserInfo, message: TUIMessageBean?): Boolean {
         val hasPrivate = hasPrivacyImage(message)
-        val isUnlockdAlbum = isAlbumUnlocked(this.userInfo) == true
+        val isUnlockdAlbum = isAlbumUnlocked(this.chatUserInfo) == true
         return if (hasPrivate) isUnlockdAlbum else true
     }
 
@@ -159,11 +159,11 @@ class ChatAlbumViewModel : BaseViewModel<ProfileState>() {
      */
     fun loadNewTaskStatus() {
         if (!ConversationUtils.isUser2User(chatInfo?.id)) return
-        if (currentUser().sex != Sex.Woman.no) return
-        request(ApiServices.api().getGirlNewTasks(authToken()), onSuccess = {
+        if (basicInfoVo.sex != Sex.Woman.no) return
+        ApiServices.apiService.getGirlNewTaskList(curUserIdCode).zhiuHttpCoroutine(onSuccess = {
             val task =
-                it.data.firstOrNull { item -> item.id == GirlNewTask.CompleteData.id } ?: return@request
-            emit(stateFlow(), ProfileState.CompleteDataStatus(task.finished == 1))
+                it.data.firstOrNull { item -> item?.id == GirlNewTask.CompleteData.id } ?: return@zhiuHttpCoroutine
+            intents.emitCoroutine(ProfileState.CompleteDataStatus(task.finished == 1))
         })
 
     }

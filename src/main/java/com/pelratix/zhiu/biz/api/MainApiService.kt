@@ -386,7 +386,7 @@ interface MainApiService {
     fun updateFriendsRemark(
         @Query("idcode") idcode: String,
         @Query("followIdcode") followIdcode: String,
-        @Query("remark") remark: String,
+        @Query("remark") remark: String?,
     ): Flow<BaseRsp<Boolean?>?>
 
     @GET("pay/config/getPayPlatform")

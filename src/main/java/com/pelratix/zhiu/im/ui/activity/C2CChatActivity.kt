@@ -39,9 +39,9 @@ import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatUtils
 import com.tencent.qcloud.tuikit.tuiconversation.commonutil.ConversationUtils
 import com.pelratix.zhiu.base.extension.FlowTimeTools
-import com.pelratix.zhiu.base.extension.dpToPx
+import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.extension.hide
-import com.pelratix.zhiu.base.extension.setDoubleClickListener
+import com.pelratix.zhiu.base.extension.doDoubleClick
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.tools.toastShort
@@ -76,7 +76,7 @@ import per.goweii.layer.popup.PopupLayer.Align.Horizontal
 import per.goweii.layer.popup.PopupLayer.Align.Vertical
 import net.lanrorel.mojito.interfaces.IProgress
 import app.ui.state.ProfileState
-import statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Registers the screen under this route path so it can be opened by route as well as by an
@@ -96,7 +96,7 @@ class C2CChatActivity :
      */
     override fun observeFlowEvents() {
         // 相册解锁成功
-        SharedFlowBus.observer(FlowBusTag.AlbumUnlockSucceed(), lifecycle) {
+        SharedFlowBus.observer<FlowBusTag.AlbumUnlockSucceed>(FlowBusTag.AlbumUnlockSucceed(), lifecycle) {
             // Filters by the current peer's id, so an unlock event for another user's album leaves
             // this screen untouched.
             if (it.unlockIdCode == viewModel.chatInfo?.id) {
@@ -104,7 +104,7 @@ class C2CChatActivity :
             }
 
         }
-        SharedFlowBus.observer(FlowBusTag.FriendsRemarkChange(), lifecycle) {
+        SharedFlowBus.observer<FlowBusTag.FriendsRemarkChange>(FlowBusTag.FriendsRemarkChange(), lifecycle) {
             if (it.frdIdCode == presenter.chatInfo.id && ::presenter.isInitialized) {
                 presenter.onFriendNameChanged(it.newRemark)
             }
@@ -127,7 +127,7 @@ class C2CChatActivity :
         // Checked once, when the observers are registered, against whatever chat info the view
         // model holds at that moment; other chat kinds never get the gift observer.
         if (ConversationUtils.isUser2User(viewModel.chatInfo?.id)) {
-            SharedFlowBus.observer(FlowBusTag.GiftMsg(), lifecycle) {
+            SharedFlowBus.observer<FlowBusTag.GiftMsg>(FlowBusTag.GiftMsg(), lifecycle) {
                 // Only gifts priced at 200 or more trigger the animation dialog, e.g. 199 shows
                 // nothing, while 200 plays the animation looked up by giftID.
                 if (it.giftPrice.toLong() >= 200L) {
@@ -268,7 +268,7 @@ class C2CChatActivity :
 
         // The album strip is shown and the album loaded only when a male viewer is in a
         // user-to-user chat; other viewers keep the top view at its default visibility.
-        if (ConversationUtils.isUser2User(chatInfo.id) && basicInfo.sex == Sex.Man.no) {
+        if (ConversationUtils.isUser2User(chatInfo.id) && basicInfo?.sex == Sex.Man.no) {
             chatFragment.setChatTopViewVisible(View.VISIBLE)
             viewModel.loadAlbum()
         }
@@ -323,7 +323,7 @@ class C2CChatActivity :
      */
     override fun initView() {
         binding.statusBar.layoutParams = (binding.statusBar.layoutParams as ConstraintLayout.LayoutParams).apply {
-            height = StatusBarHelper.getStatusBarHeight(this@C2CChatActivity)
+            height = ImmersionBar.getStatusBarHeight(this@C2CChatActivity)
         }
     }
 
@@ -337,7 +337,7 @@ class C2CChatActivity :
         val imagePaths = mutableListOf<String>()
         // The first unlocked media item is always the first path, built for a 300dp width; an
         // empty unlock list throws here.
-        imagePaths.add(unlock.first().ossPath.buildImageUrl(w = ScreenUtil.dip2px(300f)))
+        imagePaths.add(unlock.first().ossPath.buildImageUrl(sizeDp = ScreenUtil.dip2px(300f)))
         // At most three locked items are appended, e.g. five locked items add indices 0 to 2,
         // giving four paths in total.
         val imgs = mutableListOf<UserInfoMedia>().apply {
@@ -350,7 +350,7 @@ class C2CChatActivity :
             }
         }
         for (img in imgs) {
-            imagePaths.add(img.ossPath.buildImageUrl(w = ScreenUtil.dip2px(300f)))
+            imagePaths.add(img.ossPath.buildImageUrl(sizeDp = ScreenUtil.dip2px(300f)))
         }
         // Kept in the view model so refreshAlbumUnlocked can redraw the album without reloading
         // the user.
@@ -405,10 +405,10 @@ class C2CChatActivity :
 
         // Both click listeners are reassigned every time an incomplete status arrives; the latest
         // assignment replaces the earlier one.
-        binding.chatPageCompleteInformationTipsRootLayout.goCompleteInformationTv.setDoubleClickListener {
+        binding.chatPageCompleteInformationTipsRootLayout.goCompleteInformationTv.doDoubleClick {
             RouteNavigator.openMainPageDetail()
         }
-        binding.chatPageCompleteInformationTipsRootLayout.completeInformationTipsCloseIv.setDoubleClickListener {
+        binding.chatPageCompleteInformationTipsRootLayout.completeInformationTipsCloseIv.doDoubleClick {
             binding.chatPageCompleteInformationTipsRootLayout.root.hide()
             tipsClosed = true
         }
@@ -450,13 +450,13 @@ class C2CChatActivity :
      */
     private fun showWomanFirstChatPopup(targetImid: String) {
         if (!ConversationUtils.isUser2User(targetImid)) return
-        if (basicInfo.sex != Sex.Woman.no) return
+        if (basicInfo?.sex != Sex.Woman.no) return
         if (!UserStore.womanFirstChat) return
         val cx = -6f
         // The vertical offset is the negated sum of the status bar height and 25dp, e.g. a 72px
         // bar plus 75px gives -147.
         val cy =
-            -(StatusBarHelper.getStatusBarHeightF(this) + 25.dpToPx())
+            -(ImmersionBar.getStatusBarHeight(this) + 25.dpToPxInt())
         PopupLayer(context)
             .setHorizontal(Horizontal.ALIGN_PARENT_RIGHT)
             .setVertical(Vertical.ALIGN_PARENT_BOTTOM)
@@ -479,7 +479,7 @@ class C2CChatActivity :
                 // 5 秒后自动关闭
                 FlowTimeTools.countDown(
                     5, lifecycleScope,
-                    onComplete = {
+                    onCompletion = {
                         dismiss()
                     }
                 )
@@ -489,8 +489,8 @@ class C2CChatActivity :
     private fun openRecharge(reason: String, source: RechargePaySource) {
         // A male viewer whose vipStatus is not 1 gets the scoped recharge flow; everyone else gets
         // the recharge dialog.
-        if (basicInfo.sex == Sex.Man.no && getUserInfo().statusInfoVo.vipStatus != 1) {
-            DialogTool.launchRechargeFlowInScope(lifecycleScope, reason, source)
+        if (basicInfo?.sex == Sex.Man.no && getUserInfo().statusInfoVo.vipStatus != 1) {
+            DialogTool.openVip(lifecycleScope, source, reason) {}
             return
         }
         DialogTool.showRechargeDialog(lifecycle, reason, source)

@@ -15,11 +15,11 @@ import com.dylanc.longan.intentExtras
 import com.dylanc.longan.startActivity
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.show
-import com.pelratix.zhiu.base.extension.singleClick
+import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.tools.LogTool
 import com.pelratix.zhiu.base.tools.glide.centerCrop
 import com.pelratix.zhiu.base.tools.glide.circleCrop
-import com.pelratix.zhiu.base.tools.glide.loadAny
+import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.base.MviAct
 import com.pelratix.zhiu.biz.data.entity.login.BasicInfoVo
@@ -30,7 +30,7 @@ import com.pelratix.zhiu.biz.data.params.RealNameStatus
 import com.pelratix.zhiu.biz.data.params.Sex
 import com.pelratix.zhiu.biz.tools.DialogTool
 import com.pelratix.zhiu.biz.tools.StringResources
-import com.pelratix.zhiu.biz.tools.avatarImageUrl
+import com.pelratix.zhiu.biz.tools.buildImageUrl
 import com.pelratix.zhiu.im.R
 import com.pelratix.zhiu.im.databinding.ActivityUserMoreBinding
 import com.pelratix.zhiu.im.ui.vm.UserProfileViewModel
@@ -65,13 +65,13 @@ class UserMoreAct : MviAct<ActivityUserMoreBinding, UserProfileViewModel, UserAc
     override fun initView2() {
         // Updates both the cached model and the switch. Later reads of isBlocking through
         // getUserInfo then agree with what is on screen.
-        SharedFlowBus.observer(FlowBusTag.BlockingSucceed(), lifecycle) {
+        SharedFlowBus.observer<FlowBusTag.BlockingSucceed>(FlowBusTag.BlockingSucceed(), lifecycle) {
             if (it.blockingIdCode == lookIdCode) {
-                viewModel.getUserInfo()?.isBlocking = it.isBlocking
+                viewModel.profileInfo?.isBlocking = it.isBlocking
                 binding.userMoreShieldSwtch.isChecked = it.isBlocking
             }
         }
-        SharedFlowBus.observer(FlowBusTag.AttentionSucceed(), lifecycle) {
+        SharedFlowBus.observer<FlowBusTag.AttentionSucceed>(FlowBusTag.AttentionSucceed(), lifecycle) {
             // Compares against viewModel.targetIdcode instead of lookIdCode; both hold the same id
             // once initData has run.
             if (it.idCode == viewModel.targetIdcode) {
@@ -82,8 +82,8 @@ class UserMoreAct : MviAct<ActivityUserMoreBinding, UserProfileViewModel, UserAc
         }
         // Only the cached model changes here; binding.remark keeps its old text until a
         // RemarkSucceed or ShowUserInfo state redraws it.
-        SharedFlowBus.observer(FlowBusTag.FriendsRemarkChange(), lifecycle) {
-            viewModel.getUserInfo()?.let { userInfoModel ->
+        SharedFlowBus.observer<FlowBusTag.FriendsRemarkChange>(FlowBusTag.FriendsRemarkChange(), lifecycle) {
+            viewModel.profileInfo?.let { userInfoModel ->
                 if (userInfoModel.basicInfoVo.idcode == it.frdIdCode)
                 // Without braces, the if guards only this assignment.
                 userInfoModel.friendsRemark = it.newRemark
@@ -91,12 +91,12 @@ class UserMoreAct : MviAct<ActivityUserMoreBinding, UserProfileViewModel, UserAc
         }
 
 
-        observeState {
+        intentCallback {
             when (it) {
                 //显示用户信息
                 is UserActionState.ShowUserInfo -> {
                     bindUserInfo(it.userInfo)
-                    showLoading()
+                    showContent()
                 }
                 //关注
                 is UserActionState.AttentionSucceed -> {
@@ -111,7 +111,7 @@ class UserMoreAct : MviAct<ActivityUserMoreBinding, UserProfileViewModel, UserAc
                 }
 
                 is UserActionState.BlockingSucceed -> {
-                    binding.userMoreShieldSwtch.isChecked = it.blocking
+                    binding.userMoreShieldSwtch.isChecked = it.isBlocking
 
                 }
                 else -> {}
@@ -130,38 +130,38 @@ class UserMoreAct : MviAct<ActivityUserMoreBinding, UserProfileViewModel, UserAc
     override fun initListener() {
 
         //头像
-        binding.topRoot.singleClick {
+        binding.topRoot.clickDebounce {
             RouteNavigator.openMainPage(lookIdCode)
         }
         //备注
-        binding.remarkRoot.singleClick {
+        binding.remarkRoot.clickDebounce {
             showRemarkDialog()
         }
         //举报
-        binding.report.singleClick {
-            RouteNavigator.openPersonalPage(lookIdCode)
+        binding.report.clickDebounce {
+            RouteNavigator.openReport(lookIdCode)
         }
         //关注
-        binding.attention.singleClick {
+        binding.attention.clickDebounce {
             // Nothing happens until the user info has loaded. follow 0 requests
             // changeFollow(true); any other value, such as 1, requests changeFollow(false).
-            viewModel.getUserInfo()?.let {
+            viewModel.profileInfo?.let {
                 viewModel.changeFollow(it.follow == 0)
             }
         }
 
         //屏蔽他/解除屏蔽
-        binding.userMoreShieldRoot.singleClick {
+        binding.userMoreShieldRoot.clickDebounce {
             viewModel.toggleBlock()
         }
 
-        binding.clPayment.singleClick { showPayInfo() }
+        binding.clPayment.clickDebounce { showPayInfo() }
     }
 
     override fun onReload() {
         super.onReload()
-        // The empty view stays up until a ShowUserInfo state arrives and binds the loaded data.
-        showEmpty()
+        // The loading view stays up until a ShowUserInfo state arrives and binds the loaded data.
+        showLoading()
         viewModel.loadUserInfo()
         viewModel.loadRemarkMap()
     }
@@ -172,7 +172,7 @@ class UserMoreAct : MviAct<ActivityUserMoreBinding, UserProfileViewModel, UserAc
      */
     private fun showRemarkDialog() {
         // With no loaded model or no saved remark, the input dialog opens with empty text.
-        val name = viewModel.getUserInfo()?.friendsRemark.orEmpty()
+        val name = viewModel.profileInfo?.friendsRemark.orEmpty()
         DialogTool.showInputDialog(name) { name -> viewModel.updateRemark(name) }
     }
 
@@ -181,10 +181,10 @@ class UserMoreAct : MviAct<ActivityUserMoreBinding, UserProfileViewModel, UserAc
      */
     @SuppressLint("SetTextI18n")
     private fun bindBasicInfo(basicInfoVo: BasicInfoVo) {
-        binding.head.loadAny(basicInfoVo.avatar.avatarImageUrl()) {
+        binding.head.loadInto(basicInfoVo.avatar.buildImageUrl()) {
             transform(
-                centerCrop(),
-                circleCrop()
+                com.pelratix.zhiu.base.tools.glide.centerCrop(),
+                com.pelratix.zhiu.base.tools.glide.circleCrop()
             )
         }
         binding.name.text = basicInfoVo.nickName
@@ -205,7 +205,7 @@ class UserMoreAct : MviAct<ActivityUserMoreBinding, UserProfileViewModel, UserAc
     fun showPayInfo() {
         // No dialog opens before the remark map has loaded. Its values under keys "1", "2" and "3"
         // fill the format arguments of im_pay_content in that order.
-        viewModel.getRemarkMap()?.let {
+        viewModel.remarkMap?.let {
             var title = getString(R.string.im_pay_content)
             title = String.format(title, it["1"], it["2"], it["3"])
             val text = getString(R.string.im_pay_explan)

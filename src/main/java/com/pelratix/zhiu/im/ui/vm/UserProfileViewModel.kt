@@ -4,7 +4,7 @@
  * updateRemark return at once while userInfo is null. Each success handler acts only when the
  * response's data flag is true. It updates the cached userInfo and emits a UserActionState on
  * actionFlow, and follow, block and remark changes also post a SharedFlowBus event so other
- * screens can update. Comparing targetIdcode with getSelfIdcode() decides whether following is
+ * screens can update. Comparing targetIdcode with curUserIdCode decides whether following is
  * skipped and whether loaded data is saved.
  */
 package com.pelratix.zhiu.im.ui.vm
@@ -24,7 +24,7 @@ import com.pelratix.zhiu.biz.tools.saveUserInfo
 import app.ui.state.UserActionState
 
 class UserProfileViewModel : BaseViewModel<UserActionState>() {
-    var userInfo: UserInfoModel? = null
+    var profileInfo: UserInfoModel? = null
     var targetIdcode: String = ""
     var remarkMap: Map<String, Int>? = null
 
@@ -34,13 +34,13 @@ class UserProfileViewModel : BaseViewModel<UserActionState>() {
         if (isSelf()) return
         ApiServices.apiService.dynamicAttention(
             RequestBodyFactory.parcelableToRequestBody(
-                DynamicAttentionPost(targetIdcode, getSelfIdcode(), focusStatus)
+                DynamicAttentionPost(targetIdcode, curUserIdCode, focusStatus)
             )
-        ).launch(onSuccess = {
+        ).zhiuHttpCoroutine(onSuccess = {
             if (it.data) {
                 // The follow flag is stored as an Int, so true caches 1 and false caches 0.
-                userInfo?.follow = if (focusStatus) 1 else 0
-                emit(actionFlow, UserActionState.AttentionSucceed(focusStatus))
+                profileInfo?.follow = if (focusStatus) 1 else 0
+                intents.emitCoroutine(UserActionState.AttentionSucceed(focusStatus))
                 // The first argument is a tag built with no arguments, and the second carries the
                 // target idcode and the new status.
                 SharedFlowBus.post(
@@ -51,7 +51,7 @@ class UserProfileViewModel : BaseViewModel<UserActionState>() {
     }
 
     fun toggleBlock() {
-        val info = userInfo ?: return
+        val info = profileInfo ?: return
         // Blocking targets the idcode from the loaded profile, not targetIdcode.
         val blockingIdCode = info.basicInfoVo.idcode
         // Unblocking is sent at once, while blocking first asks for confirmation.
@@ -59,40 +59,40 @@ class UserProfileViewModel : BaseViewModel<UserActionState>() {
             ApiServices.apiService.cancelBlockingFriendsShow(
                 DynamicBlockingPost(
                     blockingIdCode,
-                    getSelfIdcode()
+                    curUserIdCode
                 )
-            ).launch(onSuccess = {
+            ).zhiuHttpCoroutine(onSuccess = {
                 if (it.data) {
-                    userInfo?.isBlocking = false
+                    profileInfo?.isBlocking = false
                     SharedFlowBus.post(
                         FlowBusTag.BlockingSucceed(),
                         FlowBusTag.BlockingSucceed(false, blockingIdCode)
                     )
-                    emit(actionFlow, UserActionState.BlockingSucceed(false))
+                    intents.emitCoroutine(UserActionState.BlockingSucceed(false))
                 }
             })
         } else {
             // The block request is sent only from the confirm button, so cancelling leaves
             // isBlocking and the server unchanged.
-            DialogTool.showConfirmDialog(
+            DialogTool.showTwoButtonDialog(
                 R.string.shield_dialog_title,
                 R.string.shield_dialog_content,
                 R.string.cancel,
                 R.string.confirm,
-                onConfirmClick = {
+                rightCallback = {
                     ApiServices.apiService.blockingFriendsShow(
                         DynamicBlockingPost(
                             blockingIdCode,
-                            getSelfIdcode()
+                            curUserIdCode
                         )
-                    ).launch(onSuccess = {
+                    ).zhiuHttpCoroutine(onSuccess = {
                         if (it.data) {
-                            userInfo?.isBlocking = true
+                            profileInfo?.isBlocking = true
                             SharedFlowBus.post(
                                 FlowBusTag.BlockingSucceed(),
                                 FlowBusTag.BlockingSucceed(true, blockingIdCode)
                             )
-                            emit(actionFlow, UserActionState.BlockingSucceed(true))
+                            intents.emitCoroutine(UserActionState.BlockingSucceed(true))
                         }
                     })
                 })
@@ -102,29 +102,29 @@ class UserProfileViewModel : BaseViewModel<UserActionState>() {
 
     fun loadRemarkMap() {
         // The map is cached in remarkMap and also emitted as a Payment action.
-        ApiServices.apiService.getImChargeValueMap().launch(
+        ApiServices.apiService.getImChargeValueMap().zhiuHttpCoroutine(
             onSuccess = {
                 remarkMap = it.data
-                emit(actionFlow, UserActionState.Payment(it.data))
+                intents.emitCoroutine(UserActionState.Payment(it.data))
             })
     }
 
     fun updateRemark(remark: String) {
         // This local value hides the targetIdcode property and takes the idcode from the loaded
         // profile.
-        val targetIdcode = userInfo?.basicInfoVo?.idcode ?: return
+        val targetIdcode = profileInfo?.basicInfoVo?.idcode ?: return
         // A blank remark is sent as null; for example, "  " becomes null. The original string is
         // still emitted and cached on success.
         ApiServices.apiService.updateFriendsRemark(
-            getSelfIdcode(),
+            curUserIdCode,
             targetIdcode,
             remark.ifBlank { null }
-        ).launch(
+        ).zhiuHttpCoroutine(
             showLoading = true,
             onSuccess = {
                 if (it.data) {
-                    emit(actionFlow, UserActionState.RemarkSucceed(remark))
-                    userInfo?.friendsRemark = remark
+                    intents.emitCoroutine(UserActionState.RemarkSucceed(remark))
+                    profileInfo?.friendsRemark = remark
                     SharedFlowBus.post(
                         FlowBusTag.FriendsRemarkChange(),
                         FlowBusTag.FriendsRemarkChange(targetIdcode, remark)
@@ -135,10 +135,10 @@ class UserProfileViewModel : BaseViewModel<UserActionState>() {
 
     fun loadUserInfo() {
         // A failure emits an ErrorState on stateFlow rather than actionFlow.
-        ApiServices.apiService.getFollowMemberUser(getSelfIdcode(), targetIdcode)
-            .launch(onResult = { success, msg ->
+        ApiServices.apiService.getFollowMemberUser(curUserIdCode, targetIdcode)
+            .zhiuHttpCoroutine(onComplete = { success, msg ->
                 if (!success) {
-                    emit(stateFlow, UiState.ErrorState(msg))
+                    uiState.emitCoroutine(UiState.ShowError(msg))
                 }
             }, onSuccess = {
                 if (isSelf()) {
@@ -146,10 +146,10 @@ class UserProfileViewModel : BaseViewModel<UserActionState>() {
                     // saveUserInfo.
                     it.data.saveUserInfo()
                 }
-                userInfo = it.data
-                emit(actionFlow, UserActionState.ShowUserInfo(it.data))
+                profileInfo = it.data
+                intents.emitCoroutine(UserActionState.ShowUserInfo(it.data))
             })
     }
 
-    fun isSelf() = targetIdcode == getSelfIdcode()
+    fun isSelf() = targetIdcode == curUserIdCode
 }

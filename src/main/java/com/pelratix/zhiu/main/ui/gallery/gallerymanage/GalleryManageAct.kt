@@ -534,9 +534,9 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = fal
         val newCover = if (media.cover == "1") "0" else "1"
         ApiServices.apiService.setUpCoverImg(
             id,
-            RequestBodyFactory.run {
-                mapOf("cover" to newCover).mapToJsonBody()
-            }
+            RequestBodyFactory.mapToJsonBody(
+                mapOf("cover" to newCover)
+            )
         ).zhiuHttpCoroutine(
             showErrorMsg = true,
             onSuccess = {

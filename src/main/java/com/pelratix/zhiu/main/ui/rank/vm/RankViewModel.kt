@@ -43,7 +43,7 @@ class RankViewModel : BaseViewModel<RankEvent>() {
       .dynamicAttention(
         info.run {
           // The body always asks to follow (focusStatus true), keyed by the user's idcode.
-          RequestBodyFactory.parcelableToEncryptedBody(
+          RequestBodyFactory.parcelableToRequestBody(
             DynamicAttentionPost(
               followIdCode = idcode,
               idcode = curUserIdCode,

@@ -121,7 +121,7 @@ class H5Act : MviAct<ActivityH5Binding, WebViewModel, BridgeEvent>(
         agentWeb?.let {
             errorState = 0
             it.urlLoader.reload() //刷新
-            showEmpty()
+            showLoading()
         }
     }
 
@@ -206,7 +206,7 @@ class H5Act : MviAct<ActivityH5Binding, WebViewModel, BridgeEvent>(
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             LogTool.logTrace(className, "mWebViewClient", "onPageFinished", url)
-            showLoading()
+            showContent()
         }
 
         override fun onPageStarted(

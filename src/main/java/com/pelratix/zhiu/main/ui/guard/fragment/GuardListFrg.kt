@@ -52,7 +52,7 @@ class GuardListFrg :
 
     override fun initView() {
         super.initView()
-        showEmpty()
+        showLoading()
     }
 
     override fun initData(bundle: Bundle?) {
@@ -97,7 +97,7 @@ class GuardListFrg :
 
     override fun onReload() {
         super.onReload()
-        showEmpty()
+        showLoading()
         binding.guardRef.refresh()
     }
 

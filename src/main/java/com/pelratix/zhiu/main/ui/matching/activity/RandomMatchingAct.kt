@@ -96,7 +96,7 @@ class RandomMatchingAct : MviAct<ActivityRandomMatchingBinding, RandomMatchViewM
                 is MatchingState.Residue -> {
                     // The remaining count is inserted into the formatted residue string.
                     binding.residueDegree.text = StringResources.getString2(R.string.random_matching_act_residue_degree).format(it.count)
-                    showLoading()
+                    showContent()
                 }
                 MatchingState.Disabled -> {
                     // This only dims the button; clicks are still gated by matchCount in
@@ -151,7 +151,7 @@ class RandomMatchingAct : MviAct<ActivityRandomMatchingBinding, RandomMatchViewM
      */
     override fun onReload() {
         super.onReload()
-        showEmpty()
+        showLoading()
         viewModel.loadMatchCount()
     }
 

@@ -33,7 +33,7 @@ class RankRuleAct : BizAct<ActivityRankRuleBinding>(
      */
     override fun onReload() {
         super.onReload()
-        showEmpty()
+        showLoading()
         requestRankRule()
     }
 
@@ -53,7 +53,7 @@ class RankRuleAct : BizAct<ActivityRankRuleBinding>(
                     StringResources.getString2(R.string.rich_rank_info),
                     it.data.moneyRule
                 )
-                showLoading()
+                showContent()
             },
             onNoSuccess = {
                 showError(it)

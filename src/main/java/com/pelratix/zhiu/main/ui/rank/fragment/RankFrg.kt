@@ -67,7 +67,7 @@ class RankFrg : MviFrg<FragmentRankLayoutBinding, RankViewModel, RankEvent>(Rank
 
     override fun initView() {
         super.initView()
-        showEmpty()
+        showLoading()
         setupSelfPosition()
         binding.rankPodiumView.setHeadBorder(viewModel.rankPeriod)
     }
@@ -94,7 +94,7 @@ class RankFrg : MviFrg<FragmentRankLayoutBinding, RankViewModel, RankEvent>(Rank
      */
     override fun onReload() {
         super.onReload()
-        showEmpty()
+        showLoading()
         viewModel.loadRankList()
     }
 
@@ -280,7 +280,7 @@ class RankFrg : MviFrg<FragmentRankLayoutBinding, RankViewModel, RankEvent>(Rank
         //设置排行
         val rankings = rsp.rankingList.filter { it.rank > 3 }.sortedBy { it.rank }
         binding.rankRv.bindingAdapter.models = rankings
-        showLoading()
+        showContent()
     }
 
     override fun initView3() {
@@ -294,7 +294,7 @@ class RankFrg : MviFrg<FragmentRankLayoutBinding, RankViewModel, RankEvent>(Rank
                     showError(it.message)
                 }
                 RankEvent.RankEmpty -> {
-                    showContent()
+                    showEmpty()
                 }
                 is RankEvent.AttentionRequest -> {
                     attentionSucceed(it.idCode)

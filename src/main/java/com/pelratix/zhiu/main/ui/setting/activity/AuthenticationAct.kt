@@ -97,7 +97,7 @@ class AuthenticationAct : MviAct<ActivityAuthenticationBinding, CertificationVie
     override fun onReload() {
         super.onReload()
         // The empty state hides whatever was shown until the fetch produces an event.
-        showEmpty()
+        showLoading()
         viewModel.fetchCertification()
     }
 

@@ -69,7 +69,7 @@ class ChatSetAct: MviAct<ActivityChatSetBinding, SettingViewModel, SettingView>(
     override fun onReload() {
         super.onReload()
         // The empty state is shown first, before both loads are started.
-        showEmpty()
+        showLoading()
         viewModel.loadChargingConfig()
         viewModel.loadGirlNewTask()
     }

@@ -73,7 +73,7 @@ class SayHiSetAct : MviAct<ActivitySayHiSetBinding, GreetingViewModel, GreetingV
         super.onReload()
         // The empty state shows until the view model answers; its result arrives as an effect
         // handled in initView2.
-        showEmpty()
+        showLoading()
         viewModel.loadGreetings()
     }
 

@@ -148,7 +148,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
             {
                 // The isVisible guard makes the reset run only once per return to the top state,
                 // rather than on every scroll event.
-                if (binding.titleBarWhite.titleBarRoot.isVisible) {
+                if (binding.titleBarWhite.titleBarRoot.isVisible()) {
                     binding.titleBarWhite.titleBarRoot.hide()
                     binding.statusBarView.alpha = 0f
                     binding.titleBarTranslucent.root.alpha = 1f
@@ -166,17 +166,17 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
                 binding.statusBarView.alpha = alpha1
                 // Both bars must be visible during the crossfade, because either end state may
                 // have hidden one of them.
-                if (!binding.titleBarTranslucent.titleBarRoot.isVisible) {
+                if (!binding.titleBarTranslucent.titleBarRoot.isVisible()) {
                     binding.titleBarTranslucent.titleBarRoot.show()
                 }
-                if (!binding.titleBarWhite.titleBarRoot.isVisible) {
+                if (!binding.titleBarWhite.titleBarRoot.isVisible()) {
                     binding.titleBarWhite.titleBarRoot.show()
                 }
             },
             {
                 // Mirrors the first callback. It runs once on entering the white state, hiding the
                 // translucent bar and fixing alphas at their end values.
-                if (binding.titleBarTranslucent.titleBarRoot.isVisible) {
+                if (binding.titleBarTranslucent.titleBarRoot.isVisible()) {
                     binding.titleBarTranslucent.titleBarRoot.hide()
                     binding.titleBarWhite.root.alpha = 1f
                     binding.titleBarTranslucent.root.alpha = 0f
@@ -420,13 +420,13 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
             if (it is PersonalPageEvent.ShowDynamic) {
                 updateDynamicList(it.dynamicList)
             } else if (it is PersonalPageEvent.ShowDynamicError) {
-                binding.dynamicRef.showError(it.message)
-            } else if (it is PersonalPageEvent.ShowUserInfoGalleries) {
+                binding.dynamicRef.showError(it.msg)
+            } else if (it is PersonalPageEvent.ShowUserInfo) {
                 // Binds the user info, the banner, the privacy gallery, and the first voice entry
                 // if there is one, then calls showLoading to set bottom-bar visibility.
                 bindUserInfo(it.userInfo)
-                updateTopBanner(it.myGallery)
-                updatePrivacyGallery(it.privacyGallery)
+                updateTopBanner(it.myGallery4)
+                updatePrivacyGallery(it.privacyGallery4)
                 bindVoiceMedia(it.userInfo.voiceAlbumlist.firstOrNull())
                 showLoading()
                 // In transition mode, the content and the bottom bar bounce in together once the
@@ -453,7 +453,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
                     notifyItemRemoved(it.position)
                 }
             } else if (it is PersonalPageEvent.PraiseSucceed) {
-                updatePraise(it.targetId, it.status)
+                updatePraise(it.id, it.status)
             } else if (it == PersonalPageEvent.Idle) {
                 binding.greetSbImg.setImageResource(R.drawable.icon_main_page_private_letter)
                 binding.greetSbImg.show()
@@ -672,7 +672,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
     @SuppressLint("SetTextI18n")
     private fun bindVoiceMedia(voiceMedia: UserInfoMedia?) {
         // Logs the voice entry, which may be null, before binding it.
-        LogTool.logTrace(tag, "showVoice", voiceMedia)
+        LogTool.logTrace(className, "showVoice", voiceMedia)
         if (voiceMedia != null) {
             // Keeps the media on the view model and passes its URL and duration to the player.
             viewModel.userInfoMedia = voiceMedia
@@ -714,7 +714,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
                 myGallery,
                 position,
                 viewModel.ownIdcode,
-                userInfoModel,
+                viewModel.userInfoModel,
                 false,
                 200.dpToPxInt().toInt(),
                 binding.topImg,

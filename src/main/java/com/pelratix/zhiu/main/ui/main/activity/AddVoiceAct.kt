@@ -126,7 +126,7 @@ class AddVoiceAct : BizAct<ActivityAddVoiceBinding>() {
                     state = 0
                     this.media = media
                     // ossPath goes through ensureImageUrl before the player receives it.
-                    binding.recordingView.initPlayVoiceUrl(ensureImageUrl(media.ossPath))
+                    binding.recordingView.initPlayVoiceUrl(media.ossPath.ensureImageUrl())
                     binding.newAgainRoot.show()
                     binding.playWaveLv.show()
                     // Delete look: same border settings as the save look, but a delete icon, 48dp

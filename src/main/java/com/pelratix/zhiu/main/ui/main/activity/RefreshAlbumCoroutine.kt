@@ -3,6 +3,8 @@
  */
 package com.pelratix.zhiu.main.ui.main.activity
 
+import com.drake.brv.utils.bindingAdapter
+
 fun refreshAlbumCoroutine(act: MainPageDetailAct) {
     act.binding.mainPageDetailAlbumRv.bindingAdapter.notifyDataSetChanged()
 }

@@ -29,7 +29,7 @@ import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.postFootMargin
 import com.pelratix.zhiu.base.extension.show
-import com.pelratix.zhiu.base.tools.glide.GlideApp
+import com.bumptech.glide.Glide
 import com.pelratix.zhiu.base.tools.glide.blur
 import com.pelratix.zhiu.base.tools.glide.centerCrop
 import com.pelratix.zhiu.base.tools.glide.loadInto
@@ -149,7 +149,7 @@ class MatchingSucceedAct : MviAct<ActivityMatchingSucceedBinding, GreetViewModel
             val glideBlur = blur()
             // A request for icon_default with the same crop and corner transforms, used below as
             // the thumbnail while each photo loads.
-            val glideWithPlaceholder = GlideApp.with(context).load(R.drawable.icon_default)
+            val glideWithPlaceholder = Glide.with(context).load(R.drawable.icon_default)
             glideWithPlaceholder.transform(allShowRound, round)
             val requestBlurRadius = 40
             // Two grid dividers are stacked: a 43dp one that includes the edges, then a 15dp one

@@ -22,8 +22,8 @@ import com.pelratix.zhiu.base.extension.parseColor
 import com.pelratix.zhiu.base.extension.clickDebounce
 import com.pelratix.zhiu.base.extension.setTextColorRes
 import com.pelratix.zhiu.base.extension.show
-import com.pelratix.zhiu.base.tools.glide.GlideApp
-import com.pelratix.zhiu.base.tools.glide.centerCrop
+import com.bumptech.glide.Glide
+import com.pelratix.zhiu.base.tools.glide.centerCrop as centerCropTransform
 import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.base.tools.glide.roundedCorners
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
@@ -180,13 +180,13 @@ class AuthenticationAct : MviAct<ActivityAuthenticationBinding, CertificationVie
         uploadPic.setImageResource(0)
         // This placeholder request is used as the thumbnail, so the default drawable shows while
         // the remote sample loads. It uses the same transform, so the corners match.
-        val holder = GlideApp.with(context).load(BaseR.drawable.icon_default).apply {
+        val holder = Glide.with(context).load(BaseR.drawable.icon_default).apply {
             // The corner radius is 14 mm converted to pixels, with the fraction truncated by
             // toInt.
-            transform(centerCrop(), roundedCorners(14.mmToPxInt().toInt()))
+            transform(centerCropTransform(), roundedCorners(14.mmToPxInt().toInt()))
         }
         samplePic.loadInto(model.comparePath.buildImageUrl()) {
-            transform(centerCrop(), roundedCorners(14.mmToPxInt().toInt()))
+            transform(centerCropTransform(), roundedCorners(14.mmToPxInt().toInt()))
             thumbnail(holder)
         }
         samplePic.clickDebounce {
@@ -213,7 +213,7 @@ class AuthenticationAct : MviAct<ActivityAuthenticationBinding, CertificationVie
      */
     fun dispatchUploadedPic(path: String) = binding.run {
         uploadPic.loadInto(path) {
-            transform(centerCrop(), roundedCorners(14.mmToPxInt().toInt()))
+            transform(centerCropTransform(), roundedCorners(14.mmToPxInt().toInt()))
         }
         removeUploadPic.show()
         submit.text = StringResources.getString2(R.string.submit)

@@ -1,0 +1,77 @@
+package com.pelratix.zhiu
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import backend.BackendServer
+import com.pelratix.zhiu.biz.data.params.Constant
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Robolectric's runner that first starts the backend stand-in (once per JVM, on a free loopback port) and
+ * points the app's Constant at it, so the Application it creates already talks to the stand-in.
+ */
+class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    companion object {
+        val server: BackendServer by lazy {
+            BackendServer(0).start().also { System.setProperty(Constant.PORT_PROPERTY, it.port.toString()) }
+        }
+    }
+
+    init {
+        server
+    }
+}
+
+/** Base of the job tests: the app as its manifest starts it, against the backend stand-in. */
+@RunWith(AppRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+abstract class AppTest {
+    /** The stand-in's base URL, e.g. for its debug paths. */
+    val backendUrl get() = "http://127.0.0.1:" + System.getProperty(Constant.PORT_PROPERTY) + "/"
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** Runs the main looper and lets background work go on until [done] holds. */
+    fun waitUntil(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The next activity the app started, created and resumed as Android would. */
+    fun <A : Activity> next(type: Class<A>, timeoutMs: Long = 15_000): A {
+        var intent: Intent? = null
+        waitUntil("${type.simpleName} to start", timeoutMs) { intent = shadowOf(app).nextStartedActivity; intent != null }
+        assertEquals(type.name, intent!!.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    fun <A : Activity> launch(type: Class<A>, intent: Intent = Intent(app, type)): A =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    /** Saves what the activity shows as a PNG under target/screens (or -Dzhiu.screens). */
+    fun screenshot(activity: Activity, name: String): File {
+        val root: View = activity.window.decorView
+        val width = if (root.width > 0) root.width else 1080
+        val height = if (root.height > 0) root.height else 1920
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val dir = File(System.getProperty("zhiu.screens", "target/screens")).apply { mkdirs() }
+        return File(dir, "$name.png").also { f -> f.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    }
+}

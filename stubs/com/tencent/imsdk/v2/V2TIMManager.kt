@@ -333,6 +333,11 @@ class V2TIMMessageManager internal constructor() {
         callback?.onSuccess()
     }
 
+    fun markAllMessageAsRead(callback: V2TIMCallback?) {
+        im.conversations.keys.toList().forEach { markC2CMessageAsRead(it, null) }
+        callback?.onSuccess()
+    }
+
     /** Messages older than [lastMsg] (all when null), newest first, at most [count]. */
     fun getC2CHistoryMessageList(userID: String?, count: Int, lastMsg: V2TIMMessage?, callback: V2TIMValueCallback<in List<V2TIMMessage>>?) {
         val msgs = im.history[userID ?: ""].orEmpty()

@@ -13,7 +13,7 @@ class ActivityListViewModel : BaseViewModel<BannerState>() {
     var keyword = ""
 
     fun loadMemberAccount() {
-        request(ApiServices.api().getMemberAccount(authToken()), false, onSuccess = MemberAccountSaver)
+        ApiServices.apiService.findMemberAccount2(curUserIdCode).zhiuHttpCoroutine(false, onSuccess = MemberAccountSaver)
     }
 
     /**
@@ -21,15 +21,14 @@ class ActivityListViewModel : BaseViewModel<BannerState>() {
      * ShowBanner.
      */
     fun loadActivityList() {
-        request(
-            ApiServices.api().queryActivityList(
+        ApiServices.apiService.queryActivityList(
                 QueryActivityListBody(
-                    sex = currentUser().sex,
-                    type = 2,
-                    isActivity = 1
+                    activityBelong = basicInfoVo.sex,
+                    activityLocation = 2,
+                    status = 1
                 )
-            ), onSuccess = {
-                emit(stateFlow(), BannerState.ShowBanner(it.data))
+            ).zhiuHttpCoroutine(onSuccess = {
+                intents.emitCoroutine(BannerState.ShowBanner(it.data))
             })
     }
 }

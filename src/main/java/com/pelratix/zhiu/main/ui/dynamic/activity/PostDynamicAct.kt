@@ -465,7 +465,7 @@ class PostDynamicAct : MviAct<
 
                         // The video is opened from its local path, with the tapped itemView passed
                         // along.
-                        VideoActivity.Launcher.start(
+                        VideoActivity.start(
                             this@PostDynamicAct,
                             item.localPath,
                             itemView,

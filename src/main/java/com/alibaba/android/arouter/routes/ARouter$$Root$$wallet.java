@@ -1,0 +1,16 @@
+/*
+ * Points the "wallet" group name at the class that loads its routes (the route root of the wallet module).
+ */
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+public class ARouter$$Root$$wallet implements IRouteRoot {
+  @Override
+  public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("wallet", ARouter$$Group$$wallet.class);
+  }
+}

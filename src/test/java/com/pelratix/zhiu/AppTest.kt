@@ -6,8 +6,17 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import backend.BackendServer
+import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.data.entity.login.SetPwdPost
+import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
 import com.pelratix.zhiu.biz.data.params.Constant
+import com.pelratix.zhiu.biz.tools.RequestBodyFactory
+import com.pelratix.zhiu.biz.tools.saveUserInfo
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -38,10 +47,25 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class AppTest {
+    companion object {
+        /** Seed users of the backend stand-in (stubs/backend/seed-users.json). */
+        const val SEED_MAN = "bima@standin.test"
+        const val SEED_WOMAN = "amelia@standin.test"
+        const val SEED_PASSWORD = "Seed1234"
+    }
+
     /** The stand-in's base URL, e.g. for its debug paths. */
     val backendUrl get() = "http://127.0.0.1:" + System.getProperty(Constant.PORT_PROPERTY) + "/"
 
     val app get() = RuntimeEnvironment.getApplication()
+
+    /** Signs [email] in as the app's email sign-in does: the login call, then the session saved in UserStore. */
+    fun signIn(email: String = SEED_MAN, password: String = SEED_PASSWORD): UserInfoModel {
+        val body = RequestBodyFactory.parcelableToRequestBody(SetPwdPost(email, password))
+        val user = runBlocking { ApiServices.apiService.login(body).first()!!.data!! }
+        user.saveUserInfo(login = true)
+        return user
+    }
 
     /** Runs the main looper and lets background work go on until [done] holds. */
     fun waitUntil(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
@@ -63,6 +87,16 @@ abstract class AppTest {
 
     fun <A : Activity> launch(type: Class<A>, intent: Intent = Intent(app, type)): A =
         Robolectric.buildActivity(type, intent).setup().get()
+
+    /** Every text the activity shows, in layout order. */
+    fun shownTexts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     /** Saves what the activity shows as a PNG under target/screens (or -Dzhiu.screens). */
     fun screenshot(activity: Activity, name: String): File {

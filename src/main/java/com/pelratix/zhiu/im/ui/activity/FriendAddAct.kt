@@ -21,7 +21,10 @@ import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.arouter.RouteUrls
 import com.pelratix.zhiu.biz.base.MviAct
 import com.pelratix.zhiu.biz.data.params.Sex
-import com.pelratix.zhiu.biz.tools.RecyclerViewLoadingStates
+import com.pelratix.zhiu.biz.tools.resetLoadingState
+import com.pelratix.zhiu.biz.tools.showEmpty
+import com.pelratix.zhiu.biz.tools.showError
+import com.pelratix.zhiu.biz.tools.showLoading
 import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.biz.tools.UserStore
 import com.pelratix.zhiu.im.R
@@ -53,7 +56,7 @@ class FriendAddAct : MviAct<ActivityFriendAddBinding, UserListViewModel, MemberS
      */
     override fun onReload() {
         super.onReload()
-        RecyclerViewLoadingStates.showLoading(binding.recommendRv)
+        binding.recommendRv.showLoading()
         binding.recommendRef.refresh()
     }
 
@@ -63,9 +66,9 @@ class FriendAddAct : MviAct<ActivityFriendAddBinding, UserListViewModel, MemberS
         // user's sex equals Sex.Man.no; any other value hides the header and passes false to both
         // calls.
         if (UserStore.userInfoFull.basicInfoVo.sex == Sex.Man.no) {
-            show(binding.line)
-            show(binding.recommendText)
-            binding.recommendText.text = StringResources.getString(R.string.recommended_follow)
+            binding.line.show()
+            binding.recommendText.show()
+            binding.recommendText.text = StringResources.getString2(R.string.recommended_follow)
             binding.recommendRef.setEnableRefresh(true)
             binding.recommendRef.setEnableLoadMore(true)
             if (recommendList?.isNotEmpty() == true) {
@@ -74,8 +77,8 @@ class FriendAddAct : MviAct<ActivityFriendAddBinding, UserListViewModel, MemberS
                 binding.recommendRv.bindingAdapter.models = arrayListOf<Any>()
             }
         } else {
-            hide(binding.line)
-            hide(binding.recommendText)
+            binding.line.hide()
+            binding.recommendText.hide()
             binding.recommendRef.setEnableRefresh(false)
             binding.recommendRef.setEnableLoadMore(false)
         }
@@ -92,7 +95,7 @@ class FriendAddAct : MviAct<ActivityFriendAddBinding, UserListViewModel, MemberS
             onReload()
         }.models = emptyList()
 
-        RecyclerViewLoadingStates.showLoading(binding.recommendRv)
+        binding.recommendRv.showLoading()
 
         // 推荐刷新和加载更多
         binding.recommendRef.run {
@@ -125,12 +128,12 @@ class FriendAddAct : MviAct<ActivityFriendAddBinding, UserListViewModel, MemberS
         updateRecommendVisibility()
     }
 
-    override fun initObserver() {
-        observeState {
+    override fun initView2() {
+        intentCallback {
             when (it) {
                 is MemberState.AddMemberList -> {
                     binding.recommendRef.setEnableLoadMore(true)
-                    binding.recommendText.text = StringResources.getString(R.string.recommended_follow)
+                    binding.recommendText.text = StringResources.getString2(R.string.recommended_follow)
 
                     //第一页，刷新列表数据
                     if (it.page <= 1) {
@@ -145,15 +148,15 @@ class FriendAddAct : MviAct<ActivityFriendAddBinding, UserListViewModel, MemberS
                     binding.recommendRef.finish(true, it.hasMore)
 
                     // 重置加载状态
-                    RecyclerViewLoadingStates.resetLoadingState(binding.recommendRv)
+                    binding.recommendRv.resetLoadingState()
                 }
 
                 is MemberState.SearchMemberList -> {
 
                     // 重置加载状态
-                    RecyclerViewLoadingStates.resetLoadingState(binding.recommendRv)
+                    binding.recommendRv.resetLoadingState()
 
-                    binding.recommendText.text = StringResources.getString(R.string.search_result)
+                    binding.recommendText.text = StringResources.getString2(R.string.search_result)
 
                     binding.recommendRef.setEnableLoadMore(false)
 
@@ -171,7 +174,7 @@ class FriendAddAct : MviAct<ActivityFriendAddBinding, UserListViewModel, MemberS
                     if (binding.recommendRv.bindingAdapter.modelCount <= 0) {
                         // The error view is shown only when G() on the adapter is not positive.
                         // Either way, finish gets false and the negation of loaded.
-                        RecyclerViewLoadingStates.showError(binding.recommendRv, it.message)
+                        binding.recommendRv.showError(it.msg)
                     }
 
                     // 刷新失败
@@ -180,7 +183,7 @@ class FriendAddAct : MviAct<ActivityFriendAddBinding, UserListViewModel, MemberS
 
                 MemberState.Idle -> {
                     // Idle puts the empty view on the list.
-                    RecyclerViewLoadingStates.showEmpty(binding.recommendRv)
+                    binding.recommendRv.showEmpty()
                 }
 
                 else -> {}
@@ -190,11 +193,11 @@ class FriendAddAct : MviAct<ActivityFriendAddBinding, UserListViewModel, MemberS
 
     override fun initListener() {
         binding.inviteBtn.setOnClickListener {
-            RouteNavigator.openWebPage(RouteUrls.getInviteUrl())
+            RouteNavigator.openH5(RouteUrls.inviteUrl)
         }
 
         binding.contactBtn.setOnClickListener {
-            RouteNavigator.openContacts()
+            RouteNavigator.openPhoneContacts()
         }
 
         // 搜索框输入文本的变化

@@ -30,7 +30,7 @@ import com.pelratix.zhiu.biz.widget.ScaleTransitionPagerTitleView
 import com.pelratix.zhiu.im.R
 import com.pelratix.zhiu.im.databinding.ActivityFriendsBinding
 import com.pelratix.zhiu.im.ui.fragment.FriendListFragment
-import dimensions.dp
+import com.pelratix.zhiu.base.extension.dpToPxInt
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -51,9 +51,9 @@ class FriendsAct : BizAct<ActivityFriendsBinding>(R.string.friends) {
      * friends.
      */
     private val titles = mutableListOf<String>(
-        StringResources.getString(R.string.attention),
-        StringResources.getString(R.string.fans),
-        StringResources.getString(R.string.friends)
+        StringResources.getString2(R.string.attention),
+        StringResources.getString2(R.string.fans),
+        StringResources.getString2(R.string.friends)
     )
 
     fun getInitialTab(): Int = initialTabDelegate.value
@@ -74,10 +74,10 @@ class FriendsAct : BizAct<ActivityFriendsBinding>(R.string.friends) {
                 // In exact mode, the line is drawn at the fixed lineWidth of 10 dp under each
                 // title rather than spanning the title's width.
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.lineHeight = dpToPxDefault(4)
-                indicator.lineWidth = dpToPxDefault(10)
-                indicator.roundRadius = dpToPxDefault(2)
-                indicator.yOffset = dpToPxDefault(4)
+                indicator.lineHeight = 4f.dpToPxDefault()
+                indicator.lineWidth = 10f.dpToPxDefault()
+                indicator.roundRadius = 2f.dpToPxDefault()
+                indicator.yOffset = 4f.dpToPxDefault()
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
                 indicator.setColors(Color.parseColor("#FF5A8E"))
@@ -89,7 +89,7 @@ class FriendsAct : BizAct<ActivityFriendsBinding>(R.string.friends) {
                 clipPagerTitleView.text = titles[i]
                 clipPagerTitleView.setTypeface(null, Typeface.BOLD)
                 clipPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-                clipPagerTitleView.setPadding(dpToPxDefault(15).toInt(), 0, dpToPxDefault(15).toInt(), 0)
+                clipPagerTitleView.setPadding(15f.dpToPxDefault().toInt(), 0, 15f.dpToPxDefault().toInt(), 0)
                 clipPagerTitleView.normalColor = Color.parseColor("#0A0A0A")
                 clipPagerTitleView.selectedColor =  Color.parseColor("#FF5A8E")
                 clipPagerTitleView.clickDebounce {
@@ -108,7 +108,7 @@ class FriendsAct : BizAct<ActivityFriendsBinding>(R.string.friends) {
         commonNavigator.adapter.notifyDataSetChanged()
         //关联ViewPager2
         binding.friendsVp.apply {
-            bindFragments(this, supportFragmentManager, lifecycle, fragments)
+            bindFragments(supportFragmentManager, lifecycle, fragments)
                 .setOffscreenPageLimit(fragments.size)
             ViewPager2Helper.bind(magicIndicator, this)
         }
@@ -122,11 +122,11 @@ class FriendsAct : BizAct<ActivityFriendsBinding>(R.string.friends) {
 
         titleBarBinding.baseNavigation.titleBarRightImg.apply {
             // The icon area is 24 dp square with 2 dp padding on every side.
-            setLayoutSize(this, dp(24), dp(24))
-            val padding = dp(2)
+            setLayoutSize(24.dpToPxInt().toInt(), 24.dpToPxInt().toInt())
+            val padding = 2.dpToPxInt().toInt()
             setPadding(padding, padding, padding, padding)
             setImageResource(com.pelratix.zhiu.biz.R.drawable.icon_dynamic_top_add)
-            show(this)
+            show()
             clickDebounce {
                 RouteNavigator.openFriendAdd()
             }
@@ -146,19 +146,19 @@ class FriendsAct : BizAct<ActivityFriendsBinding>(R.string.friends) {
     //关注
     private val attentionFragmentDelegate by lazy {
         // Created on first access, which happens while fragments is being built.
-        FriendListFragment.factory.create(FriendListFragment.FriendListType.All.type())
+        FriendListFragment.newInstance(FriendListFragment.FriendListType.Type0.value())
     }
     private val attentionFragment: FriendListFragment
         get() = attentionFragmentDelegate
     //粉丝
     private val fansFragmentDelegate by lazy {
-        FriendListFragment.factory.create(FriendListFragment.FriendListType.Online.type())
+        FriendListFragment.newInstance(FriendListFragment.FriendListType.Type1.value())
     }
     private val fansFragment: FriendListFragment
         get() = fansFragmentDelegate
     //好友
     private val friendsFragmentDelegate by lazy {
-        FriendListFragment.factory.create(FriendListFragment.FriendListType.Pending.type())
+        FriendListFragment.newInstance(FriendListFragment.FriendListType.Type2.value())
     }
     private val friendsFragment: FriendListFragment
         get() = friendsFragmentDelegate

@@ -31,12 +31,13 @@ import com.pelratix.zhiu.biz.data.entity.im.ContactModel
 import com.pelratix.zhiu.biz.data.entity.main.DialogOptionsModel
 import com.pelratix.zhiu.biz.tools.DialogTool
 import com.pelratix.zhiu.biz.tools.PermissionTools
-import com.pelratix.zhiu.biz.tools.getStringRes
+import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.im.R
 import com.pelratix.zhiu.im.databinding.ActivityPhoneContactBinding
 import com.pelratix.zhiu.im.databinding.ItemPhoneContactLayoutBinding
 import com.pelratix.zhiu.biz.databinding.ItemFooterEmptyLayoutBinding
-import g3.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
+import com.pelratix.zhiu.base.extension.getColor
 import com.drake.brv.annotaion.DividerOrientation
 
 import kotlinx.coroutines.Dispatchers
@@ -52,8 +53,8 @@ class PhoneContactAct : BizAct<ActivityPhoneContactBinding>(R.string.phone_conta
     /**
      * Retrying repeats the whole permission request and load, because initView owns that flow.
      */
-    override fun onRetry() {
-        super.onRetry()
+    override fun onReload() {
+        super.onReload()
         initView()
     }
 
@@ -64,7 +65,7 @@ class PhoneContactAct : BizAct<ActivityPhoneContactBinding>(R.string.phone_conta
         PermissionTools.requestPermissions(
             context,
             listOf(Manifest.permission.READ_CONTACTS),
-            onGranted = {
+            allGet = {
                 LoaderManager.getInstance(this@PhoneContactAct).initLoader(0, null, this@PhoneContactAct)
             }) { deniedList: List<String>, quick: Boolean ->
             this@PhoneContactAct.showError(getString(R.string.please_award_contacts_permissions))
@@ -73,7 +74,7 @@ class PhoneContactAct : BizAct<ActivityPhoneContactBinding>(R.string.phone_conta
             if (quick) {
                 XXPermissions.startPermissionActivity(context, deniedList)
             }
-            "拒绝了读取通讯录权限，是否永久拒绝$quick".toastNoOp()
+            toastNoOp("拒绝了读取通讯录权限，是否永久拒绝$quick")
         }
     }
 
@@ -107,7 +108,7 @@ class PhoneContactAct : BizAct<ActivityPhoneContactBinding>(R.string.phone_conta
     ) {
         // A null cursor and a zero-row cursor are treated the same and show the no-data state.
         if (data == null || data.count == 0) {
-            showNoData()
+            showEmpty()
         } else {
             contactCursor2Model(data)
         }
@@ -197,14 +198,14 @@ class PhoneContactAct : BizAct<ActivityPhoneContactBinding>(R.string.phone_conta
                                     .setType(
                                         GradientDrawable.OVAL,
                                     )
-                                    .setSolidColor(com.pelratix.zhiu.base.extension.getColor(R.color.color_contact_1))
+                                    .setSolidColor(R.color.color_contact_1.getColor())
                                     .intoBackground()
                             } else {
                                 itemBinding.firstNameTv.shapeDrawableBuilder
                                     .setType(
                                         GradientDrawable.OVAL,
                                     )
-                                    .setSolidColor(com.pelratix.zhiu.base.extension.getColor(R.color.color_contact_2))
+                                    .setSolidColor(R.color.color_contact_2.getColor())
                                     .intoBackground()
                             }
                         }
@@ -212,11 +213,11 @@ class PhoneContactAct : BizAct<ActivityPhoneContactBinding>(R.string.phone_conta
                             val footerBinding =
                                 getBindingOrNull<ItemFooterEmptyLayoutBinding>() ?: return@onBind
                             // 有导航栏时，占位高度取导航栏高度
-                            if (StatusBarHelper.hasNavigationBar(this@PhoneContactAct)) {
+                            if (ImmersionBar.hasNavigationBar(this@PhoneContactAct)) {
                                 // The footer only takes the navigation bar height when a bar is
                                 // present, so list content is not hidden behind it.
                                 footerBinding.itemFooterRoot.layoutParams.height =
-                                    StatusBarHelper.getNavigationBarHeight(this@PhoneContactAct)
+                                    ImmersionBar.getNavigationBarHeight(this@PhoneContactAct)
                             }
                         }
                     }
@@ -227,12 +228,12 @@ class PhoneContactAct : BizAct<ActivityPhoneContactBinding>(R.string.phone_conta
                     // one is used directly, and two or more open a list so the user picks one.
                     when (model.phoneNum.size) {
                         0 -> {
-                            "没有手机号码".toastNoOp()
+                            toastNoOp("没有手机号码")
                         }
                         1 -> {
                             com.dylanc.longan.sendSMS(
                                 model.phoneNum[0],
-                                getStringRes(R.string.phone_invite_send_sms)
+                                StringResources.getString2(R.string.phone_invite_send_sms)
                             )
                         }
                         else -> {
@@ -243,7 +244,7 @@ class PhoneContactAct : BizAct<ActivityPhoneContactBinding>(R.string.phone_conta
                             }) { _, value: DialogOptionsModel ->
                                 com.dylanc.longan.sendSMS(
                                     value.showText,
-                                    getStringRes(R.string.phone_invite_send_sms)
+                                    StringResources.getString2(R.string.phone_invite_send_sms)
                                 )
                             }
                         }

@@ -14,12 +14,12 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.dylanc.longan.navigationBarHeight
-import com.pelratix.zhiu.base.extension.dpToPxIntDefault
+import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.tools.glide.centerCrop
 import com.pelratix.zhiu.base.tools.glide.circleCrop
-import com.pelratix.zhiu.base.tools.glide.loadAny
+import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.biz.data.entity.main.UserModel
 import com.pelratix.zhiu.biz.data.params.RealNameStatus
@@ -46,14 +46,14 @@ fun RecyclerView.setupFriendList(
     .divider {
         orientation = DividerOrientation.VERTICAL
         // The first divider decoration takes a 60 dp size, converted to pixels.
-        setDivider(60.dpToPxIntDefault().toInt())
+        setDivider(60.dpToPxInt().toInt())
         includeVisible = false
     }
     .divider {
         orientation = DividerOrientation.VERTICAL
         // The second divider decoration takes a 30 dp size, so the list carries two stacked
         // decorations.
-        setDivider(30.dpToPxIntDefault().toInt())
+        setDivider(30.dpToPxInt().toInt())
         startVisible = true
         endVisible = false
     }
@@ -74,8 +74,8 @@ fun RecyclerView.setupFriendList(
                 val item = getModelOrNull<UserModel>() ?: return@onBind
                 // The avatar URL is built for a 200 px width, then center-cropped before being
                 // clipped to a circle.
-                binding.avatarImg.loadAny(item.avatar.buildImageUrl(getWidth200Px())) {
-                    transform(centerCrop(), circleCrop())
+                binding.avatarImg.loadInto(item.avatar.buildImageUrl(getWidth200Px())) {
+                    transform(com.pelratix.zhiu.base.tools.glide.centerCrop(), com.pelratix.zhiu.base.tools.glide.circleCrop())
                 }
                 binding.nameText.text = item.nickName
 
@@ -128,7 +128,7 @@ fun RecyclerView.setupFriendList(
                 val binding = getBindingOrNull<LoadingstateCommonErrorBinding>() ?: return@onBind
                 val item = getModelOrNull<ErrorState>() ?: return@onBind
                 // The error text comes from the ErrorState model, not from the layout.
-                binding.loadingStateCommonErrorMsg.text = item.message
+                binding.loadingStateCommonErrorMsg.text = item.msg
             }
         }
         onClick(R.id.list_item_friend_root) {

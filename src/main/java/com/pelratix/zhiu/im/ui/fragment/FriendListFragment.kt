@@ -19,13 +19,14 @@ import app.ui.state.MemberListState
 
 class FriendListFragment : MviFrg<FragmentFriendsBinding, FriendListViewModel, MemberListState>(
     FriendListViewModel::class.java) {
-    override fun initView() {
+    override fun initView3() {
+        initObserver()
         binding.friendsRv.setupFriendList().models = emptyList()
         val friendsRef = binding.friendsRef
         friendsRef.onRefresh {
             // setPage(1) runs before loadFriends so that a refresh starts again from the first
             // page.
-            viewModel.setPage(1)
+            viewModel.page = 1
             viewModel.loadFriends()
         }
         friendsRef.onLoadMore {
@@ -54,21 +55,20 @@ class FriendListFragment : MviFrg<FragmentFriendsBinding, FriendListViewModel, M
                     FriendListType.Type2
                 }
             }
-            this. setFilter(filterType)
+            this.filter = filterType
         }
-        super.initData(savedInstanceState)
     }
 
     override fun lazyLoad() {
         binding.friendsRef.autoRefresh()
     }
 
-    override fun initObserver() {
-        observeState {
+    private fun initObserver() {
+        intentCallback {
 
             when {
-                it is MemberListState.AppendMemberList -> {
-                    showLoading()
+                it is MemberListState.AddMemberList -> {
+                    showContent()
 
                     with(binding) {
                         // The batch's hasMore flag tells the refresh layout whether another
@@ -77,15 +77,15 @@ class FriendListFragment : MviFrg<FragmentFriendsBinding, FriendListViewModel, M
                     }
 
                 }
-                it is MemberListState.ShowMemberError -> {
+                it is MemberListState.ShowError -> {
                     // Only show the error page when nothing has been loaded yet
                     if (binding.friendsRv.bindingAdapter.modelCount <= 0) {
-                        showError(it.message)
+                        showError(it.msg)
                     }
                     binding.friendsRef.finish(false, !binding.friendsRef.loaded)
                 }
                 it == MemberListState.Idle -> {
-                    showContent()
+                    showEmpty()
                 }
             }
         }

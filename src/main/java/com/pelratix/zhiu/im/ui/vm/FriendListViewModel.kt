@@ -16,7 +16,7 @@ class FriendListViewModel : BaseViewModel<MemberListState>() {
      * Changing filter does not reset page here, so the next load continues from the current page
      * number.
      */
-    var filter: FriendListFragment.FriendListType = FriendListFragment.FriendListType.Online
+    var filter: FriendListFragment.FriendListType = FriendListFragment.FriendListType.Type1
 
     /**
      * hasMore is true when the batch reaches 30 items. An empty first page also emits Idle. page
@@ -24,15 +24,15 @@ class FriendListViewModel : BaseViewModel<MemberListState>() {
      */
     fun loadFriends() {
         val flow = when (filter) {
-            FriendListFragment.FriendListType.All -> ApiServices.api().getAllFriends(authToken(), page, pageSize)
-            FriendListFragment.FriendListType.Online -> ApiServices.api().getOnlineFriends(authToken(), page, pageSize)
-            FriendListFragment.FriendListType.Pending -> ApiServices.api().getPendingFriends(authToken(), page, pageSize)
+            FriendListFragment.FriendListType.Type0 -> ApiServices.apiService.getStarListPage(curUserIdCode, page, pageSize)
+            FriendListFragment.FriendListType.Type1 -> ApiServices.apiService.getFansListPage(curUserIdCode, page, pageSize)
+            FriendListFragment.FriendListType.Type2 -> ApiServices.apiService.getFriendListPage(curUserIdCode, page, pageSize)
         }
-        request(flow, onError = { failed, msg ->
-            if (!failed) emit(stateFlow(), MemberListState.ShowMemberError(msg))
+        flow.zhiuHttpCoroutine(onComplete = { success, msg ->
+            if (!success) intents.emitCoroutine(MemberListState.ShowError(msg))
         }, onSuccess = {
-            emit(stateFlow(), MemberListState.AppendMemberList(it.data.size >= pageSize, it.data))
-            if (page <= 1 && it.data.isEmpty()) emit(stateFlow(), MemberListState.Idle)
+            intents.emitCoroutine(MemberListState.AddMemberList(it.data.size >= pageSize, it.data))
+            if (page <= 1 && it.data.isEmpty()) intents.emitCoroutine(MemberListState.Idle)
             page++
         })
     }

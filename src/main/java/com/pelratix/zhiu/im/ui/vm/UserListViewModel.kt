@@ -18,11 +18,11 @@ class UserListViewModel : BaseViewModel<MemberState>() {
      * Idle. page advances only on success, so a failed call retries the same page.
      */
     fun loadUsers() {
-        request(ApiServices.api().getUserList(authToken(), page, pageSize), onError = { failed, msg ->
-            if (!failed) emit(stateFlow(), MemberState.ShowError(msg))
+        ApiServices.apiService.getRecommendedMembers(curUserIdCode, page, pageSize).zhiuHttpCoroutine(onComplete = { success, msg ->
+            if (!success) intents.emitCoroutine(MemberState.ShowError(msg))
         }, onSuccess = {
-            emit(stateFlow(), MemberState.AddMemberList(it.data.size >= pageSize, it.data, page))
-            if (page <= 1 && it.data.isEmpty()) emit(stateFlow(), MemberState.Idle)
+            intents.emitCoroutine(MemberState.AddMemberList(it.data.size >= pageSize, it.data, page))
+            if (page <= 1 && it.data.isEmpty()) intents.emitCoroutine(MemberState.Idle)
             page++
         })
     }
@@ -31,14 +31,14 @@ class UserListViewModel : BaseViewModel<MemberState>() {
      * Each call replaces results rather than paging; an empty result is followed by Idle.
      */
     fun searchUsers(searchText: String) {
-        request(ApiServices.api().searchUser(
+        ApiServices.apiService.searchFriendCandidates(
             UserStore.userInfoFull.basicInfoVo.idcode,
             searchText
-        ), onError = { failed, msg ->
-            if (!failed) emit(stateFlow(), MemberState.ShowError(msg))
+        ).zhiuHttpCoroutine(onComplete = { success, msg ->
+            if (!success) intents.emitCoroutine(MemberState.ShowError(msg))
         }, onSuccess = {
-            emit(stateFlow(), MemberState.SearchMemberList(it.data))
-            if (it.data.isEmpty()) emit(stateFlow(), MemberState.Idle)
+            intents.emitCoroutine(MemberState.SearchMemberList(it.data))
+            if (it.data.isEmpty()) intents.emitCoroutine(MemberState.Idle)
         })
     }
 }

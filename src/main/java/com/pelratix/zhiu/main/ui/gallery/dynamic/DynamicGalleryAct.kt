@@ -228,7 +228,7 @@ class DynamicGalleryAct :
     }
 
     override fun onMojitoViewFinish(position: Int) {
-
+        releaseResources()
     }
 
     override fun onStartAnim(position: Int) {

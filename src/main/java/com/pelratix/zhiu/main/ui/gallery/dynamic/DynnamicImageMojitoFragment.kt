@@ -1,8 +1,8 @@
 /*
  * One page of the galleries (DynamicGalleryAct, MainPageGalleryAct, GalleryManageAct): the image
  * of its FragmentConfig in a MojitoView, thumbnail first and then the target. Viewer events go to
- * the host activity (an OnMojitoListener); a drag locks the host's pager, and the end of the close
- * animation releases the host.
+ * the host activity (an OnMojitoListener, which releases itself on onMojitoViewFinish); a drag
+ * locks the pager the page sits in.
  */
 package com.pelratix.zhiu.main.ui.gallery.dynamic
 
@@ -13,8 +13,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import com.pelratix.zhiu.main.ui.gallery.gallerymanage.GalleryManageAct
-import com.pelratix.zhiu.main.ui.gallery.mainpage.MainPageGalleryAct
 import java.io.File
 import net.lanrorel.mojito.Mojito
 import net.lanrorel.mojito.MojitoView
@@ -22,6 +20,7 @@ import net.lanrorel.mojito.bean.FragmentConfig
 import net.lanrorel.mojito.databinding.FragmentImageBinding
 import net.lanrorel.mojito.interfaces.ImageLoader
 import net.lanrorel.mojito.interfaces.OnMojitoListener
+import net.lanrorel.mojito.tools.NoScrollViewPager
 
 class DynnamicImageMojitoFragment : Fragment() {
     companion object {
@@ -54,21 +53,13 @@ class DynnamicImageMojitoFragment : Fragment() {
             }
 
             override fun onLock(isLock: Boolean) {
-                when (val act = activity) {
-                    is DynamicGalleryAct -> act.setViewPagerLocked(isLock)
-                    is MainPageGalleryAct -> act.setPagerLocked(isLock)
-                    is GalleryManageAct -> act.setPagerLocked(isLock)
-                }
+                var p = view?.parent
+                while (p != null && p !is NoScrollViewPager) p = p.parent
+                (p as? NoScrollViewPager)?.setLocked(isLock)
             }
 
             override fun onMojitoViewFinish() {
-                host?.onMojitoViewFinish(config.position)
-                when (val act = activity) {
-                    is DynamicGalleryAct -> act.releaseResources()
-                    is MainPageGalleryAct -> act.resetAndFinish()
-                    is GalleryManageAct -> act.resetAndFinish()
-                    else -> act?.finish()
-                }
+                host?.onMojitoViewFinish(config.position) ?: activity?.finish()
             }
 
             override fun showFinish(mojitoView: MojitoView, showImmediately: Boolean) {

@@ -298,7 +298,7 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = fal
     /**
      * The remaining viewer callbacks need no handling here.
      */
-    override fun onMojitoViewFinish(pos: Int) = Unit
+    override fun onMojitoViewFinish(pos: Int) = resetAndFinish()
 
     override fun onStartAnim(pos: Int) = Unit
 

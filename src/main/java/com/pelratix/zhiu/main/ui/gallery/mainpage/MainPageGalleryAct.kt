@@ -232,7 +232,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
     }
 
     override fun onMojitoViewFinish(position: Int) {
-
+        resetAndFinish()
     }
 
     override fun initImmersionBar() {

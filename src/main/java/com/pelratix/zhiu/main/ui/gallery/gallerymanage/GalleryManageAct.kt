@@ -101,7 +101,7 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = fal
      */
     val pagerBeans: MutableList<MyViewPagerBean> = ArrayList()
 
-    private val userInfo: UserInfoModel by intentExtras("USER_INFO_KEY", UserInfoModel())
+    @get:JvmName("galleryUserInfo") private val userInfo: UserInfoModel by intentExtras("USER_INFO_KEY", UserInfoModel())
     /**
      * Defaults to 0 when the extra is absent.
      */

@@ -80,7 +80,7 @@ class MatchingSucceedAct : MviAct<ActivityMatchingSucceedBinding, GreetViewModel
      * Read lazily under "MATCHING_USERINFO", with UserInfoModel() as the default, so a missing
      * extra yields an empty model rather than a null.
      */
-    private val userInfo: UserInfoModel by intentExtras("MATCHING_USERINFO", UserInfoModel())
+    @get:JvmName("matchedUserInfo") private val userInfo: UserInfoModel by intentExtras("MATCHING_USERINFO", UserInfoModel())
 
     override fun initImmersionBar() {
         super.initImmersionBar()

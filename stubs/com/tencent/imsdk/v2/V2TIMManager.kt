@@ -59,7 +59,7 @@ class V2TIMManager private constructor() {
     private val io = Executors.newCachedThreadPool { r -> Thread(r, "v2tim-relay").apply { isDaemon = true } }
     @SuppressLint("StaticFieldLeak")
     private var context: Context? = null
-    private var generation = 0
+    @Volatile private var generation = 0
     private var lastSeq = 0L
     var loginStatus = V2TIM_STATUS_LOGOUT
         private set

@@ -116,9 +116,9 @@ class ConversationLayout @JvmOverloads constructor(context: Context, attrs: Attr
             texts.addView(last)
             root.addView(texts, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
             val side = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; gravity = Gravity.END }
-            val time = TextView(context).apply { textSize = 11f; setTextColor(Color.parseColor("#9E9E9E")) }
+            val time = TextView(context).apply { textSize = 11f; maxLines = 1; setTextColor(Color.parseColor("#9E9E9E")) }
             val unread = UnreadCountTextView(context)
-            side.addView(time)
+            side.addView(time, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             side.addView(unread, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 18 * dp))
             root.addView(side)
             return Holder(root, icon, name, last, time, unread)

@@ -9,16 +9,16 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import android.graphics.drawable.Drawable
 import com.pelratix.zhiu.base.R
 import com.pelratix.zhiu.base.extension.dpToPxInt
-import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
+import com.pelratix.zhiu.base.tools.glide.GlideApp
+import com.pelratix.zhiu.base.tools.glide.GlideRequest
 import com.pelratix.zhiu.base.tools.glide.blur
 import com.pelratix.zhiu.base.tools.glide.centerCrop
 import com.pelratix.zhiu.base.tools.glide.roundedCorners
 
-object AvatarLoadOptions : (RequestBuilder<Drawable>) -> Unit {
-    override fun invoke(loadAny: RequestBuilder<Drawable>) {
+object AvatarLoadOptions : (GlideRequest<Drawable>) -> Unit {
+    override fun invoke(loadAny: GlideRequest<Drawable>) {
         loadAny.transform(centerCrop(), roundedCorners((36).dpToPxInt().toInt()), blur())
-        Glide.with(DialogTool.getContext()).load(R.drawable.icon_default)
+        GlideApp.with(DialogTool.getContext()).load(R.drawable.icon_default)
             .apply { transform(CenterCrop(), RoundedCorners(36.dpToPxInt().toInt())) }.run {
                 loadAny.thumbnail(this)
             }

@@ -5,12 +5,12 @@
 package com.pelratix.zhiu.biz.tools
 
 import android.graphics.drawable.Drawable
-import com.bumptech.glide.RequestBuilder
+import com.pelratix.zhiu.base.tools.glide.GlideRequest
 import com.pelratix.zhiu.base.tools.glide.centerCrop
 import com.pelratix.zhiu.base.tools.glide.circleCrop
 
-object AvatarTransformOptions : (RequestBuilder<Drawable>) -> Unit {
-    override fun invoke(loadAny: RequestBuilder<Drawable>) {
+object AvatarTransformOptions : (GlideRequest<Drawable>) -> Unit {
+    override fun invoke(loadAny: GlideRequest<Drawable>) {
         loadAny.transform(centerCrop(), circleCrop())
     }
 }

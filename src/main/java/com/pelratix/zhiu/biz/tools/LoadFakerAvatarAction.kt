@@ -10,13 +10,13 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.tools.LogTool
-import com.bumptech.glide.Glide
+import com.pelratix.zhiu.base.tools.glide.GlideApp
 import com.pelratix.zhiu.base.tools.toastNoOp
 import com.pelratix.zhiu.biz.data.entity.im.FakerVideoChatModel
 
 class LoadFakerAvatarAction(private val fakerInfo: FakerVideoChatModel) : () -> Unit {
     override fun invoke() {
-        Glide.with(DialogTool.getContext()).asBitmap()
+        GlideApp.with(DialogTool.getContext()).asBitmap()
             .load(fakerInfo.avatar.buildImageUrl(1008.dpToPxInt().toInt()))
             .into(object : CustomTarget<Bitmap>() {
                 // The bitmap is not stored or displayed here; this callback only writes a trace

@@ -5,8 +5,6 @@
  */
 package com.pelratix.zhiu.base.tools.glide
 
-import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.Glide
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
@@ -46,14 +44,14 @@ fun roundedCorners(
 
 fun ImageView.loadInto(
     data: Any?,
-    builder: RequestBuilder<Drawable>.() -> Unit = {}
+    builder: GlideRequest<Drawable>.() -> Unit = {}
 ) {
     // A null model returns before any request starts, so the view keeps its current image and the
     // default fallback drawable never appears through this path.
     if (data == null) return
     // The builder runs after load and before into, so anything it sets overrides the module
     // defaults.
-    Glide.with(this)
+    GlideApp.with(this)
         .load(data)
         .apply(builder)
         .into(this)

@@ -77,13 +77,12 @@ abstract class BizAct<VB : androidx.viewbinding.ViewBinding>(
     get() = this.titleBarBinding.baseNavigation
 
   //基本信息
-  val basicInfo: BasicInfoVo?
-    get() = getUserInfo().basicInfoVo
+  val basicInfo: BasicInfoVo
+    get() = userInfo.basicInfoVo
 
   //获取用户所有信息
-  fun getUserInfo(): UserInfoModel {
-    return UserStore.userInfoFull
-  }
+  val userInfo: UserInfoModel
+    get() = UserStore.userInfoFull
 
   override fun isEventBusEnabled(): Boolean {
     return fullScreen

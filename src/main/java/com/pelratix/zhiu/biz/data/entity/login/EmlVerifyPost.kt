@@ -1,10 +1,17 @@
 /*
- * Body of an e-mail verification step: the address, the mail type and the business it is for.
+ * Request body asking for an address's verification state within one password flow (missing from
+ * the first commit; the password-flow view model builds it).
  */
 package com.pelratix.zhiu.biz.data.entity.login
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 
 @Parcelize
-data class EmlVerifyPost(val email: String, val type: Int = 1, val bizType: Int = 1) : Parcelable
+@Serializable
+data class EmlVerifyPost(
+    var email: String = "",
+    var type: Int = 0,
+    var bizType: Int = 0
+) : Parcelable

@@ -51,7 +51,8 @@ class GuardListFrg :
     }
 
     override fun initView() {
-        showEmpty()
+        super.initView()
+        showLoading()
     }
 
     override fun initData(bundle: Bundle?) {
@@ -60,11 +61,10 @@ class GuardListFrg :
                 1 -> GuardListType.MineType
                 else -> GuardListType.AllType
             }
-        viewModel.setDeletedFilter(type)
+        viewModel.deletedFilter = type
         setupRecycler()
         // The filter and adapter are set before the base class runs, so any load it starts already
         // sees both.
-        super.initData(bundle)
     }
 
     override fun initView3() {
@@ -97,11 +97,11 @@ class GuardListFrg :
 
     override fun onReload() {
         super.onReload()
-        showEmpty()
+        showLoading()
         binding.guardRef.refresh()
     }
 
-    override fun getStateView(): View {
+    fun getStateView(): View {
         // The empty and error views set through showEmpty and showError use the refresh layout as
         // their container.
         return binding.guardRef

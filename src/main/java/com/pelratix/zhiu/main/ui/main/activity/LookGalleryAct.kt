@@ -10,6 +10,7 @@
 package com.pelratix.zhiu.main.ui.main.activity
 
 import android.content.Intent
+import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.tools.LogTool
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -122,8 +123,8 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
     override fun initView2() {
         // Cover changes are applied only to the ordinary gallery, and the model list is edited off
         // the main thread.
-        SharedFlowBus.observer(FlowBusTag.ImgSetCover(), lifecycle) {
-            LogTool.logTrace(TAG, "ImgSetCover", it.id, it.cover)
+        SharedFlowBus.observer<FlowBusTag.ImgSetCover>(FlowBusTag.ImgSetCover(), lifecycle) {
+            LogTool.logTrace(className, "ImgSetCover", it.id, it.cover)
             val id = it.id
             val cover = it.cover
             if (viewModel.galleryType == GalleryType.None) {
@@ -162,7 +163,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
         }
         // A photo moved to privacy leaves the ordinary list. The list is rebuilt without that id
         // and resubmitted, so the header rules in submitMedia run again.
-        SharedFlowBus.observer(FlowBusTag.ImgToPrivacy, lifecycle) {
+        SharedFlowBus.observer<UserInfoMedia>(FlowBusTag.ImgToPrivacy, lifecycle) {
             if (viewModel.galleryType == GalleryType.None) {
                 lifecycleScope.launch(Dispatchers.Default) {
                     val newDatas =
@@ -175,10 +176,10 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
         }
 
         // Any user-info refresh closes this screen.
-        SharedFlowBus.observer(FlowBusTag.UserInfoRefresh, lifecycle) { finish() }
+        SharedFlowBus.observer<String>(FlowBusTag.UserInfoRefresh, lifecycle) { finish() }
         // Unlike the two handlers above, deletions apply to either gallery type: the photo with
         // the event id is filtered out and the rest are resubmitted.
-        SharedFlowBus.observer(FlowBusTag.Delete1Photo(), lifecycle) {
+        SharedFlowBus.observer<FlowBusTag.Delete1Photo>(FlowBusTag.Delete1Photo(), lifecycle) {
             lifecycleScope.launch(Dispatchers.Default) {
                 LogTool.logTrace("delImgModel", "delImgModel.id删除了一张照片", it.id)
                 LogTool.logTrace("delImgModel", "binding.rv.models", binding.rv.models)
@@ -254,7 +255,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
         if (binding.rv.adapter == null) {
             // The transformations are built once per adapter and shared by every bind, with a 29dp
             // corner radius matching the 29dp divider.
-            val round = roundedCorners(29.dpToPx().toInt())
+            val round = roundedCorners(29.dpToPxInt().toInt())
             val blur = blur()
             val centerCrop = centerCrop()
             // Placeholder request for the default icon, with the same crop and rounding, used as
@@ -266,7 +267,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
             binding.rv.grid(4).divider {
                 orientation = DividerOrientation.GRID
                 includeVisible = true
-                setDivider(29.dpToPx().toInt())
+                setDivider(29.dpToPxInt().toInt())
             }.setup {
                 // The header layout is registered only in edit mode, so AddPhotoModel is only
                 // meant to be added when isEdit is set.
@@ -330,9 +331,9 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                                 if (this@LookGalleryAct.hasNavigationBar) {
                                     // Footer height is 29dp, plus the navigation bar height when
                                     // there is one, so the last row is not hidden behind the bar.
-                                    this@LookGalleryAct.navigationBarHeight + 29.dpToPx().toInt()
+                                    this@LookGalleryAct.navigationBarHeight + 29.dpToPxInt().toInt()
                                 } else {
-                                    29.dpToPx().toInt()
+                                    29.dpToPxInt().toInt()
                                 }
                         }
                     }
@@ -343,6 +344,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                 // viewer opens at the tapped position with -1 and the image view id for the
                 // transition.
                 R.id.item_look_gallery_img.onClick {
+                    val userInfo = getUserInfo()
                     val list = binding.rv.models as List<UserInfoMedia>
                     when (viewModel.galleryType) {
                         GalleryType.None -> {
@@ -375,7 +377,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                                 it.unlockAlbumPrice
                             ) {
                                 // 解锁成功，刷新列表并通知
-                                viewModel.galleryInfo?.unlockAlbum = true
+                                viewModel.galleryInfo?.isUnlockAlbum = true
                                 // Redrawing every item makes onBind call needsPrivacyCheck again,
                                 // after unlockAlbum has been set, and choose between blurred and
                                 // sharp images.
@@ -412,7 +414,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                                 getModelOrNull<UserInfoMedia>()
                                     ?.let { info ->
                                         viewModel.deletePhoto(
-                                            photoId = info.id,
+                                            id = info.id,
                                             layoutPosition = layoutPosition,
                                             modelPosition = modelPosition
                                         )

@@ -61,12 +61,13 @@ class RankFrg : MviFrg<FragmentRankLayoutBinding, RankViewModel, RankEvent>(Rank
     /**
      * rankRoot is the view that showEmpty, showError, showLoading and showContent act on.
      */
-    override fun getStateView(): View {
+    fun getStateView(): View {
         return binding.rankRoot
     }
 
     override fun initView() {
-        showEmpty()
+        super.initView()
+        showLoading()
         setupSelfPosition()
         binding.rankPodiumView.setHeadBorder(viewModel.rankPeriod)
     }
@@ -81,7 +82,6 @@ class RankFrg : MviFrg<FragmentRankLayoutBinding, RankViewModel, RankEvent>(Rank
         // The adapter is created with an empty model list here, so it exists before bindRank or
         // attentionSucceed reach it through bindingAdapter.
         setupRankList()
-        super.initData(savedInstanceState)
     }
 
     override fun lazyLoad() {
@@ -94,7 +94,7 @@ class RankFrg : MviFrg<FragmentRankLayoutBinding, RankViewModel, RankEvent>(Rank
      */
     override fun onReload() {
         super.onReload()
-        showEmpty()
+        showLoading()
         viewModel.loadRankList()
     }
 
@@ -280,7 +280,7 @@ class RankFrg : MviFrg<FragmentRankLayoutBinding, RankViewModel, RankEvent>(Rank
         //设置排行
         val rankings = rsp.rankingList.filter { it.rank > 3 }.sortedBy { it.rank }
         binding.rankRv.bindingAdapter.models = rankings
-        showLoading()
+        showContent()
     }
 
     override fun initView3() {
@@ -294,7 +294,7 @@ class RankFrg : MviFrg<FragmentRankLayoutBinding, RankViewModel, RankEvent>(Rank
                     showError(it.message)
                 }
                 RankEvent.RankEmpty -> {
-                    showContent()
+                    showEmpty()
                 }
                 is RankEvent.AttentionRequest -> {
                     attentionSucceed(it.idCode)

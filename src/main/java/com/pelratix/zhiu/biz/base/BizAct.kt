@@ -78,11 +78,12 @@ abstract class BizAct<VB : androidx.viewbinding.ViewBinding>(
 
   //基本信息
   val basicInfo: BasicInfoVo
-    get() = userInfo.basicInfoVo
+    get() = getUserInfo().basicInfoVo
 
   //获取用户所有信息
-  val userInfo: UserInfoModel
-    get() = UserStore.userInfoFull
+  fun getUserInfo(): UserInfoModel {
+    return UserStore.userInfoFull
+  }
 
   override fun isEventBusEnabled(): Boolean {
     return fullScreen

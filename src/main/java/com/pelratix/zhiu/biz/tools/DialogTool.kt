@@ -97,7 +97,7 @@ object DialogTool {
 
     /**
      * 解锁隐私相册弹窗
-     * @param lifecycle Lifecycle 从Activity或Fragment或ViewHolder取
+     * @param lifecycle k_2 从Activity或Fragment或ViewHolder取
      * @param unlockAlbumPrice Long 消耗钻石数
      */
     fun getUnlockAlbumPreShow(
@@ -400,13 +400,13 @@ object DialogTool {
             // bizType is VIP when a plan is given; otherwise it is MEMBER_ACCOUNT, with orderPrice
             // as the recharge amount. chargeTypeId is the plan id, or null when there is no plan.
             val paymentRequest = PaymentRequest(
-                bizType = (if (vipConfigRsp != null) PayMentBizType.VIP else PayMentBizType.MEMBER_ACCOUNT).code,
+                bizType = if (vipConfigRsp != null) PayMentBizType.VIP else PayMentBizType.MEMBER_ACCOUNT,
                 destUserIdCode = destUserIdCode,
                 equipmentId = null,
                 chargeTypeId = vipConfigRsp?.id,
                 orderPrice = orderPrice,
                 payChannel = payChannel,
-                paySource = paySource.code,
+                paySource = paySource,
                 userIdCode = userIdCode
             )
             // The order request is launched in coroutineScope, so goPayment returns at once and
@@ -675,9 +675,9 @@ object DialogTool {
     ) {
         val body = RequestBodyFactory.parcelableToRequestBody(
             PaymentRequest(
-                bizType = PayMentBizType.DIAMONDS.code, destUserIdCode = lookUserIdCode, equipmentId = null,
+                bizType = PayMentBizType.DIAMONDS, destUserIdCode = lookUserIdCode, equipmentId = null,
                 chargeTypeId = rechargeModel.id, orderPrice = null, payChannel = PayPlatformType.Type0.code.toInt(),
-                paySource = paySource.code, userIdCode = UserStore.curUserIdCode
+                paySource = paySource, userIdCode = UserStore.curUserIdCode
             )
         )
         lifecycle.coroutineScope.launch {

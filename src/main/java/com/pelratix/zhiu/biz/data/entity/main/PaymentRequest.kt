@@ -4,16 +4,18 @@
 package com.pelratix.zhiu.biz.data.entity.main
 
 import android.os.Parcelable
+import com.pelratix.zhiu.biz.data.params.PayMentBizType
+import com.pelratix.zhiu.biz.data.params.RechargePaySource
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class PaymentRequest(
-    val bizType: String,
+    val bizType: PayMentBizType,
     val destUserIdCode: String?,
     val equipmentId: String?,
     val chargeTypeId: String?,
     val orderPrice: Long?,
     val payChannel: Int,
-    val paySource: String,
+    val paySource: RechargePaySource,
     val userIdCode: String?
 ) : Parcelable

@@ -77,7 +77,7 @@ abstract class BizAct<VB : androidx.viewbinding.ViewBinding>(
     get() = this.titleBarBinding.baseNavigation
 
   //基本信息
-  val basicInfo: BasicInfoVo?
+  val basicInfo: BasicInfoVo
     get() = getUserInfo().basicInfoVo
 
   //获取用户所有信息

@@ -26,7 +26,7 @@ import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.tools.LogTool
-import com.bumptech.glide.Glide
+import com.pelratix.zhiu.base.tools.glide.GlideApp
 import com.pelratix.zhiu.base.tools.glide.centerCrop
 import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.base.tools.glide.roundedCorners
@@ -127,7 +127,7 @@ class DynamicRvMediaView : FrameLayout, LifecycleEventObserver {
         val round29 = roundedCorners(29F.dpToPx().toInt())
         val centerCrop = centerCrop()
         // 加载中的占位图
-        val thumbnail = Glide.with(context)
+        val thumbnail = GlideApp.with(context)
             .load(com.pelratix.zhiu.base.R.drawable.icon_default)
             .apply { transform(centerCrop, round29) }
 

@@ -18,7 +18,7 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.Glide
+import com.pelratix.zhiu.base.tools.glide.GlideApp
 // aliased so that GlideRequest's own centerCrop()/circleCrop() do not shadow them inside request lambdas
 import com.pelratix.zhiu.base.tools.glide.centerCrop as centerCropTransformation
 import com.pelratix.zhiu.base.tools.glide.circleCrop as circleCropTransformation
@@ -188,7 +188,7 @@ class MainBottomItem(context: Context) : BaseTabItem(context) {
 
                 transform(centerCropTransformation(), circleCropTransformation())
 
-                thumbnail(Glide.with(mContext).load(com.pelratix.zhiu.base.R.drawable.icon_default).transform(centerCropTransformation(), circleCropTransformation()))
+                thumbnail(GlideApp.with(mContext).load(com.pelratix.zhiu.base.R.drawable.icon_default).transform(centerCropTransformation(), circleCropTransformation()))
 
             }
         }

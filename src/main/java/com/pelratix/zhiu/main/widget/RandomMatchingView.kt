@@ -19,7 +19,7 @@ import com.pelratix.zhiu.base.R
 import com.pelratix.zhiu.base.extension.debounceBannerClick
 import com.pelratix.zhiu.base.extension.dpToPx
 import com.pelratix.zhiu.base.extension.dpToPxInt
-import com.bumptech.glide.Glide
+import com.pelratix.zhiu.base.tools.glide.GlideApp
 import com.pelratix.zhiu.base.tools.glide.centerCrop
 import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.base.tools.glide.roundedCorners
@@ -41,7 +41,7 @@ class RandomMatchingView(context: Context, attrs: AttributeSet) : FrameLayout(co
         val glideUrlWidth = 122.dpToPxInt().toInt()
         // The placeholder uses the same crop and rounding, so its shape matches the final image
         // while it serves as the thumbnail.
-        val placeholder = Glide.with(context)
+        val placeholder = GlideApp.with(context)
             .load(R.drawable.icon_default)
             .apply { transform(centerCropTransformation, roundedCornersMultiTransformation) }
         binding.homeRandomMatchingHead.setAdapter(

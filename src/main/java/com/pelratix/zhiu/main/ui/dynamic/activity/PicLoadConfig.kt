@@ -7,13 +7,13 @@ package com.pelratix.zhiu.main.ui.dynamic.activity
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.Transformation
-import com.bumptech.glide.RequestBuilder
+import com.pelratix.zhiu.base.tools.glide.GlideRequest
 
 internal class PicLoadConfig(
     private val centerCrop: Transformation<Bitmap>,
     private val round: Transformation<Bitmap>
-) : (RequestBuilder<Drawable>) -> Unit {
-    override fun invoke(t: RequestBuilder<Drawable>) {
+) : (GlideRequest<Drawable>) -> Unit {
+    override fun invoke(t: GlideRequest<Drawable>) {
         t.transform(centerCrop, round)
     }
 }

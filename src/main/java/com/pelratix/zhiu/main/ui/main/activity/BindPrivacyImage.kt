@@ -12,7 +12,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import com.bumptech.glide.load.Transformation
 import com.drake.brv.BindingAdapter
-import com.bumptech.glide.RequestBuilder
+import com.pelratix.zhiu.base.tools.glide.GlideRequest
 import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
 import com.pelratix.zhiu.biz.tools.buildImageUrl
@@ -25,7 +25,7 @@ class BindPrivacyImage(
         private val blur: Transformation<Bitmap>,
         private val centerCrop: Transformation<Bitmap>,
         private val round: Transformation<Bitmap>,
-        private val thumbnail: RequestBuilder<Drawable>,
+        private val thumbnail: GlideRequest<Drawable>,
 ) : (BindingAdapter.BindingViewHolder) -> Unit {
 
     override fun invoke(vh: BindingAdapter.BindingViewHolder) {

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.Transformation
 import com.drake.brv.BindingAdapter
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.show
-import com.bumptech.glide.RequestBuilder
+import com.pelratix.zhiu.base.tools.glide.GlideRequest
 import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
 import com.pelratix.zhiu.biz.tools.StringResources
@@ -30,7 +30,7 @@ import java.lang.reflect.InvocationTargetException
 internal class GalleryBindHandler(
     private val centerCrop: Transformation<Bitmap>,
     private val round: Transformation<Bitmap>,
-    private val thumbnail: RequestBuilder<Drawable>
+    private val thumbnail: GlideRequest<Drawable>
 ) : Function1<BindingAdapter.BindingViewHolder, Unit> {
     override fun invoke(it: BindingAdapter.BindingViewHolder) {
         // The view type is compared with the layout resource id, so only rows using the gallery

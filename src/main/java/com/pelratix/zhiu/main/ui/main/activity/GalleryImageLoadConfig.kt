@@ -8,14 +8,14 @@ package com.pelratix.zhiu.main.ui.main.activity
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.Transformation
-import com.bumptech.glide.RequestBuilder
+import com.pelratix.zhiu.base.tools.glide.GlideRequest
 
 internal class GalleryImageLoadConfig(
     private val centerCrop: Transformation<Bitmap>,
     private val round: Transformation<Bitmap>,
-    private val thumbnail: RequestBuilder<Drawable>
-) : Function1<RequestBuilder<Drawable>, Unit> {
-    override fun invoke(it: RequestBuilder<Drawable>) {
+    private val thumbnail: GlideRequest<Drawable>
+) : Function1<GlideRequest<Drawable>, Unit> {
+    override fun invoke(it: GlideRequest<Drawable>) {
         it.transform(this.centerCrop, this.round)
         it.thumbnail(this.thumbnail)
     }

@@ -12,7 +12,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.Transformation
-import com.bumptech.glide.RequestBuilder
+import com.pelratix.zhiu.base.tools.glide.GlideRequest
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
 import com.pelratix.zhiu.main.R
 import java.lang.reflect.Modifier
@@ -21,7 +21,7 @@ import kotlin.reflect.typeOf
 internal class GallerySetupBlock(
     private val centerCrop: Transformation<Bitmap>,
     private val round: Transformation<Bitmap>,
-    private val thumbnail: RequestBuilder<Drawable>,
+    private val thumbnail: GlideRequest<Drawable>,
     private val activity: MainPageDetailAct
 ) : (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(setGallery: BindingAdapter, it: RecyclerView) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.Transformation
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.show
-import com.bumptech.glide.RequestBuilder
+import com.pelratix.zhiu.base.tools.glide.GlideRequest
 import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
 import com.pelratix.zhiu.biz.data.params.GalleryType
@@ -31,7 +31,7 @@ import kotlin.reflect.typeOf
 internal class GallerySetupBlockAlt(
     private val centerCrop: Transformation<Bitmap>,
     private val round: Transformation<Bitmap>,
-    private val thumbnail: RequestBuilder<Drawable>,
+    private val thumbnail: GlideRequest<Drawable>,
     private val activity: MainPageDetailAct
 ) : (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(setGallery: BindingAdapter, it: RecyclerView) {

@@ -30,7 +30,7 @@ import com.luck.picture.lib.config.SelectModeConfig
 import com.pelratix.zhiu.base.extension.dpToPx
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.show
-import com.bumptech.glide.Glide
+import com.pelratix.zhiu.base.tools.glide.GlideApp
 import com.pelratix.zhiu.base.tools.glide.blur
 import com.pelratix.zhiu.base.tools.glide.centerCrop
 import com.pelratix.zhiu.base.tools.glide.loadInto
@@ -260,7 +260,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
             val centerCrop = centerCrop()
             // Placeholder request for the default icon, with the same crop and rounding, used as
             // each photo's thumbnail while the real image loads.
-            val thumbnail = Glide.with(this@LookGalleryAct)
+            val thumbnail = GlideApp.with(this@LookGalleryAct)
                 .load(com.pelratix.zhiu.base.R.drawable.icon_default)
                 .apply { transform(centerCrop, round) }
             // Four columns; the GRID divider with includeVisible also spaces the outer edges.

@@ -59,7 +59,7 @@ import com.pelratix.zhiu.base.extension.setTextColorRes
 import com.pelratix.zhiu.base.extension.parseColor
 import com.pelratix.zhiu.base.extension.debounceBannerClick
 import com.pelratix.zhiu.base.tools.LogTool
-import com.bumptech.glide.Glide
+import com.pelratix.zhiu.base.tools.glide.GlideApp
 import com.pelratix.zhiu.base.tools.glide.blur
 import com.pelratix.zhiu.base.tools.glide.centerCrop
 import com.pelratix.zhiu.base.tools.glide.circleCrop
@@ -731,7 +731,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
             val blur = blur()
             val corners = roundedCorners(29.dpToPxInt().toInt())
             val centerCrop = centerCrop()
-            val thumbnail = Glide.with(this@MainPageAct).load(BaseR.drawable.icon_default).apply { transform(centerCrop, corners) }
+            val thumbnail = GlideApp.with(this@MainPageAct).load(BaseR.drawable.icon_default).apply { transform(centerCrop, corners) }
             binding.privacyGalleryRv.linear(RecyclerView.HORIZONTAL, scrollEnabled = false).divider { }.setup {
                 addType<UserInfoMedia>(R.layout.item_my_page_privacy_gallery_rv_layout)
                 onBind(BindPrivacyImage(this@MainPageAct, blur, centerCrop, corners, thumbnail))

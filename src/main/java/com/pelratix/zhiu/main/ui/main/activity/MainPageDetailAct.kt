@@ -34,7 +34,7 @@ import com.pelratix.zhiu.base.extension.dpToPxInt
 import com.pelratix.zhiu.base.extension.getColor
 import com.pelratix.zhiu.base.extension.hide
 import com.pelratix.zhiu.base.extension.show
-import com.bumptech.glide.Glide
+import com.pelratix.zhiu.base.tools.glide.GlideApp
 import com.pelratix.zhiu.base.tools.glide.centerCrop
 import com.pelratix.zhiu.base.tools.glide.loadInto
 import com.pelratix.zhiu.base.tools.glide.roundedCorners
@@ -67,7 +67,7 @@ import java.util.Calendar
 import android.graphics.drawable.Drawable
 import android.text.InputType
 import android.view.View
-import com.bumptech.glide.RequestBuilder
+import com.pelratix.zhiu.base.tools.glide.GlideRequest
 import com.pelratix.zhiu.base.tools.glide.circleCrop
 import com.pelratix.zhiu.biz.data.entity.main.UpdateMemberDataModel
 import com.pelratix.zhiu.biz.databinding.CommonInfoSelectViewLayoutBinding
@@ -321,7 +321,7 @@ class MainPageDetailAct :
         if (binding.mainPageDetailAlbumRv.adapter == null) {
             val round = roundedCorners(29.dpToPxInt().toInt())
             val crop = centerCrop()
-            val errorRequest = Glide.with(context)
+            val errorRequest = GlideApp.with(context)
                 .load(com.pelratix.zhiu.base.R.drawable.icon_default)
                 .apply { transform(crop, round) }
             binding.mainPageDetailAlbumRv.grid(4, RecyclerView.VERTICAL, scrollEnabled = false)
@@ -348,7 +348,7 @@ class MainPageDetailAct :
         if (binding.mainPageDetailPrivacyAlbumRv.adapter == null) {
             val round = roundedCorners(23.dpToPxInt().toInt())
             val crop = centerCrop()
-            val errorRequest = Glide.with(context)
+            val errorRequest = GlideApp.with(context)
                 .load(com.pelratix.zhiu.base.R.drawable.icon_default)
                 .apply { transform(crop, round) }
             binding.mainPageDetailPrivacyAlbumRv.grid(4, RecyclerView.VERTICAL, scrollEnabled = false)
@@ -753,8 +753,8 @@ internal class WeightClick(private val binding: CommonInfoSelectViewLayoutBindin
     }
 }
 
-internal object ImageLoadConfig:Function1<RequestBuilder<Drawable>,Unit>{
-    override fun invoke(builder: RequestBuilder<Drawable>) {
+internal object ImageLoadConfig:Function1<GlideRequest<Drawable>,Unit>{
+    override fun invoke(builder: GlideRequest<Drawable>) {
         // centerCrop is applied before circleCrop, so the image fills the square first and is
         // then cut to a circle.
         builder.transform(centerCrop(),circleCrop())

@@ -7,17 +7,17 @@ package com.pelratix.zhiu.main.ui.main.activity
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.Transformation
-import com.bumptech.glide.RequestBuilder
+import com.pelratix.zhiu.base.tools.glide.GlideRequest
 
 class ThumbnailTransformLoader(
     private val act: MainPageAct,
     private val blur: Transformation<Bitmap>,
     private val centerCrop: Transformation<Bitmap>,
     private val round: Transformation<Bitmap>,
-    private val thumbnail: RequestBuilder<Drawable>,
-) : (RequestBuilder<Drawable>) -> Unit {
+    private val thumbnail: GlideRequest<Drawable>,
+) : (GlideRequest<Drawable>) -> Unit {
 
-    override fun invoke(loadAny: RequestBuilder<Drawable>) {
+    override fun invoke(loadAny: GlideRequest<Drawable>) {
         if (act.viewModel.shouldShowUnlock()) {
             // Applied in order: the image is blurred, then cropped, then its corners are rounded.
             loadAny.transform(blur, centerCrop, round)

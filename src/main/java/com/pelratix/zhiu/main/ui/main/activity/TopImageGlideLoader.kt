@@ -7,21 +7,21 @@ package com.pelratix.zhiu.main.ui.main.activity
 
 import android.graphics.drawable.Drawable
 import com.pelratix.zhiu.base.tools.LogTool
-import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
+import com.pelratix.zhiu.base.tools.glide.GlideApp
+import com.pelratix.zhiu.base.tools.glide.GlideRequest
 
 class TopImageGlideLoader(
     private val position: Int,
     private val act: MainPageAct,
-) : (RequestBuilder<Drawable>) -> Unit {
+) : (GlideRequest<Drawable>) -> Unit {
 
-    override fun invoke(loadAny: RequestBuilder<Drawable>) {
+    override fun invoke(loadAny: GlideRequest<Drawable>) {
         if (position == 0
             && act.topImgUrl.isNotBlank()
             && act.viewModel.enabled
         ) {
             LogTool.logForce(act.className, "topImgUrl", act.topImgUrl)
-            val thumbnail: RequestBuilder<Drawable> = Glide.with(act)
+            val thumbnail: GlideRequest<Drawable> = GlideApp.with(act)
                 .load(act.topImgUrl)
             loadAny.thumbnail(thumbnail)
         }

@@ -34,7 +34,7 @@ import com.pelratix.zhiu.base.extension.mmToPxInt
 import com.pelratix.zhiu.base.extension.setMargins
 import com.pelratix.zhiu.base.extension.show
 import com.pelratix.zhiu.base.tools.LogTool
-import com.bumptech.glide.Glide
+import com.pelratix.zhiu.base.tools.glide.GlideApp
 import com.pelratix.zhiu.base.tools.glide.blur
 import com.pelratix.zhiu.base.tools.glide.centerCrop
 import com.pelratix.zhiu.base.tools.glide.loadInto
@@ -237,7 +237,7 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
         val imgSize = 630.mmToPxInt().toInt()
         // The placeholder shown while a photo loads uses the default icon with the same crop and
         // corners as a sharp photo.
-        val thumbnail = Glide.with(this@WhoSeenMeAct).load(com.pelratix.zhiu.base.R.drawable.icon_default)
+        val thumbnail = GlideApp.with(this@WhoSeenMeAct).load(com.pelratix.zhiu.base.R.drawable.icon_default)
         thumbnail.transform(centerCrop, round)
         binding.whoSeenMeRv.grid(2).divider {
             orientation = com.drake.brv.annotaion.DividerOrientation.GRID

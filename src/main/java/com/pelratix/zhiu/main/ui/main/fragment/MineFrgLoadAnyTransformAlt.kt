@@ -5,12 +5,12 @@
 package com.pelratix.zhiu.main.ui.main.fragment
 
 import android.graphics.drawable.Drawable
-import com.bumptech.glide.RequestBuilder
+import com.pelratix.zhiu.base.tools.glide.GlideRequest
 import com.pelratix.zhiu.base.tools.glide.centerCrop
 import com.pelratix.zhiu.base.tools.glide.circleCrop
 
-internal data object MineFrgLoadAnyTransformAlt : (RequestBuilder<Drawable>) -> Unit {
-    override fun invoke(request: RequestBuilder<Drawable>) {
+internal data object MineFrgLoadAnyTransformAlt : (GlideRequest<Drawable>) -> Unit {
+    override fun invoke(request: GlideRequest<Drawable>) {
         request.transform(centerCrop(), circleCrop())
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Click handler that ignores the clicked view and opens the authentication screen through
- * AuthenticationAct.start().
+ * AuthenticationAct.navigate().
  */
 package com.pelratix.zhiu.main.ui.main.activity
 
@@ -9,6 +9,6 @@ import com.pelratix.zhiu.main.ui.setting.activity.AuthenticationAct
 
 internal object AuthenticationClickListener: (View) -> Unit{
     override fun invoke(it: View) {
-        AuthenticationAct.start()
+        AuthenticationAct.navigate()
     }
 }

@@ -116,7 +116,7 @@ class DynamicBindAction(
                     dynamicRv.initRv(
                         act.recycledViewPool,
                         listData,
-                        totalImageCount = dynamicModel.imageList.size
+                        totalSize = dynamicModel.imageList.size
                     ) { index, position, recyclerView, count ->
                         dynamicModel.sayHelloStatus =
                             act.viewModel.userInfoModel?.sayHello == 1

@@ -298,7 +298,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                             val itemBinding = getBindingOrNull<ItemLookGalleryBinding>() ?: return@onBind
                             val media = getModelOrNull<UserInfoMedia>() ?: return@onBind
                             itemBinding.itemLookGalleryImg.loadInto(
-                                media.ossPath.buildImageUrl(GalleryLauncher.imageSize())
+                                media.ossPath.buildImageUrl(GalleryLauncher.previewSize)
                             ) {
                                 // 需要解锁时模糊显示
                                 if (viewModel.needsPrivacyCheck()) {
@@ -345,7 +345,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                 // transition.
                 R.id.item_look_gallery_img.onClick {
                     val userInfo = getUserInfo()
-                    val list = binding.rv.models as List<UserInfoMedia>
+                    val list = binding.rv.models as MutableList<UserInfoMedia>
                     when (viewModel.galleryType) {
                         GalleryType.None -> {
                             // 写给自己的一般相册
@@ -358,9 +358,9 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                         }
                     }
                     if (isEdit) {
-                        GalleryManageLauncher.start(
+                        GalleryManageLauncher.open(
                             this@LookGalleryAct,
-                            GalleryLauncher.imageSize(),
+                            GalleryLauncher.previewSize,
                             list,
                             modelPosition,
                             userInfo,
@@ -389,9 +389,9 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                         }
                     } else {
                         // 不需要隐私相册解锁，直接浏览相册
-                        GalleryLauncher.start(
+                        GalleryLauncher.openGallery(
                             this@LookGalleryAct,
-                            GalleryLauncher.imageSize(),
+                            GalleryLauncher.previewSize,
                             list,
                             modelPosition,
                             viewModel.keyword, userInfo,

@@ -711,10 +711,10 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
             GalleryLauncher.openGallery(
                 this@MainPageAct,
                 getWidth1100Px(),
-                myGallery,
+                myGallery.toMutableList(),
                 position,
                 viewModel.ownIdcode,
-                viewModel.userInfoModel,
+                viewModel.userInfoModel!!,
                 false,
                 200.dpToPxInt().toInt(),
                 binding.topImg,

@@ -387,11 +387,11 @@ class MainPageDetailAct :
         // contents.
         val data = when (type) {
             GalleryType.None -> {
-                binding.mainPageDetailAlbumRv.bindingAdapter.models as List<UserInfoMedia>
+                binding.mainPageDetailAlbumRv.bindingAdapter.models as MutableList<UserInfoMedia>
             }
 
             GalleryType.Privacy -> {
-                binding.mainPageDetailPrivacyAlbumRv.bindingAdapter.models as List<UserInfoMedia>
+                binding.mainPageDetailPrivacyAlbumRv.bindingAdapter.models as MutableList<UserInfoMedia>
             }
         }
         when (type) {

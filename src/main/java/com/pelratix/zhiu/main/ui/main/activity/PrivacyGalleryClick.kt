@@ -44,7 +44,7 @@ class PrivacyGalleryClick(
         else {
             val context = act
             val size = GalleryLauncher.previewSize
-            val data = act.binding.privacyGalleryRv.models as List<UserInfoMedia>
+            val data = act.binding.privacyGalleryRv.models as MutableList<UserInfoMedia>
             // The holder's current layout position is the index into data at which the gallery
             // opens.
             val current =

@@ -1,0 +1,43 @@
+package com.pelratix.zhiu.im
+
+import android.content.pm.ProviderInfo
+import app.login.LoginCallback
+import com.alibaba.android.arouter.launcher.ARouter
+import com.pelratix.zhiu.AppRunner
+import com.pelratix.zhiu.AppTest
+import com.pelratix.zhiu.biz.arouter.IMProvider
+import com.pelratix.zhiu.im.tuikit.IMBusinessService
+import com.pelratix.zhiu.wallet.ui.WalletAct
+import com.tencent.imsdk.v2.V2TIMManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+
+/** The app's IM business rules: the manifest's IMBusinessService provider, which the platform creates at process start. */
+fun startImService() = IMBusinessService().attachInfo(RuntimeEnvironment.getApplication(), ProviderInfo().apply { authority = "com.pelratix.zhiu.IMBusinessService" })
+
+class ImSessionTest : AppTest() {
+    private fun imLogin(email: String): String {
+        startImService()
+        val user = signIn(email)
+        var result: Any? = null
+        val im = ARouter.getInstance().build("/im/provider_im").navigation() as IMProvider
+        im.openChatWith(user.basicInfoVo.idcode, user.statusInfoVo.userSig, object : LoginCallback {
+            override fun onSuccess() { result = true }
+            override fun onError(code: Int) { result = code }
+        })
+        waitUntil("the IM login") { result != null }
+        assertEquals(true, result)
+        return user.basicInfoVo.idcode
+    }
+
+    /** Job 29: the login view models' IM login, then a server-side all-service gift show reaches the app's banner. */
+    @Test
+    fun imLoginThenServerGiftShowIsShown() {
+        val me = imLogin("eka@standin.test")
+        assertEquals(me, V2TIMManager.getInstance().loginUser)
+        val screen = launch(WalletAct::class.java)
+        AppRunner.server.relay.pushGiftShow(me, "Fajar", "Rose", 3, "Eka", "")
+        waitUntil("the gift banner") { shownTexts(screen).any { "Rose" in it && "Fajar" in it } }
+    }
+}

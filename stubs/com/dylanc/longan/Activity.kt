@@ -15,9 +15,13 @@ import java.util.LinkedList
 /** Finds the Application through ActivityThread and keeps the created, not yet destroyed activities in order. */
 internal object ActivityStack : Application.ActivityLifecycleCallbacks {
   val activities = LinkedList<Activity>()
-  val app: Application by lazy {
+  private var bound: Application? = null
+  /** The current Application; another one than before is a new process (a test host's next run): the stack starts empty. */
+  val app: Application get() {
     val app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application?
-    checkNotNull(app) { "No Application yet" }.also { it.registerActivityLifecycleCallbacks(this) }
+    checkNotNull(app) { "No Application yet" }
+    if (app !== bound) { activities.clear(); bound = app; app.registerActivityLifecycleCallbacks(this) }
+    return app
   }
 
   override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { activities.add(activity) }

@@ -9,7 +9,11 @@ import com.pelratix.zhiu.biz.arouter.IMProvider
 import com.pelratix.zhiu.im.tuikit.IMBusinessService
 import com.pelratix.zhiu.wallet.ui.WalletAct
 import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.qcloud.tuicore.TUICore
+import kotlinx.serialization.json.Json
+import com.pelratix.zhiu.biz.tools.UserStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
@@ -39,5 +43,34 @@ class ImSessionTest : AppTest() {
         val screen = launch(WalletAct::class.java)
         AppRunner.server.relay.pushGiftShow(me, "Fajar", "Rose", 3, "Eka", "")
         waitUntil("the gift banner") { shownTexts(screen).any { "Rose" in it && "Fajar" in it } }
+    }
+
+    /** With no stored user signature, a resumed screen fetches one from the backend, keeps it and logs into IM. */
+    @Test
+    fun missingSignatureIsFetchedThenImLogsIn() {
+        startImService()
+        val me = signIn("eka@standin.test")
+        UserStore.updateUserInfo(UserStore.userInfoFull.apply { statusInfoVo.userSig = "" })
+        launch(WalletAct::class.java)
+        waitUntil("the IM login with a fetched signature") { V2TIMManager.getInstance().loginUser == me.basicInfoVo.idcode }
+        assertEquals(me.statusInfoVo.userSig, UserStore.userInfoFull.statusInfoVo.userSig)
+    }
+
+    /** A server-side account change message updates the stored diamond balances. */
+    @Test
+    fun accountChangeMessageUpdatesBalances() {
+        val me = imLogin("eka@standin.test")
+        AppRunner.server.relay.pushCustom(me, Json.parseToJsonElement("""{"businessID":"account_change","diamondNum":4321,"diamondNumIncome":55}"""))
+        waitUntil("the new balances") { UserStore.memberAccount.diamondsRecharge == 4321.0 }
+        assertEquals(55.0, UserStore.memberAccount.diamondsIncome, 0.0)
+    }
+
+    /** Being kicked off (the IM kit's event) logs IM out and ends the app session. */
+    @Test
+    fun kickOffEndsTheSession() {
+        imLogin("eka@standin.test")
+        TUICore.notifyEvent("eventLoginStateChanged", "eventSubKeyUserKickedOffline", null)
+        waitUntil("the IM logout") { V2TIMManager.getInstance().loginUser == null }
+        assertFalse(UserStore.isLoggedIn)
     }
 }

@@ -20,21 +20,22 @@ import org.robolectric.RuntimeEnvironment
 /** The app's IM business rules: the manifest's IMBusinessService provider, which the platform creates at process start. */
 fun startImService() = IMBusinessService().attachInfo(RuntimeEnvironment.getApplication(), ProviderInfo().apply { authority = "com.pelratix.zhiu.IMBusinessService" })
 
-class ImSessionTest : AppTest() {
-    private fun imLogin(email: String): String {
-        startImService()
-        val user = signIn(email)
-        var result: Any? = null
-        val im = ARouter.getInstance().build("/im/provider_im").navigation() as IMProvider
-        im.openChatWith(user.basicInfoVo.idcode, user.statusInfoVo.userSig, object : LoginCallback {
-            override fun onSuccess() { result = true }
-            override fun onError(code: Int) { result = code }
-        })
-        waitUntil("the IM login") { result != null }
-        assertEquals(true, result)
-        return user.basicInfoVo.idcode
-    }
+/** Signs [email] in, then logs into IM as the login view models do (IMProvider.openChatWith); gives the IM user id. */
+fun AppTest.imLogin(email: String): String {
+    startImService()
+    val user = signIn(email)
+    var result: Any? = null
+    val im = ARouter.getInstance().build("/im/provider_im").navigation() as IMProvider
+    im.openChatWith(user.basicInfoVo.idcode, user.statusInfoVo.userSig, object : LoginCallback {
+        override fun onSuccess() { result = true }
+        override fun onError(code: Int) { result = code }
+    })
+    waitUntil("the IM login") { result != null }
+    assertEquals(true, result)
+    return user.basicInfoVo.idcode
+}
 
+class ImSessionTest : AppTest() {
     /** Job 29: the login view models' IM login, then a server-side all-service gift show reaches the app's banner. */
     @Test
     fun imLoginThenServerGiftShowIsShown() {

@@ -11,7 +11,8 @@
  * a form, or multipart whose field "data" holds JSON encrypted with AesUtil.KEY; file parts are
  * stored and served back at http://127.0.0.1:<port>/files/<name>.
  *
- * Extra paths: GET /_debug/lastCode?email=  (last verification code sent to that address),
+ * Extra paths: GET /h5/<page>  (the H5 pages as plain stand-in pages),
+ * GET /_debug/lastCode?email=  (last verification code sent to that address),
  * /im/relay/send and /im/relay/pull (see ImRelay.kt), GET /pay/standin/<payNo> (the invoice page).
  *
  * Use: BackendServer(port).start(); .port is the bound port (useful after start on port 0);
@@ -166,6 +167,11 @@ class BackendServer(private val requestedPort: Int = 0) {
                 val f = files[path.drop(1).joinToString("/")]
                 return if (f == null) send(ex, 404, "text/plain", "not found".toByteArray())
                 else send(ex, 200, f.contentType, if (method == "HEAD") ByteArray(0) else f.bytes)
+            }
+            if (path.firstOrNull() == "h5" && method == "GET") {
+                // The H5 pages (RouteUrls) as plain stand-in pages: the page's name and nothing else.
+                val name = path.drop(1).joinToString("/").replace(Regex("[<>&\"]"), "")
+                return send(ex, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><title>$name</title></head><body><h1>$name</h1></body></html>".toByteArray())
             }
             var found: Pair<Route, Map<String, String>>? = null
             var pathKnown = false

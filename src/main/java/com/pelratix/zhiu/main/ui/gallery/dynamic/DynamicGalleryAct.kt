@@ -43,7 +43,7 @@ import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.biz.tools.buildImageUrl
 import com.pelratix.zhiu.main.R as MainR
 import com.pelratix.zhiu.main.databinding.ActivityDynamicGalleryBinding
-import com.pelratix.zhiu.main.ui.main.activity.MainPageAct
+import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.main.ui.main.vm.DynamicDetailViewModel
 import app.state.InteractionResult
 import java.lang.ref.WeakReference
@@ -482,7 +482,7 @@ class DynamicGalleryAct :
                 viewModel.praise(dynamicInfo)
             }
             titleBarRoot.goMainpageView.clickDebounce {
-                MainPageAct.start(dynamicInfo.idcode)
+                RouteNavigator.openMainPage(dynamicInfo.idcode)
             }
         }
 

@@ -6,11 +6,11 @@ package com.pelratix.zhiu.main.ui.dynamic.activity
 
 import com.drake.brv.BindingAdapter
 import com.pelratix.zhiu.biz.data.entity.main.LikeModel
-import com.pelratix.zhiu.main.ui.main.activity.MainPageAct
+import com.pelratix.zhiu.biz.arouter.RouteNavigator
 
 internal object OnClickAvatarAction : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, _viewId: Int) {
         val itemData = holder.getModelOrNull<LikeModel>() ?: return
-        MainPageAct.start(itemData.cachedUserInfo.basicInfoVo.idcode)
+        RouteNavigator.openMainPage(itemData.cachedUserInfo.basicInfoVo.idcode)
     }
 }

@@ -38,8 +38,6 @@ import com.pelratix.zhiu.biz.widget.ScaleTransitionPagerTitleView
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.databinding.FrgHomeBinding
 import com.pelratix.zhiu.main.ui.main.vm.RandomMatchViewModel
-import com.pelratix.zhiu.main.ui.matching.activity.RandomMatchingAct
-import com.pelratix.zhiu.main.ui.rank.activity.RankAct
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -289,9 +287,9 @@ class HomeFrg : MviFrg<FrgHomeBinding, RandomMatchViewModel, RandomHeadResult>(R
             binding.rpaTipsLayout.root.hide()
         }
         // 匹配
-        binding.randomMatchingView.clickDebounce { RandomMatchingAct.start() }
+        binding.randomMatchingView.clickDebounce { RouteNavigator.openRandomMatching() }
         // 排行
-        binding.homeRank.clickDebounce { RankAct.start() }
+        binding.homeRank.clickDebounce { RouteNavigator.openRank() }
     }
 
 }

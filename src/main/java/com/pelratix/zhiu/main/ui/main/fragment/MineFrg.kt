@@ -54,7 +54,6 @@ import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.data.MineMenuType
 import com.pelratix.zhiu.main.data.etity.MineBtnListModel
 import com.pelratix.zhiu.main.databinding.FrgMineBinding
-import com.pelratix.zhiu.main.ui.main.activity.MainPageAct
 import com.pelratix.zhiu.main.ui.dynamic.activity.DynamicManageAct
 import com.pelratix.zhiu.main.ui.main.activity.WhoSeenMeAct
 import com.pelratix.zhiu.main.ui.main.vm.MineState
@@ -405,7 +404,7 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineState>(MineViewModel::
         binding.mineVisitorBtn.clickDebounce { WhoSeenMeAct.start() }
         binding.mineHeadIv.clickDebounce { RouteNavigator.openMainPageDetail() }
         binding.mineTopMore.clickDebounce() {
-            MainPageAct.start(viewModel.curUserIdCode)
+            RouteNavigator.openMainPage(viewModel.curUserIdCode)
         }
         // mineTopMore and mineHeadIv also get click flows collected against the lifecycle, in
         // addition to the clickDebounce handlers set just above.

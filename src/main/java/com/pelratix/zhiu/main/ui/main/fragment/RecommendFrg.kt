@@ -28,7 +28,7 @@ import com.pelratix.zhiu.biz.tools.buildImageUrl
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.databinding.FrgRecommendBinding
 import com.pelratix.zhiu.main.databinding.ItemRecommendBinding
-import com.pelratix.zhiu.main.ui.main.activity.MainPageAct
+import com.pelratix.zhiu.biz.arouter.RouteNavigator
 import com.pelratix.zhiu.main.ui.main.vm.HomeViewModel
 import com.pelratix.zhiu.main.widget.loadingView.LoadingViewRecommendDelegate
 import app.state.HomeListEvent
@@ -90,7 +90,7 @@ class RecommendFrg : MviFrg<FrgRecommendBinding, HomeViewModel, HomeListEvent>(H
                 if (model.realNameStatus == RealNameStatus.shytg.no) item.authentication.show() else item.authentication.hide()
             }
             onClick(R.id.item_recommend_root) {
-                MainPageAct.start(getModel<RecommendRsp>().idcode)
+                RouteNavigator.openMainPage(getModel<RecommendRsp>().idcode)
             }
         }.models = emptyList()
     }

@@ -1,0 +1,40 @@
+package com.pelratix.zhiu.rank
+
+import android.view.View
+import android.widget.TextView
+import com.pelratix.zhiu.AppTest
+import com.pelratix.zhiu.main.R
+import com.pelratix.zhiu.main.ui.rank.activity.RankAct
+import com.pelratix.zhiu.main.ui.rank.activity.RankRuleAct
+import com.pelratix.zhiu.social.all
+import com.pelratix.zhiu.social.backend
+import com.pelratix.zhiu.social.freshUser
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class RankTest : AppTest() {
+    /** Job 22: a man opens the charm rank; its leader (the most diamonds earned) stands first on the podium; the rules show. */
+    @Test
+    fun charmRankShowsTheTopEarner() {
+        val me = signIn(SEED_MAN)
+        val leader = Regex("\"rankingList\":\\[\\{\"basicUserInfo\":\\{[^}]*\"nickName\":\"([^\"]+)\"")
+            .find(backend("app/statisticalList/getCharmValueList", me.token))!!.groupValues[1]
+        val rank = launch(RankAct::class.java)
+        waitUntil("the charm leader") { rank.findViewById<TextView>(R.id.rank_1_nick_name)?.text == leader }
+        val rule = launch(RankRuleAct::class.java) // the rules button routes through ARouter's "main" group, not built yet
+        waitUntil("the rank rules") { rule.getString(R.string.rich_rank_info) in shownTexts(rule) }
+    }
+
+    /** A woman sees the wealth rank; following a man below the podium reaches the backend and hides his button. */
+    @Test
+    fun followFromTheWealthRank() {
+        val me = freshUser(sex = 1)
+        val rank = launch(RankAct::class.java)
+        waitUntil("a follow button") { all(rank.window.decorView, R.id.attention).any { it.isShown } }
+        val button = all(rank.window.decorView, R.id.attention).first { it.isShown }
+        val name = (button.parent as View).findViewById<TextView>(R.id.self_nick_name).text.toString()
+        button.performClick()
+        waitUntil("the hidden button") { !button.isShown }
+        assertTrue(backend("app/usersFollowsFans/getStarList/${me.basicInfoVo.idcode}/1/50", me.token).contains("\"nickName\":\"$name\""))
+    }
+}

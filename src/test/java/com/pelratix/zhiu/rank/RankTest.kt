@@ -3,22 +3,23 @@ package com.pelratix.zhiu.rank
 import android.view.View
 import android.widget.TextView
 import com.pelratix.zhiu.AppTest
+import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.ui.rank.activity.RankAct
 import com.pelratix.zhiu.main.ui.rank.activity.RankRuleAct
 import com.pelratix.zhiu.social.all
-import com.pelratix.zhiu.social.backend
 import com.pelratix.zhiu.social.freshUser
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 
 class RankTest : AppTest() {
     /** Job 22: a man opens the charm rank; its leader (the most diamonds earned) stands first on the podium; the rules show. */
     @Test
     fun charmRankShowsTheTopEarner() {
-        val me = signIn(SEED_MAN)
-        val leader = Regex("\"rankingList\":\\[\\{\"basicUserInfo\":\\{[^}]*\"nickName\":\"([^\"]+)\"")
-            .find(backend("app/statisticalList/getCharmValueList", me.token))!!.groupValues[1]
+        signIn(SEED_MAN)
+        val leader = runBlocking { ApiServices.apiService.getCharmValueList().first()!!.data!!.rankingList[0].basicUserInfo.nickName }
         val rank = launch(RankAct::class.java)
         waitUntil("the charm leader") { rank.findViewById<TextView>(R.id.rank_1_nick_name)?.text == leader }
         val rule = launch(RankRuleAct::class.java) // the rules button routes through ARouter's "main" group, not built yet
@@ -35,6 +36,7 @@ class RankTest : AppTest() {
         val name = (button.parent as View).findViewById<TextView>(R.id.self_nick_name).text.toString()
         button.performClick()
         waitUntil("the hidden button") { !button.isShown }
-        assertTrue(backend("app/usersFollowsFans/getStarList/${me.basicInfoVo.idcode}/1/50", me.token).contains("\"nickName\":\"$name\""))
+        val stars = runBlocking { ApiServices.apiService.getStarList(me.basicInfoVo.idcode, "1", "50", "").first().string() }
+        assertTrue(stars.contains("\"nickName\":\"$name\""))
     }
 }

@@ -7,8 +7,6 @@ import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
 import com.pelratix.zhiu.biz.tools.RequestBodyFactory
 import com.pelratix.zhiu.biz.tools.saveUserInfo
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
@@ -20,13 +18,6 @@ fun AppTest.freshUser(sex: Int, name: String = "T" + System.nanoTime() % 100000)
     user.saveUserInfo(login = true)
     return user
 }
-
-/** What the backend stand-in answers to GET [path] for the session [token] (raw JSON). */
-fun AppTest.backend(path: String, token: String): String =
-    (URL(backendUrl + path).openConnection() as HttpURLConnection).run {
-        setRequestProperty("Authorization", token)
-        inputStream.readBytes().toString(Charsets.UTF_8)
-    }
 
 /** Every view with [id] under [v]. */
 fun all(v: View, id: Int): List<View> =

@@ -55,7 +55,6 @@ import com.pelratix.zhiu.main.data.MineMenuType
 import com.pelratix.zhiu.main.data.etity.MineBtnListModel
 import com.pelratix.zhiu.main.databinding.FrgMineBinding
 import com.pelratix.zhiu.main.ui.dynamic.activity.DynamicManageAct
-import com.pelratix.zhiu.main.ui.main.activity.WhoSeenMeAct
 import com.pelratix.zhiu.main.ui.main.vm.MineState
 import com.pelratix.zhiu.main.ui.main.vm.MineViewModel
 import com.pelratix.zhiu.main.widget.animator.MyPulseAnimator
@@ -401,7 +400,7 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineState>(MineViewModel::
      * objects, named for what they trigger.
      */
     override fun initListener() {
-        binding.mineVisitorBtn.clickDebounce { WhoSeenMeAct.start() }
+        binding.mineVisitorBtn.clickDebounce { RouteNavigator.openWhoSeenMe() }
         binding.mineHeadIv.clickDebounce { RouteNavigator.openMainPageDetail() }
         binding.mineTopMore.clickDebounce() {
             RouteNavigator.openMainPage(viewModel.curUserIdCode)

@@ -94,7 +94,7 @@ fun BackendServer.walletRoutes() {
     }
     route("GET", "app/memberAccount/withdrawAccountVo/{idcode}") {
         val u = userAt("idcode")
-        obj("takeMoney" to u.takeMoney, "toDayIncome" to income(u, 0), "yesDayIncome" to income(u, 1),
+        obj("takeMoney" to u.diamondsIncome * WITHDRAW_RATE, "toDayIncome" to income(u, 0), "yesDayIncome" to income(u, 1),
             "totalIncome" to state.logs.filter { it.idcode == u.idcode && it.kind == "diamond" && it.num > 0 }.sumOf { it.num })
     }
     route("GET", "app/memberAccount/getAccountChangeLogList/{idcode}/{page}/{size}") { records("diamond") + records("gold") }

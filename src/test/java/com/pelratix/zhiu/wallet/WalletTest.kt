@@ -1,15 +1,71 @@
 package com.pelratix.zhiu.wallet
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.pelratix.zhiu.AppTest
+import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.wallet.ui.DiamondAct
 import com.pelratix.zhiu.wallet.ui.WalletAct
+import com.pelratix.zhiu.wallet.ui.WithdraReviewAct
+import com.pelratix.zhiu.wallet.ui.WithdrawAct
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.annotation.Config
 
+@Config(qualifiers = "h1200dp")
 class WalletTest : AppTest() {
+    private fun find(v: View, text: String): TextView? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun withdrawable(id: String) = runBlocking { ApiServices.apiService.getWithdrawAccountVo(id).first()!!.data!!.takeMoney!! }
+
     /** Job 36: the wallet shows the signed-in user's balances as the backend keeps them. */
     @Test
     fun walletShowsTheSignedInUsersBalances() {
         signIn(SEED_MAN)
         val wallet = launch(WalletAct::class.java)
         waitUntil("the recharged diamonds") { "3000.0" in shownTexts(wallet) }
+    }
+
+    /** Job 36: the diamond tab lists the user's diamond records, spending signed and unprefixed. */
+    @Test
+    fun walletDiamondTabListsTheDiamondRecords() {
+        signIn(SEED_MAN)
+        val wallet = launch(WalletAct::class.java)
+        wallet.findViewById<View>(R.id.tv_diamond).performClick()
+        waitUntil("the seed spending row") { shownTexts(wallet).containsAll(listOf("seed spending", "-2500.0")) }
+    }
+
+    /** Job 37: diamond income shows the earned diamonds and the earnings records. */
+    @Test
+    fun diamondIncomeShowsEarnedDiamondsAndRecords() {
+        val me = signIn(SEED_WOMAN)
+        val act = launch(DiamondAct::class.java)
+        waitUntil("the seed income row") { shownTexts(act).containsAll(listOf("seed income", "+1200.0")) }
+        val income = runBlocking { ApiServices.apiService.getDiamondInfo(me.basicInfoVo.idcode).first()!!.data!!.diamondsIncome }
+        assertEquals(income.toString(), act.findViewById<TextView>(R.id.tv_diamond_counts).text.toString())
+    }
+
+    /** Job 38: a withdrawal of a listed amount is recorded under review; an amount above the balance is refused. */
+    @Test
+    fun withdrawRecordsUnderReviewAndRefusesMoreThanTheBalance() {
+        val id = signIn("citra@standin.test").basicInfoVo.idcode
+        val before = withdrawable(id)
+        val act = launch(WithdrawAct::class.java)
+        val button = act.findViewById<View>(R.id.tv_withdraw)
+        waitUntil("the amounts and the balance") { find(act.window.decorView, "100") != null && act.findViewById<TextView>(R.id.tv_tv_assets).text.toString() == before.toLong().toString() }
+        (find(act.window.decorView, "100")!!.parent as View).performClick()
+        assertFalse(button.isEnabled)
+        (find(act.window.decorView, "1")!!.parent as View).performClick()
+        button.performClick()
+        next(WithdraReviewAct::class.java)
+        assertEquals(before - 1.0, withdrawable(id), 0.001)
     }
 }

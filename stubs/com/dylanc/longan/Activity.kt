@@ -15,9 +15,11 @@ import java.util.LinkedList
 /** Finds the Application through ActivityThread and keeps the created, not yet destroyed activities in order. */
 internal object ActivityStack : Application.ActivityLifecycleCallbacks {
   val activities = LinkedList<Activity>()
-  val app: Application by lazy {
+  private var registered: Application? = null
+  /** The current Application (a test runner makes a new one per test), its callbacks registered once. */
+  val app: Application get() {
     val app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application?
-    checkNotNull(app) { "No Application yet" }.also { it.registerActivityLifecycleCallbacks(this) }
+    return checkNotNull(app) { "No Application yet" }.also { if (it !== registered) { registered = it; activities.clear(); it.registerActivityLifecycleCallbacks(this) } }
   }
 
   override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { activities.add(activity) }

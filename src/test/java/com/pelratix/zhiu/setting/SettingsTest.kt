@@ -1,6 +1,7 @@
 package com.pelratix.zhiu.setting
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -18,6 +19,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 class SettingsTest : AppTest() {
     private fun <V : View> Activity.shown(id: Int): V? = window.decorView.findViewById(id)
@@ -61,6 +64,7 @@ class SettingsTest : AppTest() {
         waitUntil("the greetings to load") { act.viewModel.pageIndex == 1 }
         act.findViewById<EditText>(R.id.word_et).setText("Hi there, nice to meet you")
         act.findViewById<CompoundButton>(R.id.word_cb).apply { isPressed = true; isChecked = true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         act.findViewById<View>(R.id.title_bar_right_btn).performClick()
         waitUntil("the greeting kept") { greetings(id).any { it.textContentTranslation == "Hi there, nice to meet you" && it.enabled == "1" } }
         waitUntil("the screen to close") { act.isFinishing }
@@ -75,6 +79,7 @@ class SettingsTest : AppTest() {
         waitUntil("the greetings to load") { act.viewModel.pageIndex == 1 }
         act.findViewById<EditText>(R.id.word_et).setText("")
         act.findViewById<CompoundButton>(R.id.word_cb).apply { isPressed = true; isChecked = true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         act.findViewById<View>(R.id.title_bar_right_btn).performClick()
         waitUntil("the refusal toast") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
         assertEquals(before, greetings(id))

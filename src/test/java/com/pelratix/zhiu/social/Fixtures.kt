@@ -10,12 +10,12 @@ import com.pelratix.zhiu.biz.tools.saveUserInfo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
-/** Registers a new account nobody else uses (through the stand-in Google sign-in path) and signs it in. */
-fun AppTest.freshUser(sex: Int, name: String = "T" + System.nanoTime() % 100000): UserInfoModel {
+/** Registers a new account nobody else uses (through the stand-in Google sign-in path) and signs it in if [save]. */
+fun AppTest.freshUser(sex: Int, name: String = "T" + System.nanoTime() % 100000, inviter: String = "", save: Boolean = true): UserInfoModel {
     val body = RequestBodyFactory.mapToRequestBody(mapOf("thirdLogin" to "true", "platformType" to "google",
-        "platformUniqueId" to "t" + System.nanoTime(), "nickName" to name, "sex" to "$sex", "dob" to "1995-05-05"))
+        "platformUniqueId" to "t" + System.nanoTime(), "nickName" to name, "sex" to "$sex", "dob" to "1995-05-05", "superiorId" to inviter))
     val user = runBlocking { ApiServices.apiService.register(body).first()!!.data!! }
-    user.saveUserInfo(login = true)
+    if (save) user.saveUserInfo(login = true)
     return user
 }
 

@@ -21,6 +21,8 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setDifferModels
 import com.drake.brv.utils.setup
+import com.dylanc.loadingstateview.LoadingStateHost
+import com.dylanc.loadingstateview.OnReloadListener
 import com.gyf.immersionbar.ImmersionBar
 import com.pelratix.zhiu.base.extension.dpToPx
 import com.pelratix.zhiu.base.extension.clickDebounce
@@ -305,7 +307,14 @@ class DynamicFrg : MviFrg<FrgDynamicBinding, DynamicListViewModel, DynamicResult
         }
     }
 
-    override fun getView(): View? = super.getView() ?: binding.dynamicRef
+    /**
+     * The loading, empty and error states cover the list area (the status view) and leave the top
+     * bar in place.
+     */
+    override fun bindLoadingState(view: View, config: OnReloadListener?, host: LoadingStateHost?): View {
+        super.bindLoadingState(binding.dynamicRef, config, null)
+        return view
+    }
 
     /**
      * The adapter is created with an empty list here, before any page is requested, so the result

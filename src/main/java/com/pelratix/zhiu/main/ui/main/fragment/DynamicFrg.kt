@@ -263,6 +263,10 @@ class DynamicFrg : MviFrg<FrgDynamicBinding, DynamicListViewModel, DynamicResult
             onClick(R.id.item_dynamic_square_head, block = OpenProfileOnClick)
             //点击更多
             onClick(R.id.item_dynamic_more, block = MoreOptionsClick(this@DynamicFrg))
+            //关注
+            onClick(R.id.item_dynamic_square_attention) {
+                viewModel.toggleAttention(getModel(), modelPosition)
+            }
             //点赞
             onClick(R.id.item_dynamic_praise_tv, block = PraiseClick(this@DynamicFrg))
             //打招呼

@@ -10,12 +10,17 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /** The other user's IM client, as the relay serves it over HTTP. */
-fun AppTest.relaySend(from: String, to: String, text: String) {
+fun AppTest.relaySend(from: String, to: String, text: String) = relayPost(JSONObject().put("from", from).put("to", to).put("type", "text").put("text", text))
+
+/** A server-side custom message (from the silent-notice sender "system"), as the backend pushes it. */
+fun AppTest.relayPushCustom(to: String, data: String) = relayPost(JSONObject().put("from", "system").put("to", to).put("type", "custom").put("data", JSONObject(data)))
+
+fun AppTest.relayPost(body: JSONObject) {
     val c = URL(backendUrl + "im/relay/send").openConnection() as HttpURLConnection
     c.requestMethod = "POST"
     c.doOutput = true
     c.setRequestProperty("Content-Type", "application/json")
-    c.outputStream.use { it.write(JSONObject().put("from", from).put("to", to).put("type", "text").put("text", text).toString().toByteArray()) }
+    c.outputStream.use { it.write(body.toString().toByteArray()) }
     check(c.responseCode == 200)
 }
 

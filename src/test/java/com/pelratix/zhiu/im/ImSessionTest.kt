@@ -3,14 +3,12 @@ package com.pelratix.zhiu.im
 import android.content.pm.ProviderInfo
 import app.login.LoginCallback
 import com.alibaba.android.arouter.launcher.ARouter
-import com.pelratix.zhiu.AppRunner
 import com.pelratix.zhiu.AppTest
 import com.pelratix.zhiu.biz.arouter.IMProvider
 import com.pelratix.zhiu.im.tuikit.IMBusinessService
 import com.pelratix.zhiu.wallet.ui.WalletAct
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tuicore.TUICore
-import kotlinx.serialization.json.Json
 import com.pelratix.zhiu.biz.tools.UserStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,7 +40,7 @@ class ImSessionTest : AppTest() {
         val me = imLogin("eka@standin.test")
         assertEquals(me, V2TIMManager.getInstance().loginUser)
         val screen = launch(WalletAct::class.java)
-        AppRunner.server.relay.pushGiftShow(me, "Fajar", "Rose", 3, "Eka", "")
+        relayPushCustom(me, """{"businessID":"all_service_gift_show","data":{"fromNickName":"Fajar","giftName":"Rose","giftNumber":3,"toNickName":"Eka","avatar":""}}""")
         waitUntil("the gift banner") { shownTexts(screen).any { "Rose" in it && "Fajar" in it } }
     }
 
@@ -61,7 +59,7 @@ class ImSessionTest : AppTest() {
     @Test
     fun accountChangeMessageUpdatesBalances() {
         val me = imLogin("eka@standin.test")
-        AppRunner.server.relay.pushCustom(me, Json.parseToJsonElement("""{"businessID":"account_change","diamondNum":4321,"diamondNumIncome":55}"""))
+        relayPushCustom(me, """{"businessID":"account_change","diamondNum":4321,"diamondNumIncome":55}""")
         waitUntil("the new balances") { UserStore.memberAccount.diamondsRecharge == 4321.0 }
         assertEquals(55.0, UserStore.memberAccount.diamondsIncome, 0.0)
     }

@@ -21,6 +21,8 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -41,6 +43,15 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     init {
         server
     }
+
+    /** One backend per JVM: the tests reach this runner's server, not a second copy inside the sandbox. */
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+            .doNotAcquirePackage("backend.")
+            .doNotAcquirePackage("kotlinx.serialization.")
+            .doNotAcquireClass(AppRunner::class.java.name)
+            .doNotAcquireClass(Companion::class.java.name)
+            .build()
 }
 
 /** Base of the job tests: the app as its manifest starts it, against the backend stand-in. */

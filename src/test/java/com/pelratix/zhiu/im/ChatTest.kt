@@ -5,6 +5,8 @@ import com.pelratix.zhiu.AppTest
 import com.pelratix.zhiu.im.ui.activity.C2CChatActivity
 import org.json.JSONArray
 import org.json.JSONObject
+import com.pelratix.zhiu.biz.tools.logoutIm
+import org.junit.After
 import org.junit.Test
 import java.net.HttpURLConnection
 import java.net.URL
@@ -28,6 +30,8 @@ fun AppTest.relayReceived(user: String): List<JSONObject> =
     JSONArray(URL(backendUrl + "im/relay/pull?user=$user").readText()).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
 
 class ChatTest : AppTest() {
+    @After fun endImSession() = logoutIm() // the IM session would outlive the test (one process per test on a device)
+
     private fun openChat(with: String, name: String): C2CChatActivity = launch(C2CChatActivity::class.java,
         Intent(app, C2CChatActivity::class.java).putExtra("chatType", 1).putExtra("chatId", with).putExtra("chatName", name))
 

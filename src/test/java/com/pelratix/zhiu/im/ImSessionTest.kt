@@ -12,6 +12,8 @@ import com.tencent.qcloud.tuicore.TUICore
 import com.pelratix.zhiu.biz.tools.UserStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import com.pelratix.zhiu.biz.tools.logoutIm
+import org.junit.After
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
@@ -34,6 +36,8 @@ fun AppTest.imLogin(email: String): String {
 }
 
 class ImSessionTest : AppTest() {
+    @After fun endImSession() = logoutIm() // the IM session would outlive the test (one process per test on a device)
+
     /** Job 29: the login view models' IM login, then a server-side all-service gift show reaches the app's banner. */
     @Test
     fun imLoginThenServerGiftShowIsShown() {

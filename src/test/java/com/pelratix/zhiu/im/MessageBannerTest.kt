@@ -3,9 +3,13 @@ package com.pelratix.zhiu.im
 import com.pelratix.zhiu.AppTest
 import com.pelratix.zhiu.im.tuikit.component.floatview.MessageNotificationManager
 import com.pelratix.zhiu.wallet.ui.WalletAct
+import com.pelratix.zhiu.biz.tools.logoutIm
+import org.junit.After
 import org.junit.Test
 
 class MessageBannerTest : AppTest() {
+    @After fun endImSession() = logoutIm() // the IM session would outlive the test (one process per test on a device)
+
     /** Job 35: another user's message drops a banner (sender, text, reply) over the screen in front. */
     @Test
     fun newMessageShowsABanner() {

@@ -54,6 +54,8 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
 
     fun onRefresh(block: PageRefreshLayout.() -> Unit) = apply { onRefresh = block }
 
+    fun onError(block: View.(tag: Any?) -> Unit) = apply { stateLayout?.onError(block) }
+
     fun onLoadMore(block: PageRefreshLayout.() -> Unit) = apply { onLoadMore = block }
 
     /** Shows a page of [data]: the first page replaces the list (or shows the empty view), later ones append. */

@@ -23,7 +23,12 @@ open class StateLayout @JvmOverloads constructor(context: Context, attrs: Attrib
     private var onRefresh: (StateLayout.(tag: Any?) -> Unit)? = null
     private var content: View? = null
 
+    private var onError: (View.(tag: Any?) -> Unit)? = null
+
     fun onRefresh(block: StateLayout.(tag: Any?) -> Unit) = apply { onRefresh = block }
+
+    /** Runs [block] on the error view each time it shows, with the tag it shows for. */
+    fun onError(block: View.(tag: Any?) -> Unit) = apply { onError = block }
 
     private fun show(status: Status, tag: Any?) {
         if (content == null) content = (0 until childCount).map { getChildAt(it) }.firstOrNull { it !in stateViews.values }
@@ -42,6 +47,7 @@ open class StateLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         }
         content?.visibility = if (status == Status.CONTENT || layout == 0) VISIBLE else GONE
         stateViews.forEach { (s, v) -> v.visibility = if (s == status) VISIBLE else GONE }
+        if (status == Status.ERROR) stateViews[status]?.let { v -> onError?.invoke(v, tag) }
     }
 
     @JvmOverloads

@@ -77,14 +77,15 @@ class MMKV private constructor(private val file: File) {
     fun initialize(context: Context): String =
       File(context.filesDir, "mmkv").absolutePath.also { rootDir = it }
 
+    /** The set root, else the running application's filesDir/mmkv (a new application process gets its own). */
     private fun root(): String = rootDir ?: run {
       val app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context
-      initialize(app)
+      File(app.filesDir, "mmkv").absolutePath
     }
 
     @JvmStatic
     @Synchronized
-    fun mmkvWithID(mmapID: String): MMKV = instances.getOrPut(mmapID) { MMKV(File(root(), mmapID)) }
+    fun mmkvWithID(mmapID: String): MMKV = File(root(), mmapID).let { f -> instances.getOrPut(f.path) { MMKV(f) } }
 
     @JvmStatic
     fun defaultMMKV(): MMKV = mmkvWithID("mmkv.default")

@@ -54,7 +54,7 @@ open class RollingTextView @JvmOverloads constructor(context: Context, attrs: At
                 duration = animationDuration
                 interpolator = this@RollingTextView.interpolator
                 addUpdateListener { progress = it.animatedValue as Float; invalidate() }
-                listeners.forEach { addListener(it) }
+                this@RollingTextView.listeners.forEach { addListener(it) }
                 start()
             }
             requestLayout()

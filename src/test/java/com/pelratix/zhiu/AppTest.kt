@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
+import com.alibaba.android.arouter.launcher.ARouter
 import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.data.entity.login.SetPwdPost
 import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
@@ -18,8 +19,10 @@ import com.pelratix.zhiu.biz.tools.saveUserInfo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
@@ -65,6 +68,19 @@ abstract class AppTest {
         const val SEED_PASSWORD = "Seed1234"
     }
 
+    /**
+     * Each test is a new process for the app: ARouter's statics, which outlive the sandbox's Application, drop the
+     * last test's Application and routes and start again with this one, as ARouter.init does in a new process.
+     */
+    @Before
+    fun freshRouter() {
+        listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter")).forEach {
+            it.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+        }
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
+        ARouter.init(app)
+    }
+
     /** The stand-in's base URL, e.g. for its debug paths. */
     val backendUrl get() = "http://127.0.0.1:" + System.getProperty(Constant.PORT_PROPERTY) + "/"
 
@@ -78,11 +94,11 @@ abstract class AppTest {
         return user
     }
 
-    /** Runs the main looper and lets background work go on until [done] holds. */
+    /** Runs the main looper, its clock keeping pace, and lets background work go on until [done] holds. */
     fun waitUntil(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
             Thread.sleep(20)
         }

@@ -11,10 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.pelratix.zhiu.biz.R;
+import com.pelratix.zhiu.biz.widget.RewardsDiamondsView;
 
 public final class CommonInfoSelectViewLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RewardsDiamondsView headReward;
 
   @NonNull
   public final View infoSelectViewCutline;
@@ -28,8 +32,9 @@ public final class CommonInfoSelectViewLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView infoSelectViewValue;
 
-  private CommonInfoSelectViewLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull View infoSelectViewCutline, @NonNull ImageView infoSelectViewMoreImg, @NonNull TextView infoSelectViewTitle, @NonNull TextView infoSelectViewValue) {
+  private CommonInfoSelectViewLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull RewardsDiamondsView headReward, @NonNull View infoSelectViewCutline, @NonNull ImageView infoSelectViewMoreImg, @NonNull TextView infoSelectViewTitle, @NonNull TextView infoSelectViewValue) {
     this.rootView = rootView;
+    this.headReward = headReward;
     this.infoSelectViewCutline = infoSelectViewCutline;
     this.infoSelectViewMoreImg = infoSelectViewMoreImg;
     this.infoSelectViewTitle = infoSelectViewTitle;
@@ -61,6 +66,12 @@ public final class CommonInfoSelectViewLayoutBinding implements ViewBinding {
   public static CommonInfoSelectViewLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.head_reward;
+      RewardsDiamondsView headReward = ViewBindings.findChildViewById(rootView, id);
+      if (headReward == null) {
+        break missingId;
+      }
+
       id = R.id.info_select_view_cutline;
       View infoSelectViewCutline = ViewBindings.findChildViewById(rootView, id);
       if (infoSelectViewCutline == null) {
@@ -85,7 +96,7 @@ public final class CommonInfoSelectViewLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CommonInfoSelectViewLayoutBinding((ConstraintLayout) rootView, infoSelectViewCutline, infoSelectViewMoreImg, infoSelectViewTitle, infoSelectViewValue);
+      return new CommonInfoSelectViewLayoutBinding((ConstraintLayout) rootView, headReward, infoSelectViewCutline, infoSelectViewMoreImg, infoSelectViewTitle, infoSelectViewValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

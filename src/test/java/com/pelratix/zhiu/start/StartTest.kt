@@ -1,0 +1,32 @@
+package com.pelratix.zhiu.start
+
+import android.content.Intent
+import com.pelratix.zhiu.AppTest
+import com.pelratix.zhiu.biz.tools.UserStore
+import com.pelratix.zhiu.main.ui.login.actvity.LoginAct
+import com.pelratix.zhiu.main.ui.login.actvity.SplashAct
+import com.pelratix.zhiu.main.ui.main.activity.MainAct
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Job 1: the launcher opens the sign-in screen, the main screen for a signed-in user, or the kick-off dialog. */
+class StartTest : AppTest() {
+    private fun launcher() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashAct::class.java)
+
+    @Test
+    fun signedOutStartOpensSignIn() {
+        assertFalse(UserStore.isLoggedIn)
+        launch(SplashAct::class.java, launcher())
+        next(LoginAct::class.java)
+    }
+
+    @Test
+    fun signedInStartOpensMainScreen() {
+        signIn()
+        launch(SplashAct::class.java, launcher())
+        val main = next(MainAct::class.java)
+        assertTrue(UserStore.isLoggedIn)
+        screenshot(main, "start-main")
+    }
+}

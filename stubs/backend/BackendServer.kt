@@ -6,7 +6,7 @@
  * Base URL: http://127.0.0.1:<port>/ ; the app's paths are relative ("app/userMember/...") and are
  * matched with or without a leading '/', repeated slashes ignored. Every API answer is the envelope
  * {"code":"200","msg":"success","showSucTips":false,"time":"<millis>","data":...}; an error answers
- * with the codes of [Codes] and "data":null. A path that needs a session and gets no known
+ * with the codes of [Codes], "showSucTips":true (the app shows msg) and "data":null. A path that needs a session and gets no known
  * "Authorization: Bearer <token>" answers HTTP 401. Request bodies may be JSON (object or array),
  * a form, or multipart whose field "data" holds JSON encrypted with AesUtil.KEY; file parts are
  * stored and served back at http://127.0.0.1:<port>/files/<name>.
@@ -222,7 +222,7 @@ class BackendServer(private val requestedPort: Int = 0) {
     }
 
     private fun envelope(ex: HttpExchange, status: Int, code: String, msg: String, data: JsonElement) {
-        val o = obj("code" to code, "msg" to msg, "showSucTips" to false, "time" to System.currentTimeMillis().toString(), "data" to data)
+        val o = obj("code" to code, "msg" to msg, "showSucTips" to (code != Codes.SUCCEED), "time" to System.currentTimeMillis().toString(), "data" to data)
         send(ex, status, "application/json; charset=utf-8", o.toString().toByteArray())
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Snap Login Kit (com.snap.loginkit; not rebuilt): signs in this install's stand-in account, whose external id
-// and ID token are "standin-snap-<id>" (accepted by the backend stand-in).
+// and ID token are "standin-snapchat-<id>" (accepted by the backend stand-in).
 package com.snap.loginkit
 
 import android.content.Context
@@ -77,7 +77,7 @@ private class StandInSnapLogin(context: Context) : SnapLogin {
   override fun startTokenGrant(callback: LoginResultCallback) {
     callback.onStart()
     prefs.edit().putBoolean("snap_logged_in", true).apply()
-    main.post { callback.onSuccess("standin-snap-$id") }
+    main.post { callback.onSuccess("standin-snapchat-$id") }
   }
 
   override fun clearToken() {
@@ -91,7 +91,7 @@ private class StandInSnapLogin(context: Context) : SnapLogin {
       main.post { callback.onFailure(UserDataException("Not logged in")) }
       return
     }
-    val token = "standin-snap-$id"
+    val token = "standin-snapchat-$id"
     val me = MeData(
       if (query.displayName) "Snap user $id" else null,
       if (query.externalId) token else null,

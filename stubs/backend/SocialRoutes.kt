@@ -136,7 +136,7 @@ fun BackendServer.socialRoutes() {
         true
     }
     // Uploads
-    route("POST", "oss/upload") { storeUploads().firstOrNull() ?: throw ApiError(Codes.PARAM_ERROR, "no file part") }
+    route("POST", "oss/upload", auth = false) { storeUploads().firstOrNull() ?: throw ApiError(Codes.PARAM_ERROR, "no file part") }
     route("POST", "oss/uploadMulti") { storeUploads().ifEmpty { throw ApiError(Codes.PARAM_ERROR, "no file part") } }
     route("POST", "oss/delObj") {
         val path = arg("filePath", "path", "objectName", "key", "url", "fileUrl")

@@ -129,7 +129,7 @@ class AccountSafetyAct : GgLoginBaseAct<ActivityAccountSafetyBinding, AccountSaf
         } else {
             binding.rv.bindingAdapter.models = list
         }
-        showLoading()
+        showContent()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

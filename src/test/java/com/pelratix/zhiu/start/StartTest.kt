@@ -1,6 +1,8 @@
 package com.pelratix.zhiu.start
 
 import android.content.Intent
+import android.view.View
+import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.AppTest
 import com.pelratix.zhiu.biz.tools.UserStore
 import com.pelratix.zhiu.main.ui.login.actvity.LoginAct
@@ -28,5 +30,19 @@ class StartTest : AppTest() {
         val main = next(MainAct::class.java)
         assertTrue(UserStore.isLoggedIn)
         screenshot(main, "start-main")
+    }
+
+    /** A session the server refuses (HTTP 401) signs the user out: the splash shows why, then the sign-in screen. */
+    @Test
+    fun refusedSessionShowsTheKickOffDialogThenSignIn() {
+        signIn()
+        UserStore.token = "expired"
+        launch(SplashAct::class.java, launcher())
+        val kicked = next(SplashAct::class.java)
+        val message = app.getString(com.pelratix.zhiu.biz.R.string.token_failure)
+        waitUntil("the kick-off message") { message in shownTexts(kicked) }
+        assertFalse(UserStore.isLoggedIn)
+        kicked.window.decorView.findViewById<View>(R.id.submit).performClick()
+        next(LoginAct::class.java)
     }
 }

@@ -1,0 +1,42 @@
+package com.pelratix.zhiu
+
+import android.content.Intent
+import android.view.ViewGroup
+import com.pelratix.zhiu.main.R
+import com.pelratix.zhiu.main.ui.login.actvity.LoginAct
+import com.pelratix.zhiu.main.ui.login.actvity.SplashAct
+import com.pelratix.zhiu.main.ui.main.activity.MainAct
+import org.junit.Test
+
+/**
+ * The program's start (README: `mvn -B test -Dtest=Start`): the runner starts the backend stand-in, then the app
+ * starts from its launcher activity under Robolectric; a PNG of each screen it reaches goes to target/screens.
+ * Signed out it reaches the sign-in screen; signed in as a seed user, the main screen and each of its tabs.
+ */
+class Start : AppTest() {
+    @Test
+    fun start() {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashAct::class.java)
+        screenshot(launch(SplashAct::class.java, launcher), "1-splash")
+        settle()
+        val login = next(LoginAct::class.java)
+        settle()
+        screenshot(login, "2-sign-in")
+        signIn()
+        launch(SplashAct::class.java, launcher)
+        val main = next(MainAct::class.java)
+        settle()
+        val tabs = main.findViewById<ViewGroup>(R.id.main_bnv)
+        for (i in 0 until tabs.childCount) {
+            tabs.getChildAt(i).performClick()
+            settle()
+            screenshot(main, "${3 + i}-main-tab-${i + 1}")
+        }
+    }
+
+    /** Lets the app load for [ms] (network answers, timers) before the next picture. */
+    private fun settle(ms: Long = 2_000) {
+        val end = System.currentTimeMillis() + ms
+        waitUntil("time to pass", ms + 1_000) { System.currentTimeMillis() > end }
+    }
+}

@@ -1,7 +1,9 @@
 package com.pelratix.zhiu
 
 import android.content.Intent
+import android.content.pm.ProviderInfo
 import android.view.ViewGroup
+import com.pelratix.zhiu.im.tuikit.IMBusinessService
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.ui.login.actvity.LoginAct
 import com.pelratix.zhiu.main.ui.login.actvity.SplashAct
@@ -16,6 +18,8 @@ import org.junit.Test
 class Start : AppTest() {
     @Test
     fun start() {
+        // The manifest's provider, which Android creates at process start (Robolectric doesn't).
+        IMBusinessService().attachInfo(app, ProviderInfo().apply { authority = "com.pelratix.zhiu.IMBusinessService" })
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashAct::class.java)
         screenshot(launch(SplashAct::class.java, launcher), "1-splash")
         settle()

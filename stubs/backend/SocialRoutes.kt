@@ -203,7 +203,7 @@ fun BackendServer.socialRoutes() {
     }
     route("GET", "recommend/getStarList/{idcode}/{page}/{size}") {
         val charm = state.rankTotals(true)
-        others(user).sortedByDescending { charm[it.idcode] ?: 0.0 }.page(p("page").toIntOrNull() ?: 1, p("size").toIntOrNull() ?: 20).map { views.card(it) }
+        others(user).filter { state.follows(user.idcode, it.idcode) }.sortedByDescending { charm[it.idcode] ?: 0.0 }.page(p("page").toIntOrNull() ?: 1, p("size").toIntOrNull() ?: 20).map { views.card(it) }
     }
     route("GET", "recommend/getRandomHelloList/{idcode}") {
         recommended(user).filter { u -> state.greets.none { it.from == user.idcode && it.to == u.idcode } }.shuffled().take(6)

@@ -1,0 +1,117 @@
+package com.pelratix.zhiu.main
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.pelratix.zhiu.AppRunner
+import com.pelratix.zhiu.AppTest
+import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.arouter.RouteUrls
+import com.pelratix.zhiu.biz.tools.RequestBodyFactory
+import com.pelratix.zhiu.im.ui.activity.FriendAddAct
+import com.pelratix.zhiu.main.ui.main.activity.MainAct
+import com.pelratix.zhiu.main.ui.matching.activity.RandomMatchingAct
+import com.pelratix.zhiu.main.ui.rank.activity.RankAct
+import com.pelratix.zhiu.main.ui.setting.activity.AuthenticationAct
+import com.pelratix.zhiu.social.all
+import com.pelratix.zhiu.social.freshUser
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The main screen's tabs (job 7), the home page (job 8) and the task hall tab (job 41). */
+@Config(qualifiers = "h1200dp")
+class MainTest : AppTest() {
+    private fun tab(main: MainAct, index: Int) = main.findViewById<ViewGroup>(R.id.main_bnv).getChildAt(index).performClick()
+
+    private fun texts(v: View, id: Int) = all(v, id).filter { it.isShown }.map { (it as TextView).text.toString() }
+
+    /** The lists' refresh layouts keep the 0 height of their first pass here (a layout request of theirs is lost): ask again. */
+    private fun frame(main: MainAct) = all(main.window.decorView, R.id.recommend_ref).forEach { it.requestLayout() }
+
+    private fun textView(v: View, text: String): TextView? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { textView(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Job 7: the tabs switch the pages; a man's daily say-hello dialog (after the version check) greets the users it lists. */
+    @Test
+    fun tabsSwitchPagesAndDailySayHelloGreetsTheListedUsers() {
+        val me = freshUser(sex = 2).basicInfoVo.idcode
+        val main = launch(MainAct::class.java)
+        assertTrue(shownTexts(main).containsAll(listOf("Home", "Posts", "Messages", "Tasks", "Me")))
+        waitUntil("the say-hello dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val names = texts(dialog.window!!.decorView, R.id.name)
+        assertTrue(names.isNotEmpty())
+        dialog.findViewById<View>(R.id.dialog_daily_submit).performClick()
+        waitUntil("the dialog to close") { !dialog.isShowing }
+        val state = AppRunner.server.state
+        assertEquals(names.toSet(), state.greets.filter { it.from == me }.map { state.users.getValue(it.to).nickName }.toSet())
+        tab(main, 4)
+        assertEquals(4, main.findViewById<ViewPager2>(R.id.main_vp).currentItem)
+        waitUntil("the me page's id") { me in shownTexts(main) }
+    }
+
+    /** Job 8: the recommend tab lists the backend's recommended users, the following tab the users one follows. */
+    @Test
+    fun homeListsRecommendedAndFollowedUsers() {
+        val me = freshUser(sex = 2).basicInfoVo.idcode
+        runBlocking { ApiServices.apiService.dynamicAttention(RequestBodyFactory.mapToRequestBody(mapOf("toIdCode" to "100003", "focusStatus" to "true"))).first() }
+        val served = runBlocking { ApiServices.apiService.getMemberList(me, 1, 30).first()!!.data!!.map { it!!.nickName } }
+        val main = launch(MainAct::class.java)
+        waitUntil("the recommended users") { frame(main); texts(main.window.decorView, R.id.item_recommend_name).take(2) == served.take(2) }
+        textView(main.findViewById(R.id.home_mi), "Following")!!.performClick()
+        waitUntil("the followed user") { frame(main); all(main.window.decorView, R.id.recommend_rv).any { texts(it, R.id.item_recommend_name) == listOf("Citra") } }
+    }
+
+    /** Job 8: a man's home page opens add-friend, rank and random matching. */
+    @Test
+    fun homeEntriesOpenAddFriendRankAndRandomMatching() {
+        signIn(SEED_MAN)
+        val main = launch(MainAct::class.java)
+        main.findViewById<View>(R.id.home_search_root).performClick()
+        next(FriendAddAct::class.java)
+        main.findViewById<View>(R.id.home_rank).performClick()
+        next(RankAct::class.java)
+        val matching = main.findViewById<View>(R.id.random_matching_view)
+        assertTrue(matching.isShown)
+        matching.performClick()
+        next(RandomMatchingAct::class.java)
+    }
+
+    /** Job 8: a woman without the real-person check gets the banner (leading to the check), no random matching and no say-hello dialog. */
+    @Test
+    fun unverifiedWomanGetsTheRealNameBanner() {
+        signIn("citra@standin.test")
+        val main = launch(MainAct::class.java)
+        val banner = main.findViewById<View>(R.id.go_authentication)
+        waitUntil("the real-name banner") { banner.isShown }
+        assertFalse(main.findViewById<View>(R.id.random_matching_view).isShown)
+        banner.performClick()
+        next(AuthenticationAct::class.java)
+        main.findViewById<View>(R.id.close).performClick()
+        assertFalse(banner.isShown)
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    /** Job 41: the task hall tab loads the task page. */
+    @Test
+    fun taskHallTabLoadsTheTaskPage() {
+        signIn(SEED_WOMAN)
+        val main = launch(MainAct::class.java)
+        tab(main, 3)
+        fun webs(v: View): List<WebView> = if (v is WebView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webs(g.getChildAt(it)) } } ?: emptyList()
+        waitUntil("the task page") { webs(main.window.decorView).any { shadowOf(it).lastLoadedUrl == RouteUrls.taskUrl } }
+    }
+}

@@ -112,7 +112,7 @@ class LevelAct :
      * height of 120 gives dpToPxDefaultInt(264) as the tips margin.
      */
     override fun showLoading() {
-        super.showLoading()
+        super.showContent()
         binding.submit.postFootMargin(context, 64.dpToPxInt().toInt())
         binding.submit.post {
             binding.tipsRoot.postFootMargin(context, (64 + 80 + binding.submit.height).dpToPxInt().toInt())

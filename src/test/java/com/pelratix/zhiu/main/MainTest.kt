@@ -1,5 +1,6 @@
 package com.pelratix.zhiu.main
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -11,6 +12,7 @@ import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.arouter.RouteUrls
 import com.pelratix.zhiu.biz.tools.RequestBodyFactory
 import com.pelratix.zhiu.im.ui.activity.FriendAddAct
+import com.pelratix.zhiu.main.ui.main.activity.LevelAct
 import com.pelratix.zhiu.main.ui.main.activity.MainAct
 import com.pelratix.zhiu.main.ui.matching.activity.RandomMatchingAct
 import com.pelratix.zhiu.main.ui.rank.activity.RankAct
@@ -61,6 +63,14 @@ class MainTest : AppTest() {
         tab(main, 4)
         assertEquals(4, main.findViewById<ViewPager2>(R.id.main_vp).currentItem)
         waitUntil("the me page's id") { me in shownTexts(main) }
+    }
+
+    /** Job 7: an offline push's payload opens its native route. */
+    @Test
+    fun offlinePushOpensItsRoute() {
+        signIn(SEED_WOMAN)
+        launch(MainAct::class.java, Intent(app, MainAct::class.java).putExtra("offline_push_json", """{"type":1,"link":"/main/activity/Level_Act","data":{"from":"push"}}"""))
+        next(LevelAct::class.java)
     }
 
     /** Job 8: the recommend tab lists the backend's recommended users, the following tab the users one follows. */

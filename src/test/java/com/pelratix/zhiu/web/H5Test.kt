@@ -107,11 +107,15 @@ class H5Test : AppTest() {
     @Test
     fun shareImageOffersTheDownloadedFile() {
         val me = freshUser(2)
-        Glide.tearDown()   // Glide's singleton would keep an earlier test's Application and cache folder
         open()
-        js("openSysShareUrlImg", "Share", me.basicInfoVo.avatar)
+        // Glide's singleton outlives each test's Application (its cache folder too): this test builds its own, then puts it back.
+        val glide = Glide::class.java.getDeclaredField("glide").apply { isAccessible = true }
+        val kept = glide.get(null).also { glide.set(null, null) }
         var chooser: Intent? = null
-        waitUntil("the share chooser") { chooser = shadowOf(app).nextStartedActivity; chooser != null }
+        try {
+            js("openSysShareUrlImg", "Share", me.basicInfoVo.avatar)
+            waitUntil("the share chooser") { chooser = shadowOf(app).nextStartedActivity; chooser != null }
+        } finally { glide.set(null, kept) }
         val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertTrue(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().startsWith("content://com.pelratix.zhiu.fileprovider/"))

@@ -128,6 +128,13 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
             override fun areItemsTheSame(o: Int, n: Int) = old[o] == new[n]
             override fun areContentsTheSame(o: Int, n: Int) = old[o] == new[n]
         }, detectMoves)
+        val main = android.os.Looper.getMainLooper()
+        if (android.os.Looper.myLooper() == main) commitDiff(newModels, result, commitCallback)
+        else android.os.Handler(main).post { commitDiff(newModels, result, commitCallback) }
+    }
+
+    /** Sets the models and dispatches the diff; on the main thread, as the list's views need. */
+    private fun commitDiff(newModels: List<Any?>?, result: DiffUtil.DiffResult, commitCallback: Runnable?) {
         models = newModels
         result.dispatchUpdatesTo(object : androidx.recyclerview.widget.ListUpdateCallback {
             override fun onInserted(position: Int, count: Int) = notifyItemRangeInserted(headerCount + position, count)

@@ -26,6 +26,14 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+/** A new woman who passed the real-person check (so she may post), signed in. */
+internal fun AppTest.verifiedWoman(): String = freshUser(sex = 1, save = false).apply {
+    statusInfoVo.realNameStatus = 2; AppRunner.server.state.users[basicInfoVo.idcode]!!.realNameStatus = 2; saveUserInfo(login = true)
+}.basicInfoVo.idcode
+
+/** The main screen on its dynamics tab. */
+internal fun AppTest.feed(): MainAct = launch(MainAct::class.java).apply { findViewById<ViewGroup>(R.id.main_bnv).getChildAt(1).performClick() }
+
 /** Jobs 10, 12, 13, 14: the feed, my posts, likes received, the image and video viewers. */
 @Config(qualifiers = "h1200dp")
 class DynamicTest : AppTest() {
@@ -53,13 +61,6 @@ class DynamicTest : AppTest() {
         while (v.id != R.id.item_dialog_list_select_root) v = v.parent as View
         v.performClick()
     }
-
-    /** A new woman who passed the real-person check (so she may post), signed in. */
-    private fun verifiedWoman(): String = freshUser(sex = 1, save = false).apply {
-        statusInfoVo.realNameStatus = 2; state.users[basicInfoVo.idcode]!!.realNameStatus = 2; saveUserInfo(login = true)
-    }.basicInfoVo.idcode
-
-    private fun feed(): MainAct = launch(MainAct::class.java).apply { findViewById<ViewGroup>(R.id.main_bnv).getChildAt(1).performClick() }
 
     private fun opened(type: Class<*>) = shadowOf(app).nextStartedActivity.also { assertEquals(type.name, it?.component?.className) }
 

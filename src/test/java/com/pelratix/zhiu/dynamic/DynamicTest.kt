@@ -60,6 +60,7 @@ class DynamicTest : AppTest() {
         var v = all(window.decorView, R.id.item_dialog_list_select_tv).first { (it as TextView).text == text }
         while (v.id != R.id.item_dialog_list_select_root) v = v.parent as View
         v.performClick()
+        waitUntil("the dialog to close") { all(window.decorView, R.id.item_dialog_list_select_tv).isEmpty() }
     }
 
     private fun opened(type: Class<*>) = shadowOf(app).nextStartedActivity.also { assertEquals(type.name, it?.component?.className) }

@@ -14,6 +14,7 @@ import com.pelratix.zhiu.biz.tools.RequestBodyFactory
 import com.pelratix.zhiu.im.ui.activity.FriendAddAct
 import com.pelratix.zhiu.main.ui.main.activity.LevelAct
 import com.pelratix.zhiu.main.ui.main.activity.MainAct
+import com.pelratix.zhiu.main.ui.main.activity.MainPageAct
 import com.pelratix.zhiu.main.ui.matching.activity.RandomMatchingAct
 import com.pelratix.zhiu.main.ui.rank.activity.RankAct
 import com.pelratix.zhiu.main.ui.setting.activity.AuthenticationAct
@@ -73,7 +74,7 @@ class MainTest : AppTest() {
         next(LevelAct::class.java)
     }
 
-    /** Job 8: the recommend tab lists the backend's recommended users, the following tab the users one follows. */
+    /** Job 8: the recommend tab lists the backend's recommended users (a tap opens the user's page), the following tab the users one follows. */
     @Test
     fun homeListsRecommendedAndFollowedUsers() {
         val me = freshUser(sex = 2).basicInfoVo.idcode
@@ -81,6 +82,8 @@ class MainTest : AppTest() {
         val served = runBlocking { ApiServices.apiService.getMemberList(me, 1, 30).first()!!.data!!.map { it!!.nickName } }
         val main = launch(MainAct::class.java)
         waitUntil("the recommended users") { frame(main); texts(main.window.decorView, R.id.item_recommend_name).take(2) == served.take(2) }
+        all(main.window.decorView, R.id.item_recommend_root).first { it.isShown }.performClick()
+        next(MainPageAct::class.java)
         textView(main.findViewById(R.id.home_mi), "Following")!!.performClick()
         waitUntil("the followed user") { frame(main); all(main.window.decorView, R.id.recommend_rv).any { texts(it, R.id.item_recommend_name) == listOf("Citra") } }
     }

@@ -92,6 +92,14 @@ class MineTest : AppTest() {
     private fun visitorRow(a: Activity, name: String): View? =
         all(a.window.decorView, R.id.item_recommend_name).firstOrNull { it.isShown && (it as TextView).text.toString() == name }?.parent as View?
 
+    /** Job 9: with visitors, the me tab shows the newest visitor's face in place of the count. */
+    @Test
+    fun visitorsShowAsTheNewestVisitorsFace() {
+        visitedBy(freshUser(sex = 1, save = false), "V" + System.nanoTime() % 10000)
+        val main = meTab()
+        waitUntil("the visitor's face") { main.findViewById<View>(R.id.mine_visitor_root).isShown && !main.findViewById<View>(R.id.mine_visitor_count_tv).isShown }
+    }
+
     /** Job 20: a woman sees her visitors in the clear and opens their pages. */
     @Test
     fun whoSawMeListsVisitorsOpenToAWoman() {

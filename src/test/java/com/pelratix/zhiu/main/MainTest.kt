@@ -10,6 +10,7 @@ import com.pelratix.zhiu.AppRunner
 import com.pelratix.zhiu.AppTest
 import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.arouter.RouteUrls
+import com.pelratix.zhiu.biz.data.entity.main.DynamicBlockingPost
 import com.pelratix.zhiu.biz.tools.RequestBodyFactory
 import com.pelratix.zhiu.im.ui.activity.FriendAddAct
 import com.pelratix.zhiu.main.ui.main.activity.LevelAct
@@ -50,7 +51,10 @@ class MainTest : AppTest() {
     /** Job 7: the tabs switch the pages; a man's daily say-hello dialog (after the version check) greets the users it lists. */
     @Test
     fun tabsSwitchPagesAndDailySayHelloGreetsTheListedUsers() {
+        repeat(2) { freshUser(sex = 1, save = false) }
         val me = freshUser(sex = 2).basicInfoVo.idcode
+        // the greetings also go out as IM messages: blocking the seed users keeps them out of later tests' inboxes
+        (100001..100006).forEach { runBlocking { ApiServices.apiService.blockingFriendsShow(DynamicBlockingPost("$it", me)).first() } }
         val main = launch(MainAct::class.java)
         assertTrue(shownTexts(main).containsAll(listOf("Home", "Posts", "Messages", "Tasks", "Me")))
         waitUntil("the say-hello dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }

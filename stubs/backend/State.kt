@@ -232,12 +232,11 @@ class State(val server: BackendServer) {
 /** JSON shapes of the app's entities (biz/data/entity), built from the state. */
 class Views(private val s: State) {
     fun basicInfo(u: User, viewer: User?): JsonObject {
-        val own = viewer?.idcode == u.idcode || (viewer != null && Triple(viewer.idcode, u.idcode, "contact") in s.unlocks)
         return obj(
             "autograph" to u.autograph, "avatar" to u.avatar, "channelId" to 0, "country" to u.country, "dob" to u.dob,
             "education" to u.education, "height" to u.height, "idcode" to u.idcode, "memberNumber" to u.idcode,
-            "nickName" to u.nickName, "occupation" to u.occupation, "phoneNumber" to (if (own) u.phoneNumber else ""),
-            "whatsapp" to (if (own) u.whatsapp else ""), "registryDateTime" to u.registryDateTime, "selfIntro" to u.selfIntro,
+            "nickName" to u.nickName, "occupation" to u.occupation, "phoneNumber" to u.phoneNumber,
+            "whatsapp" to u.whatsapp, "registryDateTime" to u.registryDateTime, "selfIntro" to u.selfIntro,
             "sex" to u.sex, "superiorId" to u.superiorId, "userId" to u.idcode, "userType" to u.userType,
             "visitNum" to s.visits.count { it.first.second == u.idcode }.toString(), "weight" to u.weight,
             "remark" to (viewer?.let { s.remarks[it.idcode to u.idcode] } ?: ""),

@@ -334,8 +334,8 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
      * Adds bottom-bar visibility to the base loading behaviour. The greet and follow bar is hidden
      * on one's own profile and shown for everyone else.
      */
-    override fun showLoading() {
-        super.showLoading()
+    override fun showContent() {
+        super.showContent()
         if (viewModel.isSelfProfile()) {
             binding.botRoot.hide()
         } else {
@@ -428,7 +428,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
                 updateTopBanner(it.myGallery4)
                 updatePrivacyGallery(it.privacyGallery4)
                 bindVoiceMedia(it.userInfo.voiceAlbumlist.firstOrNull())
-                showLoading()
+                showContent()
                 // In transition mode, the content and the bottom bar bounce in together once the
                 // data is bound.
                 if (isTransition) {

@@ -1,6 +1,12 @@
 package com.pelratix.zhiu.profile
 
+import android.app.Activity
 import android.content.Intent
+import android.widget.DatePicker
+import android.widget.EditText
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 import android.view.View
 import android.widget.TextView
 import com.pelratix.zhiu.AppRunner
@@ -9,7 +15,10 @@ import com.pelratix.zhiu.biz.data.entity.main.MemberAccountRsp
 import com.pelratix.zhiu.biz.tools.UserStore
 import com.pelratix.zhiu.im.ui.activity.C2CChatActivity
 import com.pelratix.zhiu.main.R
+import com.pelratix.zhiu.main.databinding.ActivityMainPageDetailBinding
 import com.pelratix.zhiu.main.ui.main.activity.MainPageAct
+import com.pelratix.zhiu.main.ui.main.activity.MainPageDetailAct
+import org.junit.Assert.assertTrue
 import com.pelratix.zhiu.social.all
 import com.pelratix.zhiu.social.freshUser
 import org.junit.Assert.assertEquals
@@ -21,7 +30,7 @@ class ProfileTest : AppTest() {
 
     private fun page(idcode: String) = launch(MainPageAct::class.java, Intent(app, MainPageAct::class.java).putExtra("lookIdcode", idcode))
 
-    private fun shown(page: MainPageAct, id: Int) = all(page.window.decorView, id).filter { it.isShown }
+    private fun shown(act: Activity, id: Int) = all(act.window.decorView, id).filter { it.isShown }
 
     /** A new man holding [diamonds], known to the app as the wallet refresh leaves it. */
     private fun richMan(diamonds: Double): String {
@@ -74,5 +83,55 @@ class ProfileTest : AppTest() {
         shown(page, R.id.submit)[0].performClick()
         waitUntil("the guard bought") { state.guards.any { it.first == me && it.second == her } }
         assertEquals(200.0, state.need(me).allDiamonds, 0.0)
+    }
+
+    /** My own page's edit icon opens the editor on my data. */
+    private fun editor(me: String): MainPageDetailAct {
+        val page = page(me)
+        waitUntil("my page") { shown(page, R.id.title_bar_right_img).isNotEmpty() && page.viewModel.userInfoModel != null }
+        shown(page, R.id.title_bar_right_img)[0].performClick()
+        val edit = next(MainPageDetailAct::class.java)
+        waitUntil("my data") { (edit.binding as ActivityMainPageDetailBinding).mainPageDetailNikenameSv.isShown }
+        return edit
+    }
+
+    /** Job 16: a new nickname typed in the editor is saved by the backend and shown in its row. */
+    @Test
+    fun editNickname() {
+        val me = freshUser(sex = 2).basicInfoVo.idcode
+        val edit = editor(me)
+        (edit.binding as ActivityMainPageDetailBinding).mainPageDetailNikenameSv.binding.root.performClick()
+        waitUntil("the input dialog") { shown(edit, R.id.et_input).isNotEmpty() }
+        (shown(edit, R.id.et_input)[0] as EditText).setText("Renamed")
+        shown(edit, R.id.tv_send)[0].performClick()
+        waitUntil("the new name saved and shown") { state.need(me).nickName == "Renamed" && "Renamed" in shownTexts(edit) }
+    }
+
+    /** The birth-date picker offers only ages 16 to 65 (younger or older dates can't be picked); a date picked is saved. */
+    @Test
+    fun birthDateOnlyFrom16To65() {
+        val me = freshUser(sex = 2).basicInfoVo.idcode
+        val edit = editor(me)
+        (edit.binding as ActivityMainPageDetailBinding).mainPageDetailBirthRoot.binding.root.performClick()
+        waitUntil("the date dialog") { shown(edit, R.id.dialog_date_select_dp).isNotEmpty() }
+        val picker = shown(edit, R.id.dialog_date_select_dp)[0] as DatePicker
+        fun day(millis: Long) = Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate()
+        val today = LocalDate.now()
+        assertEquals(today.minusYears(16), day(picker.maxDate))
+        assertEquals(today.minusYears(65), day(picker.minDate))
+        picker.updateDate(today.year - 30, 0, 1)
+        shown(edit, R.id.dialog_date_select_confirm)[0].performClick()
+        waitUntil("the date saved") { state.need(me).dob == "${today.year - 30}-01-01" }
+    }
+
+    /** Leaving with an incomplete profile asks first; its leave button closes the editor. */
+    @Test
+    fun incompleteProfileAsksBeforeLeaving() {
+        val edit = editor(freshUser(sex = 2).basicInfoVo.idcode)
+        edit.onBackPressedDispatcher.onBackPressed()
+        waitUntil("the not-filled dialog") { shown(edit, R.id.dialog_center_2_down_btn).isNotEmpty() }
+        assertFalse(edit.isFinishing)
+        shown(edit, R.id.dialog_center_2_down_btn)[0].performClick()
+        assertTrue(edit.isFinishing)
     }
 }

@@ -105,15 +105,9 @@ class MainPageDetailAct :
      */
     private var backPressedCallback: OnBackPressedCallback? = null
 
-    internal val birthCalendar by lazy {
-        Calendar.getInstance().apply {
-            set(1970, 0, 1)
-        }
-    }
+    internal val birthCalendar by lazy(DobMinCalendar)
 
-    internal val maxBirthCalendar by lazy {
-        Calendar.getInstance()
-    }
+    internal val maxBirthCalendar by lazy(DobMaxCalendar)
 
     override fun initImmersionBar() {
         // super runs first, so the status bar and title bar settings below are applied after the
@@ -213,7 +207,7 @@ class MainPageDetailAct :
                     )
                 }
                 is ProfileEvent.ShowUserInfo -> {
-                    showLoading()
+                    showContent()
                     showUserInfo(it.userInfo)
                 }
                 is ProfileEvent.UploadHeadSucceed -> {

@@ -164,8 +164,8 @@ fun BackendServer.socialRoutes() {
             "isUnlockAlbum" to (owner === user || Triple(user.idcode, owner.idcode, "album") in state.unlocks), "unlockAlbumPrice" to owner.unlockAlbumPrice)
     }
     route("DELETE", "app/memberAlbum/delMemberAlbum/{id}") { val m = ownMedia(p("id")); state.media.remove(m); if (user.coverId == m.id) user.coverId = ""; true }
-    route("GET", "app/memberAlbum/memberMoveOrdinaryAlbum/{id}") { ownMedia(p("id")).albumType = 0; true }
-    route("POST", "app/memberAlbum/setUpCoverImg/{id}") { user.coverId = ownMedia(p("id")).id; true }
+    route("GET", "app/memberAlbum/memberMoveOrdinaryAlbum/{id}") { ownMedia(p("id")).albumType = 1; true }  // the app calls it to move an ordinary-album photo to the private album
+    route("POST", "app/memberAlbum/setUpCoverImg/{id}") { val id = ownMedia(p("id")).id; if (body.s("cover") != "0") user.coverId = id else if (user.coverId == id) user.coverId = ""; true }
     // Follows, fans, friends, visitors, search
     route("GET", "app/usersFollowsFans/getFriendList/{idcode}/{page}/{size}") { followList("friends") }
     route("GET", "app/usersFollowsFans/getFansList/{idcode}/{page}/{size}") { followList("fans") }

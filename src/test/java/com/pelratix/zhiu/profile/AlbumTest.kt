@@ -1,0 +1,84 @@
+package com.pelratix.zhiu.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import backend.Media
+import com.pelratix.zhiu.AppRunner
+import com.pelratix.zhiu.AppTest
+import com.pelratix.zhiu.main.R
+import com.pelratix.zhiu.main.ui.gallery.gallerymanage.GalleryManageAct
+import com.pelratix.zhiu.main.ui.gallery.mainpage.MainPageGalleryAct
+import com.pelratix.zhiu.main.ui.main.activity.LookGalleryAct
+import com.pelratix.zhiu.social.all
+import com.pelratix.zhiu.social.freshUser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class AlbumTest : AppTest() {
+    private val state get() = AppRunner.server.state
+
+    private fun shown(act: Activity, id: Int) = all(act.window.decorView, id).filter { it.isShown }
+
+    /** [n] photos in [who]'s album of [type] (0 public, 1 private), as uploads leave them. */
+    private fun photos(who: String, n: Int, type: Int = 0) = (1..n).map { k ->
+        Media(state.nextId(), who, type, state.avatarPng("album/t-$who-$k.png", 0x3366CC * k), 0, state.time(), k).also { state.media += it }
+    }
+
+    private fun gallery(who: String, type: Int, edit: Boolean): LookGalleryAct {
+        val act = launch(LookGalleryAct::class.java, Intent(app, LookGalleryAct::class.java)
+            .putExtra("GALLERY_TYPE_KEY", type).putExtra("FOLLOW_IDCODE", who).putExtra("IS_EDIT", edit))
+        waitUntil("the photos") { shown(act, R.id.item_look_gallery_img).isNotEmpty() }
+        return act
+    }
+
+    /** Job 17: her public album's grid opens the photo viewer at the tapped photo. */
+    @Test
+    fun albumOpensViewer() {
+        val her = freshUser(sex = 1, save = false).basicInfoVo.idcode
+        photos(her, 2)
+        freshUser(sex = 2)
+        val grid = gallery(her, 0, edit = false)
+        shown(grid, R.id.item_look_gallery_img)[1].performClick()
+        val viewer = next(MainPageGalleryAct::class.java)
+        waitUntil("the viewer's title") { shownTexts(viewer).any { it.endsWith("（2/2）") } }
+    }
+
+    /** Job 17: managing my photos: set one as cover, move one to the private album, delete one. */
+    @Test
+    fun manageCoverPrivateDelete() {
+        val me = freshUser(sex = 1).basicInfoVo.idcode
+        val (a, b, c) = photos(me, 3)
+        fun manage(position: Int): GalleryManageAct {
+            val grid = gallery(me, 0, edit = true)
+            shown(grid, R.id.item_look_gallery_img)[position].performClick()
+            return next(GalleryManageAct::class.java)
+        }
+        var m = manage(0)
+        m.findViewById<View>(R.id.gallery_manage_set_cover).performClick()
+        waitUntil("the cover") { state.need(me).coverId == a.id }
+        m = manage(1)
+        m.findViewById<View>(R.id.gallery_manage_to_privacy).performClick()
+        waitUntil("the move to private") { b.albumType == 1 }
+        m = manage(1)
+        m.findViewById<View>(R.id.gallery_manage_delete).performClick()
+        waitUntil("the delete dialog") { shown(m, R.id.dialog_center_2_right).isNotEmpty() }
+        shown(m, R.id.dialog_center_2_right)[0].performClick()
+        waitUntil("the delete") { c !in state.media }
+        assertEquals(listOf(a), state.media.filter { it.idcode == me && it.albumType == 0 })
+    }
+
+    /** Her private photos are locked: a tap asks for the unlock instead of opening the viewer. */
+    @Test
+    fun privateAlbumLockedUntilUnlocked() {
+        val her = freshUser(sex = 1, save = false).basicInfoVo.idcode
+        photos(her, 1, type = 1)
+        freshUser(sex = 2)
+        val grid = gallery(her, 1, edit = false)
+        shown(grid, R.id.item_look_gallery_img)[0].performClick()
+        waitUntil("the unlock dialog") { shown(grid, R.id.unlock).isNotEmpty() }
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+}

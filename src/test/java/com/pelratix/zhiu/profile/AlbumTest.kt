@@ -3,7 +3,14 @@ package com.pelratix.zhiu.profile
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.graphics.Bitmap
 import backend.Media
+import backend.obj
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import com.pelratix.zhiu.main.ui.setting.activity.AuthenticationAct
+import java.io.File
 import com.pelratix.zhiu.AppRunner
 import com.pelratix.zhiu.AppTest
 import com.pelratix.zhiu.main.R
@@ -14,6 +21,7 @@ import com.pelratix.zhiu.social.all
 import com.pelratix.zhiu.social.freshUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -80,5 +88,39 @@ class AlbumTest : AppTest() {
         shown(grid, R.id.item_look_gallery_img)[0].performClick()
         waitUntil("the unlock dialog") { shown(grid, R.id.unlock).isNotEmpty() }
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    private fun authentication(): AuthenticationAct {
+        val act = launch(AuthenticationAct::class.java)
+        waitUntil("the check's state") { act.findViewById<View>(R.id.upload_root).isShown || act.findViewById<View>(R.id.status_show_root).isShown }
+        return act
+    }
+
+    /** Job 28: a selfie taken on the check screen is uploaded and submitted; the screen then shows the check under review. */
+    @Test
+    fun selfieSubmitted() {
+        val me = freshUser(sex = 1).basicInfoVo.idcode
+        val act = authentication()
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600_000L)
+        act.findViewById<View>(R.id.submit).performClick()
+        val selfie = File(app.cacheDir, "selfie.png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(app, selfie.path)))
+        waitUntil("the uploaded selfie") { act.findViewById<View>(R.id.remove_upload_pic).isShown }
+        val tapped = act.findViewById<View>(R.id.submit).getTag(com.dylanc.longan.R.id.tag_last_click_time) as Long
+        waitUntil("the button's 800 ms guard against a second tap") { System.currentTimeMillis() - tapped > 800 }
+        act.findViewById<View>(R.id.submit).performClick()
+        waitUntil("the check submitted") { state.need(me).certification?.get("ossPath").toString().contains("/files/") }
+        waitUntil("the under-review state") { act.getString(R.string.authentication_ing) in shownTexts(act) }
+    }
+
+    /** A refused check shows the reviewer's reason and offers to take the selfie again. */
+    @Test
+    fun refusedCheckShowsReasonAndRetry() {
+        val me = freshUser(sex = 1).basicInfoVo.idcode
+        state.need(me).certification = obj("status" to 3, "reviewStatus" to 1, "remark" to "Face not visible", "ossPath" to "x", "comparePath" to "")
+        val act = authentication()
+        assertTrue(shownTexts(act).any { it.endsWith("Face not visible") })
+        act.findViewById<View>(R.id.anew_authentication).performClick()
+        assertTrue(act.findViewById<View>(R.id.upload_root).isShown)
     }
 }

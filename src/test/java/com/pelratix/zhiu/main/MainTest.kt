@@ -10,10 +10,12 @@ import com.pelratix.zhiu.AppRunner
 import com.pelratix.zhiu.AppTest
 import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.arouter.RouteUrls
+import com.pelratix.zhiu.biz.data.entity.main.DynamicBlockingPost
 import com.pelratix.zhiu.biz.tools.RequestBodyFactory
 import com.pelratix.zhiu.im.ui.activity.FriendAddAct
 import com.pelratix.zhiu.main.ui.main.activity.LevelAct
 import com.pelratix.zhiu.main.ui.main.activity.MainAct
+import com.pelratix.zhiu.main.ui.main.activity.MainPageAct
 import com.pelratix.zhiu.main.ui.matching.activity.RandomMatchingAct
 import com.pelratix.zhiu.main.ui.rank.activity.RankAct
 import com.pelratix.zhiu.main.ui.setting.activity.AuthenticationAct
@@ -49,7 +51,10 @@ class MainTest : AppTest() {
     /** Job 7: the tabs switch the pages; a man's daily say-hello dialog (after the version check) greets the users it lists. */
     @Test
     fun tabsSwitchPagesAndDailySayHelloGreetsTheListedUsers() {
+        repeat(2) { freshUser(sex = 1, save = false) }
         val me = freshUser(sex = 2).basicInfoVo.idcode
+        // the greetings also go out as IM messages: blocking the seed users keeps them out of later tests' inboxes
+        (100001..100006).forEach { runBlocking { ApiServices.apiService.blockingFriendsShow(DynamicBlockingPost("$it", me)).first() } }
         val main = launch(MainAct::class.java)
         assertTrue(shownTexts(main).containsAll(listOf("Home", "Posts", "Messages", "Tasks", "Me")))
         waitUntil("the say-hello dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -73,7 +78,7 @@ class MainTest : AppTest() {
         next(LevelAct::class.java)
     }
 
-    /** Job 8: the recommend tab lists the backend's recommended users, the following tab the users one follows. */
+    /** Job 8: the recommend tab lists the backend's recommended users (a tap opens the user's page), the following tab the users one follows. */
     @Test
     fun homeListsRecommendedAndFollowedUsers() {
         val me = freshUser(sex = 2).basicInfoVo.idcode
@@ -81,6 +86,8 @@ class MainTest : AppTest() {
         val served = runBlocking { ApiServices.apiService.getMemberList(me, 1, 30).first()!!.data!!.map { it!!.nickName } }
         val main = launch(MainAct::class.java)
         waitUntil("the recommended users") { frame(main); texts(main.window.decorView, R.id.item_recommend_name).take(2) == served.take(2) }
+        all(main.window.decorView, R.id.item_recommend_root).first { it.isShown }.performClick()
+        next(MainPageAct::class.java)
         textView(main.findViewById(R.id.home_mi), "Following")!!.performClick()
         waitUntil("the followed user") { frame(main); all(main.window.decorView, R.id.recommend_rv).any { texts(it, R.id.item_recommend_name) == listOf("Citra") } }
     }

@@ -82,8 +82,8 @@ fun BackendServer.configRoutes() {
     }
     route("GET", "app/version/{channelId}", auth = false) {
         obj("channelCode" to p("channelId"), "createdBy" to "", "createdTime" to "", "downloadAddress" to "", "encryptedVal" to "", "id" to "1",
-            "packageSize" to 0.0, "publishTime" to "", "status" to 0, "upContent" to "", "updatedBy" to "", "updatedTime" to "",
-            "upgradeType" to "2", "versionId" to "140", "versionName" to "1.4.0")
+            "packageSize" to 0.0, "publishTime" to "", "status" to 0, "upContent" to state.appVersion.second, "updatedBy" to "", "updatedTime" to "",
+            "upgradeType" to "2", "versionId" to "140", "versionName" to state.appVersion.first)
     }
     route("POST", "activityPush/queryActivityList", auth = false) { emptyList<Any>() }
     route("POST", "app/giftConfig/getGiftConfigList") {

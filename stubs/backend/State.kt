@@ -115,6 +115,7 @@ class State(val server: BackendServer) {
     val logs = mutableListOf<Log>()
     val withdrawals = mutableListOf<JsonObject>()
     val invoices = linkedMapOf<String, JsonObject>()
+    var appVersion = "1.4.0" to ""                              // (versionName, upContent) of app/version
     private var seq = 100100L
     val views = Views(this)
 

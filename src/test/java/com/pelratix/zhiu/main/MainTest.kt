@@ -70,6 +70,20 @@ class MainTest : AppTest() {
         waitUntil("the me page's id") { me in shownTexts(main) }
     }
 
+    /** Job 7: a newer version offers an update; skipping it goes on to the daily say-hello dialog. */
+    @Test
+    fun newerVersionOffersUpdateThenSayHello() {
+        freshUser(sex = 2)
+        val state = AppRunner.server.state
+        state.appVersion = "9.9.0" to "Faster chats"
+        val main = try {
+            launch(MainAct::class.java).also { m -> waitUntil("the update offer") { "Faster chats" in shownTexts(m) } }
+        } finally { state.appVersion = "1.4.0" to "" }
+        assertNull(ShadowDialog.getLatestDialog())
+        all(main.window.decorView, R.id.skip).single { it.isShown }.performClick()
+        waitUntil("the say-hello dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+
     /** Job 7: an offline push's payload opens its native route. */
     @Test
     fun offlinePushOpensItsRoute() {

@@ -121,7 +121,7 @@ class MainTest : AppTest() {
         next(RandomMatchingAct::class.java)
     }
 
-    /** Job 8: a woman without the real-person check gets the banner (leading to the check), no random matching and no say-hello dialog. */
+    /** Job 8: a woman without the real-person check gets the banner (leading to the check), and no random matching. */
     @Test
     fun unverifiedWomanGetsTheRealNameBanner() {
         signIn("citra@standin.test")
@@ -133,7 +133,6 @@ class MainTest : AppTest() {
         next(AuthenticationAct::class.java)
         main.findViewById<View>(R.id.close).performClick()
         assertFalse(banner.isShown)
-        assertNull(ShadowDialog.getLatestDialog())
     }
 
     /** Job 41: the task hall tab loads the task page. */

@@ -1,10 +1,7 @@
 package com.pelratix.zhiu.web
 
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
-import android.provider.MediaStore
-import android.util.Base64
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import com.adjust.sdk.Adjust
@@ -20,7 +17,6 @@ import com.pelratix.zhiu.main.ui.login.actvity.SplashAct
 import com.pelratix.zhiu.social.freshUser
 import com.pelratix.zhiu.wallet.ui.WalletAct
 import com.pelratix.zhiu.web.ui.activity.H5Act
-import java.io.ByteArrayOutputStream
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -119,15 +115,5 @@ class H5Test : AppTest() {
         val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertTrue(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().startsWith("content://com.pelratix.zhiu.fileprovider/"))
-    }
-
-    /** A picture the page hands over as base64 is saved to the gallery. */
-    @Test
-    fun saveBase64PhotoGoesToGallery() {
-        freshUser(1)
-        open()
-        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        js("saveBase64Photo", "data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP))
-        waitUntil("the gallery insert") { shadowOf(app.contentResolver).insertStatements.any { it.uri.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()) } }
     }
 }

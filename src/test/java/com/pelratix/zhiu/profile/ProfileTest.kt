@@ -85,6 +85,21 @@ class ProfileTest : AppTest() {
         assertEquals(200.0, state.need(me).allDiamonds, 0.0)
     }
 
+    /** Her page's menu blocks her after a confirmation. */
+    @Test
+    fun blockFromMenu() {
+        val her = freshUser(sex = 1, save = false).basicInfoVo.idcode
+        val me = freshUser(sex = 2).basicInfoVo.idcode
+        val page = page(her)
+        waitUntil("her page") { page.viewModel.userInfoModel != null }
+        shown(page, R.id.title_bar_right_img)[0].performClick()
+        waitUntil("the menu") { shown(page, R.id.item_dialog_list_select_root).size == 2 }
+        shown(page, R.id.item_dialog_list_select_root)[1].performClick()
+        waitUntil("the confirmation") { shown(page, R.id.dialog_center_2_right).isNotEmpty() }
+        shown(page, R.id.dialog_center_2_right)[0].performClick()
+        waitUntil("the block") { (me to her) in state.blocks }
+    }
+
     /** My own page's edit icon opens the editor on my data. */
     private fun editor(me: String): MainPageDetailAct {
         val page = page(me)

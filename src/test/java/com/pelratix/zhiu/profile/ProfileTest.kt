@@ -9,6 +9,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import android.view.View
 import android.widget.TextView
+import backend.Media
 import com.pelratix.zhiu.AppRunner
 import com.pelratix.zhiu.AppTest
 import com.pelratix.zhiu.biz.data.entity.main.MemberAccountRsp
@@ -147,6 +148,17 @@ class ProfileTest : AppTest() {
         waitUntil("the not-filled dialog") { shown(edit, R.id.dialog_center_2_down_btn).isNotEmpty() }
         assertFalse(edit.isFinishing)
         shown(edit, R.id.dialog_center_2_down_btn)[0].performClick()
+        assertTrue(edit.isFinishing)
+    }
+
+    /** With every field filled in, back leaves the editor at once. */
+    @Test
+    fun completeProfileLeavesDirectly() {
+        val me = freshUser(sex = 2).basicInfoVo.idcode
+        state.need(me).apply { autograph = "Hi"; height = 175; weight = 70; whatsapp = "0811"; phoneNumber = "0812"; realNameStatus = 2 }
+        listOf(0, 2).forEach { type -> state.media += Media(state.nextId(), me, type, state.avatarPng("album/p-$me.png", 0x55AA55), 5, state.time(), 1) }
+        val edit = editor(me)
+        edit.onBackPressedDispatcher.onBackPressed()
         assertTrue(edit.isFinishing)
     }
 }

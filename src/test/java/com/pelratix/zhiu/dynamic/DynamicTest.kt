@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Post
 import com.pelratix.zhiu.AppRunner
 import com.pelratix.zhiu.AppTest
+import com.drake.brv.PageRefreshLayout
+import com.drake.brv.utils.models
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.pelratix.zhiu.biz.data.entity.main.DynamicModel
 import com.pelratix.zhiu.biz.data.params.GreetType
 import com.pelratix.zhiu.biz.tools.saveUserInfo
 import com.pelratix.zhiu.im.ui.activity.C2CChatActivity
@@ -39,7 +43,7 @@ internal fun AppTest.feed(): MainAct = launch(MainAct::class.java).apply { findV
 class DynamicTest : AppTest() {
     private val state get() = AppRunner.server.state
 
-    private fun post(owner: String, text: String = "post " + System.nanoTime(), images: Int = 0) = Post(state.nextId(), owner, state.now()).apply {
+    private fun post(owner: String, text: String = "post " + System.nanoTime(), images: Int = 0, at: Long = state.now()) = Post(state.nextId(), owner, at).apply {
         content = text; showType = if (images > 0) 2 else 1
         imageList = (1..images).map { state.avatarPng("shows/$id-$it.png", 0x3366CC * it) }
         state.posts += this
@@ -72,6 +76,22 @@ class DynamicTest : AppTest() {
         val me = freshUser(sex = 2).basicInfoVo.idcode
         feed().tap(p, R.id.item_dynamic_praise_tv)
         waitUntil("the stored like") { me in p.likes }
+    }
+
+    /** Job 10: the feed shows a page of 100 posts and the older ones when loading more. */
+    @Test
+    fun feedLoadsTheNextPage() {
+        val author = freshUser(sex = 1, save = false).basicInfoVo.idcode
+        val me = freshUser(sex = 2).basicInfoVo.idcode
+        state.follows += listOf(author to me, me to author)
+        val posts = (0..100).map { post(author, at = state.now() + it).apply { whoCanWatch = 2 } }
+        val main = feed()
+        val texts = { main.findViewById<RecyclerView>(R.id.dynamic_rv).models.orEmpty().map { (it as DynamicModel).content } }
+        val more = main.findViewById<PageRefreshLayout>(R.id.dynamic_ref)
+        waitUntil("the first page") { posts[100].content in texts() && more.state == RefreshState.None }
+        assertTrue(posts[0].content !in texts())
+        more.autoLoadMore()
+        waitUntil("the next page") { posts[0].content in texts() }
     }
 
     /** Job 10: my own post's menu changes who can see it and deletes it; the deleted row leaves the feed. */

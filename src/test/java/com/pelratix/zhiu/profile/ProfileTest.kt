@@ -41,14 +41,15 @@ class ProfileTest : AppTest() {
         return me
     }
 
-    /** Job 15: her page shows her name; follow and greet reach the backend and greeting opens the chat. */
+    /** Job 15: her page shows her name and voice intro; follow and greet reach the backend and greeting opens the chat. */
     @Test
     fun userPageFollowAndGreet() {
         val name = "Her" + System.nanoTime() % 10000
         val her = freshUser(sex = 1, name = name, save = false).basicInfoVo.idcode
+        state.media += Media(state.nextId(), her, 2, state.avatarPng("album/v-$her.png", 0x888888), 12, state.time(), 1)
         val me = freshUser(sex = 2).basicInfoVo.idcode
         val page = page(her)
-        waitUntil("her page") { name in shownTexts(page) }
+        waitUntil("her page with her voice intro") { name in shownTexts(page) && page.findViewById<View>(R.id.voice_play_root).isShown }
         page.findViewById<View>(R.id.main_page_attention_root).performClick()
         waitUntil("the follow") { state.follows(me, her) }
         page.findViewById<View>(R.id.greet_sb_btn).performClick()

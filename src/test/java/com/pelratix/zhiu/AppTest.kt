@@ -22,6 +22,7 @@ import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.junit.runners.model.FrameworkMethod
@@ -79,6 +80,13 @@ abstract class AppTest {
         }
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
         ARouter.init(app)
+    }
+
+    /** Lets the test's calls still in flight answer within it, not in the next test's (new) process. */
+    @After
+    fun drainInFlightCalls() {
+        val end = System.currentTimeMillis() + 500
+        waitUntil("the test's calls in flight") { System.currentTimeMillis() > end }
     }
 
     /** The stand-in's base URL, e.g. for its debug paths. */

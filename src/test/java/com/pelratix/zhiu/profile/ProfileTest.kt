@@ -9,6 +9,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import android.view.View
 import android.widget.TextView
+import backend.Media
 import com.pelratix.zhiu.AppRunner
 import com.pelratix.zhiu.AppTest
 import com.pelratix.zhiu.biz.data.entity.main.MemberAccountRsp
@@ -40,14 +41,15 @@ class ProfileTest : AppTest() {
         return me
     }
 
-    /** Job 15: her page shows her name; follow and greet reach the backend and greeting opens the chat. */
+    /** Job 15: her page shows her name and voice intro; follow and greet reach the backend and greeting opens the chat. */
     @Test
     fun userPageFollowAndGreet() {
         val name = "Her" + System.nanoTime() % 10000
         val her = freshUser(sex = 1, name = name, save = false).basicInfoVo.idcode
+        state.media += Media(state.nextId(), her, 2, state.avatarPng("album/v-$her.png", 0x888888), 12, state.time(), 1)
         val me = freshUser(sex = 2).basicInfoVo.idcode
         val page = page(her)
-        waitUntil("her page") { name in shownTexts(page) }
+        waitUntil("her page with her voice intro") { name in shownTexts(page) && page.findViewById<View>(R.id.voice_play_root).isShown }
         page.findViewById<View>(R.id.main_page_attention_root).performClick()
         waitUntil("the follow") { state.follows(me, her) }
         page.findViewById<View>(R.id.greet_sb_btn).performClick()
@@ -83,6 +85,21 @@ class ProfileTest : AppTest() {
         shown(page, R.id.submit)[0].performClick()
         waitUntil("the guard bought") { state.guards.any { it.first == me && it.second == her } }
         assertEquals(200.0, state.need(me).allDiamonds, 0.0)
+    }
+
+    /** Her page's menu blocks her after a confirmation. */
+    @Test
+    fun blockFromMenu() {
+        val her = freshUser(sex = 1, save = false).basicInfoVo.idcode
+        val me = freshUser(sex = 2).basicInfoVo.idcode
+        val page = page(her)
+        waitUntil("her page") { page.viewModel.userInfoModel != null }
+        shown(page, R.id.title_bar_right_img)[0].performClick()
+        waitUntil("the menu") { shown(page, R.id.item_dialog_list_select_root).size == 2 }
+        shown(page, R.id.item_dialog_list_select_root)[1].performClick()
+        waitUntil("the confirmation") { shown(page, R.id.dialog_center_2_right).isNotEmpty() }
+        shown(page, R.id.dialog_center_2_right)[0].performClick()
+        waitUntil("the block") { (me to her) in state.blocks }
     }
 
     /** My own page's edit icon opens the editor on my data. */
@@ -132,6 +149,17 @@ class ProfileTest : AppTest() {
         waitUntil("the not-filled dialog") { shown(edit, R.id.dialog_center_2_down_btn).isNotEmpty() }
         assertFalse(edit.isFinishing)
         shown(edit, R.id.dialog_center_2_down_btn)[0].performClick()
+        assertTrue(edit.isFinishing)
+    }
+
+    /** With every field filled in, back leaves the editor at once. */
+    @Test
+    fun completeProfileLeavesDirectly() {
+        val me = freshUser(sex = 2).basicInfoVo.idcode
+        state.need(me).apply { autograph = "Hi"; height = 175; weight = 70; whatsapp = "0811"; phoneNumber = "0812"; realNameStatus = 2 }
+        listOf(0, 2).forEach { type -> state.media += Media(state.nextId(), me, type, state.avatarPng("album/p-$me.png", 0x55AA55), 5, state.time(), 1) }
+        val edit = editor(me)
+        edit.onBackPressedDispatcher.onBackPressed()
         assertTrue(edit.isFinishing)
     }
 }

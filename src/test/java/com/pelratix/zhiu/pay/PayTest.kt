@@ -31,7 +31,10 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -50,7 +53,14 @@ class PayTest : AppTest() {
 
     private fun invoice(me: String, key: String) = state.invoices.values.single { it["idcode"]?.jsonPrimitive?.content == me }[key]!!.jsonPrimitive.content
 
-    private fun page(idcode: String) = launch(MainPageAct::class.java, Intent(app, MainPageAct::class.java).putExtra("lookIdcode", idcode))
+    private val pages = mutableListOf<ActivityController<MainPageAct>>()
+
+    private fun page(idcode: String) =
+        Robolectric.buildActivity(MainPageAct::class.java, Intent(app, MainPageAct::class.java).putExtra("lookIdcode", idcode)).setup().also { pages += it }.get()
+
+    /** Her page greets her 6 s after opening unless it is closed: closed here, it can't greet into the next test's session. */
+    @After
+    fun closePages() = pages.forEach { it.pause().stop().destroy() }
 
     /** Switch of the stand-in made by the test alone: [path] answers [answer] while [block] runs. */
     @Suppress("UNCHECKED_CAST")

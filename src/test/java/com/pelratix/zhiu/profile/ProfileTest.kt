@@ -12,6 +12,7 @@ import android.widget.TextView
 import backend.Media
 import com.pelratix.zhiu.AppRunner
 import com.pelratix.zhiu.AppTest
+import com.pelratix.zhiu.biz.tools.logoutIm
 import com.pelratix.zhiu.biz.data.entity.main.MemberAccountRsp
 import com.pelratix.zhiu.biz.tools.UserStore
 import com.pelratix.zhiu.im.ui.activity.C2CChatActivity
@@ -24,10 +25,13 @@ import com.pelratix.zhiu.social.all
 import com.pelratix.zhiu.social.freshUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Test
 
 class ProfileTest : AppTest() {
     private val state get() = AppRunner.server.state
+
+    @After fun endImSession() = logoutIm() // greeting opens the chat, whose IM session would outlive the test
 
     private fun page(idcode: String) = launch(MainPageAct::class.java, Intent(app, MainPageAct::class.java).putExtra("lookIdcode", idcode))
 

@@ -4,17 +4,21 @@ import android.view.View
 import android.widget.TextView
 import com.pelratix.zhiu.AppRunner
 import com.pelratix.zhiu.AppTest
+import com.pelratix.zhiu.biz.tools.logoutIm
 import com.pelratix.zhiu.im.ui.activity.C2CChatActivity
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.ui.matching.activity.MatchingSucceedAct
 import com.pelratix.zhiu.main.ui.matching.activity.RandomMatchingAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class MatchingTest : AppTest() {
     private val state get() = AppRunner.server.state
+
+    @After fun endImSession() = logoutIm() // greeting opens the chat, whose IM session would outlive the test
 
     private fun matching(matchesLeft: Int): Pair<String, RandomMatchingAct> {
         val me = freshUser(sex = 2).basicInfoVo.idcode

@@ -54,23 +54,18 @@ class AlbumTest : AppTest() {
         waitUntil("the viewer's title") { shownTexts(viewer).any { it.endsWith("（2/2）") } }
     }
 
-    /** Job 17: managing my photos: set one as cover, move one to the private album, delete one. */
+    /** Job 17: managing my photos: move one to the private album, set the next as cover, delete it. */
     @Test
     fun manageCoverPrivateDelete() {
         val me = freshUser(sex = 1).basicInfoVo.idcode
         val (a, b, c) = photos(me, 3)
-        fun manage(position: Int): GalleryManageAct {
-            val grid = gallery(me, 0, edit = true)
-            shown(grid, R.id.item_look_gallery_img)[position].performClick()
-            return next(GalleryManageAct::class.java)
-        }
-        var m = manage(0)
-        m.findViewById<View>(R.id.gallery_manage_set_cover).performClick()
-        waitUntil("the cover") { state.need(me).coverId == a.id }
-        m = manage(1)
+        val grid = gallery(me, 0, edit = true)
+        shown(grid, R.id.item_look_gallery_img)[1].performClick()
+        val m = next(GalleryManageAct::class.java)
         m.findViewById<View>(R.id.gallery_manage_to_privacy).performClick()
         waitUntil("the move to private") { b.albumType == 1 }
-        m = manage(1)
+        m.findViewById<View>(R.id.gallery_manage_set_cover).performClick()
+        waitUntil("the cover") { state.need(me).coverId == c.id }
         m.findViewById<View>(R.id.gallery_manage_delete).performClick()
         waitUntil("the delete dialog") { shown(m, R.id.dialog_center_2_right).isNotEmpty() }
         shown(m, R.id.dialog_center_2_right)[0].performClick()

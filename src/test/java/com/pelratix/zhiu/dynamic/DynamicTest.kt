@@ -53,6 +53,8 @@ class DynamicTest : AppTest() {
         (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.item_dynamic_text_content)?.text?.toString() == p.content }
     }
 
+    private fun Activity.models() = findViewById<RecyclerView>(R.id.dynamic_rv).models.orEmpty().map { it as DynamicModel }
+
     private fun Activity.tap(p: Post, id: Int) {
         waitUntil("the row of ${p.content}") { row(p) != null }
         row(p)!!.findViewById<View>(id).performClick()
@@ -69,13 +71,16 @@ class DynamicTest : AppTest() {
 
     private fun opened(type: Class<*>) = shadowOf(app).nextStartedActivity.also { assertEquals(type.name, it?.component?.className) }
 
-    /** Job 10: the feed lists another user's post; a like is stored. */
+    /** Job 10: the feed lists another user's post; a like is stored, a second tap takes it back. */
     @Test
     fun feedListsPostsAndStoresALike() {
         val p = post(freshUser(sex = 1, save = false).basicInfoVo.idcode)
         val me = freshUser(sex = 2).basicInfoVo.idcode
-        feed().tap(p, R.id.item_dynamic_praise_tv)
-        waitUntil("the stored like") { me in p.likes }
+        val main = feed()
+        main.tap(p, R.id.item_dynamic_praise_tv)
+        waitUntil("the stored, shown like") { me in p.likes && main.models().first { it.id == p.id }.buttonStatus }
+        main.tap(p, R.id.item_dynamic_praise_tv)
+        waitUntil("the like taken back") { me !in p.likes }
     }
 
     /** Job 10: the feed shows a page of 100 posts and the older ones when loading more. */
@@ -86,7 +91,7 @@ class DynamicTest : AppTest() {
         state.follows += listOf(author to me, me to author)
         val posts = (0..100).map { post(author, at = state.now() + it).apply { whoCanWatch = 2 } }
         val main = feed()
-        val texts = { main.findViewById<RecyclerView>(R.id.dynamic_rv).models.orEmpty().map { (it as DynamicModel).content } }
+        val texts = { main.models().map { it.content } }
         val more = main.findViewById<PageRefreshLayout>(R.id.dynamic_ref)
         waitUntil("the first page") { posts[100].content in texts() && more.state == RefreshState.None }
         assertTrue(posts[0].content !in texts())

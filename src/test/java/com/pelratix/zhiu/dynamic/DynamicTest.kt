@@ -170,6 +170,24 @@ class DynamicTest : AppTest() {
         waitUntil("the liker") { shownTexts(act).containsAll(listOf(liker.nickName, p.content)) }
     }
 
+    /** Job 13: with no likes received the list shows its empty view. */
+    @Test
+    fun noLikesShowsTheEmptyView() {
+        freshUser(sex = 1)
+        val act = launch(PraiseListActivity::class.java)
+        waitUntil("the empty view") { all(act.window.decorView, R.id.loading_state_common_empty_retry_btn).any { it.isShown } }
+    }
+
+    /** Job 14: on my own post the gallery offers no greeting. */
+    @Test
+    fun galleryOfMyOwnPostHasNoGreeting() {
+        val p = post(freshUser(sex = 1).basicInfoVo.idcode, images = 1)
+        val act = launch(DynamicManageAct::class.java)
+        act.tap(p, R.id.item_dynamic_rv_media_view_rv_root)
+        val gallery = next(DynamicGalleryAct::class.java)
+        assertEquals(View.INVISIBLE, gallery.findViewById<View>(R.id.greet_sb_btn).visibility)
+    }
+
     /** Job 14: a post's image opens the gallery with its images; like and greet there reach the backend. */
     @Test
     fun galleryShowsImagesLikesAndGreets() {

@@ -6,11 +6,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Post
-import com.pelratix.zhiu.AppRunner
-import com.pelratix.zhiu.AppTest
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.models
-import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.pelratix.zhiu.AppRunner
+import com.pelratix.zhiu.AppTest
 import com.pelratix.zhiu.biz.data.entity.main.DynamicModel
 import com.pelratix.zhiu.biz.data.params.GreetType
 import com.pelratix.zhiu.biz.tools.saveUserInfo
@@ -24,6 +23,7 @@ import com.pelratix.zhiu.main.ui.main.activity.MainAct
 import com.pelratix.zhiu.main.ui.media.VideoActivity
 import com.pelratix.zhiu.social.all
 import com.pelratix.zhiu.social.freshUser
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -9,6 +9,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import android.view.View
 import android.widget.TextView
+import backend.Media
 import com.pelratix.zhiu.AppRunner
 import com.pelratix.zhiu.AppTest
 import com.pelratix.zhiu.biz.data.entity.main.MemberAccountRsp
@@ -85,6 +86,21 @@ class ProfileTest : AppTest() {
         assertEquals(200.0, state.need(me).allDiamonds, 0.0)
     }
 
+    /** Her page's menu blocks her after a confirmation. */
+    @Test
+    fun blockFromMenu() {
+        val her = freshUser(sex = 1, save = false).basicInfoVo.idcode
+        val me = freshUser(sex = 2).basicInfoVo.idcode
+        val page = page(her)
+        waitUntil("her page") { page.viewModel.userInfoModel != null }
+        shown(page, R.id.title_bar_right_img)[0].performClick()
+        waitUntil("the menu") { shown(page, R.id.item_dialog_list_select_root).size == 2 }
+        shown(page, R.id.item_dialog_list_select_root)[1].performClick()
+        waitUntil("the confirmation") { shown(page, R.id.dialog_center_2_right).isNotEmpty() }
+        shown(page, R.id.dialog_center_2_right)[0].performClick()
+        waitUntil("the block") { (me to her) in state.blocks }
+    }
+
     /** My own page's edit icon opens the editor on my data. */
     private fun editor(me: String): MainPageDetailAct {
         val page = page(me)
@@ -132,6 +148,17 @@ class ProfileTest : AppTest() {
         waitUntil("the not-filled dialog") { shown(edit, R.id.dialog_center_2_down_btn).isNotEmpty() }
         assertFalse(edit.isFinishing)
         shown(edit, R.id.dialog_center_2_down_btn)[0].performClick()
+        assertTrue(edit.isFinishing)
+    }
+
+    /** With every field filled in, back leaves the editor at once. */
+    @Test
+    fun completeProfileLeavesDirectly() {
+        val me = freshUser(sex = 2).basicInfoVo.idcode
+        state.need(me).apply { autograph = "Hi"; height = 175; weight = 70; whatsapp = "0811"; phoneNumber = "0812"; realNameStatus = 2 }
+        listOf(0, 2).forEach { type -> state.media += Media(state.nextId(), me, type, state.avatarPng("album/p-$me.png", 0x55AA55), 5, state.time(), 1) }
+        val edit = editor(me)
+        edit.onBackPressedDispatcher.onBackPressed()
         assertTrue(edit.isFinishing)
     }
 }

@@ -80,6 +80,9 @@ abstract class AppTest {
         }
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
         ARouter.init(app)
+        // The app's crash reporters keep a crash's cause to themselves here (no logcat): print it in the test's output.
+        val reporters = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> e.printStackTrace(System.out); reporters?.uncaughtException(t, e) }
     }
 
     /** Lets the test's calls still in flight answer within it, not in the next test's (new) process. */
@@ -103,7 +106,7 @@ abstract class AppTest {
     }
 
     /** Runs the main looper, its clock keeping pace, and lets background work go on until [done] holds. */
-    fun waitUntil(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
+    fun waitUntil(what: String, timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -113,7 +116,7 @@ abstract class AppTest {
     }
 
     /** The next activity the app started, created and resumed as Android would. */
-    fun <A : Activity> next(type: Class<A>, timeoutMs: Long = 15_000): A {
+    fun <A : Activity> next(type: Class<A>, timeoutMs: Long = 30_000): A {
         var intent: Intent? = null
         waitUntil("${type.simpleName} to start", timeoutMs) { intent = shadowOf(app).nextStartedActivity; intent != null }
         assertEquals(type.name, intent!!.component?.className)

@@ -50,7 +50,7 @@ class WalletTest : AppTest() {
         val act = launch(DiamondAct::class.java)
         waitUntil("the seed income row") { shownTexts(act).containsAll(listOf("seed income", "+1200.0")) }
         val income = runBlocking { ApiServices.apiService.getDiamondInfo(me.basicInfoVo.idcode).first()!!.data!!.diamondsIncome }
-        assertEquals(income.toString(), act.findViewById<TextView>(R.id.tv_diamond_counts).text.toString())
+        waitUntil("the earned diamonds") { act.findViewById<TextView>(R.id.tv_diamond_counts).text.toString() == income.toString() }
     }
 
     /** Job 38: a withdrawal of a listed amount is recorded under review; an amount above the balance is refused. */

@@ -64,6 +64,7 @@ class AlbumTest : AppTest() {
         val m = next(GalleryManageAct::class.java)
         m.findViewById<View>(R.id.gallery_manage_to_privacy).performClick()
         waitUntil("the move to private") { b.albumType == 1 }
+        waitUntil("its page gone from the screen") { "/2" in m.findViewById<android.widget.TextView>(R.id.title_bar_title_tv).text }
         m.findViewById<View>(R.id.gallery_manage_set_cover).performClick()
         waitUntil("the cover") { state.need(me).coverId == c.id }
         m.findViewById<View>(R.id.gallery_manage_delete).performClick()

@@ -5,6 +5,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.cancel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -85,11 +90,25 @@ abstract class AppTest {
         Thread.setDefaultUncaughtExceptionHandler { t, e -> e.printStackTrace(System.out); reporters?.uncaughtException(t, e) }
     }
 
-    /** Lets the test's calls still in flight answer within it, not in the next test's (new) process. */
+    /**
+     * Ends the app's process with the test: its calls in flight answer within it, then its screens' lifecycle-bound
+     * work and view models stop, as when Android kills the process (the app's static event bus would otherwise
+     * reach this test's screens in the next test).
+     */
     @After
-    fun drainInFlightCalls() {
+    fun endProcess() {
         val end = System.currentTimeMillis() + 500
         waitUntil("the test's calls in flight") { System.currentTimeMillis() > end }
+        com.dylanc.longan.activityList.forEach { activity ->
+            (activity as? FragmentActivity)?.supportFragmentManager?.let(::stop)
+            (activity as? ComponentActivity)?.run { lifecycleScope.cancel(); viewModelStore.clear() }
+        }
+    }
+
+    private fun stop(fragments: FragmentManager): Unit = fragments.fragments.forEach { fragment ->
+        stop(fragment.childFragmentManager)
+        fragment.lifecycleScope.cancel()
+        runCatching { fragment.viewModelStore.clear() }
     }
 
     /** The stand-in's base URL, e.g. for its debug paths. */

@@ -69,18 +69,12 @@ class MMKV private constructor(private val file: File) {
   }
 
   companion object {
-    private var rootDir: String? = null
     private val instances = HashMap<String, MMKV>()
 
-    /** Sets the root folder (default: filesDir/mmkv of the app); returns it. */
-    @JvmStatic
-    fun initialize(context: Context): String =
-      File(context.filesDir, "mmkv").absolutePath.also { rootDir = it }
-
-    /** The set root, else the running application's filesDir/mmkv (a new application process gets its own). */
-    private fun root(): String = rootDir ?: run {
+    /** The running application's filesDir/mmkv (a new application process gets its own). */
+    private fun root(): String {
       val app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context
-      File(app.filesDir, "mmkv").absolutePath
+      return File(app.filesDir, "mmkv").absolutePath
     }
 
     @JvmStatic

@@ -97,8 +97,7 @@ abstract class AppTest {
      */
     @After
     fun endProcess() {
-        val end = System.currentTimeMillis() + 500
-        waitUntil("the test's calls in flight") { System.currentTimeMillis() > end }
+        settle(500)
         com.dylanc.longan.activityList.forEach { activity ->
             (activity as? FragmentActivity)?.supportFragmentManager?.let(::stop)
             (activity as? ComponentActivity)?.run { lifecycleScope.cancel(); viewModelStore.clear() }
@@ -132,6 +131,19 @@ abstract class AppTest {
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
             Thread.sleep(20)
         }
+    }
+
+    /** Lets the app run for [ms] (network answers, timers), as [waitUntil] runs it. */
+    fun settle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        waitUntil("$ms ms to pass", ms + 30_000) { System.currentTimeMillis() > end }
+    }
+
+    /** The view under [v] (itself included) that shows exactly [text]. */
+    fun textView(v: View, text: String): TextView? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { textView(v.getChildAt(it), text) }
+        else -> null
     }
 
     /** The next activity the app started, created and resumed as Android would. */

@@ -22,25 +22,19 @@ class Start : AppTest() {
         IMBusinessService().attachInfo(app, ProviderInfo().apply { authority = "com.pelratix.zhiu.IMBusinessService" })
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashAct::class.java)
         screenshot(launch(SplashAct::class.java, launcher), "1-splash")
-        settle()
+        settle(2_000)
         val login = next(LoginAct::class.java)
-        settle()
+        settle(2_000)
         screenshot(login, "2-sign-in")
         signIn()
         launch(SplashAct::class.java, launcher)
         val main = next(MainAct::class.java)
-        settle()
+        settle(2_000)
         val tabs = main.findViewById<ViewGroup>(R.id.main_bnv)
         for (i in 0 until tabs.childCount) {
             tabs.getChildAt(i).performClick()
-            settle()
+            settle(2_000)
             screenshot(main, "${3 + i}-main-tab-${i + 1}")
         }
-    }
-
-    /** Lets the app load for [ms] (network answers, timers) before the next picture. */
-    private fun settle(ms: Long = 2_000) {
-        val end = System.currentTimeMillis() + ms
-        waitUntil("time to pass", ms + 1_000) { System.currentTimeMillis() > end }
     }
 }

@@ -37,9 +37,9 @@ class ConversationListTest : AppTest() {
         return user.basicInfoVo.idcode
     }
 
-    private fun textView(v: View, text: String): TextView? = when {
+    private fun shownTextView(v: View, text: String): TextView? = when {
         v is TextView && v.isShown && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { textView(v.getChildAt(it), text) }
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { shownTextView(v.getChildAt(it), text) }
         else -> null
     }
 
@@ -56,7 +56,7 @@ class ConversationListTest : AppTest() {
         val (main, badge) = messagesTab()
         relaySend("100006", me, "Hi from the relay")
         waitUntil("the conversation and the badge") { "Hi from the relay" in shownTexts(main) && badge.isShown && badge.text.toString() == "1" }
-        (textView(main.window.decorView, "Hi from the relay")!!.parent.parent as View).performClick()
+        (shownTextView(main.window.decorView, "Hi from the relay")!!.parent.parent as View).performClick()
         next(C2CChatActivity::class.java)
     }
 
@@ -68,7 +68,7 @@ class ConversationListTest : AppTest() {
         relaySend("100006", me, "One")
         relaySend("100004", me, "Two")
         waitUntil("the badge") { badge.isShown && badge.text.toString() == "2" }
-        textView(main.window.decorView, "Clear unread")!!.performClick()
+        shownTextView(main.window.decorView, "Clear unread")!!.performClick()
         waitUntil("the confirmation") { all(main.window.decorView, R.id.dialog_center_2_right).any { it.isShown } }
         all(main.window.decorView, R.id.dialog_center_2_right).first { it.isShown }.performClick()
         waitUntil("the badge to go") { !badge.isShown }

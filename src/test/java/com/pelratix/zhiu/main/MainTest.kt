@@ -42,12 +42,6 @@ class MainTest : AppTest() {
     /** The lists' refresh layouts keep the 0 height of their first pass here (a layout request of theirs is lost): ask again. */
     private fun frame(main: MainAct) = all(main.window.decorView, R.id.recommend_ref).forEach { it.requestLayout() }
 
-    private fun textView(v: View, text: String): TextView? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { textView(v.getChildAt(it), text) }
-        else -> null
-    }
-
     /** Job 7: the tabs switch the pages; a man's daily say-hello dialog (after the version check) greets the users it lists. */
     @Test
     fun tabsSwitchPagesAndDailySayHelloGreetsTheListedUsers() {

@@ -32,12 +32,6 @@ import org.robolectric.annotation.Config
 /** The me tab (job 9), who saw me (job 20) and the level page (job 21). */
 @Config(qualifiers = "h1200dp")
 class MineTest : AppTest() {
-    private fun textView(v: View, text: String): TextView? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { textView(v.getChildAt(it), text) }
-        else -> null
-    }
-
     private fun meTab(): MainAct = launch(MainAct::class.java).also { it.findViewById<ViewGroup>(R.id.main_bnv).getChildAt(4).performClick() }
 
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()

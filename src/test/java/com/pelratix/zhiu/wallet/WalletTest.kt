@@ -1,7 +1,6 @@
 package com.pelratix.zhiu.wallet
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.pelratix.zhiu.AppTest
 import com.pelratix.zhiu.biz.api.ApiServices
@@ -18,12 +17,6 @@ import org.robolectric.annotation.Config
 
 @Config(qualifiers = "h1200dp")
 class WalletTest : AppTest() {
-    private fun find(v: View, text: String): TextView? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
-
     private fun withdrawable(id: String) = runBlocking { ApiServices.apiService.getWithdrawAccountVo(id).first()!!.data!!.takeMoney!! }
 
     /** Job 36: the wallet shows the signed-in user's balances as the backend keeps them. */
@@ -60,10 +53,10 @@ class WalletTest : AppTest() {
         val before = withdrawable(id)
         val act = launch(WithdrawAct::class.java)
         val button = act.findViewById<View>(R.id.tv_withdraw)
-        waitUntil("the amounts and the balance") { find(act.window.decorView, "100") != null && act.findViewById<TextView>(R.id.tv_tv_assets).text.toString() == before.toLong().toString() }
-        (find(act.window.decorView, "100")!!.parent as View).performClick()
+        waitUntil("the amounts and the balance") { textView(act.window.decorView, "100") != null && act.findViewById<TextView>(R.id.tv_tv_assets).text.toString() == before.toLong().toString() }
+        (textView(act.window.decorView, "100")!!.parent as View).performClick()
         assertFalse(button.isEnabled)
-        (find(act.window.decorView, "1")!!.parent as View).performClick()
+        (textView(act.window.decorView, "1")!!.parent as View).performClick()
         button.performClick()
         next(WithdraReviewAct::class.java)
         assertEquals(before - 1.0, withdrawable(id), 0.001)

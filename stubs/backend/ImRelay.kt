@@ -4,13 +4,15 @@
  *
  *   POST /im/relay/send   body JSON {"from":"<idcode>","to":"<idcode>","type":"text"|"custom","text":"..."}
  *                         or with "data" (any JSON value, or a string) instead of "text" for custom.
- *                         Answers plain JSON {"seq":<n>,"time":<millis>} (HTTP 400 with {"error":..} if
- *                         from/to/type are missing or wrong).
+ *                         Answers plain JSON {"seq":<n>,"time":<millis>,"toNickName":..,"toFaceUrl":..} (the
+ *                         receiver's profile; HTTP 400 with {"error":..} if from/to/type are missing or wrong).
  *   GET  /im/relay/pull?user=<idcode>&after=<seq>
  *                         Answers a plain JSON array of the messages to <idcode> with seq > after
  *                         (after defaults to 0), oldest first:
- *                         [{"seq":1,"from":"..","to":"..","type":"text","text":"..","time":<millis>}, ...]
- *                         custom messages carry "data" instead of "text".
+ *                         [{"seq":1,"from":"..","to":"..","type":"text","text":"..","time":<millis>,
+ *                           "nickName":"..","faceUrl":".."}, ...]
+ *                         custom messages carry "data" instead of "text"; nickName and faceUrl are the sender's
+ *                         current ones from the backend's user records (left out for a sender without one, e.g. "system").
  *
  * Neither path needs a bearer token (loopback only). The server itself sends through [send] (e.g.
  * greetings) and [pushCustom] (server-side custom messages, from "system"); [pushGiftShow] sends the
@@ -46,7 +48,8 @@ class ImRelay(private val server: BackendServer) {
     fun pull(user: String, after: Long): List<Message> = messages.filter { it.to == user && it.seq > after }
 
     fun toJson(m: Message): JsonObject = obj("seq" to m.seq, "from" to m.from, "to" to m.to, "type" to m.type,
-        *(if (m.type == "text") arrayOf("text" to m.text) else arrayOf("data" to m.data)), "time" to m.time)
+        *(if (m.type == "text") arrayOf("text" to m.text) else arrayOf("data" to m.data)), "time" to m.time,
+        *(server.state.users[m.from]?.let { arrayOf("nickName" to it.nickName, "faceUrl" to it.avatar) } ?: arrayOf()))
 
     fun routes() {
         server.route("POST", "im/relay/send", auth = false) {
@@ -56,7 +59,8 @@ class ImRelay(private val server: BackendServer) {
             if (from.isEmpty() || to.isEmpty() || type !in listOf("text", "custom"))
                 return@route Raw(obj("error" to "from, to and type (text|custom) are needed").toString().toByteArray(), "application/json", 400)
             val m = send(from, to, type, body.str("text"), body.raw("data"))
-            Raw(obj("seq" to m.seq, "time" to m.time).toString().toByteArray(), "application/json")
+            val receiver = state.users[to]
+            Raw(obj("seq" to m.seq, "time" to m.time, "toNickName" to (receiver?.nickName ?: ""), "toFaceUrl" to (receiver?.avatar ?: "")).toString().toByteArray(), "application/json")
         }
         server.route("GET", "im/relay/pull", auth = false) {
             val list = pull(arg("user"), arg("after").toLongOrNull() ?: 0L)

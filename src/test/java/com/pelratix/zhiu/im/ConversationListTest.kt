@@ -55,9 +55,9 @@ class ConversationListTest : AppTest() {
         val me = imLoginNewUser()
         val (main, badge) = messagesTab()
         relaySend("100006", me, "Hi from the relay")
-        waitUntil("the conversation and the badge") { "Hi from the relay" in shownTexts(main) && badge.isShown && badge.text.toString() == "1" }
+        waitUntil("the conversation under the sender's name, and the badge") { shownTexts(main).containsAll(listOf("Hi from the relay", "Fajar")) && badge.isShown && badge.text.toString() == "1" }
         (shownTextView(main.window.decorView, "Hi from the relay")!!.parent.parent as View).performClick()
-        next(C2CChatActivity::class.java)
+        assertEquals("Fajar", next(C2CChatActivity::class.java).chatFragment.chatView.titleBar.middleTitle.text.toString())
     }
 
     /** The title's clear-unread action, once confirmed, marks everything read and the badge goes. */

@@ -11,6 +11,9 @@ private val PRICE_STEPS = listOf(0, 10, 20, 40, 60, 100)
 private val GIFTS = listOf("Rose" to 10, "Heart" to 20, "Kiss" to 50, "Teddy" to 99, "Cake" to 188, "Ring" to 520, "Car" to 1314)
 private val NEW_TASKS = listOf(Triple("1", "Set up your greetings", 20), Triple("2", "Upload 3 photos", 20), Triple("3", "Record a voice intro", 30), Triple("4", "Pass the real-person check", 50))
 
+/** The price of the gift with [id] in the gift list (ids "gift-1" ...), null for none. */
+fun giftPrice(id: String) = GIFTS.getOrNull((id.removePrefix("gift-").toIntOrNull() ?: 0) - 1)?.second
+
 private fun Call.priceItems(bizType: String, u: User) = PRICE_STEPS.mapIndexed { i, price ->
     obj("bizType" to bizType, "conditions" to i, "conditionsDesc" to (if (i == 0) "" else "level $i"), "enabled" to (if (u.prices[bizType] == price) 1 else 0),
         "id" to "$bizType-$price", "price" to price, "remark" to "", "sorted" to i + 1, "taskComplete" to 1)

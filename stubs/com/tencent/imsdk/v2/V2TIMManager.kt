@@ -5,7 +5,8 @@
  *   POST <base>im/relay/send  {"from","to","type":"text"|"custom","text"|"data"}
  *   GET  <base>im/relay/pull?user=<id>&after=<seq>  -> [{seq,from,to,type,text|data,time,[nickName,faceUrl]}]
  * (the optional sender profile in pulled messages, and "toNickName"/"toFaceUrl" in the send answer,
- * name and picture the conversation, as the IM service's user profiles do)
+ * name and picture the conversation, as the IM service's user profiles do). A message the relay refuses
+ * (HTTP 4xx with {"error","code"}, e.g. 120003 when the sender can't pay it) fails with that code.
  * Server address (<base>): V2TIMManager.serverUrl when a caller (e.g. a test) sets it, else the app's one
  * host setting com.pelratix.zhiu.biz.data.params.Constant.BASE_URL (loopback, port from the system property
  * "zhiu.backend.port"), read by name at each request so that the IM follows the API host.
@@ -150,12 +151,16 @@ class V2TIMManager private constructor() {
             }
             val code = c.responseCode
             val text = (if (code < 400) c.inputStream else c.errorStream)?.bufferedReader()?.use { it.readText() } ?: ""
-            if (code >= 400) throw IOException("HTTP $code $text")
+            if (code >= 400) throw runCatching { JSONObject(text) }.getOrNull()?.takeIf { it.has("code") }
+                ?.let { Refused(it.optInt("code"), it.optString("error")) } ?: IOException("HTTP $code $text")
             return text
         } finally {
             c.disconnect()
         }
     }
+
+    /** The relay's refusal of a message, with its code. */
+    private class Refused(val code: Int, message: String) : IOException(message)
 
     private fun poll(gen: Int, user: String, knownSeq: Long) {
         var connected: Boolean? = null
@@ -282,7 +287,7 @@ class V2TIMManager private constructor() {
             } catch (e: Exception) {
                 main.post {
                     message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL
-                    callback?.onError(ERR_NETWORK, e.toString())
+                    callback?.onError((e as? Refused)?.code ?: ERR_NETWORK, if (e is Refused) e.message else e.toString())
                 }
             }
         }

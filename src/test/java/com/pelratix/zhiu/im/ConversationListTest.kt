@@ -3,10 +3,7 @@ package com.pelratix.zhiu.im
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.login.LoginCallback
-import com.alibaba.android.arouter.launcher.ARouter
 import com.pelratix.zhiu.AppTest
-import com.pelratix.zhiu.biz.arouter.IMProvider
 import com.pelratix.zhiu.biz.tools.logoutIm
 import com.pelratix.zhiu.im.ui.activity.C2CChatActivity
 import com.pelratix.zhiu.main.R
@@ -23,20 +20,6 @@ import org.robolectric.annotation.Config
 class ConversationListTest : AppTest() {
     @After fun endImSession() = logoutIm()
 
-    /** A new user, signed in and logged into IM as the sign-in screens do; gives the IM user id. */
-    private fun imLoginNewUser(): String {
-        startImService()
-        val user = freshUser(sex = 1)
-        var result: Any? = null
-        (ARouter.getInstance().build("/im/provider_im").navigation() as IMProvider).openChatWith(user.basicInfoVo.idcode, user.statusInfoVo.userSig, object : LoginCallback {
-            override fun onSuccess() { result = true }
-            override fun onError(code: Int) { result = code }
-        })
-        waitUntil("the IM login") { result != null }
-        assertEquals(true, result)
-        return user.basicInfoVo.idcode
-    }
-
     private fun shownTextView(v: View, text: String): TextView? = when {
         v is TextView && v.isShown && v.text.toString() == text -> v
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { shownTextView(v.getChildAt(it), text) }
@@ -52,7 +35,7 @@ class ConversationListTest : AppTest() {
 
     @Test
     fun receivedMessageShowsInTheListAndBadgeAndOpensTheChat() {
-        val me = imLoginNewUser()
+        val me = imLogin { freshUser(sex = 1) } // a new user, logged into IM as the sign-in screens do
         val (main, badge) = messagesTab()
         relaySend("100006", me, "Hi from the relay")
         waitUntil("the conversation under the sender's name, and the badge") { shownTexts(main).containsAll(listOf("Hi from the relay", "Fajar")) && badge.isShown && badge.text.toString() == "1" }
@@ -63,7 +46,7 @@ class ConversationListTest : AppTest() {
     /** The title's clear-unread action, once confirmed, marks everything read and the badge goes. */
     @Test
     fun clearUnreadMarksAllReadAndHidesTheBadge() {
-        val me = imLoginNewUser()
+        val me = imLogin { freshUser(sex = 1) }
         val (main, badge) = messagesTab()
         relaySend("100006", me, "One")
         relaySend("100004", me, "Two")

@@ -5,6 +5,7 @@ import app.login.LoginCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelratix.zhiu.AppTest
 import com.pelratix.zhiu.biz.arouter.IMProvider
+import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
 import com.pelratix.zhiu.im.tuikit.IMBusinessService
 import com.pelratix.zhiu.wallet.ui.WalletAct
 import com.tencent.imsdk.v2.V2TIMManager
@@ -21,9 +22,12 @@ import org.robolectric.RuntimeEnvironment
 fun startImService() = IMBusinessService().attachInfo(RuntimeEnvironment.getApplication(), ProviderInfo().apply { authority = "com.pelratix.zhiu.IMBusinessService" })
 
 /** Signs [email] in, then logs into IM as the login view models do (IMProvider.openChatWith); gives the IM user id. */
-fun AppTest.imLogin(email: String): String {
+fun AppTest.imLogin(email: String): String = imLogin { signIn(email) }
+
+/** Signs in as [signIn] does, then logs into IM as the login view models do; gives the IM user id. */
+fun AppTest.imLogin(signIn: () -> UserInfoModel): String {
     startImService()
-    val user = signIn(email)
+    val user = signIn()
     var result: Any? = null
     val im = ARouter.getInstance().build("/im/provider_im").navigation() as IMProvider
     im.openChatWith(user.basicInfoVo.idcode, user.statusInfoVo.userSig, object : LoginCallback {

@@ -1,7 +1,8 @@
 /*
  * Replacement for the chat kit's presenters (com.tencent.qcloud.tuikit.tuichat.presenter): a chat's
  * messages (history from the IM replacement, then sent and received ones) in its MessageAdapter,
- * sending, read marks, and the business callbacks the app's chat screen handles.
+ * sending, read marks, and the business callbacks the app's chat screen handles (a message refused for a short
+ * balance asks for a recharge).
  */
 package com.tencent.qcloud.tuikit.tuichat.presenter
 
@@ -62,7 +63,8 @@ open class ChatPresenter {
 
             override fun onError(code: Int, desc: String?) {
                 adapter?.updateMessage(message)
-                businessNotifyHandle?.onDefaultImError(code, desc)
+                // 120003: the server refused the message as its sender can't pay it
+                if (code == 120003) businessNotifyHandle?.onRechargeRemind(chatInfo.id) else businessNotifyHandle?.onDefaultImError(code, desc)
                 callback?.onError(code, desc, message)
             }
 

@@ -19,9 +19,15 @@ private fun Call.priceItems(bizType: String, u: User) = PRICE_STEPS.mapIndexed {
         "id" to "$bizType-$price", "price" to price, "remark" to "", "sorted" to i + 1, "taskComplete" to 1)
 }
 
-private fun Call.rechargePlans() = listOf(60 to 0.99, 300 to 4.99, 980 to 14.99, 2000 to 29.99, 6500 to 89.99).mapIndexed { i, (n, usd) ->
+fun rechargePlans() = listOf(60 to 0.99, 300 to 4.99, 980 to 14.99, 2000 to 29.99, 6500 to 89.99).mapIndexed { i, (n, usd) ->
     obj("diamondsNum" to n, "diamondsPrice" to usd, "currencyType" to "USD", "diamondsPriceRmb" to usd * 7, "id" to "dm-${i + 1}",
         "recommended" to (if (i == 2) 1 else 0), "recommendRate" to (if (i == 2) "20%" else ""), "remark" to "", "presentationNum" to n / 10)
+}
+
+fun vipPlans() = listOf(Triple(1, 9.99, 100), Triple(3, 24.99, 400), Triple(12, 79.99, 2000)).mapIndexed { i, (months, price, gift) ->
+    obj("addMonth" to months, "createdBy" to "", "createdTime" to "", "currencyType" to "USD", "enabled" to 1, "flag" to (if (i == 1) "HOT" else ""),
+        "giveDiamonds" to gift, "id" to "vip-$months", "limits" to 0, "recommanded" to (if (i == 1) 1 else 0), "remark" to "",
+        "updatedBy" to "", "updatedTime" to "", "vipName" to "$months month VIP", "vipPrice" to price, "price" to price, "checked" to (i == 1))
 }
 
 private fun Call.setPrice() {
@@ -57,13 +63,7 @@ private fun Call.finishTask(key: String, reward: Int) {
 }
 
 fun BackendServer.configRoutes() {
-    route("GET", "vip/config/getVipConfig/{idcode}") {
-        listOf(Triple(1, 9.99, 100), Triple(3, 24.99, 400), Triple(12, 79.99, 2000)).mapIndexed { i, (months, price, gift) ->
-            obj("addMonth" to months, "createdBy" to "", "createdTime" to "", "currencyType" to "USD", "enabled" to 1, "flag" to (if (i == 1) "HOT" else ""),
-                "giveDiamonds" to gift, "id" to "vip-$months", "limits" to 0, "recommanded" to (if (i == 1) 1 else 0), "remark" to "",
-                "updatedBy" to "", "updatedTime" to "", "vipName" to "$months month VIP", "vipPrice" to price, "price" to price, "checked" to (i == 1))
-        }
-    }
+    route("GET", "vip/config/getVipConfig/{idcode}") { vipPlans() }
     route("GET", "diamond/config/getImDiamondConfig/{idcode}") { rechargePlans() }
     route("GET", "diamond/config/getDiamondConfig/{idcode}") { rechargePlans() }
     route("GET", "app/sysSettings/getDiamondsChargeConfig/{idcode}/{bizType}") { priceItems(p("bizType"), userAt("idcode")) }

@@ -323,7 +323,7 @@ class Views(private val s: State) {
         "updatedTime" to s.time(), "memberId" to u.idcode, "idcode" to u.idcode, "sex" to u.sex, "diamondsFirsted" to "0",
         "memberNumber" to (u.idcode.toIntOrNull() ?: 0), "diamonds" to u.diamonds, "diamondsIncome" to u.diamondsIncome,
         "moneyType" to "USD", "goldcoin" to u.goldcoin, "takeMoney" to u.takeMoney, "deleted" to "0", "remark" to "",
-        "cartType" to "1", "version" to "1", "diamondRate" to 0.01,
+        "cartType" to "1", "version" to "1", "diamondRate" to WITHDRAW_RATE * 10,
     )
 
     fun basicUser(u: User) = obj("avatar" to u.avatar, "idcode" to u.idcode, "nickName" to u.nickName, "sex" to u.sex,

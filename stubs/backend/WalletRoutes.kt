@@ -2,18 +2,21 @@
  * Stand-in for the app's backend server (not the real backend): member accounts, diamond / gold /
  * cash records, bank cards, withdrawals and payments.
  *
- * Billing stand-in: invoices are created with a payment URL on this server
+ * Billing stand-in: invoices are created for the chosen plan (chargeTypeId; the amount is orderPrice, else the
+ * plan's price) with a payment URL on this server
  * (http://127.0.0.1:<port>/pay/standin/<payNo>) and every payment check answers unpaid
  * (payStatus 0); callbacks are acknowledged and change nothing. Withdrawals are recorded as under
- * review (status 0): the earned diamonds they cost (amount / WITHDRAW_RATE) leave diamondsIncome and
- * the amount shows as takeMoney. Spending is done with State.charge, which fails with
- * BALANCE_NOT_ENOUGH when the recorded diamonds are short.
+ * review (status 0) with the chosen card's number: the earned diamonds they cost (amount / WITHDRAW_RATE)
+ * leave diamondsIncome and the amount shows as takeMoney. With no card bound, findWithdrawList's cartType
+ * is blank. Spending is done with State.charge, which fails with BALANCE_NOT_ENOUGH when the recorded
+ * diamonds are short.
  */
 package backend
 
 import kotlinx.serialization.json.JsonObject
 
-const val WITHDRAW_RATE = 0.01   // money per earned diamond
+const val WITHDRAW_RATE = 0.1    // money per earned diamond (10 diamonds = 1, DiamondAct's "10 Diamonds = <diamondRate>")
+const val WITHDRAW_FEE_PERCENT = 1.0   // fee on a withdrawal, in percent as WithdrawAct reads withdrawalRate
 private val WITHDRAW_OPTIONS = listOf(1.0, 5.0, 10.0, 50.0, 100.0)
 
 private fun Call.pageArgs() = (p("page").toIntOrNull() ?: body.int("page") ?: 1) to (p("size").toIntOrNull() ?: body.int("pageSize", "size") ?: 20)
@@ -70,8 +73,10 @@ private fun Call.amountArg(): Double {
 private fun Call.invoice(product: String): Any {
     val payNo = "P" + state.nextId() + System.currentTimeMillis() % 100000
     val url = "${server.baseUrl}pay/standin/$payNo"
-    state.invoices[payNo] = obj("payNo" to payNo, "idcode" to user.idcode, "invoiceUrl" to url, "productType" to product,
-        "payMoney" to arg("amount", "price", "payMoney", "vipPrice", "diamondsPrice"), "goodsId" to arg("goodsId", "id", "vipId", "diamondId"),
+    val goodsId = arg("chargeTypeId", "goodsId", "id", "vipId", "diamondId")
+    val plan = (if (product == "vip") vipPlans() else rechargePlans()).firstOrNull { it.str("id") == goodsId }
+    state.invoices[payNo] = obj("payNo" to payNo, "idcode" to user.idcode, "invoiceUrl" to url, "productType" to product, "goodsId" to goodsId,
+        "payMoney" to arg("orderPrice", "amount", "price", "payMoney", "vipPrice", "diamondsPrice").ifEmpty { plan?.str(if (product == "vip") "vipPrice" else "diamondsPrice") ?: "" },
         "createdTime" to state.time(), "paySource" to arg("paySource", "source"))
     return obj("payUrl" to url, "payNo" to payNo, "invoiceUrl" to url)
 }
@@ -98,7 +103,7 @@ fun BackendServer.walletRoutes() {
             "totalIncome" to state.logs.filter { it.idcode == u.idcode && it.kind == "diamond" && it.num > 0 }.sumOf { it.num })
     }
     route("GET", "app/memberAccount/getAccountChangeLogList/{idcode}/{page}/{size}") { records("diamond") + records("gold") }
-    route("GET", "app/memberAccount/getDiamondChangeLogList/{idcode}/{page}/{size}") { records("diamond") }
+    route("GET", "app/memberAccount/getDiamondChangeLogList/{idcode}/{page}/{size}") { records("diamond") { q("bizType") != "1" || it.num > 0 } } // 1: income
     route("GET", "app/memberAccount/getGoldChangeLogList/{idcode}/{page}/{size}") { records("gold") }
     route("GET", "app/memberAccount/getDiamondExchangeLogList/{idcode}/{page}/{size}") { records("diamond") { it.talkIdcode.isNotEmpty() } }
     route("GET", "app/MoneyAccountChangeLog/getTakeMoneyExchangeLogList/{idcode}/{page}/{size}") {
@@ -139,12 +144,13 @@ fun BackendServer.walletRoutes() {
         val card = user.cards.firstOrNull { it.str("id") == user.selectedCardId } ?: user.cards.firstOrNull { it.str("takeType") == type }
         obj("bankVo" to card?.let { card(it) }, "cardVo" to card?.let { card(it) }, "accountBalance" to user.diamondsIncome * WITHDRAW_RATE,
             "moneyConfigListVo" to WITHDRAW_OPTIONS.mapIndexed { i, m -> obj("id" to "opt-${i + 1}", "sorted" to i + 1, "takeMoney" to m, "radioConfigId" to "rate-1", "isSelected" to (i == 0)) },
-            "cartType" to type, "withdrawalRate" to WITHDRAW_RATE)
+            "cartType" to (if (card == null) "" else type), "withdrawalRate" to WITHDRAW_FEE_PERCENT)
     }
     route("POST", "app/WalletConfig/withdraw") {
         withdraw("cash", amountArg(), mapOf("bankCardNo" to (user.cards.firstOrNull { it.str("id") == user.selectedCardId }?.str("bankCardNo") ?: "")))
     }
-    route("POST", "payment/xendit/withdrawalsPurse") { withdraw("purse", amountArg(), mapOf("trueName" to arg("trueName"))).str("id") }
+    route("POST", "payment/xendit/withdrawalsPurse") { withdraw("purse", amountArg(), mapOf("trueName" to arg("trueName"),
+        "bankCardNo" to (user.cards.firstOrNull { it.str("id") == arg("withdrawId") }?.str("bankCardNo") ?: ""))).str("id") }
     route("POST", "app/GoldExchange/withdrawalsGoldCoin") { withdraw("gold", amountArg()); true }
     route("POST", "app/DiamondExchange/withdrawalsDiamond") { withdraw("diamond", amountArg()); true }
     route("POST", "app/GoldExchange/findGoldList") { state.withdrawals.filter { it.str("idcode") == user.idcode && it.str("kind") == "gold" }.reversed() }

@@ -115,14 +115,14 @@ class PayTest : AppTest() {
         return me to page
     }
 
-    /** A short balance opens the recharge panel; its recommended plan is ordered as diamonds that stay unpaid. */
+    /** A short balance opens the recharge panel; its recommended plan is ordered, at its price, as diamonds that stay unpaid. */
     @Test
     fun shortBalanceRechargesWithAnUnpaidDiamondInvoice() {
         val (me, page) = unlockHerContact()
         waitUntil("the recharge plans") { shownTexts(page).containsAll(listOf("980", "USD 14.99")) }
         click(page, R.id.rechargeBtn)
         click(page, R.id.dialog_pay_complete_feedback_btn_yes)
-        assertEquals("diamond", invoice(me, "productType"))
+        assertEquals(listOf("diamond", "dm-3", "14.99"), listOf("productType", "goodsId", "payMoney").map { invoice(me, it) })
         assertEquals(invoice(me, "invoiceUrl"), shadowOf(app).nextStartedActivity.dataString)
         assertEquals(0.0, state.need(me).allDiamonds, 0.0)
         assertFalse("+62811777" in shownTexts(page))

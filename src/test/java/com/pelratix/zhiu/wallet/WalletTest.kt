@@ -2,8 +2,11 @@ package com.pelratix.zhiu.wallet
 
 import android.view.View
 import android.widget.TextView
+import backend.str
+import com.pelratix.zhiu.AppRunner
 import com.pelratix.zhiu.AppTest
 import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.tools.RequestBodyFactory
 import com.pelratix.zhiu.wallet.ui.DiamondAct
 import com.pelratix.zhiu.wallet.ui.WalletAct
 import com.pelratix.zhiu.wallet.ui.WithdraReviewAct
@@ -36,29 +39,32 @@ class WalletTest : AppTest() {
         waitUntil("the seed spending row") { shownTexts(wallet).containsAll(listOf("seed spending", "-2500.0")) }
     }
 
-    /** Job 37: diamond income shows the earned diamonds and the earnings records. */
+    /** Job 37: diamond income shows the earned diamonds, their rate and the earnings records, without the spendings. */
     @Test
     fun diamondIncomeShowsEarnedDiamondsAndRecords() {
-        val me = signIn(SEED_WOMAN)
+        val me = signIn("eka@standin.test") // she earned and spent
         val act = launch(DiamondAct::class.java)
-        waitUntil("the seed income row") { shownTexts(act).containsAll(listOf("seed income", "+1200.0")) }
+        waitUntil("the seed income row and the rate") { shownTexts(act).containsAll(listOf("seed income", "+300.0")) && act.findViewById<TextView>(R.id.tv_diamond_exchange).text.endsWith("= 1 RP") }
+        assertFalse("seed spending" in shownTexts(act))
         val income = runBlocking { ApiServices.apiService.getDiamondInfo(me.basicInfoVo.idcode).first()!!.data!!.diamondsIncome }
         waitUntil("the earned diamonds") { act.findViewById<TextView>(R.id.tv_diamond_counts).text.toString() == income.toString() }
     }
 
-    /** Job 38: a withdrawal of a listed amount is recorded under review; an amount above the balance is refused. */
+    /** Job 38: a withdrawal of a listed amount to the bound card is recorded under review; an amount above the balance is refused. */
     @Test
     fun withdrawRecordsUnderReviewAndRefusesMoreThanTheBalance() {
         val id = signIn("citra@standin.test").basicInfoVo.idcode
+        runBlocking { ApiServices.apiService.bindBank(RequestBodyFactory.mapToJsonBody(mapOf("bankCode" to "BCA", "bankCardNo" to "8800123456", "trueName" to "Citra"))).first() }
         val before = withdrawable(id)
         val act = launch(WithdrawAct::class.java)
         val button = act.findViewById<View>(R.id.tv_withdraw)
-        waitUntil("the amounts and the balance") { textView(act.window.decorView, "100") != null && act.findViewById<TextView>(R.id.tv_tv_assets).text.toString() == before.toLong().toString() }
+        waitUntil("the amounts, the balance and the card") { textView(act.window.decorView, "100") != null && act.findViewById<TextView>(R.id.tv_tv_assets).text.toString() == before.toLong().toString() && textView(act.window.decorView, "(3456)") != null }
         (textView(act.window.decorView, "100")!!.parent as View).performClick()
         assertFalse(button.isEnabled)
         (textView(act.window.decorView, "1")!!.parent as View).performClick()
         button.performClick()
         next(WithdraReviewAct::class.java)
         assertEquals(before - 1.0, withdrawable(id), 0.001)
+        assertEquals("8800123456", AppRunner.server.state.withdrawals.last { it.str("idcode") == id }.str("bankCardNo"))
     }
 }

@@ -86,8 +86,8 @@ class Call(
 
     val views get() = server.state.views
 
-    /** The user a path segment names, else the caller. */
-    fun userAt(name: String): User = state.users[p(name)] ?: user
+    /** The user a path segment names; ACCOUNT_NOT_EXIST for an unknown one. */
+    fun userAt(name: String): User = state.need(p(name))
 }
 
 class Unauthorized : RuntimeException("unauthorized")

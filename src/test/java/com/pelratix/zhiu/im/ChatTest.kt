@@ -20,6 +20,7 @@ import com.pelratix.zhiu.social.freshUser
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Test
 import java.net.HttpURLConnection
@@ -96,5 +97,14 @@ class ChatTest : AppTest() {
         send(chat, "Still there?")
         waitUntil("the recharge offer") { "3 month VIP" in shownTexts(chat) }
         assertEquals(listOf("Hello"), relayReceived(her).filter { it.optString("from") == me }.map { it.optString("text") })
+    }
+
+    /** A chat with an idcode the backend doesn't know shows the server's error, not the caller's own profile. */
+    @Test
+    fun chatWithAnUnknownUserShowsTheServersError() {
+        freshUser(2)
+        val chat = openChat("999999999", "Nobody")
+        waitUntil("the server's error") { ShadowToast.getTextOfLatestToast()?.contains("999999999 does not exist") == true }
+        assertEquals(null, chat.viewModel.chatUserInfo)
     }
 }

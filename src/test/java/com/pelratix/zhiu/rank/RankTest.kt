@@ -2,6 +2,7 @@ package com.pelratix.zhiu.rank
 
 import android.view.View
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import com.pelratix.zhiu.AppTest
 import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.main.R
@@ -9,6 +10,10 @@ import com.pelratix.zhiu.main.ui.rank.activity.RankAct
 import com.pelratix.zhiu.main.ui.rank.activity.RankRuleAct
 import com.pelratix.zhiu.social.all
 import com.pelratix.zhiu.social.freshUser
+import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -22,6 +27,10 @@ class RankTest : AppTest() {
         val leader = runBlocking { ApiServices.apiService.getCharmValueList().first()!!.data!!.rankingList[0].basicUserInfo.nickName }
         val rank = launch(RankAct::class.java)
         waitUntil("the charm leader") { rank.findViewById<TextView>(R.id.rank_1_nick_name)?.text == leader }
+        // A man starts on the charm page; its tab reads "Charm".
+        val tabs = (rank.findViewById<MagicIndicator>(R.id.rank_mi).navigator as CommonNavigator).adapter
+        val tab = tabs.getTitleView(rank, rank.findViewById<ViewPager2>(R.id.rank_vp).currentItem) as ClipPagerTitleView
+        assertEquals(rank.getString(R.string.rank_frg_title_charm_rank), tab.text)
         val rule = launch(RankRuleAct::class.java) // the rules button routes through ARouter's "main" group, not built yet
         waitUntil("the rank rules") { rule.getString(R.string.rich_rank_info) in shownTexts(rule) }
     }

@@ -58,8 +58,8 @@ class RankAct : BizAct<ActivityRankBinding>(
      * selects page i of fragments.
      */
     private val tabTitles = listOf(
-        StringResources.getString2(R.string.rank_frg_title_rich_rank),
-        StringResources.getString2(R.string.rank_frg_title_charm_rank)
+        StringResources.getString2(R.string.rank_frg_title_charm_rank),
+        StringResources.getString2(R.string.rank_frg_title_rich_rank)
     )
 
     /**

@@ -100,7 +100,7 @@ class MainTest : AppTest() {
         waitUntil("the followed user") { frame(main); all(main.window.decorView, R.id.recommend_rv).any { texts(it, R.id.item_recommend_name) == listOf("Citra") } }
     }
 
-    /** Job 8: a man's home page opens add-friend, rank and random matching. */
+    /** Job 8: a man's home page opens add-friend, rank and random matching, with no real-name banner. */
     @Test
     fun homeEntriesOpenAddFriendRankAndRandomMatching() {
         signIn(SEED_MAN)
@@ -111,6 +111,7 @@ class MainTest : AppTest() {
         next(RankAct::class.java)
         val matching = main.findViewById<View>(R.id.random_matching_view)
         assertTrue(matching.isShown)
+        assertFalse(main.findViewById<View>(R.id.go_authentication).isShown) // the real-name banner is for women
         matching.performClick()
         next(RandomMatchingAct::class.java)
     }

@@ -10,7 +10,7 @@ import android.view.View
  */
 interface LoadingStateHost {
 
-  fun getView(): View? = null
+  fun getStateView(): View? = null
 
   fun isDisabled(): Boolean = true
 

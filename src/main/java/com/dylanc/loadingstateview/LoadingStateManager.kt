@@ -20,11 +20,11 @@ class LoadingStateManager {
      */
     fun View.bindView(config: OnReloadListener?,host:LoadingStateHost?):View{
         if(host == null || host.isDisabled()){
-            if(host?.getView()==null) {
+            if(host?.getStateView()==null) {
                controller = LoadingStateView(this,config)
                return controller!!.decorView//返回封装后的View
             }else{
-               controller = LoadingStateView(host.getView()!!,config)
+               controller = LoadingStateView(host.getStateView()!!,config)
             }
         }
         return this // 原始view

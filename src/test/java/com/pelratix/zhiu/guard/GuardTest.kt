@@ -1,14 +1,9 @@
 package com.pelratix.zhiu.guard
 
-import androidx.recyclerview.widget.RecyclerView
-import com.drake.brv.utils.models
 import com.pelratix.zhiu.AppTest
 import com.pelratix.zhiu.biz.api.ApiServices
-import com.pelratix.zhiu.biz.data.entity.main.Record
 import com.pelratix.zhiu.biz.tools.RequestBodyFactory
-import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.ui.guard.activity.MyGuardAct
-import com.pelratix.zhiu.social.all
 import com.pelratix.zhiu.social.freshUser
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -23,9 +18,6 @@ class GuardTest : AppTest() {
         signIn("dimas@standin.test")
         runBlocking { ApiServices.apiService.addDefendDetail(RequestBodyFactory.mapToRequestBody(mapOf("toIdCode" to her))).first() }
         val guard = launch(MyGuardAct::class.java)
-        // the rows are checked in the list's adapter: the list's refresh layout is laid out 0x0 here
-        waitUntil("the guarded user") {
-            all(guard.window.decorView, R.id.guard_rv).any { rv -> (rv as RecyclerView).models.orEmpty().any { (it as Record).toCodeNickName == name } }
-        }
+        waitUntil("the guarded user's row") { name in shownTexts(guard) }
     }
 }

@@ -39,9 +39,6 @@ class MainTest : AppTest() {
 
     private fun texts(v: View, id: Int) = all(v, id).filter { it.isShown }.map { (it as TextView).text.toString() }
 
-    /** The lists' refresh layouts keep the 0 height of their first pass here (a layout request of theirs is lost): ask again. */
-    private fun frame(main: MainAct) = all(main.window.decorView, R.id.recommend_ref).forEach { it.requestLayout() }
-
     /** Job 7: the tabs switch the pages; a man's daily say-hello dialog (after the version check) greets the users it lists. */
     @Test
     fun tabsSwitchPagesAndDailySayHelloGreetsTheListedUsers() {
@@ -93,11 +90,11 @@ class MainTest : AppTest() {
         runBlocking { ApiServices.apiService.dynamicAttention(RequestBodyFactory.mapToRequestBody(mapOf("toIdCode" to "100003", "focusStatus" to "true"))).first() }
         val served = runBlocking { ApiServices.apiService.getMemberList(me, 1, 30).first()!!.data!!.map { it!!.nickName } }
         val main = launch(MainAct::class.java)
-        waitUntil("the recommended users") { frame(main); texts(main.window.decorView, R.id.item_recommend_name).take(2) == served.take(2) }
+        waitUntil("the recommended users") { texts(main.window.decorView, R.id.item_recommend_name).take(2) == served.take(2) }
         all(main.window.decorView, R.id.item_recommend_root).first { it.isShown }.performClick()
         next(MainPageAct::class.java)
         textView(main.findViewById(R.id.home_mi), "Following")!!.performClick()
-        waitUntil("the followed user") { frame(main); all(main.window.decorView, R.id.recommend_rv).any { texts(it, R.id.item_recommend_name) == listOf("Citra") } }
+        waitUntil("the followed user") { all(main.window.decorView, R.id.recommend_rv).any { texts(it, R.id.item_recommend_name) == listOf("Citra") } }
     }
 
     /** Job 8: a man's home page opens add-friend, rank and random matching. */

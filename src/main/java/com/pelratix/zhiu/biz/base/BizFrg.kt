@@ -35,9 +35,6 @@ abstract class BizFrg<VB : androidx.viewbinding.ViewBinding>(
     return this.fullScreen
   }
 
-  /** Fragment and LoadingStateHost both declare getView: the fragment's own view is the host view. */
-  override fun getView(): View? = super<BaseFragment>.getView()
-
   open fun addViewDelegates(vararg viewDelegates: LoadingStateView.ViewDelegate) {
     loadingStateManager.setViewDelegates(*viewDelegates)
   }

@@ -101,7 +101,7 @@ class GuardListFrg :
         binding.guardRef.refresh()
     }
 
-    fun getStateView(): View {
+    override fun getStateView(): View {
         // The empty and error views set through showEmpty and showError use the refresh layout as
         // their container.
         return binding.guardRef

@@ -7,6 +7,7 @@
 package com.pelratix.zhiu.main.ui.main.fragment
 
 import android.os.Bundle
+import android.view.View
 import androidx.core.os.bundleOf
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
@@ -117,4 +118,7 @@ class RecommendFrg : MviFrg<FrgRecommendBinding, HomeViewModel, HomeListEvent>(H
     override fun lazyLoad() {
         binding.recommendRef.autoRefresh()
     }
+
+    /** The loading, empty and error states cover the list, as on the guard and rank pages. */
+    override fun getStateView(): View = binding.recommendRef
 }

@@ -61,7 +61,7 @@ class RankFrg : MviFrg<FragmentRankLayoutBinding, RankViewModel, RankEvent>(Rank
     /**
      * rankRoot is the view that showEmpty, showError, showLoading and showContent act on.
      */
-    fun getStateView(): View {
+    override fun getStateView(): View {
         return binding.rankRoot
     }
 

@@ -56,13 +56,13 @@ abstract class BizFrg<VB : androidx.viewbinding.ViewBinding>(
   }
 
   open fun hideLoading() {
-    loadingStateManager.showError()
+    loadingStateManager.showContent()
   }
 
   fun showError(msg: String?) {
-    // Hides loading first, then updates the ErrorState message; a null msg falls back to
-    // common_page_error_tips.
-    hideLoading()
+    // Shows the error page first (its view must exist), then updates the ErrorState message; a
+    // null msg falls back to common_page_error_tips.
+    loadingStateManager.showError()
     updateState<ErrorState>(ViewType.ERROR) {
       setMessage(msg ?: StringResources.getString2(R.string.common_page_error_tips))
     }

@@ -163,6 +163,7 @@ public class Layer {
         for (OnBindDataListener l : new ArrayList<>(mBind)) l.onBindData(this);
         for (OnShowListener l : new ArrayList<>(mShow)) l.onPreShow(this);
         child.post(() -> {
+            if (!mShown || mDismissing) return; // dismissed before its show started: the dismiss stands
             Animator a = withAnim ? onCreateInAnimator(child) : null;
             Runnable end = () -> { for (OnShowListener l : new ArrayList<>(mShow)) l.onPostShow(this); };
             run(a, end);

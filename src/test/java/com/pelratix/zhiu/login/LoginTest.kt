@@ -58,7 +58,9 @@ fun AppTest.answerGoogle(act: Activity) {
     val shadow = shadowOf(act)
     waitUntil("the Google sign-in") { shadow.lastIntentSenderRequest != null }
     shadowOf(app).nextStartedActivity
-    val chooser = shadowOf(Robolectric.buildActivity(SignInStandInActivity::class.java).setup().get())
+    val controller = Robolectric.buildActivity(SignInStandInActivity::class.java).setup()
+    val chooser = shadowOf(controller.get())
+    controller.pause().stop().destroy() // it finished itself: Android destroys it, the caller is on top again
     shadow.callOnActivityResult(shadow.lastIntentSenderRequest.requestCode, chooser.resultCode, chooser.resultIntent)
 }
 

@@ -16,6 +16,7 @@ import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.ui.login.actvity.ChangePwdAct
 import com.pelratix.zhiu.main.ui.login.actvity.EmlVerifyAct
 import com.pelratix.zhiu.main.ui.main.activity.AccountSafetyAct
+import com.pelratix.zhiu.social.all
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -40,6 +41,7 @@ class AccountSafetyTest : AppTest() {
 
     private fun AccountSafetyAct.row(i: Int): View = findViewById<RecyclerView>(R.id.rv).getChildAt(i)
 
+    /** Binding an account leaves no loading overlay. */
     @Test
     fun listsAndBindsGoogle() {
         val (_, act) = open()
@@ -47,6 +49,8 @@ class AccountSafetyTest : AppTest() {
         act.row(0).findViewById<View>(R.id.sys_set_item_view_root).performClick()
         answerGoogle(act)
         waitUntil("the Google account bound and shown") { bound().ggAcct.isNotEmpty() && act.row(0).findViewById<TextView>(R.id.value).text.toString() == bound().ggAcct }
+        // both nested requests of the binding showed and dismissed the loading dialog: no overlay stays
+        waitUntil("the loading dialogs gone") { all(act.window.decorView, R.id.load_msg_tv).isEmpty() }
     }
 
     @Test

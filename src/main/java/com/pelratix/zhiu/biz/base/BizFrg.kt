@@ -35,9 +35,6 @@ abstract class BizFrg<VB : androidx.viewbinding.ViewBinding>(
     return this.fullScreen
   }
 
-  /** Fragment and LoadingStateHost both declare getView: the fragment's own view is the host view. */
-  override fun getView(): View? = super<BaseFragment>.getView()
-
   open fun addViewDelegates(vararg viewDelegates: LoadingStateView.ViewDelegate) {
     loadingStateManager.setViewDelegates(*viewDelegates)
   }
@@ -59,13 +56,13 @@ abstract class BizFrg<VB : androidx.viewbinding.ViewBinding>(
   }
 
   open fun hideLoading() {
-    loadingStateManager.showError()
+    loadingStateManager.showContent()
   }
 
   fun showError(msg: String?) {
-    // Hides loading first, then updates the ErrorState message; a null msg falls back to
-    // common_page_error_tips.
-    hideLoading()
+    // Shows the error page first (its view must exist), then updates the ErrorState message; a
+    // null msg falls back to common_page_error_tips.
+    loadingStateManager.showError()
     updateState<ErrorState>(ViewType.ERROR) {
       setMessage(msg ?: StringResources.getString2(R.string.common_page_error_tips))
     }

@@ -21,6 +21,7 @@ import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
 import com.pelratix.zhiu.biz.data.params.Constant
 import com.pelratix.zhiu.biz.tools.RequestBodyFactory
 import com.pelratix.zhiu.biz.tools.saveUserInfo
+import com.pelratix.zhiu.main.ui.login.actvity.LoginAct
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import java.io.File
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Robolectric's runner that first starts the backend stand-in (once per JVM, on a free loopback port) and
@@ -102,6 +104,8 @@ abstract class AppTest {
             (activity as? FragmentActivity)?.supportFragmentManager?.let(::stop)
             (activity as? ComponentActivity)?.run { lifecycleScope.cancel(); viewModelStore.clear() }
         }
+        // What the stopped work runs on its way out (a cancelled countdown still calls its onCompletion) runs in this test.
+        settle(200)
     }
 
     private fun stop(fragments: FragmentManager): Unit = fragments.fragments.forEach { fragment ->
@@ -151,11 +155,20 @@ abstract class AppTest {
         var intent: Intent? = null
         waitUntil("${type.simpleName} to start", timeoutMs) { intent = shadowOf(app).nextStartedActivity; intent != null }
         assertEquals(type.name, intent!!.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return create(type, intent)
     }
 
-    fun <A : Activity> launch(type: Class<A>, intent: Intent = Intent(app, type)): A =
-        Robolectric.buildActivity(type, intent).setup().get()
+    fun <A : Activity> launch(type: Class<A>, intent: Intent = Intent(app, type)): A = create(type, intent)
+
+    /**
+     * Creates [type] as Android would. The sign-in screen's image strip scrolls without end: left to come on their own,
+     * its frames would follow one another within a single idle and never return, so once it opens, frames follow the
+     * test's clock as on a device.
+     */
+    private fun <A : Activity> create(type: Class<A>, intent: Intent): A {
+        if (type == LoginAct::class.java) ShadowChoreographer.setPaused(true)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
 
     /** Every text the activity shows, in layout order. */
     fun shownTexts(activity: Activity): List<String> = texts(activity.window.decorView)

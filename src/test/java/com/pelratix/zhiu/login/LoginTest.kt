@@ -189,6 +189,8 @@ class LoginTest : AppTest() {
     @Test
     fun facebookAndSnapchatSignIn() {
         val login = launch(LoginAct::class.java)
+        login.tap(R.id.login_other_login_fun_btn)
+        waitUntil("the other sign-ins") { login.findViewById<View>(R.id.login_facebook).isShown }
         login.tap(R.id.login_facebook)
         assertEquals("facebook", next(RegAct::class.java).intent.getStringExtra("platform"))
         login.tap(R.id.login_snapchat)

@@ -32,6 +32,7 @@ class WalletTest : AppTest() {
     fun walletDiamondTabListsTheDiamondRecords() {
         signIn(SEED_MAN)
         val wallet = launch(WalletAct::class.java)
+        assertEquals(View.GONE, wallet.findViewById<View>(R.id.rf_diamond).visibility)
         wallet.findViewById<View>(R.id.tv_diamond).performClick()
         waitUntil("the seed spending row") { shownTexts(wallet).containsAll(listOf("seed spending", "-2500.0")) }
     }

@@ -21,6 +21,7 @@ import com.pelratix.zhiu.social.all
 import com.pelratix.zhiu.social.freshUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -107,6 +108,7 @@ class AlbumTest : AppTest() {
         act.findViewById<View>(R.id.submit).performClick()
         waitUntil("the check submitted") { state.need(me).certification?.get("ossPath").toString().contains("/files/") }
         waitUntil("the under-review state") { act.getString(R.string.authentication_ing) in shownTexts(act) }
+        assertFalse(act.findViewById<View>(R.id.submit).isShown)
     }
 
     /** A refused check shows the reviewer's reason and offers to take the selfie again. */

@@ -24,8 +24,8 @@ import androidx.viewbinding.ViewBinding
 abstract class MviAct<VB : ViewBinding, VM : BaseViewModel<I>, I : MviIntent>(
     private val vMCls: Class<VM>,
     @StringRes titleId: Int = R.string.empty,
-    private val showTitleBar: Boolean = false,
-    private val keepScreenOn: Boolean = true) : BizAct<VB>(titleId, showTitleBar, keepScreenOn) {
+    fullScreen: Boolean = false,
+    private val showTitleBar: Boolean = true) : BizAct<VB>(titleId, fullScreen, showTitleBar) {
 
     /** ViewModel 对象 */
     private lateinit var _viewModel: VM
@@ -44,9 +44,9 @@ abstract class MviAct<VB : ViewBinding, VM : BaseViewModel<I>, I : MviIntent>(
     /**
      * 是否 EventBus 开关
      */
-    override fun isEventBusEnabled() = showTitleBar
+    override fun isEventBusEnabled() = fullScreen
 
-    override fun shouldShowTitleBar() = keepScreenOn
+    override fun shouldShowTitleBar() = showTitleBar
 
 
     /**

@@ -57,7 +57,7 @@ import java.lang.reflect.InvocationTargetException
  * **/
 @Route(path = "/main/activity/Level_Act")
 class LevelAct :
-    MviAct<ActivityLevelBinding, MemberLevelViewModel, MemberLevelResult>(MemberLevelViewModel::class.java, keepScreenOn = false) {
+    MviAct<ActivityLevelBinding, MemberLevelViewModel, MemberLevelResult>(MemberLevelViewModel::class.java, showTitleBar = false) {
 
     /**
      * Routing helper so other screens can open this page without building the route themselves.

@@ -44,7 +44,7 @@ import com.pelratix.zhiu.main.ui.main.fragment.MineFrg
 import com.pelratix.zhiu.main.ui.main.vm.MainViewModel
 
 @Route(path = "/main/activity/main_activity")
-class MainAct : MviAct<ActivityMainBinding, MainViewModel, DialogResult>(MainViewModel::class.java, keepScreenOn = false) {
+class MainAct : MviAct<ActivityMainBinding, MainViewModel, DialogResult>(MainViewModel::class.java, showTitleBar = false) {
 
     companion object {
         /**

@@ -110,7 +110,7 @@ import kotlinx.coroutines.withContext
 import me.jessyan.autosize.utils.ScreenUtils
 
 @Route(path = "/main/activity/main_page_activity")
-class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalPageEvent>(MainPageViewModel::class.java, keepScreenOn = false) {
+class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalPageEvent>(MainPageViewModel::class.java, showTitleBar = false) {
 
     /**
      * True only when start() is given an activity. It then switches the root view, the

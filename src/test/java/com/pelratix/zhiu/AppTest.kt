@@ -1,6 +1,8 @@
 package com.pelratix.zhiu
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -87,6 +89,7 @@ abstract class AppTest {
         }
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
         ARouter.init(app)
+        app.registerActivityLifecycleCallbacks(created)
         // The app's crash reporters keep a crash's cause to themselves here (no logcat): print it in the test's output.
         val reporters = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { t, e -> e.printStackTrace(System.out); reporters?.uncaughtException(t, e) }
@@ -95,17 +98,29 @@ abstract class AppTest {
     /**
      * Ends the app's process with the test: its calls in flight answer within it, then its screens' lifecycle-bound
      * work and view models stop, as when Android kills the process (the app's static event bus would otherwise
-     * reach this test's screens in the next test).
+     * reach this test's screens in the next test). Every screen it created counts: one the app finished is still alive
+     * on this host (nothing destroys it), and left running, a splash's countdown routed the next test's user.
      */
     @After
     fun endProcess() {
         settle(500)
-        com.dylanc.longan.activityList.forEach { activity ->
+        created.activities.filterNot { it.isDestroyed }.forEach { activity ->
             (activity as? FragmentActivity)?.supportFragmentManager?.let(::stop)
             (activity as? ComponentActivity)?.run { lifecycleScope.cancel(); viewModelStore.clear() }
         }
         // What the stopped work runs on its way out (a cancelled countdown still calls its onCompletion) runs in this test.
         settle(200)
+    }
+
+    private val created = object : Application.ActivityLifecycleCallbacks {
+        val activities = mutableListOf<Activity>()
+        override fun onActivityCreated(activity: Activity, state: Bundle?) { activities += activity }
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
     }
 
     private fun stop(fragments: FragmentManager): Unit = fragments.fragments.forEach { fragment ->

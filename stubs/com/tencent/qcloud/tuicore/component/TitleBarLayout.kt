@@ -14,7 +14,11 @@ import com.tencent.qcloud.tuicore.util.ScreenUtil
 class TitleBarLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     val leftIcon = label("\u2039", 24f)
     val middleTitle = label("", 17f).apply { typeface = Typeface.DEFAULT_BOLD; gravity = Gravity.CENTER }
-    val rightIcon = label("\u22EF", 20f).apply { visibility = View.INVISIBLE }
+    val rightIcon = label("\u22EF", 20f).apply {
+        visibility = View.INVISIBLE
+        minWidth = ScreenUtil.dip2px(48f)
+        setPadding(ScreenUtil.dip2px(8f), 0, ScreenUtil.dip2px(12f), 0)
+    }
 
     init {
         orientation = HORIZONTAL
@@ -22,7 +26,8 @@ class TitleBarLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         minimumHeight = ScreenUtil.dip2px(48f)
         addView(leftIcon, LayoutParams(ScreenUtil.dip2px(48f), LayoutParams.MATCH_PARENT))
         addView(middleTitle, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
-        addView(rightIcon, LayoutParams(ScreenUtil.dip2px(48f), LayoutParams.MATCH_PARENT))
+        // A word such as "Clear unread" keeps one line: the action is as wide as its text, at least 48 dp.
+        addView(rightIcon, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
     }
 
     private fun label(text: String, size: Float) = TextView(context).apply {

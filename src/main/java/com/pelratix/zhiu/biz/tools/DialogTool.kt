@@ -298,14 +298,14 @@ object DialogTool {
         )
     }
 
-    /** The VIP plan dialog: the checked plan (the first at start) is bought through prePayCheck. */
+    /** The VIP plan dialog: the checked plan (at start the one the server marks checked, else the first) is bought through prePayCheck. */
     private fun showOpenVipDialog(actList: List<VipConfigRsp>, prePayCheck: (VipConfigRsp) -> Unit) {
         newDialog(R.layout.open_vip_dialog_layout, Gravity.BOTTOM)
             .onPreShow {
                 val layer = this
                 val binding = layer.viewHolder.content.getBinding(OpenVipDialogLayoutBinding::class.java)
                 binding.openVipDialogRv.linear().setup(VipListSetup).models = actList
-                if (actList.isNotEmpty()) binding.openVipDialogRv.bindingAdapter.setChecked(0, true)
+                if (actList.isNotEmpty()) binding.openVipDialogRv.bindingAdapter.setChecked(actList.indexOfFirst { it.checked }.coerceAtLeast(0), true)
                 binding.openVipDialogAgreement.setOnClickListener(OpenVipRouteClick)
                 binding.openVipDialogBuyBtn.setOnClickListener {
                     binding.openVipDialogRv.bindingAdapter.getCheckedModels<VipConfigRsp>().firstOrNull()?.let {

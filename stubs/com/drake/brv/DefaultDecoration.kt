@@ -53,11 +53,22 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
         else -> true
     }
 
+    /** As the library does: a linear list's dividers lie between its items whatever was set, a staggered grid's form a grid. */
+    private fun adjustOrientation(parent: RecyclerView) {
+        when (val lm = parent.layoutManager) {
+            is GridLayoutManager -> Unit
+            is LinearLayoutManager -> orientation =
+                if (lm.orientation == RecyclerView.VERTICAL) DividerOrientation.HORIZONTAL else DividerOrientation.VERTICAL
+            is StaggeredGridLayoutManager -> orientation = DividerOrientation.GRID
+        }
+    }
+
     override fun getItemOffsets(out: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val pos = parent.getChildAdapterPosition(view)
         if (pos == RecyclerView.NO_POSITION) return
         val count = parent.adapter?.itemCount ?: 0
         val vertical = vertical(parent)
+        adjustOrientation(parent)
         if (orientation == DividerOrientation.GRID) {
             val span = span(parent)
             val col = pos % span
@@ -80,6 +91,7 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        adjustOrientation(parent)
         if (paint.color == 0 || orientation == DividerOrientation.GRID) return
         for (i in 0 until parent.childCount) {
             val v = parent.getChildAt(i)

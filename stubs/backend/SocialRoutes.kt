@@ -245,8 +245,10 @@ fun BackendServer.socialRoutes() {
     // Real-person check
     route("GET", "user/authentication/getUsersAuthenticationInfo/{idcode}") {
         val u = userAt("idcode")
-        u.certification ?: obj("avatar" to u.avatar, "comparePath" to "", "idcode" to u.idcode, "nickName" to u.nickName, "ossPath" to "",
-            "remark" to "", "reviewTime" to "", "status" to u.realNameStatus, "reviewStatus" to u.realNameStatus, "sampleAvatar" to "")
+        // The record's own codes: reviewStatus 0 not reviewed (a selfie in ossPath: under review), 1 refused, 2 passed.
+        u.certification ?: obj("avatar" to u.avatar, "comparePath" to "", "idcode" to u.idcode, "nickName" to u.nickName,
+            "ossPath" to (if (u.realNameStatus == 1) u.avatar else ""), "remark" to "", "reviewTime" to "", "status" to 0,
+            "reviewStatus" to when (u.realNameStatus) { 2 -> 2; 3 -> 1; else -> 0 }, "sampleAvatar" to "")
     }
     route("POST", "user/authentication/certification") {
         user.realNameStatus = 2

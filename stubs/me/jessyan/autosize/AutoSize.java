@@ -40,7 +40,7 @@ public final class AutoSize {
         DisplayMetrics sys = Resources.getSystem().getDisplayMetrics();
         int width = Math.min(sys.widthPixels, sys.heightPixels);
         if (width <= 0) width = dm.widthPixels;
-        UnitsManager units = AutoSizeConfig.getInstance().getUnitsManager();
+        UnitsManager units = AutoSizeConfig.INSTANCE.getUnitsManager();
         if (units.isSupportDP()) {
             dm.density = width * 1f / designWidth;
             dm.densityDpi = (int) (dm.density * 160);

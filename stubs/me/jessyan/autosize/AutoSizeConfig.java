@@ -12,7 +12,8 @@ import me.jessyan.autosize.unit.UnitsManager;
  * in subunits (mm) set while a screen is built are already converted.
  */
 public final class AutoSizeConfig {
-    private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
+    /** Package callers on hot paths (each bound list row) read it directly: getInstance binds by reflection. */
+    static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
     private final UnitsManager mUnitsManager = new UnitsManager();
     private Application mBound;
 

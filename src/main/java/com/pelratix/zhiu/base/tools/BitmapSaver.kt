@@ -20,6 +20,10 @@ fun Bitmap.saveBitmap(context: Context, fileName: String, dirName: String): Uri?
     }
     val resolver = context.contentResolver
     val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return@runCatching null
-    resolver.openOutputStream(uri)?.use { compress(Bitmap.CompressFormat.JPEG, 100, it) } ?: return@runCatching null
+    val written = runCatching { resolver.openOutputStream(uri)?.use { compress(Bitmap.CompressFormat.JPEG, 100, it) } }.getOrNull() == true
+    if (!written) {
+        resolver.delete(uri, null, null)
+        return@runCatching null
+    }
     uri
 }.getOrNull()

@@ -92,12 +92,17 @@ class AudioRecorder private constructor(context: Context) {
         val r = recorder ?: return
         recorder = null
         handler.removeCallbacks(tick)
-        runCatching { r.stop() }
+        val stopped = runCatching { r.stop() }.isSuccess
         r.release()
         val seconds = ((SystemClock.elapsedRealtime() - startTime) / 1000).toInt()
         listener?.destroyTipView()
         if (seconds < 1) listener?.setAudioShortTipView()
-        file?.let { listener?.onFinish(Uri.fromFile(it), seconds) }
+        // A failed stop leaves no playable file: it is deleted and reported with length 0, which
+        // the listener turns down as too short, so its recording state still resets.
+        file?.let {
+            if (!stopped) it.delete()
+            listener?.onFinish(Uri.fromFile(it), if (stopped) seconds else 0)
+        }
         file = null
     }
 

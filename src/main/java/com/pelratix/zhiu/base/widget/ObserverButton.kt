@@ -44,6 +44,7 @@ class ObserverButton(context: Context, attrs: AttributeSet) : AppCompatButton(co
         includeFontPadding = false
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ObserverButton)
         animateZoom = typedArray.getBoolean(R.styleable.ObserverButton_animate_zoom, false)
+        typedArray.recycle()
 
         textViewMap = mutableMapOf()
         radioGroupList = mutableListOf()

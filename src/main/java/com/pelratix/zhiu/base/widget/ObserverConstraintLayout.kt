@@ -49,6 +49,7 @@ class ObserverConstraintLayout(context: Context, attrs: AttributeSet) : Constrai
         // attribute.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ObserverButton)
         animateZoom = typedArray.getBoolean(R.styleable.ObserverButton_animate_zoom, false)
+        typedArray.recycle()
 
         textViewMap = mutableMapOf()
         radioGroupList = mutableListOf()

@@ -54,6 +54,7 @@ class ObserverImageView : AppCompatImageView {
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.ObserverButton)
         // Defaults to false, so zoom animations play only when the layout turns the attribute on.
         animateZoom = attributes.getBoolean(R.styleable.ObserverButton_animate_zoom, false)
+        attributes.recycle()
         textViewMap = mutableMapOf()
         radioGroupList = mutableListOf()
     }

@@ -51,6 +51,7 @@ class ObserverLinearLayout : LinearLayout {
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.ObserverButton)
         // False unless the layout sets animate_zoom, which leaves touches without animation.
         animateZoom = attributes.getBoolean(R.styleable.ObserverButton_animate_zoom, false)
+        attributes.recycle()
         textViewMap = mutableMapOf()
         radioGroupList = mutableListOf()
     }

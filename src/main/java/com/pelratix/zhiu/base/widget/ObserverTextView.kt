@@ -56,6 +56,7 @@ class ObserverTextView : AppCompatTextView {
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.ObserverButton)
         // False when the attribute is absent, so no zoom plays by default.
         animateZoom = attributes.getBoolean(R.styleable.ObserverButton_animate_zoom, false)
+        attributes.recycle()
         textViewMap = mutableMapOf()
         radioGroupList = mutableListOf()
     }

@@ -92,8 +92,11 @@ suspend inline fun <T : Any> zhiuHttpBy(
             }
         }
         .collect { rsp ->
-            // A null envelope (an empty body) is skipped.
-            val it = rsp as? BaseRsp<T> ?: return@collect
+            // A null envelope (an empty body) reports onComplete as failed and is otherwise skipped.
+            val it = rsp as? BaseRsp<T> ?: run {
+                onComplete.invoke(false, StringResources.getString2(R.string.common_page_error_tips))
+                return@collect
+            }
             // Callbacks receive the generic page-error string instead of the server message unless
             // the response's showSucTips flag is set.
             val msg = if (it.showSucTips) {

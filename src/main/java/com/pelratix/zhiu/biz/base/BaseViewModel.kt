@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
@@ -89,7 +90,7 @@ open class BaseViewModel<I> : ViewModel(){
             // Collecting is what runs the request, and every emitted value is ignored.
             ApiServices.apiService.deleteOssObject(
                 filePath
-            ).collect{
+            ).catch { }.collect{
             }
         }
 

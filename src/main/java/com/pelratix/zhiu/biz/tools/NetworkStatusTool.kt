@@ -48,9 +48,8 @@ object NetworkStatusTool {
                 if (!connected) {
                     toastResShort(R.string.networking_disconnected)
                 }
-            } else {
-                // Every later broadcast toasts the current state, whether or not it differs from
-                // prev.
+            } else if (connected != prev) {
+                // A later broadcast toasts the current state only when it differs from prev.
                 if (connected) {
                     toastResShort(R.string.networking_recovered)
                 } else {

@@ -208,6 +208,7 @@ private suspend fun compress(
                 MediaMetadataRetriever
                     .METADATA_KEY_VIDEO_ROTATION
             )?.toIntOrNull() ?: -1
+            mediaMetadataRetriever.release()
             UiEffect.send({
                 LogTool.logTrace("RxFFmpegInvoke", "压缩,压缩前大小：", RxFileTool.getFileSize(File(filePath)))
                 LogTool.logTrace("RxFFmpegInvoke", "压缩后视频参数", videoWidth, videoHeight, videoFps, bitrate, videoRotation)
@@ -590,6 +591,7 @@ suspend fun videoCompress(
         MediaMetadataRetriever
             .METADATA_KEY_VIDEO_ROTATION
     )?.toIntOrNull() ?: -1
+    mediaMetadataRetriever.release()
 
     UiEffect.send({
         LogTool.logTrace("RxFFmpegInvoke", "压缩,压缩前大小：", RxFileTool.getFileSize(File(path)))
@@ -693,6 +695,7 @@ suspend fun videoCompress(
                 DialogTool.dismissLoading()
                 toastResShort(R.string.video_select_fail)
             }
+            onError.invoke(message ?: "")
         }
     })
 }

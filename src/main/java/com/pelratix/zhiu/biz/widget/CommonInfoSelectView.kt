@@ -50,6 +50,7 @@ class CommonInfoSelectView @JvmOverloads constructor(context: Context, attrs: At
 
 		val hintColor = array.getColor(R.styleable.CommonInfoSelectView_valueHintColor, R.color.color_999.getColor())
 		binding.infoSelectViewValue.setHintTextColor(hintColor)
+		array.recycle()
 	}
 
 }

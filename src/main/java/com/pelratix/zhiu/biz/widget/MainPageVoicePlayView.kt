@@ -141,6 +141,17 @@ class MainPageVoicePlayView : FrameLayout, LifecycleEventObserver {
                         binding.voicePlayImg.cancelAnimation()
                         binding.voicePlayImg.setFrame(0)
                     }
+
+                    override fun onPlayError(url: String?, vararg objects: Any?) {
+                        super.onPlayError(url, *objects)
+                        LogTool.logTrace(LOG_TAG, "onPlayError", url)
+                        playIng = false
+                        countDownJob?.cancel()
+                        binding.voicePlayDuration.text = "${this@MainPageVoicePlayView.duration}"
+
+                        binding.voicePlayImg.cancelAnimation()
+                        binding.voicePlayImg.setFrame(0)
+                    }
                 })
 
                 setGSYVideoProgressListener { progress: Long, secProgress: Long, currentPosition: Long, duration: Long ->

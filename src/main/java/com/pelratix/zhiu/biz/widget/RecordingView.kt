@@ -20,7 +20,6 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.hjq.permissions.XXPermissions
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.tamsiree.rxkit.RxFileTool
@@ -230,9 +229,9 @@ class RecordingView: FrameLayout, LifecycleEventObserver {
                     // scope; if the view has no ViewTreeLifecycleOwner, nothing happens with the
                     // result.
                     ViewTreeLifecycleOwner.get(this@RecordingView)?.lifecycleScope?.launch(Dispatchers.Main) {
-                        // repeatOnLifecycle(CREATED) runs the block while the owner is at least
-                        // CREATED and cancels it when the owner is destroyed.
-                        ViewTreeLifecycleOwner.get(this@RecordingView)?.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                        // The block runs once; lifecycleScope cancels it when the owner is
+                        // destroyed.
+                        run {
                             // Durations under 5 are rejected: stopRecord() with the default true
                             // also resets the timer to 00:00 before onFail is reported, so for
                             // example a duration of 3 never reaches onSucceed.
@@ -240,7 +239,7 @@ class RecordingView: FrameLayout, LifecycleEventObserver {
                                 toastResShort(R.string.recording_time_less_than_5s)
                                 stopRecord()
                                 recordingCallback?.onFail()
-                                return@repeatOnLifecycle
+                                return@launch
                             }
                             // 已完成录音
                             isRecording = false
@@ -253,7 +252,7 @@ class RecordingView: FrameLayout, LifecycleEventObserver {
                             // recordingUrl keep their previous values and no callback fires.
                             if (filePath == null) {
                                 toastResShort(R.string.sys_error)
-                                return@repeatOnLifecycle
+                                return@launch
                             }
 
                             recordingUrl = filePath

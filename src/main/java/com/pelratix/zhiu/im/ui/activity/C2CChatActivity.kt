@@ -105,7 +105,7 @@ class C2CChatActivity :
 
         }
         SharedFlowBus.observer<FlowBusTag.FriendsRemarkChange>(FlowBusTag.FriendsRemarkChange(), lifecycle) {
-            if (it.frdIdCode == presenter.chatInfo.id && ::presenter.isInitialized) {
+            if (::presenter.isInitialized && it.frdIdCode == presenter.chatInfo.id) {
                 presenter.onFriendNameChanged(it.newRemark)
             }
         }

@@ -291,7 +291,9 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, D
                                 lifecycleScope.launch(Dispatchers.IO) {
                                     val mmdd = itemData.createdTime.convertDateFormat(formatAfter = "dd/MM")
                                     withContext(Dispatchers.Main) {
-                                        itemDynamicDate.text = mmdd
+                                        if (getModelOrNull<DynamicModel>() === itemData) {
+                                            itemDynamicDate.text = mmdd
+                                        }
                                     }
                                 }
                                 itemDynamicDate.show()
@@ -310,6 +312,7 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, D
                                     itemDynamicPraiseLt.setFrame(0)
                                 }
                                 itemDynamicPraiseCount.text = itemData.likesNumber
+                                itemDynamicMedia.show()
                                 when (itemData.showType) {
                                     ShowType.Image.type -> {
                                         // 最多展示 6 张图片
@@ -343,7 +346,10 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, D
                                             itemData.voiceDuration
                                         )
                                     }
-                                    else -> ShowType.Text.type
+                                    else -> {
+                                        itemDynamicMedia.hide()
+                                        ShowType.Text.type
+                                    }
                                 }
                                 itemDynamicMore.hide()
                                 itemDynamicManageMore.show()

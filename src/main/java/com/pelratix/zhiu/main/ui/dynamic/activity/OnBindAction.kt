@@ -28,7 +28,9 @@ import com.pelratix.zhiu.biz.widget.playview.AudioPlayer
 import com.pelratix.zhiu.main.R as MainR
 import com.pelratix.zhiu.main.databinding.ItemPraiseListLayoutBinding
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.util.WeakHashMap
 import com.pelratix.zhiu.main.data.ShowType
 
 /**
@@ -44,6 +46,8 @@ internal class OnBindAction(
     private val setVoicePlayPosition: (Int) -> Unit,
     private val setVoicePlayer: (AudioPlayer?) -> Unit
 ) : (BindingAdapter.BindingViewHolder) -> Unit {
+    private val dateJobs = WeakHashMap<BindingAdapter.BindingViewHolder, Job>()
+
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         when (holder.itemViewType) {
             MainR.layout.item_praise_list_layout -> {
@@ -85,7 +89,8 @@ internal class OnBindAction(
                     // Formatting runs off the main thread. The time text appears only after
                     // FormatDateCoroutine switches back to Dispatchers.Main, after this bind has
                     // returned.
-                    activity.lifecycleScope.launch(Dispatchers.Default) {
+                    dateJobs[holder]?.cancel()
+                    dateJobs[holder] = activity.lifecycleScope.launch(Dispatchers.Default) {
                         FormatDateCoroutine(itemData, binding).run()
                     }
 

@@ -627,13 +627,13 @@ class PostDynamicAct : MviAct<
     }
 
     /**
-     * The local paths of all media models are collected on Dispatchers.Default. If there are none,
+     * The local paths of all media models are collected on the main thread. If there are none,
      * nothing opens. Otherwise the mojito viewer opens on Main, anchored to the tile image id,
      * with the collected paths and the tapped position. The listener methods passed to it are all
      * empty.
      */
     private fun showPhotoDetail(position: Int) {
-        lifecycleScope.launch(Dispatchers.Default) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val arrayList = arrayListOf<String>()
             binding.addImgRv.bindingAdapter.models?.forEach {
                 if (it is AddMediaRvModel) {

@@ -244,6 +244,7 @@ class DynamicGalleryAct :
      */
     @SuppressLint("SetTextI18n")
     fun bindData() {
+        if (!this::activityConfig.isInitialized) return
         dynamicInfo.avatar
         LogTool.logInfo(className, "dynamicInfo", dynamicInfo)
         binding.titleBarRoot.titleBarHeadIv.loadInto(dynamicInfo.avatar.buildImageUrl()) {

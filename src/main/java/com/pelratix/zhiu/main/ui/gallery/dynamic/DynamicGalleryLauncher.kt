@@ -55,11 +55,9 @@ class DynamicGalleryLauncher {
                 this.urls(smallUrls, originUrls)
                 this.position(position)
                 if (rv is RecyclerView) {
-                    if (rv is RecyclerView) {
-                        this.views(rv, viewId)
-                    } else {
-                        this.views(rv)
-                    }
+                    this.views(rv, viewId)
+                } else {
+                    this.views(rv)
                 }
                 this.autoLoadTarget(true)
                 this.setProgressLoader(object : InstanceLoader<IProgress> {

@@ -127,9 +127,9 @@ class GalleryLauncher {
                 // starts.
                 MainPageGalleryAct.checkedMap[config.position] = false
                 DataWrapUtil.put(config)
-                // When no Activity is found, mContext is null; the Intent is still built, but
+                // When no Activity is found, launch returns here; no Intent is built and
                 // nothing is started.
-                val mContext = findActivity(context)
+                val mContext = findActivity(context) ?: return
                 val i = Intent(mContext, MainPageGalleryAct::class.java).apply {
                     putExtra("MAINPAGE_LOOK_IDCODE_KEY", lookIdCode)
                     putExtra("MAINPAGE_INFO_KEY", userInfo)

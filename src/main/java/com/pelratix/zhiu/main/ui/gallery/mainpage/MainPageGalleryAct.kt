@@ -12,6 +12,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -408,6 +409,14 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
             BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
         ) {
             override fun getCount() = fragmentInfoList.size
+
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                // The fragment may come back from the manager after recreation, so it is kept in
+                // fragmentMap here and getItem returns the page that is shown.
+                val item = super.instantiateItem(container, position)
+                (item as? DynnamicImageMojitoFragment)?.let { fragmentMap[position] = it }
+                return item
+            }
 
             override fun getItem(index: Int): Fragment {
                 // A page's fragment is built once from its fragmentInfoList entry and the shared

@@ -1,5 +1,5 @@
 /*
- * Decides where the app goes at launch. A logged-in user with intent extras goes straight to
+ * Decides where the app goes at launch. A logged-in user with an "ext" extra goes straight to
  * MainAct with the "ext" string. A kicked-off user sees a message dialog leading to LoginAct.
  * Everyone else waits one second and then goes to MainAct or LoginAct depending on login state.
  * While logged in, the screen also refreshes user info from the server and tags crash reports with
@@ -43,9 +43,9 @@ class SplashAct : BizAct<ActivitySplashBinding>(showTitleBar = false) {
 
     override fun initView() {
         if (UserStore.isLoggedIn) {
-            // getString with a default returns "" rather than null when the key is absent, so any
-            // launch with a non-null extras bundle takes this branch.
-            val fcmPushExt = intent.extras?.getString("ext", "")
+            // getString without a default returns null when the key is absent, so only a launch
+            // carrying an "ext" extra takes this branch.
+            val fcmPushExt = intent.extras?.getString("ext")
             if (fcmPushExt != null) {
                 LogTool.logTrace(className, "fcmPushJson", fcmPushExt)
                 MainAct.start(fcmPushExt)

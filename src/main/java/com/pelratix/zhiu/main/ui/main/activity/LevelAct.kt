@@ -109,13 +109,13 @@ class LevelAct :
     /**
      * The submit button gets a 64 dp bottom margin first. The tips block is placed inside post
      * because the submit button's height is only known after layout. For example, a measured
-     * height of 120 gives dpToPxDefaultInt(264) as the tips margin.
+     * height of 120 px gives 144 dp in pixels plus 120 px as the tips margin.
      */
     override fun showLoading() {
         super.showContent()
         binding.submit.postFootMargin(context, 64.dpToPxInt().toInt())
         binding.submit.post {
-            binding.tipsRoot.postFootMargin(context, (64 + 80 + binding.submit.height).dpToPxInt().toInt())
+            binding.tipsRoot.postFootMargin(context, (64 + 80).dpToPxInt().toInt() + binding.submit.height)
         }
     }
 

@@ -121,14 +121,14 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
     }
 
     override fun initView2() {
-        // Cover changes are applied only to the ordinary gallery, and the model list is edited off
+        // Cover changes are applied only to the ordinary gallery, and the model list is edited on
         // the main thread.
         SharedFlowBus.observer<FlowBusTag.ImgSetCover>(FlowBusTag.ImgSetCover(), lifecycle) {
             LogTool.logTrace(className, "ImgSetCover", it.id, it.cover)
             val id = it.id
             val cover = it.cover
             if (viewModel.galleryType == GalleryType.None) {
-                lifecycleScope.launch(Dispatchers.Default) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     var coverIdx = -1
                     val models = binding.rv.bindingAdapter.models as MutableList<UserInfoMedia>
                     // Sets the new flag on the photo whose id matches. When the new flag is "1",
@@ -148,7 +148,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                         }
                     }
                     // Only a newly set cover is moved to index 0: [A, B, C] becomes [C, A, B]. The
-                    // redraw is switched back to the main thread because views can only be touched
+                    // redraw runs on the main thread because views can only be touched
                     // there.
                     if (coverIdx >= 0) {
                         val userInfoMedia = models[coverIdx]
@@ -462,7 +462,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                 }
             }
         } else {
-            if (binding.rv.bindingAdapter.modelCount == 0) {
+            if (binding.rv.bindingAdapter.modelCount != 0) {
                 showContent()
             }
         }

@@ -539,9 +539,9 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
     }
 
     private fun updatePraise(id: String, status: Boolean) {
-        // Scans the list on a background dispatcher and hops to Main for each redraw. Every item
-        // with a matching id is updated, not just the first.
-        lifecycleScope.launch(Dispatchers.Default) {
+        // Scans the list on the main thread, where the adapter list is changed, and redraws each
+        // match. Every item with a matching id is updated, not just the first.
+        lifecycleScope.launch(Dispatchers.Main) {
             val models = binding.dynamicRv.models ?: return@launch
             models.forEachIndexed { index, model ->
                 if (model is DynamicModel && model.id == id) {

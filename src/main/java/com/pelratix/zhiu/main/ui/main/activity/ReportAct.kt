@@ -118,7 +118,6 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
             when (eventType) {
                 is MediaSelectEvent.AddMedia2SelectRv -> {
                     val addMediaBindingAdapter = binding.reportImgRv.bindingAdapter
-                    addMediaBindingAdapter.clearHeader(true)
                     when (eventType.mediaType) {
                         AddMediaType.Photo -> {
                             // New photos are appended after the ones already shown, in the order
@@ -127,9 +126,9 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
 
                             // Three is the same cap the add tile uses when opening the gallery;
                             // for example, two photos shown plus one picked gives a count of 3,
-                            // and clearFooter(true) is called.
+                            // and clearHeader(true) is called.
                             if (addMediaBindingAdapter.modelCount >= 3) {
-                                addMediaBindingAdapter.clearFooter(true)
+                                addMediaBindingAdapter.clearHeader(true)
                             }
                         }
                         AddMediaType.Video -> {}
@@ -364,12 +363,12 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
                         contentRes = R.string.are_you_sure_you_want_to_delete_this_photo,
                         leftRes = R.string.cancel, rightRes = R.string.confirm,
                         rightCallback = {
-                            addMediaBindingAdapter.mutable.removeAt(layoutPosition)
+                            addMediaBindingAdapter.mutable.removeAt(modelPosition)
                             addMediaBindingAdapter.notifyItemRemoved(layoutPosition)
 
                             val count = binding.reportImgRv.bindingAdapter.modelCount
-                            if (addMediaBindingAdapter.footerCount < 1) {
-                                // When footerCount is below 1, a fresh add header is attached again so the
+                            if (addMediaBindingAdapter.headerCount < 1) {
+                                // When headerCount is below 1, a fresh add header is attached again so the
                                 // user can pick photos once more.
                                 addMediaBindingAdapter.addHeader(AddMediaHeadModel(), animation = true)
                             }
@@ -384,8 +383,8 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
         ) {
             when (itemViewType) {
                 R.layout.item_add_photo_video_layout -> {
-                    // Opens the full-screen preview at this row's layoutPosition.
-                    showPhotoDetail(layoutPosition)
+                    // Opens the full-screen preview at this row's modelPosition.
+                    showPhotoDetail(modelPosition)
                 }
             }
         }

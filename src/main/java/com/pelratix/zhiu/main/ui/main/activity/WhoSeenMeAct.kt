@@ -205,11 +205,11 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
         binding.whoSeenMeUnlock.post {
             val height = binding.whoSeenMeUnlock.height
             val offset = if (ImmersionBar.hasNavigationBar(this)) {
-                // Example: navigation bar 96, button height 150, footerOffset 282 gives 528 for a
+                // Example: navigation bar 96, button height 150, footerOffset 282 gives 432 for a
                 // non-VIP user and only 96 when isVipOrWoman() holds. The height is read inside
                 // post so that it comes from a later pass, not this call.
                 if (viewModel.isVipOrWoman()) ImmersionBar.getNavigationBarHeight(this)
-                else ImmersionBar.getNavigationBarHeight(this) + height + footerOffset
+                else height + footerOffset
             } else {
                 if (viewModel.isVipOrWoman()) 0
                 else height + footerOffset

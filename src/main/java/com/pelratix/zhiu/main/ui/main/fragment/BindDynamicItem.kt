@@ -139,11 +139,13 @@ internal class BindDynamicItem(
             }
         }
         /******************* 赞 END *********************/
+        binding.itemDynamicMedia.show()
         when (dataModel.showType) {
-            // TEXT binds nothing into itemDynamicMedia, and a showType that matches none of the
-            // four codes also binds nothing.
+            // TEXT hides itemDynamicMedia, and a showType that matches none of the
+            // four codes binds nothing.
             ShowType.Text.type -> {
                 // 如果是文本，就不显示图片和视频
+                binding.itemDynamicMedia.hide()
             }
 
             // At most the first six images are passed (indices 0 to 5), while imgSum gets the full

@@ -151,7 +151,7 @@ class DynamicFrg : MviFrg<FrgDynamicBinding, DynamicListViewModel, DynamicResult
      * attentionStatus on all three rows and notifies each of their positions.
      */
     private fun attentionSucceed(idCode: String, status: Boolean) {
-        lifecycleScope.launch(Dispatchers.Default) {
+        lifecycleScope.launch(Dispatchers.Main) {
             binding.dynamicRv.models?.forEachIndexed { index, any ->
                 any as DynamicModel
                 if (any.idcode == idCode) {
@@ -189,7 +189,7 @@ class DynamicFrg : MviFrg<FrgDynamicBinding, DynamicListViewModel, DynamicResult
     }
 
     private fun deleteSucceed(id: String) {
-        lifecycleScope.launch(Dispatchers.Default) {
+        lifecycleScope.launch(Dispatchers.Main) {
             // Keeps every post except the one whose id matches; setDifferModels swaps in the
             // filtered list.
             binding.dynamicRv.setDifferModels((binding.dynamicRv.models as List<DynamicModel>).filter { it.id != id })

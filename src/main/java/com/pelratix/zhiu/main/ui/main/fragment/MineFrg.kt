@@ -94,6 +94,8 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineState>(MineViewModel::
         }
     }
 
+    private val visitorAnims = arrayOfNulls<YoYo.YoYoString>(3)
+
     /**
      * All subscriptions are bound to the fragment lifecycle, so they stop with it. Every screen
      * update flows through the observeState branches below.
@@ -192,13 +194,16 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineState>(MineViewModel::
      */
     private fun showVisitorAnimations() {
         binding.mineVisitorHeadRoot.post {
-            YoYo.with(Techniques.Pulse).duration(1200).repeat(-1).pivot(Float.MAX_VALUE, Float.MAX_VALUE).interpolate(AccelerateDecelerateInterpolator()).playOn(binding.mineVisitorHeadRoot)
+            visitorAnims[0]?.stop()
+            visitorAnims[0] = YoYo.with(Techniques.Pulse).duration(1200).repeat(-1).pivot(Float.MAX_VALUE, Float.MAX_VALUE).interpolate(AccelerateDecelerateInterpolator()).playOn(binding.mineVisitorHeadRoot)
         }
         binding.mineVisitorHeadRootAnm.post {
-            YoYo.with(MyTakingOffAnimator()).duration(1200).repeat(-1).pivot(Float.MAX_VALUE, Float.MAX_VALUE).interpolate(AccelerateDecelerateInterpolator()).playOn(binding.mineVisitorHeadRootAnm)
+            visitorAnims[1]?.stop()
+            visitorAnims[1] = YoYo.with(MyTakingOffAnimator()).duration(1200).repeat(-1).pivot(Float.MAX_VALUE, Float.MAX_VALUE).interpolate(AccelerateDecelerateInterpolator()).playOn(binding.mineVisitorHeadRootAnm)
         }
         binding.mineVisitorHeadRootHeart.post {
-            YoYo.with(MyPulseAnimator()).duration(1200).repeat(-1).pivot(Float.MAX_VALUE, Float.MAX_VALUE).interpolate(AccelerateDecelerateInterpolator()).playOn(binding.mineVisitorHeadRootHeart)
+            visitorAnims[2]?.stop()
+            visitorAnims[2] = YoYo.with(MyPulseAnimator()).duration(1200).repeat(-1).pivot(Float.MAX_VALUE, Float.MAX_VALUE).interpolate(AccelerateDecelerateInterpolator()).playOn(binding.mineVisitorHeadRootHeart)
         }
     }
 
@@ -536,5 +541,11 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineState>(MineViewModel::
     override fun onRevisible() {
         super.onRevisible()
         lazyLoad()
+    }
+
+    override fun onDestroyView() {
+        visitorAnims.forEach { it?.stop() }
+        visitorAnims.fill(null)
+        super.onDestroyView()
     }
 }

@@ -56,7 +56,7 @@ class HomeViewModel : BaseViewModel<HomeListEvent>() {
     }
 
     fun randomAutograph(): String {
-        val index = Random.nextInt(0, autographs.size - 1)
+        val index = Random.nextInt(0, autographs.size)
         // Falls back to the first default string whenever the drawn index is not a valid position
         // in autographs.
         return if (index in autographs.indices) autographs[index]

@@ -20,6 +20,7 @@ import com.pelratix.zhiu.biz.data.entity.main.MemberAccountRsp
 import com.pelratix.zhiu.biz.data.params.Sex
 import com.pelratix.zhiu.biz.tools.UserStore
 import com.pelratix.zhiu.biz.tools.saveUserInfo
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -38,7 +39,7 @@ class MineViewModel : BaseViewModel<MineState>() {
     // Counts down every second to the configured daily time, then restarts for the next day
     fun fakerTime() {
         if (basicInfoVo.sex != Sex.Man.no) return
-        fakerJob = viewModelScope.launch(Dispatchers.Default) {
+        fakerJob = viewModelScope.launch(Dispatchers.Default, start = CoroutineStart.LAZY) {
             val endTime = UserStore.fakerVipCountDownTimeing
             val nowDate = "yyyy-MM-dd".formatNow()
             // If today's target, e.g. 20:00, is already behind the current time, tomorrow's date
@@ -74,6 +75,7 @@ class MineViewModel : BaseViewModel<MineState>() {
                 intents.emit(MineState.FakerTime(hour, min, sec))
             }
         }
+        fakerJob?.start()
     }
 
     fun fetchFansCount() {

@@ -128,7 +128,7 @@ class MatchingSucceedAct : MviAct<ActivityMatchingSucceedBinding, GreetViewModel
 
         // Holds at most four items: only the first ordinary photo, then the first three private
         // ones. With 5 ordinary and 2 private photos this gives 3 items. If the ordinary album is
-        // empty, a private photo lands at position 0 and is treated as the cover.
+        // empty, a private photo lands at position 0 and is still blurred.
         val dataList = mutableListOf<UserInfoMedia>().apply {
             userInfo.ordinaryAlbumlist.filterIndexed { index, userInfoMedia -> index == 0 }
                 .let {
@@ -167,11 +167,11 @@ class MatchingSucceedAct : MviAct<ActivityMatchingSucceedBinding, GreetViewModel
                 onBind {
                     val itemBinding = getBindingOrNull<ItemMatchingSucceedAlbumBinding>() ?: return@onBind
                     val model = getModelOrNull<UserInfoMedia>() ?: return@onBind
-                    // Loads a URL sized to 500dp. Only position 0 is shown sharp, and every other
-                    // item gets the blur transform ahead of the crop and corners.
+                    // Loads a URL sized to 500dp. Only an ordinary photo at position 0 is shown
+                    // sharp, and every other item gets the blur transform ahead of the crop and corners.
                     itemBinding.photo.loadInto(model.ossPath.buildImageUrl(requestSize)) {
                         //本人设置的封面照
-                        if (modelPosition == 0) {
+                        if (modelPosition == 0 && userInfo.ordinaryAlbumlist.isNotEmpty()) {
                             transform(allShowRound, round)
                         } else {
                             transform(glideBlur, allShowRound, round)
@@ -193,8 +193,8 @@ class MatchingSucceedAct : MviAct<ActivityMatchingSucceedBinding, GreetViewModel
 
     /**
      * Builds two parallel URL lists on Dispatchers.Default in the adapter's model order, so the
-     * clicked position indexes both lists directly. Index 0 gets the full URL and a sized
-     * thumbnail. Other items get a blurred full URL with the given radius and a private-style
+     * clicked position indexes both lists directly. An ordinary photo at index 0 gets the full URL
+     * and a sized thumbnail. Other items get a blurred full URL with the given radius and a private-style
      * thumbnail. If no UserInfoMedia is found, no viewer opens. The viewer is configured on the
      * main thread because it touches the RecyclerView.
      */
@@ -206,7 +206,7 @@ class MatchingSucceedAct : MviAct<ActivityMatchingSucceedBinding, GreetViewModel
             binding.rv.bindingAdapter.models?.forEachIndexed { index, any ->
                 if (any is UserInfoMedia) {
                     //就是封面照
-                    if (index == 0) {
+                    if (index == 0 && userInfo.ordinaryAlbumlist.isNotEmpty()) {
                         originImageUrls.add(any.ossPath.resolveImageUrl())
                         smallImageUrls.add(any.ossPath.buildImageUrl(targetSize))
                     } else {

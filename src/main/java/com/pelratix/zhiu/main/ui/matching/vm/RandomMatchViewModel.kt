@@ -79,6 +79,7 @@ class RandomMatchViewModel : BaseViewModel<MatchingState>() {
                 matchCount -= 1
                 intents.emitCoroutine(MatchingState.Residue(matchCount))
                 if (matchCount < 1) intents.emitCoroutine(MatchingState.Disabled)
+                if (!matching) return@zhiuHttpCoroutine
                 cancelMatchingJob()
                 intents.emitCoroutine(MatchingState.Matched(it.data))
             },

@@ -30,8 +30,8 @@ class SysSetAct : MviAct<ActivitySysSetBinding, VersionViewModel, MviIntent>(
 
     override fun initView() {
         binding.apply {
-            // The label shows a fixed string literal, so it only changes when this line is edited.
-            nowVersion.binding.value.text = "v1.4.0"
+            // The label shows the version name of the installed app.
+            nowVersion.binding.value.text = "v${packageManager.getPackageInfo(packageName, 0).versionName}"
         }
     }
 

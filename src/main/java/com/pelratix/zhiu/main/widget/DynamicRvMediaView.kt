@@ -133,7 +133,7 @@ class DynamicRvMediaView : FrameLayout, LifecycleEventObserver {
 
         // One column for a single item, otherwise three; scrolling is turned off for the grid.
         binding.dynamicRvMediaViewRv.grid(if (datas.size == 1) 1 else 3, scrollEnabled = false)
-            .divider {
+            .apply { if (itemDecorationCount == 0) divider {
                 // The divider settings are applied only while no adapter is set yet, that is,
                 // before the first setup of this list.
                 if (binding.dynamicRvMediaViewRv.adapter == null) {
@@ -141,7 +141,7 @@ class DynamicRvMediaView : FrameLayout, LifecycleEventObserver {
                     setDivider(22.dpToPxInt().toInt())
                     includeVisible = false
                 }
-            }.setup {
+            } }.setup {
                 addType<String>(R.layout.item_dynamic_rv_media_view_rv_layout)
                 onBind {
                     // Resets AutoSize's global density against the current activity before each

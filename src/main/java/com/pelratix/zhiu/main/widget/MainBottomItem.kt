@@ -3,7 +3,7 @@
  * badge, and swaps the icon between a default and a checked drawable as the strip toggles it.
  * setChecked also plays a check animation on the icon and badge and drops any new-message avatar.
  * setNewMsgFace swaps the icon for a larger circular remote image tagged with an id code, and
- * restSetNewMsgFace restores the checked icon only when that same code comes back. Both stored
+ * restSetNewMsgFace restores the icon for the current state only when that same code comes back. Both stored
  * drawables and the checked flag are shared by the setters, so the right icon shows whatever order
  * they are called in.
  */
@@ -97,6 +97,7 @@ class MainBottomItem(context: Context) : BaseTabItem(context) {
             // Clearing the code makes later restSetNewMsgFace calls with a non-empty code return
             // early, since checking already restores the normal icon.
             newMsgIdcode = ""
+            GlideApp.with(mContext).clear(binding.itemMainTabIv)
 
             binding.itemMainTabIv.setImageDrawable(mCheckedDrawable)
             // Two separate animator instances are loaded because one animator drives one target
@@ -167,7 +168,7 @@ class MainBottomItem(context: Context) : BaseTabItem(context) {
         if(newMsgIdcode!=idCode)return
         binding.itemMainTabIv.run {
             setLayoutSize(noneItemImgSize,noneItemImgSize)
-            binding.itemMainTabIv.setImageDrawable(mCheckedDrawable)
+            binding.itemMainTabIv.setImageDrawable(if (mChecked) mCheckedDrawable else mDefaultDrawable)
         }
     }
 

@@ -47,6 +47,8 @@ class RandomMatchView(context: Context, attrs: AttributeSet) : FrameLayout(conte
      */
     private val animatorList = mutableListOf<Animator>()
 
+    private val pulseList = mutableListOf<YoYo.YoYoString>()
+
     val bgmView: AudioPlayer by lazy {
         AudioPlayer(context)
     }
@@ -58,8 +60,9 @@ class RandomMatchView(context: Context, attrs: AttributeSet) : FrameLayout(conte
         "android.resource://${application.packageName}/${R.raw.random_matching_voice}"
     }
 
-    init {
-        // Registers the player as a lifecycle observer only when a lifecycle owner is found.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Registers the player as a lifecycle observer once attached, when a lifecycle owner is found.
         // Otherwise nothing observes the lifecycle.
         findViewTreeLifecycleOwner()?.lifecycle?.addObserver(bgmView)
     }
@@ -93,7 +96,7 @@ class RandomMatchView(context: Context, attrs: AttributeSet) : FrameLayout(conte
 
                     override fun onAnimationEnd(animation: Animator) {
                         // After the one-time bounce, an endless pulse starts on the same view.
-                        YoYo.with(Techniques.Pulse)
+                        pulseList += YoYo.with(Techniques.Pulse)
                             .duration(1000)
                             .repeat(YoYo.INFINITE)
                             .pivot(Float.MAX_VALUE, Float.MAX_VALUE)
@@ -238,6 +241,8 @@ class RandomMatchView(context: Context, attrs: AttributeSet) : FrameLayout(conte
             stopHeadOutAnim(matchingHead4)
         }
         animatorList.forEach { it.cancel() }
+        pulseList.forEach { it.stop() }
+        pulseList.clear()
         // Releases the player. A later startAnim sets it up again through playBgm.
         bgmRelease()
     }

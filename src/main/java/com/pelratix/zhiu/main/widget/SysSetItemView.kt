@@ -28,5 +28,6 @@ class SysSetItemView (context: Context, attrs: AttributeSet) :FrameLayout(contex
         binding.moreImg.isVisible=showMore
         val showSwitchBtn=ty.getBoolean(R.styleable.SysSetItemView_sysItemShowSwitch,false)
         binding.sysSwitch.isVisible=showSwitchBtn
+        ty.recycle()
     }
 }

@@ -17,7 +17,7 @@ public class BizierEvaluator2 implements TypeEvaluator<Point> {
     @Override
     public Point evaluate(float fraction, Point startValue, Point endValue) {
         int x = (int) ((1- fraction) * (1- fraction) * startValue.x
-                -1 * fraction * (1- fraction) * controllPoint.x
+                + 2 * fraction * (1- fraction) * controllPoint.x
                 + (fraction * fraction * endValue.x));
         // Weights start, control and end y by (1-f)², 2f(1-f) and f²; start y 0, control y 100,
         // end y 0 at f 0.5 gives 50, and the int cast drops any fraction.

@@ -330,11 +330,11 @@ class WalletAct : BaseWalletAct<ActivityWalletBinding, WalletViewModel, WalletSt
      */
 
     private fun toggleAssetsVisibility() {
-        // Revealing the total prints the stored Double with toString, so 120.0 shows as "120.0".
-        // updateAssets writes the same amount as "120".
+        // Revealing the total prints the stored Double cut to a whole number, so 120.0 shows as
+        // "120", the same as updateAssets writes it.
         assetsHidden = !assetsHidden
         // 隐藏时显示星号，取消隐藏显示真实总额
-        binding.tvTvAssets.text = if (assetsHidden) "******" else totalAssets.toString()
+        binding.tvTvAssets.text = if (assetsHidden) "******" else totalAssets.toLong().toString()
         // 同步切换眼睛图标
         binding.ivEys.setImageResource(if (assetsHidden) R.mipmap.wallet_eys_2 else R.mipmap.wallet_eys)
     }
@@ -382,9 +382,9 @@ class WalletAct : BaseWalletAct<ActivityWalletBinding, WalletViewModel, WalletSt
      private fun updateAssets(rc: WalletState.UpdateDiamondInfo) {
         // 更新钱包顶部
         totalAssets= rc.data.takeMoney
-        // The header shows takeMoney cut to a whole number, while totalAssets keeps the full
-        // Double for the hide/show toggle.
-        binding.tvTvAssets.text = rc.data.takeMoney.toLong().toString()
+        // The header shows takeMoney cut to a whole number, or the mask while hidden, while
+        // totalAssets keeps the full Double for the hide/show toggle.
+        binding.tvTvAssets.text = if (assetsHidden) "******" else rc.data.takeMoney.toLong().toString()
         // The tiles show the raw toString of each amount, with no rounding.
         binding.av1.setNumberText(rc.data.diamonds.toString())
         binding.av2.setNumberText(rc.data.diamondsIncome.toString())

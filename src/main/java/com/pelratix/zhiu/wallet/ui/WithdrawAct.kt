@@ -261,6 +261,8 @@ class WithdrawAct :
                         bindInfo.bankVo
                     )
                     fillBankInfo(vo)
+                    hasBindCard = true
+                    refreshWithdrawButton()
                     return
                 }
             }
@@ -273,6 +275,8 @@ class WithdrawAct :
                         bindInfo.cardVo
                     )
                     fillCardInfo(vo)
+                    hasBindCard = true
+                    refreshWithdrawButton()
                     return
                 }
             }
@@ -314,7 +318,7 @@ class WithdrawAct :
         // takeMoney must be non-null. The full Double is kept for the amount check, while the
         // display drops the fraction.
         balance = m.data.takeMoney!!
-        binding.tvTvAssets.text = "${m.data.takeMoney!!.toLong()}"
+        binding.tvTvAssets.text = if (balanceHidden) "******" else "${m.data.takeMoney!!.toLong()}"
         binding.tvTodayInCom.text = "${m.data.toDayIncome}"
         binding.tvTotalIncome.text = "${m.data.totalIncome?.toLong()}"
         hasBalance = m.data.takeMoney!! > 0.0

@@ -133,7 +133,8 @@ abstract class BaseH5Frg<VB : ViewBinding>(isEventBusEnabled: Boolean = false) :
         ) {
             super.onReceivedError(view, request, error)
             LogTool.logTrace(className,"mWebViewClient","onReceivedError",error,error)
-            showError(null)
+            if (request?.isForMainFrame == true)
+                showError(null)
         }
 
         override fun onReceivedSslError(

@@ -491,7 +491,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
                 } else {
                     PermissionTools.requestPermissions(
                         topActivity,
-                        listOf(Manifest.permission.READ_MEDIA_IMAGES),
+                        listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                         { loadAndSave(photoUrl, this@WebViewModel) },
                         denied = { _, _ -> }
                     )

@@ -95,7 +95,7 @@ public class GifDialogTool {
         lottie.setAnimation(animationResId);
         lottie.playAnimation();
         // When its animation ends, the adapter passed here dismisses the dialog and nulls the
-        // field, leaving lottie set but dialog empty.
+        // dialog and lottie fields.
         lottie.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -103,6 +103,7 @@ public class GifDialogTool {
                     dialog.dismiss();
                     dialog = null;
                 }
+                lottie = null;
             }
         });
     }
@@ -148,6 +149,7 @@ public class GifDialogTool {
             }
             if(this.dialog!=null)
                 this.dialog = null;
+            this.lottie = null;
         });
         // Any exception from show is only logged, so the caller never learns that playback failed.
         try {

@@ -67,6 +67,7 @@ class CustomTipsMessageHolder(itemView: View) : MessageBaseHolder(itemView) {
             binding.msgBodyTv.setNeedForceEventToParent(true)
             binding.msgBodyTv.setMovementMethodDefault()
             LogTool.logTrace("cursors[0].type", cursors[0].type)
+            binding.msgBodyTv.setCompoundDrawables(null, null, null, null)
             // Only the first cursor picks the icon: OpenGift shows the gift icon, LikeYou the like
             // icon, and any other type shows none.
             when (cursors[0].type) {

@@ -42,7 +42,13 @@ public class TUIImageUtils {
             }
             // The parent directory must already exist or this throws; getFilePathFromURI creates
             // it before calling here.
-            OutputStream outputStream = new FileOutputStream(newPath);
+            OutputStream outputStream;
+            try {
+                outputStream = new FileOutputStream(newPath);
+            } catch (FileNotFoundException e) {
+                inputStream.close();
+                throw e;
+            }
             copyStream(inputStream, outputStream);
             // copyStream already closed these streams through its buffered wrappers, so these
             // calls close them a second time.
@@ -185,6 +191,10 @@ public class TUIImageUtils {
         // "" is the same failure value saveImageToGallery returns, so callers check a single
         // sentinel.
         if (!isExist) {
+            try {
+                mmr.release();
+            } catch (IOException e) {
+            }
             return "";
         }
         Bitmap bitmap = mmr.getFrameAtTime(0);
@@ -247,8 +257,14 @@ public class TUIImageUtils {
                 String path = null;
                 if (cursor.moveToFirst()) {
                     // If the provider has no DATA column, this throws IllegalArgumentException,
-                    // which is not caught here.
-                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    // which is passed on to the caller after the cursor is closed.
+                    int column_index;
+                    try {
+                        column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    } catch (IllegalArgumentException e) {
+                        cursor.close();
+                        throw e;
+                    }
                     path = cursor.getString(column_index);
                 }
                 cursor.close();
@@ -266,8 +282,8 @@ public class TUIImageUtils {
      * and the catch returns 0. A value too large for an int also ends in 0.
      */
     public static int getLocalVideoDuration(String videoPath) {
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             File file = new File(videoPath);
             if (file.exists()) {
                 mmr.setDataSource(file.getPath());
@@ -279,6 +295,11 @@ public class TUIImageUtils {
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
+        } finally {
+            try {
+                mmr.release();
+            } catch (IOException e) {
+            }
         }
     }
 

@@ -99,6 +99,8 @@ class AudioPlayView : FrameLayout,LifecycleEventObserver {
                         audioCallback?.curPlayer(null)
                     }
 
+                    override fun onPlayError(url: String?, vararg objects: Any?) = onComplete(url, *objects)
+
                     // Marks playback as started and hands the live player to the callback.
                     override fun onStartPrepared(url: String?, vararg objects: Any?) {
                         super.onStartPrepared(url, *objects)

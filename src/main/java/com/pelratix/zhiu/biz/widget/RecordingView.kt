@@ -305,6 +305,8 @@ class RecordingView: FrameLayout, LifecycleEventObserver {
                         stopAnimation()
                         audioPlayerCallback?.onStop()
                     }
+
+                    override fun onPlayError(url: String?, vararg objects: Any?) = onComplete(url, *objects)
                 })
 
             }

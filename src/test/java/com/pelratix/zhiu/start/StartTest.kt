@@ -45,4 +45,14 @@ class StartTest : AppTest() {
         kicked.window.decorView.findViewById<View>(R.id.submit).performClick()
         next(LoginAct::class.java)
     }
+
+    /** Extras without a push payload ("ext") take the normal start, which checks the session. */
+    @Test
+    fun startWithExtrasButNoPushStillChecksTheSession() {
+        signIn()
+        UserStore.token = "expired"
+        launch(SplashAct::class.java, launcher().putExtra("from", "notification"))
+        next(SplashAct::class.java)
+        assertFalse(UserStore.isLoggedIn)
+    }
 }

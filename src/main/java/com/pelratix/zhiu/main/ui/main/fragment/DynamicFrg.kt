@@ -129,11 +129,11 @@ class DynamicFrg : MviFrg<FrgDynamicBinding, DynamicListViewModel, DynamicResult
 
     /**
      * Matches on idcode rather than post id, so every loaded post by the greeted user is marked
-     * and rebound. The loop runs on Dispatchers.Default and switches to Main for each matching
-     * row.
+     * and rebound. The loop runs on the main thread, where the list is changed, and notifies each
+     * matching row.
      */
     private fun sayHellloSucceed(sayHelloIdCode: String) {
-        lifecycleScope.launch(Dispatchers.Default) {
+        lifecycleScope.launch(Dispatchers.Main) {
             binding.dynamicRv.models?.forEachIndexed { index, any ->
                 any as DynamicModel
                 if (any.idcode == sayHelloIdCode) {
@@ -168,7 +168,7 @@ class DynamicFrg : MviFrg<FrgDynamicBinding, DynamicListViewModel, DynamicResult
      * Matches a single post by id; the type check skips any entry that is not a DynamicModel.
      */
     private fun praiseSucceed(id: String, status: Boolean) {
-        lifecycleScope.launch(Dispatchers.Default) {
+        lifecycleScope.launch(Dispatchers.Main) {
             binding.dynamicRv.models?.forEachIndexed { index, any ->
                 if (any is DynamicModel && any.id == id) {
                     any.buttonStatus = status
@@ -202,7 +202,7 @@ class DynamicFrg : MviFrg<FrgDynamicBinding, DynamicListViewModel, DynamicResult
     }
 
     private fun blockingSucceed(blockingIdCode: String) {
-        lifecycleScope.launch(Dispatchers.Default) {
+        lifecycleScope.launch(Dispatchers.Main) {
             // Removes every post whose idcode matches the blocked user, so one block can drop
             // several rows at once.
             binding.dynamicRv.setDifferModels((binding.dynamicRv.models as List<DynamicModel>).filter { it.idcode != blockingIdCode })
@@ -216,7 +216,7 @@ class DynamicFrg : MviFrg<FrgDynamicBinding, DynamicListViewModel, DynamicResult
     }
 
     private fun whoCanWatchSucceed(id: String, whoCanWatch: Int) {
-        lifecycleScope.launch(Dispatchers.Default) {
+        lifecycleScope.launch(Dispatchers.Main) {
             // Only the model's whoCanWatch field is updated and no rebind is requested, so the new
             // value is used when the row is next bound.
             val model = (binding.dynamicRv.models as List<DynamicModel>).firstOrNull { it.id == id }

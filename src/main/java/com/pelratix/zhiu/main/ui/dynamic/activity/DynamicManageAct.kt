@@ -115,9 +115,9 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, D
         intentCallback {
             when(it){
                 is DynamicManageState.DeleteSuccess->{
-                    // Filtering runs on the IO dispatcher; the empty or non-empty check waits for
-                    // the main thread.
-                    lifecycleScope.launch(Dispatchers.IO) {
+                    // Filtering runs on the main thread, where the list is changed; the empty or
+                    // non-empty check follows it.
+                    lifecycleScope.launch(Dispatchers.Main) {
                         val list = binding.dynamicRv.models as List<DynamicModel>
                         // Removes every row whose id matches the state's id; if no row matches,
                         // the list is set again unchanged.
@@ -137,7 +137,7 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, D
                 is DynamicManageState.PraiseSuccess->{
                     // Copies the new like state into the matching model in place, so a later full
                     // bind shows the same values as the partial redraw.
-                    lifecycleScope.launch(Dispatchers.IO) {
+                    lifecycleScope.launch(Dispatchers.Main) {
                         val models = binding.dynamicRv.models ?: return@launch
                         models.forEachIndexed { index, model ->
                             if (model is DynamicModel &&  model.id == it.id) {
@@ -173,7 +173,7 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, D
                 is DynamicManageState.WhoCanWatchSuccess -> {
                     // Updates the visibility of the matching post in place, then redraws only its
                     // visibility label through the payload path.
-                    lifecycleScope.launch(Dispatchers.IO) {
+                    lifecycleScope.launch(Dispatchers.Main) {
                         val models = binding.dynamicRv.models ?: return@launch
                         models.forEachIndexed { index, item ->
                             val model = item as DynamicModel

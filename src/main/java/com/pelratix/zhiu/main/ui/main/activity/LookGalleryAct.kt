@@ -165,7 +165,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
         // and resubmitted, so the header rules in submitMedia run again.
         SharedFlowBus.observer<UserInfoMedia>(FlowBusTag.ImgToPrivacy, lifecycle) {
             if (viewModel.galleryType == GalleryType.None) {
-                lifecycleScope.launch(Dispatchers.Default) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     val newDatas =
                         (binding.rv.models as List<UserInfoMedia>).filter { media -> it.id != media.id }
                     withContext(Dispatchers.Main) {
@@ -180,7 +180,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
         // Unlike the two handlers above, deletions apply to either gallery type: the photo with
         // the event id is filtered out and the rest are resubmitted.
         SharedFlowBus.observer<FlowBusTag.Delete1Photo>(FlowBusTag.Delete1Photo(), lifecycle) {
-            lifecycleScope.launch(Dispatchers.Default) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 LogTool.logTrace("delImgModel", "delImgModel.id删除了一张照片", it.id)
                 LogTool.logTrace("delImgModel", "binding.rv.models", binding.rv.models)
                 val newDatas = (binding.rv.models as List<UserInfoMedia>).filter { media -> media.id != it.id }

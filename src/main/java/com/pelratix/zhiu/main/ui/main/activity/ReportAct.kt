@@ -411,9 +411,9 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
     }
 
     fun showPhotoDetail(position: Int) {
-        // Gathers the local paths on a background dispatcher, then switches to the main thread,
-        // because the preview is opened from views.
-        lifecycleScope.launch(Dispatchers.Default) {
+        // Gathers the local paths on the main thread, where the strip is changed, and opens the
+        // preview from its views.
+        lifecycleScope.launch(Dispatchers.Main) {
             // 获取已选择的图片路径
             val urls = mutableListOf<String>()
             // Only AddMediaRvModel entries contribute, so the URL list follows the photo order

@@ -102,7 +102,8 @@ class DynamicBindAction(
         viewBinding.itemDynamicPraiseCount.text = StringResources.getString2(R.string.praise_singleton)
 
 
-        // Text, or a showType matching none of these branches, leaves the media view alone.
+        // The media view is shown for every showType but Text, which hides it.
+        viewBinding.itemDynamicMedia.show()
         when (dynamicModel.showType) {
             ShowType.Image.type -> {
                 viewBinding.itemDynamicMedia.let { dynamicRv ->
@@ -157,7 +158,7 @@ class DynamicBindAction(
             }
 
             ShowType.Text.type -> {
-
+                viewBinding.itemDynamicMedia.hide()
             }
         }
 

@@ -95,7 +95,7 @@ class DynamicGalleryLauncher {
             // configuration is handed to c_2 and the activity is started.
             DynamicGalleryAct.getStateMap()[config.position] = false
             DataWrapUtil.put(config)
-            val act = findActivity(context)
+            val act = findActivity(context) ?: return
             val intent = Intent(act, DynamicGalleryAct::class.java)
             intent.putExtra("DYNAMIC_INFO_KEY", itemData)
             intent.putExtra("GREET_TYPE", greetType.code)

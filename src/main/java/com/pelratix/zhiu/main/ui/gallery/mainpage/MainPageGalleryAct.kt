@@ -259,6 +259,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
      */
     @SuppressLint("SetTextI18n")
     fun updateTitle() {
+        if (!this::activityConfig.isInitialized) return
         LogTool.logTrace(className, "showInfo", "showBlur", showBlur)
 
         // showBlur alone decides whether openVipRoot is visible.

@@ -14,6 +14,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -412,6 +413,14 @@ class DynamicGalleryAct :
             ) {
                 override fun getCount(): Int {
                     return mojitoBeanList.size
+                }
+
+                // The fragment may come back from the manager after recreation, so it is kept in
+                // fragmentCache here and getItem returns the page that is shown.
+                override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                    val item = super.instantiateItem(container, position)
+                    (item as? DynnamicImageMojitoFragment)?.let { fragmentCache[position] = it }
+                    return item
                 }
 
                 // Builds the FragmentConfig lazily from the bean and from c()[position], where a

@@ -13,6 +13,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -232,6 +233,18 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = fal
             }
 
             override fun getCount(): Int = pagerBeans.size
+
+            // The fragment may come back from the manager after recreation, so it is kept in
+            // fragmentMap under a fresh key here and getItem returns the page that is shown.
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val item = super.instantiateItem(container, position)
+                if (item is DynnamicImageMojitoFragment && fragmentMap[pagerBeans[position].mapKey] == null) {
+                    mapKeyCounter++
+                    fragmentMap[mapKeyCounter] = item
+                    pagerBeans[position].mapKey = mapKeyCounter
+                }
+                return item
+            }
 
             // POSITION_NONE makes notifyDataSetChanged rebuild every page, so after a removal the
             // pages realign with the shifted pagerBeans, and getItem hands back the cached

@@ -24,6 +24,7 @@ import com.pelratix.zhiu.main.ui.media.VideoActivity
 import com.pelratix.zhiu.social.all
 import com.pelratix.zhiu.social.freshUser
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import net.lanrorel.mojito.DataWrapUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -204,6 +205,14 @@ class DynamicTest : AppTest() {
         gallery.findViewById<View>(R.id.greet_sb_btn).performClick()
         waitUntil("the greeting") { state.greets.any { it.from == me && it.to == author } && shadowOf(app).peekNextStartedActivity() != null }
         opened(C2CChatActivity::class.java)
+    }
+
+    /** Job 14: a gallery opened when no image config is held closes instead of crashing. */
+    @Test
+    fun galleryWithoutConfigCloses() {
+        freshUser(sex = 1)
+        DataWrapUtil.remove()
+        assertTrue(launch(DynamicGalleryAct::class.java).isFinishing)
     }
 
     /** Job 14: a video post opens the video screen with its video. */

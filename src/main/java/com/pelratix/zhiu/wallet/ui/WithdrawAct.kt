@@ -309,8 +309,8 @@ class WithdrawAct :
 
     private fun toggleBalanceVisibility() {
         balanceHidden = !balanceHidden
-        // When shown again, the balance uses Double formatting, so 100 appears as "100.0".
-        binding.tvTvAssets.text = if (balanceHidden) "******" else balance.toString()
+        // When shown again, the balance is cut to a whole number, as updateAssets writes it.
+        binding.tvTvAssets.text = if (balanceHidden) "******" else balance.toLong().toString()
         binding.ivEys.setImageResource(if (balanceHidden) R.mipmap.wallet_eys_2 else R.mipmap.wallet_eys)
     }
 

@@ -7,6 +7,7 @@ import com.pelratix.zhiu.AppRunner
 import com.pelratix.zhiu.AppTest
 import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.tools.RequestBodyFactory
+import com.pelratix.zhiu.social.freshUser
 import com.pelratix.zhiu.wallet.ui.DiamondAct
 import com.pelratix.zhiu.wallet.ui.WalletAct
 import com.pelratix.zhiu.wallet.ui.WithdraReviewAct
@@ -16,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
 @Config(qualifiers = "h1200dp")
@@ -28,6 +30,20 @@ class WalletTest : AppTest() {
         signIn(SEED_MAN)
         val wallet = launch(WalletAct::class.java)
         waitUntil("the recharged diamonds") { "3000.0" in shownTexts(wallet) }
+    }
+
+    /** Job 36: a hidden total stays hidden when the wallet reloads on the user's return. */
+    @Test
+    fun hiddenTotalStaysHiddenOnReturn() {
+        val id = freshUser(sex = 1).basicInfoVo.idcode
+        val controller = Robolectric.buildActivity(WalletAct::class.java).setup()
+        val wallet = controller.get()
+        waitUntil("the balances") { "0.0" in shownTexts(wallet) }
+        wallet.findViewById<View>(R.id.iv_eys).performClick()
+        AppRunner.server.state.need(id).diamonds = 50.0
+        controller.pause().stop().restart().start().resume()
+        waitUntil("the reloaded diamonds") { "50.0" in shownTexts(wallet) }
+        assertEquals("******", wallet.findViewById<TextView>(R.id.tv_tv_assets).text.toString())
     }
 
     /** Job 36: the diamond tab lists the user's diamond records, spending signed and unprefixed. */

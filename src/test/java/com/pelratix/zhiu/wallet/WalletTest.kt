@@ -6,6 +6,8 @@ import backend.str
 import com.pelratix.zhiu.AppRunner
 import com.pelratix.zhiu.AppTest
 import com.pelratix.zhiu.biz.api.ApiServices
+import com.pelratix.zhiu.biz.data.event.FlowBusTag
+import com.pelratix.zhiu.biz.data.event.SharedFlowBus
 import com.pelratix.zhiu.biz.tools.RequestBodyFactory
 import com.pelratix.zhiu.social.freshUser
 import com.pelratix.zhiu.wallet.ui.DiamondAct
@@ -16,6 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
@@ -83,5 +86,19 @@ class WalletTest : AppTest() {
         next(WithdraReviewAct::class.java)
         assertEquals(before - 1.0, withdrawable(id), 0.001)
         assertEquals("8800123456", AppRunner.server.state.withdrawals.last { it.str("idcode") == id }.str("bankCardNo"))
+    }
+
+    /** Job 38: with no card bound on opening, a card bound and picked on the withdrawal method screen lets the withdrawal go. */
+    @Test
+    fun cardPickedOnTheMethodScreenEnablesTheWithdrawal() {
+        val id = freshUser(sex = 2).basicInfoVo.idcode
+        AppRunner.server.state.need(id).diamondsIncome = 1000.0
+        val act = launch(WithdrawAct::class.java)
+        waitUntil("the amounts and the balance") { textView(act.window.decorView, "1") != null && act.findViewById<TextView>(R.id.tv_tv_assets).text.toString() == "100" }
+        runBlocking { ApiServices.apiService.bindBank(RequestBodyFactory.mapToJsonBody(mapOf("bankCode" to "BCA", "bankCardNo" to "8800654321", "trueName" to "Tia"))).first() }
+        SharedFlowBus.post(FlowBusTag.ChooseBankOrCarInfo(), FlowBusTag.ChooseBankOrCarInfo(AppRunner.server.state.need(id).cards.last().toString(), "", "1"))
+        waitUntil("the picked card") { textView(act.window.decorView, "(4321)") != null }
+        (textView(act.window.decorView, "1")!!.parent as View).performClick()
+        assertTrue(act.findViewById<View>(R.id.tv_withdraw).isEnabled)
     }
 }

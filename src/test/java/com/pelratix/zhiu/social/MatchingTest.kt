@@ -4,13 +4,17 @@ import android.view.View
 import android.widget.TextView
 import com.pelratix.zhiu.AppRunner
 import com.pelratix.zhiu.AppTest
+import com.pelratix.zhiu.biz.data.entity.login.UserInfoMedia
+import com.pelratix.zhiu.biz.data.entity.login.UserInfoModel
 import com.pelratix.zhiu.biz.tools.logoutIm
 import com.pelratix.zhiu.im.ui.activity.C2CChatActivity
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.ui.matching.activity.MatchingSucceedAct
 import com.pelratix.zhiu.main.ui.matching.activity.RandomMatchingAct
+import net.lanrorel.mojito.DataWrapUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +44,18 @@ class MatchingTest : AppTest() {
         succeed.findViewById<View>(R.id.say_hi_btn).performClick()
         next(C2CChatActivity::class.java)
         assert(state.greets.any { it.from == me && it.to == her.idcode })
+    }
+
+    /** Job 23: a match who has only private photos shows them blurred on the success page's viewer, as any private photo. */
+    @Test
+    fun privatePhotosOfAMatchStayBlurred() {
+        freshUser(sex = 2)
+        MatchingSucceedAct.start(UserInfoModel(privateAlbumlist = listOf(UserInfoMedia(ossPath = "/album/private-1.jpg"))))
+        val succeed = next(MatchingSucceedAct::class.java)
+        waitUntil("the photo") { succeed.findViewById<View>(R.id.photo) != null }
+        succeed.findViewById<View>(R.id.photo).performClick()
+        waitUntil("the viewer") { DataWrapUtil.get() != null }
+        assertTrue(DataWrapUtil.get()!!.originImageUrls!!.single().contains("/blur/"))
     }
 
     /** With no matches left the button does nothing: no countdown, no match request. */

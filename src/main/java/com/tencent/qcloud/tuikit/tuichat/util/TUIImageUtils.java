@@ -343,9 +343,10 @@ public class TUIImageUtils {
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
-            // The boolean that compress returns is ignored, so a failed encode still returns the
-            // path of a file that may be empty.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+            // A failed encode returns "", like a failed write.
+            if (!bmp.compress(Bitmap.CompressFormat.JPEG, 80, fos)) {
+                return "";
+            }
             fos.flush();
             // The finally block still runs before this return, so the stream is closed by the time
             // the caller gets the path.

@@ -24,7 +24,7 @@ import app.login.LoginCallback
 class IMProviderImpl : IMProvider {
     val className = javaClass.name
 
-    override fun fetchRecommend(callback: (RecommendRsp?) -> Unit) {
+    override fun fetchRandomUnreadConversation(callback: (RecommendRsp?) -> Unit) {
         val filter = V2TIMConversationListFilter().apply {
             conversationType = V2TIMConversation.V2TIM_C2C
         }
@@ -37,7 +37,7 @@ class IMProviderImpl : IMProvider {
         )
     }
 
-    override fun bindAccount(businessConversationId: String) {
+    override fun markBusinessConversationRead(businessConversationId: String) {
         if (ConversationUtils.isBusinessConversation(businessConversationId)) {
             // 在业务会话范围内，调用会话已读的接口。
             markUserMessageRead(businessConversationId, true)
@@ -47,16 +47,16 @@ class IMProviderImpl : IMProvider {
         }
     }
 
-    override fun setBadgeVisible(visible: Boolean) {
-        MessageNotificationManager.getInstance().setDisabled("message_notification", visible)
+    override fun setNotificationDisabled(disabled: Boolean) {
+        MessageNotificationManager.getInstance().setDisabled("message_notification", disabled)
     }
 
-    override fun openChatWith(userId: String, imSign: String, callback: LoginCallback?) {
+    override fun login(userId: String, userSig: String, callback: LoginCallback?) {
         TUILogin.login(
             ServiceInitializer.getAppContext(),
             Constant.IM_APPID,
             userId,
-            imSign,
+            userSig,
             object : TUICallback() {
                 override fun onError(code: Int, desc: String) {
                     LogTool.logInfo(className, "IM-Login: Error$code")
@@ -70,7 +70,7 @@ class IMProviderImpl : IMProvider {
             })
     }
 
-    override fun registerListener(callback: LoginCallback?) {
+    override fun logout(callback: LoginCallback?) {
         TUILogin.logout(object : TUICallback() {
             override fun onError(code: Int, desc: String) {
                 LogTool.logInfo(className, "IM-logout: Error$code")

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 /** The app's IM business rules: the manifest's IMBusinessService provider, which the platform creates at process start. */
 fun startImService() = IMBusinessService().attachInfo(RuntimeEnvironment.getApplication(), ProviderInfo().apply { authority = "com.pelratix.zhiu.IMBusinessService" })
 
-/** Signs [email] in, then logs into IM as the login view models do (IMProvider.openChatWith); gives the IM user id. */
+/** Signs [email] in, then logs into IM as the login view models do (IMProvider.login); gives the IM user id. */
 fun AppTest.imLogin(email: String): String = imLogin { signIn(email) }
 
 /** Signs in as [signIn] does, then logs into IM as the login view models do; gives the IM user id. */
@@ -30,7 +30,7 @@ fun AppTest.imLogin(signIn: () -> UserInfoModel): String {
     val user = signIn()
     var result: Any? = null
     val im = ARouter.getInstance().build("/im/provider_im").navigation() as IMProvider
-    im.openChatWith(user.basicInfoVo.idcode, user.statusInfoVo.userSig, object : LoginCallback {
+    im.login(user.basicInfoVo.idcode, user.statusInfoVo.userSig, object : LoginCallback {
         override fun onSuccess() { result = true }
         override fun onError(code: Int) { result = code }
     })

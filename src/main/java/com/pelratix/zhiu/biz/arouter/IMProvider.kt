@@ -9,9 +9,9 @@ import com.alibaba.android.arouter.facade.template.IProvider
 import com.pelratix.zhiu.biz.data.entity.main.RecommendRsp
 
 interface IMProvider : IProvider {
-    fun registerListener(callback: LoginCallback?)
-    fun openChatWith(idCode: String, nickName: String, callback: LoginCallback?)
-    fun setBadgeVisible(visible: Boolean)
-    fun fetchRecommend(callback: (RecommendRsp?) -> Unit)
-    fun bindAccount(userId: String)
+    fun logout(callback: LoginCallback?)
+    fun login(userId: String, userSig: String, callback: LoginCallback?)
+    fun setNotificationDisabled(disabled: Boolean)
+    fun fetchRandomUnreadConversation(callback: (RecommendRsp?) -> Unit)
+    fun markBusinessConversationRead(businessConversationId: String)
 }

@@ -145,7 +145,7 @@ fun kickOffline(clearUser: Boolean = false, kickOffLineMsg: String = "") {
 /**
  * If the route doesn't yield an IMProvider, the safe cast gives null and nothing happens.
  */
-fun logoutIm() { (ARouter.getInstance().build("/im/provider_im").navigation() as? IMProvider)?.registerListener(null) }
+fun logoutIm() { (ARouter.getInstance().build("/im/provider_im").navigation() as? IMProvider)?.logout(null) }
 
 fun UserInfoModel.saveUserInfo(login: Boolean = false) {
     if (login) {

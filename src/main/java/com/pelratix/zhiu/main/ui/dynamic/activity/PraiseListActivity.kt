@@ -164,11 +164,11 @@ class PraiseListActivity : MviAct<ActivityPraiseListBinding, PraiseListViewModel
     }
 
     /**
-     * Binds the account only when the path resolves to an IMProvider, then builds the list.
+     * Marks business conversation 13001 read only when the path resolves to an IMProvider, then builds the list.
      */
     override fun initData(savedInstanceState: Bundle?) {
         (ARouter.getInstance().build("/im/provider_im").navigation() as? IMProvider)?.run {
-            bindAccount("13001")
+            markBusinessConversationRead("13001")
         }
 
         initRv()

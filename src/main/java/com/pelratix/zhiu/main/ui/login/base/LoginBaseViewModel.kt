@@ -129,7 +129,7 @@ open class LoginBaseViewModel<I> : BaseViewModel<I>()  {
                         val chatProvider = ARouter.getInstance().build("/im/provider_im").navigation() as IMProvider
                         // The `as` cast throws if the route yields no IMProvider. The login
                         // continues only through the callback below.
-                        chatProvider.openChatWith(
+                        chatProvider.login(
                             userCacheInfoVo.basicInfoVo.idcode,
                             userCacheInfoVo.statusInfoVo.userSig,
                             object : LoginCallback {

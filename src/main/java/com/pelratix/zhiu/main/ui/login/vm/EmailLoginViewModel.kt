@@ -54,7 +54,7 @@ class EmailLoginViewModel : LoginBaseViewModel<MviIntent>() {
             onSuccess = {
             // 登录成功处理
             val imService = ARouter.getInstance().build("/im/provider_im").navigation() as IMProvider
-            imService.openChatWith(it.data.basicInfoVo.idcode, it.data.statusInfoVo.userSig,
+            imService.login(it.data.basicInfoVo.idcode, it.data.statusInfoVo.userSig,
                 object : LoginCallback {
                     // An IM failure returns to Idle and shows the login error text with the code
                     // appended, so the user stays on this screen.

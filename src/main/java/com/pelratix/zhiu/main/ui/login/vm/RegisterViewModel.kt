@@ -50,7 +50,7 @@ class RegisterViewModel : BaseViewModel<RegEffect>() {
                 intents.emitCoroutine(RegEffect.RegisterSuccess(it.data))
                 val service = ARouter.getInstance().build("/im/provider_im").navigation()
                 // 用获取的入参登录 IM
-                (service as IMProvider).openChatWith(
+                (service as IMProvider).login(
                     it.data.basicInfoVo.idcode,
                     it.data.statusInfoVo.userSig,
                     object : LoginCallback {

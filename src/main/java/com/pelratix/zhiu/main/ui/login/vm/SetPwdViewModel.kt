@@ -59,7 +59,7 @@ class SetPwdViewModel : LoginBaseViewModel<MviIntent>() {
             onSuccess = {
             // 登录成功处理
             val imService = ARouter.getInstance().build("/im/provider_im").navigation() as IMProvider
-            imService.openChatWith(it.data.basicInfoVo.idcode, it.data.statusInfoVo.userSig,
+            imService.login(it.data.basicInfoVo.idcode, it.data.statusInfoVo.userSig,
                 object : LoginCallback {
                     // An IM failure resets the state and shows the login error text with the code
                     // appended, for example code 3 adds 3 to the end.

@@ -338,11 +338,11 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
     }
 
     override fun initData(bundle: Bundle?) {
-        // bindAccount is called only when the object found at that path is an IMProvider; any
+        // markBusinessConversationRead is called only when the object found at that path is an IMProvider; any
         // other result is ignored.
         ARouter.getInstance().build("/im/provider_im").navigation().let {
             if (it is IMProvider) {
-                it.bindAccount("13000")
+                it.markBusinessConversationRead("13000")
             }
         }
     }

@@ -3,7 +3,7 @@
  * current account, depending on authMode. login dispatches on the mode. Password goes to
  * requestLogin, which posts the token to oauthLogin and then either opens RegAct for a new user or
  * logs in to IM before saving the user and opening the main screen. OAuth goes to
- * requestOauthLogin, which posts the same token and binds the returned platform identity to
+ * requestBind, which posts the same token and binds the returned platform identity to
  * curUserIdCode. requestLogin drives loading through uiState, and every path it ends on sets
  * IdleState again.
  */
@@ -41,17 +41,17 @@ open class LoginBaseViewModel<I> : BaseViewModel<I>()  {
     /**
      * Both modes send the same OauthLoginPost and differ only in what they do with the response.
      */
-    fun login(type: LoginType, idToken: String, aouthUserId: String, displayName: String) {
+    fun login(type: LoginType, idToken: String, oauthUserId: String, displayName: String) {
         when (authMode) {
-            AuthMode.Password -> requestLogin(type, idToken, aouthUserId, displayName)
-            AuthMode.OAuth -> requestOauthLogin(type, idToken, aouthUserId, displayName)
+            AuthMode.Password -> requestLogin(type, idToken, oauthUserId, displayName)
+            AuthMode.OAuth -> requestBind(type, idToken, oauthUserId, displayName)
         }
     }
 
     /**
      * Loading here is shown through zhiuHttpCoroutine's showLoading flag, not through stateFlow.
      */
-    private fun requestOauthLogin(type: LoginType, idToken: String, oauthUserId: String, displayName: String) {
+    private fun requestBind(type: LoginType, idToken: String, oauthUserId: String, displayName: String) {
         apiService.verifyOauthToken(
             idToken.let {
                 RequestBodyFactory.parcelableToRequestBody(

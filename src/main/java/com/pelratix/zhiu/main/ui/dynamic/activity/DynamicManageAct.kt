@@ -317,14 +317,14 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, D
                                     ShowType.Image.type -> {
                                         // 最多展示 6 张图片
                                         val images = itemData.imageList.filterIndexed { index, _ -> index < 6 }
-                                        // totalCount passes the full image count, so a post with 9
+                                        // totalSize passes the full image count, so a post with 9
                                         // images shows 6 thumbnails but still reports 9.
                                         itemDynamicMedia.initRv(
                                             recycledViewPool,
                                             images,
                                             totalSize = itemData.imageList.size
-                                        ) { position, index, recyclerView, extra ->
-                                            DynamicGalleryLauncher.launch(context, index, itemData, GreetType.Moment, position, recyclerView, extra)
+                                        ) { layoutPosition, imgSize, recyclerView, viewId ->
+                                            DynamicGalleryLauncher.launch(context, imgSize, itemData, GreetType.Moment, layoutPosition, recyclerView, viewId)
                                         }
                                     }
                                     ShowType.Video.type -> {

@@ -110,20 +110,20 @@ class DynamicBindAction(
                     val listData = dynamicModel.imageList
                         .take(6)
 
-                    // Only the first six images become list data while totalImageCount keeps the
+                    // Only the first six images become list data while totalSize keeps the
                     // full size: nine images give six items and a count of 9. Before launching, a
-                    // tap sets sayHelloStatus, which is true only when currentUserInfo() is
+                    // tap sets sayHelloStatus, which is true only when act.viewModel.userInfoModel is
                     // non-null and its sayHello equals 1.
                     dynamicRv.initRv(
                         act.recycledViewPool,
                         listData,
                         totalSize = dynamicModel.imageList.size
-                    ) { index, position, recyclerView, count ->
+                    ) { layoutPosition, imgSize, recyclerView, viewId ->
                         dynamicModel.sayHelloStatus =
                             act.viewModel.userInfoModel?.sayHello == 1
 
                         DynamicGalleryLauncher.launch(
-                            holder.context, position, dynamicModel, GreetType.MainPage, index, recyclerView, count
+                            holder.context, imgSize, dynamicModel, GreetType.MainPage, layoutPosition, recyclerView, viewId
                         )
                     }
 
@@ -132,7 +132,7 @@ class DynamicBindAction(
 
             ShowType.Video.type -> {
                 // A video becomes a one-item list holding the resolved URL, with true as the third
-                // argument; a tap ignores index and count and starts VideoActivity with the tapped
+                // argument; a tap ignores the other arguments and starts VideoActivity with the tapped
                 // view.
                 viewBinding.itemDynamicMedia.initRv(
                     act.recycledViewPool,

@@ -1,6 +1,6 @@
 /*
- * Forwards a click on a dynamic item's media to the gallery launcher. It adds the holder's g()
- * value, the item model and the Moment greet type to the positions the caller supplies.
+ * Forwards a click on a dynamic item's media to the gallery launcher. It adds the holder's
+ * context, the item model and the Moment greet type to the positions the caller supplies.
  */
 package com.pelratix.zhiu.main.ui.main.fragment
 
@@ -18,19 +18,19 @@ import com.pelratix.zhiu.main.ui.gallery.dynamic.DynamicGalleryLauncher
             private val itemData: DynamicModel
         ) : Function4<Int, Int, RecyclerView, Int, Unit> {
             /**
-             * The arguments arrive as layout position, data index, list and source index, but
-             * launch takes the data index first and the layout position later, so any change must
+             * The arguments arrive as layout position, image size, list and image view id; launch
+             * takes the size as thumbHeight and the layout position as position, so any change must
              * follow the launcher's parameter order.
              */
-            override fun invoke(layoutPosition: Int, dataIndex: Int, recyclerView: RecyclerView, sourceIndex: Int) {
+            override fun invoke(layoutPosition: Int, imgSize: Int, recyclerView: RecyclerView, viewId: Int) {
                 DynamicGalleryLauncher.launch(
                     holder.context,
-                    dataIndex,
+                    imgSize,
                     itemData,
                     GreetType.Moment,
                     layoutPosition,
                     recyclerView,
-                    sourceIndex,
+                    viewId,
                 )
             }
         }

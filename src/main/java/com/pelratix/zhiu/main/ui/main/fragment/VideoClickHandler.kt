@@ -16,7 +16,7 @@ import com.pelratix.zhiu.main.ui.media.VideoActivity
             private val fragment: DynamicFrg,
             private val itemData: DynamicModel
         ) : Function4<Int, Int, RecyclerView, Int, Unit> {
-            override fun invoke(layoutPosition: Int, dataIndex: Int, recyclerView: RecyclerView, sourceIndex: Int) {
+            override fun invoke(layoutPosition: Int, imgSize: Int, recyclerView: RecyclerView, viewId: Int) {
                 // The stored videoUrl goes through resolveImageUrl before playback, and the
                 // activity is the fragment's host activity.
                 VideoActivity.start(

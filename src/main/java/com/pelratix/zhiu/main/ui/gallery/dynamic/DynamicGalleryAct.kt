@@ -386,13 +386,13 @@ class DynamicGalleryAct :
             finish()
             return
         }
-        // Thumbnails from m() and params from viewParamsList are optional and matched by index;
-        // for example, three images with one thumbnail give null thumbnails to entries 1 and 2.
+        // Target URLs from targetImageUrls and params from viewParamsList are optional and matched by index;
+        // for example, three images with one target URL give null target URLs to entries 1 and 2.
         for (i in activityConfig.originImageUrls!!.indices) {
 
-            var thumbnailUrl: String? = null
+            var targetUrl: String? = null
             if (activityConfig.targetImageUrls != null && i < activityConfig.targetImageUrls!!.size) {
-                thumbnailUrl = activityConfig.targetImageUrls!![i]
+                targetUrl = activityConfig.targetImageUrls!![i]
             }
             var params: ViewParams? = null
             if (viewParamsList != null && i < viewParamsList!!.size) {
@@ -400,7 +400,7 @@ class DynamicGalleryAct :
             }
             mojitoBeanList.add(
                 ViewPagerBean(
-                    activityConfig.originImageUrls!![i], thumbnailUrl, i, defaultPosition != i, params
+                    activityConfig.originImageUrls!![i], targetUrl, i, defaultPosition != i, params
                 )
             )
         }

@@ -3,7 +3,7 @@
  * GalleryManageAct with no transition. open builds the lists and the block, then passes them to
  * startWithConfig. That method builds the config, marks it in GalleryManageAct.checkedMap, stores
  * it in ActivityConfigHolder, finds an Activity from the Context and starts the screen. The config
- * travels through ActivityConfigHolder, and only the user info and isOwn go into the Intent.
+ * travels through ActivityConfigHolder, and only the user info and galleryType go into the Intent.
  */
 package com.pelratix.zhiu.main.ui.gallery.gallerymanage
 
@@ -61,38 +61,38 @@ class GalleryManageLauncher {
          * 启动原图浏览器页面
          *
          * @param context 上下文
-         * @param param 图片尺寸参数
+         * @param imageSize 图片尺寸参数
          * @param galleryManageList 媒体列表
-         * @param loc 当前位置
+         * @param position 当前位置
          * @param userInfo 用户信息
-         * @param isOwn 相册类型
+         * @param galleryType 相册类型
          * @param view 视图
-         * @param id 资源ID
+         * @param viewId 资源ID
          */
         fun open(
             context: Context,
-            param: Int,
+            imageSize: Int,
             galleryManageList: MutableList<UserInfoMedia>,
-            loc: Int,
+            position: Int,
             userInfo: UserInfoModel,
-            isOwn: Int,
+            galleryType: Int,
             view: View,
-            id: Int
+            viewId: Int
         ) {
             // Both lists are filled in the same order, so index i in each refers to the same media
-            // entry; an empty input gives two empty lists. Only the display URL depends on param.
+            // entry; an empty input gives two empty lists. Only the display URL depends on imageSize.
             val origins = ArrayList<String>()
             val imageList = ArrayList<String>()
             galleryManageList.forEach { bean ->
                 origins.add(bean.ossPath.resolveImageUrl())
-                imageList.add(bean.ossPath.buildImageUrl(param))
+                imageList.add(bean.ossPath.buildImageUrl(imageSize))
             }
-            startWithConfig(context, userInfo, isOwn) {
+            startWithConfig(context, userInfo, galleryType) {
                 urls(imageList, origins)
-                position(loc)
-                // A RecyclerView is passed together with id; any other view is passed alone.
+                position(position)
+                // A RecyclerView is passed together with viewId; any other view is passed alone.
                 if (view is RecyclerView)
-                    views(view, id)
+                    views(view, viewId)
                 else views(view)
                 autoLoadTarget(true)
                 setProgressLoader(object :
@@ -133,13 +133,13 @@ class GalleryManageLauncher {
          *
          * @param context 上下文
          * @param userInfo 用户信息
-         * @param isOwn 相册类型
+         * @param galleryType 相册类型
          * @param builder 配置回调
          */
         fun startWithConfig(
             context: Context?,
             userInfo: UserInfoModel,
-            isOwn: Int,
+            galleryType: Int,
             builder: (MojitoBuilder.() -> Unit)
         ) {
             // 创建配置构建器
@@ -162,7 +162,7 @@ class GalleryManageLauncher {
             // 创建启动Intent
             val intent = Intent(activity, GalleryManageAct::class.java).apply {
                 putExtra("USER_INFO_KEY", userInfo)
-                putExtra("GALLERY_TYPE", isOwn)
+                putExtra("GALLERY_TYPE", galleryType)
             }
 
             activity.startActivity(intent)

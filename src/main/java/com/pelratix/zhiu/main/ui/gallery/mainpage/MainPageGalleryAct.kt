@@ -372,10 +372,10 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
             return
         }
 
-        // Thumbnails and ViewParams are matched by index and may be shorter than the URL list. For
-        // example, with 4 URLs and 2 thumbnails, pages 2 and 3 get a null thumbnail.
+        // Target URLs and ViewParams are matched by index and may be shorter than the URL list. For
+        // example, with 4 URLs and 2 target URLs, pages 2 and 3 get a null target URL.
         activityConfig.originImageUrls!!.forEachIndexed { index, url ->
-            val thumbnailUrl = if (activityConfig.targetImageUrls != null
+            val targetUrl = if (activityConfig.targetImageUrls != null
                 && index < activityConfig.targetImageUrls!!.size) {
                 activityConfig.targetImageUrls!![index]
             } else {
@@ -395,7 +395,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
             fragmentInfoList.add(
                 ViewPagerBean(
                     url,
-                    thumbnailUrl,
+                    targetUrl,
                     index,
                     position != index,
                     viewParam
@@ -424,10 +424,10 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
                 // config, then reused from fragmentMap on every later call.
                 return fragmentMap[index] ?: let {
                     val url = fragmentInfoList[index].url
-                    val thumbUrl = fragmentInfoList[index].targetUrl
+                    val targetUrl = fragmentInfoList[index].targetUrl
                     val viewParam = fragmentInfoList[index].viewParams
-                    val showInfo = activityConfig.autoLoadTarget
-                    val shouldLoad = fragmentInfoList[index].showImmediately
+                    val autoLoadTarget = activityConfig.autoLoadTarget
+                    val showImmediately = fragmentInfoList[index].showImmediately
                     // A null entry in c() for this index gives 0.
                     val errorDrawableId = if (activityConfig.errorDrawableResIdList[index] != null) {
                         activityConfig.errorDrawableResIdList[index] as Int
@@ -437,11 +437,11 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
 
                     val config = FragmentConfig(
                         url,
-                        thumbUrl,
+                        targetUrl,
                         viewParam,
                         index,
-                        showInfo,
-                        shouldLoad,
+                        autoLoadTarget,
+                        showImmediately,
                         errorDrawableId
                     )
                     val fragment = DynnamicImageMojitoFragment.newInstance(config)

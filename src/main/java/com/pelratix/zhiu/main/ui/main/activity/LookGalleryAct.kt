@@ -1,7 +1,7 @@
 /*
  * Shows a user's ordinary or private photo album in a four-column grid and keeps it in sync with
  * photo events from other screens. Intent extras fill the view model's gallery type, keyword and
- * isUnlockPending in initData. initView builds the adapter once through submitMedia and asks the
+ * isEdit in initData. initView builds the adapter once through submitMedia and asks the
  * view model for the list. observeState then applies load, upload and delete results to the
  * adapter. In edit mode an add-photo header tile, long-press delete and the manage screen are
  * enabled; otherwise a tap opens the viewer or an unlock dialog. Every change in edit mode is
@@ -438,10 +438,10 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
             binding.rv.bindingAdapter.models = list
         }
 
-        // isUnlockPending comes from IS_EDIT. For the ordinary gallery the add tile shows below
+        // isEdit comes from IS_EDIT. For the ordinary gallery the add tile shows below
         // eight photos and is removed at eight: 7 photos keep the tile, 8 remove it. For the
         // private gallery the tile is always present.
-        if (viewModel.unlockPending) {
+        if (viewModel.isEdit) {
             when (viewModel.galleryType) {
                 GalleryType.None -> {
                     if (binding.rv.bindingAdapter.modelCount < 8) {
@@ -519,7 +519,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
         viewModel.galleryType =
             if (galleryTypeKey == GalleryType.None.no) GalleryType.None else GalleryType.Privacy
         viewModel.keyword = followIdcode
-        viewModel.unlockPending = isEdit
+        viewModel.isEdit = isEdit
     }
 
     override fun initListener() {

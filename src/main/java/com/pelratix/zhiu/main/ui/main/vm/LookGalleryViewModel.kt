@@ -38,7 +38,7 @@ class LookGalleryViewModel: BaseViewModel<GalleryResult>() {
     /**
      * When true, an empty album still shows the content state instead of the empty state.
      */
-    var unlockPending = false
+    var isEdit = false
 
     fun loadGalleryList() {
         //获取相册列表
@@ -51,11 +51,11 @@ class LookGalleryViewModel: BaseViewModel<GalleryResult>() {
         }, onSuccess = {
             galleryInfo = it.data
             if (it.data.albumNumber > 0) {
-                // For example, albumNumber 3 shows ContentState, albumNumber 0 with unlockPending
-                // false shows EmptyState, and albumNumber 0 with unlockPending true shows
+                // For example, albumNumber 3 shows ContentState, albumNumber 0 with isEdit
+                // false shows EmptyState, and albumNumber 0 with isEdit true shows
                 // ContentState.
                 uiState.emitCoroutine(UiState.ContentState)
-            } else if (!unlockPending) {
+            } else if (!isEdit) {
                 uiState.emitCoroutine(UiState.ShowEmpty())
             } else {
                 uiState.emitCoroutine(UiState.ContentState)

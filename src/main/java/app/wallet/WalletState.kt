@@ -61,7 +61,7 @@ import com.pelratix.zhiu.biz.data.entity.wallet.WithdrawCountVo
         var data: MoneyConfigListVo
     ) : WalletState()
 
-    data class withdrawalsPurse(
+    data class WithdrawalsPurse(
         var data: String
     ) : WalletState()
 

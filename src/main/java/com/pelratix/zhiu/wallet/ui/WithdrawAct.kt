@@ -101,7 +101,7 @@ class WithdrawAct :
                     }
                 }
 
-                is WalletState.withdrawalsPurse -> {
+                is WalletState.WithdrawalsPurse -> {
                     // A finished submission opens the review screen and reloads the balance, which
                     // then re-gates the button.
                     openReview()

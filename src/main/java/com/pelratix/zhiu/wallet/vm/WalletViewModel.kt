@@ -66,7 +66,7 @@ class WalletViewModel : BaseViewModel<WalletState>(){
         // loaders, which send ShowError.
         ApiServices.apiService.withdrawPurse(requestBoy).zhiuHttpCoroutine(true, true,
             onSuccess = {
-                intents.emitCoroutine(WalletState.withdrawalsPurse(it.data))
+                intents.emitCoroutine(WalletState.WithdrawalsPurse(it.data))
             }, onNoSuccess = { msg ->
                 intents.emitCoroutine(WalletState.OnComplete(msg))
             })

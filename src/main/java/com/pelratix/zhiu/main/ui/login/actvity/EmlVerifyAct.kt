@@ -181,14 +181,14 @@ class EmlVerifyAct :
         }
         binding.emlVerifyAnewGet.clickDebounce {
             // Resend maps each flow to its own request: SetPwd calls requestEmailReset, ForgetPwd
-            // calls changePasswordEncrypted, and ChangePwd calls changePassword.
+            // calls forgetPassword, and ChangePwd calls changePassword.
             when (verifyType) {  // 邮箱验证界面3种： 1、设置密码。 2、变更密码。 3、设置新密码
                 BizType.SetPwdBizType -> {
                     viewModel.requestEmailReset()
                 }
 
                 BizType.ForgetPwdBizType -> {
-                    viewModel.changePasswordEncrypted()
+                    viewModel.forgetPassword()
                 }
 
                 BizType.ChangePwdBizType -> {

@@ -57,7 +57,7 @@ class ChangePwdViewModel : LoginBaseViewModel<PwdFlowEvent>() {
     }
 
     /**
-     * Passes ChangePwdPost directly to changePassword, while changePasswordEncrypted wraps the
+     * Passes ChangePwdPost directly to changePassword, while forgetPassword wraps the
      * same post as a request body for forgetPassword.
      */
     fun changePassword() {
@@ -66,7 +66,7 @@ class ChangePwdViewModel : LoginBaseViewModel<PwdFlowEvent>() {
         })
     }
 
-    fun changePasswordEncrypted() {
+    fun forgetPassword() {
         apiService.forgetPassword(
             RequestBodyFactory.parcelableToRequestBody(ChangePwdPost(email))
         ).zhiuHttpCoroutine(showLoading = true, onSuccess = {

@@ -1,9 +1,9 @@
 /*
- * Sets up a BindingAdapter for the gallery list by mapping MainPageDetailAct.PlaceHolder items to
+ * Sets up a BindingAdapter for the ordinary album by mapping MainPageDetailAct.PlaceHolder items to
  * the add-photo header layout and UserInfoMedia items to the gallery image layout. Binding,
  * payload handling and clicks are then handed to separate handler objects. The Glide
  * transformations and thumbnail request go only to the bind handler. The activity goes only to the
- * two click listeners.
+ * two click listeners, which pass GalleryType.None. GallerySetupBlockAlt sets up the private album.
  */
 package com.pelratix.zhiu.main.ui.main.activity
 

@@ -1,5 +1,5 @@
 /*
- * Forwards a row tap to the view model's onDynamicClick only when the holder's model is a
+ * Forwards a praise tap to the view model's togglePraise only when the holder's model is a
  * DynamicModel; position is ignored.
  */
 package com.pelratix.zhiu.main.ui.main.activity

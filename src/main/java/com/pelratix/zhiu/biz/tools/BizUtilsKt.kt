@@ -33,7 +33,7 @@ fun getWidth200Px() = 200.pxToMm().toInt()
   */
  fun isCallActivityTop() = com.dylanc.longan.topActivity.javaClass.simpleName == "BaseCallActivity"
 
-fun String.isBlankString() = isEmail()
+fun String.isEmailAddress() = isEmail()
 
 // 密码必须包含数字和字母，长度为8到20位
 //(?=.*[a-zA-Z]) 表示至少包含一个字母。

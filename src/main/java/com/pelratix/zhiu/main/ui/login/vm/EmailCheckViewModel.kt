@@ -8,7 +8,7 @@ package com.pelratix.zhiu.main.ui.login.vm
 import com.pelratix.zhiu.biz.api.ApiServices.apiService
 import com.pelratix.zhiu.biz.tools.RequestBodyFactory
 import com.pelratix.zhiu.biz.tools.StringResources
-import com.pelratix.zhiu.biz.tools.isBlankString
+import com.pelratix.zhiu.biz.tools.isEmailAddress
 import com.pelratix.zhiu.main.R
 import com.pelratix.zhiu.main.ui.login.actvity.EmlVerifyAct
 import com.pelratix.zhiu.main.ui.login.actvity.InputPwdAct
@@ -19,8 +19,8 @@ import login.EmailCheckEvent
 //输入邮箱跳转输入密码 或 验证邮箱
 class EmailCheckViewModel: LoginBaseViewModel<EmailCheckEvent>(){
     fun checkEmail(email: String) {
-        if (!email.isBlankString()) {
-            // When isBlankString returns false, no request is sent and the view gets an error
+        if (!email.isEmailAddress()) {
+            // When isEmailAddress returns false, no request is sent and the view gets an error
             // event with the localized invalid-email text.
             intents.emitCoroutine(EmailCheckEvent.ShowErrorEvent(StringResources.getString2(R.string.eml_ads_invalid_anew_input)))
             return

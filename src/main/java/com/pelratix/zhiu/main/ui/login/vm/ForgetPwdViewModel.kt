@@ -9,7 +9,7 @@ import com.pelratix.zhiu.biz.api.ApiServices.apiService
 import com.pelratix.zhiu.biz.data.entity.login.ChangePwdPost
 import com.pelratix.zhiu.biz.tools.RequestBodyFactory
 import com.pelratix.zhiu.biz.tools.StringResources
-import com.pelratix.zhiu.biz.tools.isBlankString
+import com.pelratix.zhiu.biz.tools.isEmailAddress
 import com.pelratix.zhiu.main.ui.login.actvity.EmlVerifyAct
 import com.pelratix.zhiu.main.ui.login.base.LoginBaseViewModel
 import com.pelratix.zhiu.biz.base.UiState
@@ -25,8 +25,8 @@ class ForgetPwdViewModel : LoginBaseViewModel<MviIntent>() {
      */
     fun sendResetPassword(eml: String) {
         // 输入邮箱为空或格式错误、都直接返回
-        if (!eml.isBlankString()) {
-            // Triggered when isBlankString returns false. The error goes to uiStateFlow as
+        if (!eml.isEmailAddress()) {
+            // Triggered when isEmailAddress returns false. The error goes to uiStateFlow as
             // ShowToast because this model has no typed event class.
             uiState.emitCoroutine(UiState.ShowToast(StringResources.getString2(com.pelratix.zhiu.main.R.string.eml_ads_invalid_anew_input)))
             return

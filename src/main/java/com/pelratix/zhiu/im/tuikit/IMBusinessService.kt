@@ -40,6 +40,7 @@ import com.pelratix.zhiu.biz.base.BizAct
 import com.pelratix.zhiu.biz.data.event.FlowBusTag
 import com.pelratix.zhiu.biz.data.event.SharedFlowBus
 import com.pelratix.zhiu.biz.data.params.Constant
+import com.pelratix.zhiu.biz.data.params.HttpCode
 import com.pelratix.zhiu.biz.data.params.RechargePaySource
 import com.pelratix.zhiu.biz.tools.DialogTool
 import com.pelratix.zhiu.biz.tools.UserStore
@@ -128,7 +129,7 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
                     // Success needs both code "200" and a non-null originData. The signature is
                     // saved to UserStore before the callback runs, so later loginIfNeeded calls
                     // take the stored-signature branch.
-                    if (it.code == "200") {
+                    if (it.code == HttpCode.SUCCEED.code) {
                         if (it.originData == null) {
                             LogTool.logInfo(className, "IM-getIMSign Error: UserSign is null")
                         } else {

@@ -29,7 +29,7 @@ class ChangePwdViewModel : LoginBaseViewModel<PwdFlowEvent>() {
                 EmlVerifyPost(
                     email,
                     type = 1,
-                    bizType = if (bizType.code == 3) 2 else bizType.code
+                    bizType = if (bizType.code == BizType.ForgetPwdBizType.code) BizType.ChangePwdBizType.code else bizType.code
                 )
             )
         ).zhiuHttpCoroutine(showLoading = true, onSuccess = {

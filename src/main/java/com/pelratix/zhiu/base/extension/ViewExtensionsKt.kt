@@ -56,7 +56,7 @@ fun View.setBottomMargin(i: Int? = null) {
     // l_2.w value when l_2.R returns true. At 20 px per mm that gives 700 px, plus that value.
     val marginBottom = i ?: run {
         if (ImmersionBar.hasNavigationBar(getAppContext())) {
-            val navH = ImmersionBar.getNavigationBarHeight(context).toInt() // 导航栏高度
+            val navH = ImmersionBar.getNavigationBarHeight(context) // 导航栏高度
             (35.mmToPxInt().toInt() + navH)
         } else {
             35.mmToPxInt().toInt()

@@ -294,11 +294,10 @@ class GiftSnapHelper(
     private fun isReverseLayout(layoutManager: RecyclerView.LayoutManager): Boolean {
         val itemCount = layoutManager.getItemCount()
         if (layoutManager is RecyclerView.SmoothScroller.ScrollVectorProvider) {
-            val provider = layoutManager as RecyclerView.SmoothScroller.ScrollVectorProvider
             // Asks which way to scroll to reach the last item. A negative x or y means later
             // positions lie toward the start, which is how a reversed layout is detected.
             val vectorForEnd =
-                provider.computeScrollVectorForPosition(itemCount - 1)
+                layoutManager.computeScrollVectorForPosition(itemCount - 1)
             if (vectorForEnd != null) {
                 return vectorForEnd.x < 0 || vectorForEnd.y < 0
             }

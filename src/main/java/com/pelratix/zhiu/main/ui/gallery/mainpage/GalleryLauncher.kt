@@ -136,7 +136,7 @@ class GalleryLauncher {
                     putExtra("SHOW_BLUR", showBlur)
                     putExtra("TITLE_BAR_HEIGHT_KEY", titleBarHeight)
                 }
-                mContext?.let {
+                mContext.let {
                     it.startActivity(i)
                     // Passing zero for both animations turns off the default activity transition.
                     it.overridePendingTransition(0, 0)

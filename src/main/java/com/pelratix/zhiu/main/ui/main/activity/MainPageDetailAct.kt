@@ -397,7 +397,7 @@ class MainPageDetailAct :
                 // together with the album data and the type code.
                 GalleryManageLauncher.open(
                     context,
-                    GalleryLauncher.Companion.previewSize,
+                    GalleryLauncher.previewSize,
                     data,
                     position,
                     userInfo,
@@ -411,7 +411,7 @@ class MainPageDetailAct :
                 userInfo.privateAlbumlist = data
                 GalleryManageLauncher.open(
                     context,
-                    GalleryLauncher.Companion.previewSize,
+                    GalleryLauncher.previewSize,
                     data,
                     position,
                     userInfo,

@@ -21,7 +21,6 @@ import com.pelratix.zhiu.base.base.BaseActivity
 import com.pelratix.zhiu.base.tools.LogTool
 import java.io.PrintWriter
 import java.io.StringWriter
-import java.lang.ref.WeakReference
 import me.jessyan.autosize.AutoSizeConfig
 import me.jessyan.autosize.unit.Subunits
 import net.lanrorel.mojito.Mojito
@@ -89,7 +88,7 @@ open class BaseApplication: Application(),ViewModelStoreOwner {
         // Takes the last element of the list from a_2.g() that is a BaseActivity, and gives null
         // when no element matches.
         val activity = com.dylanc.longan.activityList.lastOrNull { it is BaseActivity<*> }
-        return WeakReference(activity).get()
+        return activity
     }
 
 

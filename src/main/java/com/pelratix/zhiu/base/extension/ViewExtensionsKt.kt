@@ -278,7 +278,6 @@ fun ViewPager2.bindFragments(
     fm: FragmentManager, lifecycle:
     Lifecycle, fragments: List<Fragment>
 ): ViewPager2 {
-    val self = this
     // ViewPager2 只接受大于 0 的页面缓存数
     this.offscreenPageLimit = (fragments.size - 1).coerceAtLeast(1)
     this.adapter = object : FragmentStateAdapter(fm, lifecycle) {
@@ -292,7 +291,7 @@ fun ViewPager2.bindFragments(
             return fragments.size
         }
     }
-    return self
+    return this
 }
 
 /**

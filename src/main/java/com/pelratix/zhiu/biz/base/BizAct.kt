@@ -224,7 +224,7 @@ abstract class BizAct<VB : androidx.viewbinding.ViewBinding>(
   ): Job {
     // Launched in lifecycleScope so the request is cancelled with the activity; the returned Job
     // lets callers cancel earlier. All arguments are forwarded unchanged to zhiuHttpBy.
-    val httpJob = lifecycleScope.launch {
+    return lifecycleScope.launch {
       zhiuHttpBy(
         this@zhiuHttpCoroutine,
         scope = lifecycleScope,
@@ -240,7 +240,6 @@ abstract class BizAct<VB : androidx.viewbinding.ViewBinding>(
         onMessage = onNoSuccess
       )
     }
-    return httpJob
   }
 
   fun getEventLogger(): AppEventsLogger {

@@ -87,8 +87,7 @@ fun getLanguageTag():String{
         BaseApplication.instance.applicationContext.getResources().getConfiguration().locale
     }
     // Unlike getLocaleName, this keeps script subtags, e.g. "zh-Hans-CN".
-    val tag = locale.toLanguageTag()
-    return tag
+    return locale.toLanguageTag()
 }
 
 fun String.ensureImageUrl(): String {

@@ -28,7 +28,7 @@ data class OauthLoginRsp(
         override fun createFromParcel(parcel: Parcel) :OauthLoginRsp {
             // Reads the fields back in the order writeToParcel writes them, so a reordered write
             // breaks every later read.
-            val newRsp = OauthLoginRsp(
+            return OauthLoginRsp(
                 parcel.readInt() != 0,
                 parcel.readString()!!,
                 parcel.readString()!!,
@@ -36,7 +36,6 @@ data class OauthLoginRsp(
                 if (parcel.readInt() != 0) UserInfoModel.CREATOR.createFromParcel(parcel) else null,
                 parcel.readString()!!,
             )
-            return newRsp
         }
 
         override fun newArray(size: Int): Array<OauthLoginRsp?> {

@@ -94,14 +94,13 @@ class GreetingViewModel : BaseViewModel<GreetingView>() {
         val body = pathFile.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val imagePart = okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
             .addFormDataPart("file", pathFile.name, body).build()
-        // temp is the same object as voiceGreeting. The duration, path and size returned by the
-        // server are therefore written into the greeting that submitGreetings sends later.
+        // The duration, path and size returned by the server are written into the greeting that
+        // submitGreetings sends later.
         ApiServices.apiService2.uploadOss(imagePart, type.code, 0, 0).zhiuHttpCoroutine(
             showLoading = true, onSuccess = {
-                val temp = voiceGreeting
-                temp.voiceDuration = it.data.duration
-                temp.voiceUrl = it.data.filePath
-                temp.voiceSize = it.data.fileSize
+                voiceGreeting.voiceDuration = it.data.duration
+                voiceGreeting.voiceUrl = it.data.filePath
+                voiceGreeting.voiceSize = it.data.fileSize
                 intents.emitCoroutine(GreetingView.ShowSaveEffect)
             })
     }

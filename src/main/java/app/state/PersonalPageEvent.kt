@@ -17,8 +17,8 @@ sealed class PersonalPageEvent : MviIntent {
      */
     data class ShowUserInfo(
         val userInfo: UserInfoModel,
-        val myGallery4: MutableList<UserInfoMedia>,
-        val privacyGallery4: MutableList<UserInfoMedia>
+        val myGallery: MutableList<UserInfoMedia>,
+        val privacyGallery: MutableList<UserInfoMedia>
     ) : PersonalPageEvent()
 
     data class ShowDynamic(val dynamicList: MutableList<DynamicModel>) : PersonalPageEvent()

@@ -17,8 +17,8 @@ sealed class ProfileState : MviIntent {
      */
     data class UserInfo(
         val userInfo: UserInfoModel,
-        val myGallery4: List<UserInfoMedia>,
-        val privacyGallery4: List<UserInfoMedia>,
+        val myGallery: List<UserInfoMedia>,
+        val privacyGallery: List<UserInfoMedia>,
     ) : ProfileState()
 
     data class CompleteDataStatus(val isComplete: Boolean) : ProfileState()

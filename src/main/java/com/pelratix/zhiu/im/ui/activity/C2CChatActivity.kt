@@ -119,7 +119,7 @@ class C2CChatActivity :
 
                 is ProfileState.UserInfo -> {
                     refreshMessageUnlocked()
-                    updateUserInfo(it.userInfo, it.myGallery4, it.privacyGallery4)
+                    updateUserInfo(it.userInfo, it.myGallery, it.privacyGallery)
                 }
             }
         }

@@ -425,8 +425,8 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
                 // Binds the user info, the banner, the privacy gallery, and the first voice entry
                 // if there is one, then calls showLoading to set bottom-bar visibility.
                 bindUserInfo(it.userInfo)
-                updateTopBanner(it.myGallery4)
-                updatePrivacyGallery(it.privacyGallery4)
+                updateTopBanner(it.myGallery)
+                updatePrivacyGallery(it.privacyGallery)
                 bindVoiceMedia(it.userInfo.voiceAlbumlist.firstOrNull())
                 showContent()
                 // In transition mode, the content and the bottom bar bounce in together once the

@@ -12,9 +12,9 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
 class MatrixBottomImageView : AppCompatImageView {
-    private var width2: Int = 0
-    private var height2: Int = 0
-    private var matrix2: Matrix? = null
+    private var viewWidth: Int = 0
+    private var viewHeight: Int = 0
+    private var scaleMatrix: Matrix? = null
 
     constructor(context: Context) : this(context, null)
 
@@ -29,30 +29,30 @@ class MatrixBottomImageView : AppCompatImageView {
     }
 
     private fun init() {
-        matrix2 = Matrix()
+        scaleMatrix = Matrix()
     }
 
     override fun onDraw(canvas: Canvas) {
         drawable?.let {
             val dw: Int = it.intrinsicWidth
             val dh: Int = it.intrinsicHeight
-            matrix2?.reset()
+            scaleMatrix?.reset()
 
             // Example: a 1080 px wide view and a 540 px wide drawable give a scale of 2.0 on both
             // axes, so the height follows the width and may overflow or fall short vertically.
-            var initScale = width2 * 1.0f / dw
+            var initScale = viewWidth * 1.0f / dw
 
             // 设置图片的缩放倍数
-            matrix2?.postScale(initScale, initScale, 0f, 0f)
+            scaleMatrix?.postScale(initScale, initScale, 0f, 0f)
 
-            canvas.setMatrix(matrix2)
+            canvas.setMatrix(scaleMatrix)
         }
         super.onDraw(canvas)
     }
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        if (width2 == w && height2 == h) return
-        this.width2 = w
-        this.height2 = h
+        if (viewWidth == w && viewHeight == h) return
+        this.viewWidth = w
+        this.viewHeight = h
     }
 }

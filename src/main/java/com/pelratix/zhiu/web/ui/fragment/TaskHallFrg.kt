@@ -11,23 +11,23 @@ import com.pelratix.zhiu.web.databinding.FragmentTaskHallBinding
 @Route(path = "/h5/fragment/task_hall_fragment")
 class TaskHallFrg : BaseH5Frg<FragmentTaskHallBinding>() {
 
-    private var navigationBarEnabled2: Boolean = true
-    private var statusBarEnabled2: Boolean = true
+    private var navigationBarEnabled: Boolean = true
+    private var statusBarEnabled: Boolean = true
 
     override fun isStatusBarEnabled(): Boolean {
-        return statusBarEnabled2
+        return statusBarEnabled
     }
 
     override fun isNavigationBarEnabled(): Boolean {
-        return navigationBarEnabled2
+        return navigationBarEnabled
     }
 
     override fun setNavigationBarEnabled(enable: Boolean) {
-        navigationBarEnabled2 = enable
+        navigationBarEnabled = enable
     }
 
     override fun setStatusBarEnabled(enable: Boolean) {
-        statusBarEnabled2 = enable
+        statusBarEnabled = enable
     }
 
     override fun initView() {

@@ -12,7 +12,7 @@ import com.dylanc.longan.doOnClick
 import com.dylanc.longan.viewTags
 import com.youth.banner.Banner
 
-private var lastClickTime2: Long = 0
+private var lastBannerClickTime: Long = 0
 
 // 上次点击时间，保存在 View 的 tag 中
 var View.lastClickTime: Long? by viewTags(R.id.tag_last_click_time)
@@ -65,10 +65,10 @@ fun Banner<*, *>.debounceBannerClick(
     setOnBannerListener { _, position ->
         val currentTime = System.currentTimeMillis()
         // Zero means no tap yet, so the first tap always passes.
-        if (lastClickTime2 != 0L && currentTime - lastClickTime2 < interval) {
+        if (lastBannerClickTime != 0L && currentTime - lastBannerClickTime < interval) {
             return@setOnBannerListener
         } else {
-            lastClickTime2 = currentTime
+            lastBannerClickTime = currentTime
             clickListener.invoke(this, position)
         }
     }

@@ -3,7 +3,7 @@
  * each resolved by id once and then exposed as a final field. Both inflate overloads inflate the
  * layout and pass the root to bind. bind resolves the children in a fixed order and builds an
  * instance only if every lookup returned a view. Otherwise it throws, naming the first id that
- * failed. getRoot, required by a_2, hands back the same root object that bind received.
+ * failed. getRoot, required by ViewBinding, hands back the same root object that bind received.
  */
 package com.pelratix.zhiu.main.databinding;
 

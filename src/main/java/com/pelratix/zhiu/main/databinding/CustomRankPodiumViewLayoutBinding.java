@@ -26,8 +26,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Instances come only from bind, because the constructor is private. getRoot fulfils the a_2
- * contract by returning the outer ConstraintLayout.
+ * Instances come only from bind, because the constructor is private. getRoot fulfils the
+ * ViewBinding contract by returning the outer ConstraintLayout.
  */
 public final class CustomRankPodiumViewLayoutBinding implements ViewBinding {
   /**

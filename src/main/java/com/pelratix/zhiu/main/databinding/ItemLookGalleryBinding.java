@@ -1,9 +1,10 @@
 /*
  * Gives typed access to the item_look_gallery layout: its ConstraintLayout root, one
  * AppCompatImageView and two ShapeTextViews. Both inflate overloads build the layout and hand its
- * root to bind, which makes the b_2.a call for each id in a fixed order. It constructs the binding
- * only when every call returns non-null, and otherwise throws naming the first id that came back
- * null. Instances come only from bind, and every field is final and set once.
+ * root to bind, which makes the ViewBindings.findChildViewById call for each id in a fixed order.
+ * It constructs the binding only when every call returns non-null, and otherwise throws naming the
+ * first id that came back null. Instances come only from bind, and every field is final and set
+ * once.
  */
 package com.pelratix.zhiu.main.databinding;
 

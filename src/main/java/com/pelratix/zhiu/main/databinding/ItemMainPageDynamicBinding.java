@@ -1,10 +1,10 @@
 /*
  * Gives typed access to the item_main_page_dynamic layout: twelve views plus the ConstraintLayout
  * root, so callers can reach each one without further calls. inflate always hands the new root to
- * bind, which makes the b_2.a call for each id one after another and builds the binding only after
- * all twelve return non-null. A null at any step aborts with an exception naming that id, and
- * later ids are never tried. There is no mutable state: every field is final and assigned once by
- * the private constructor.
+ * bind, which makes the ViewBindings.findChildViewById call for each id one after another and
+ * builds the binding only after all twelve return non-null. A null at any step aborts with an
+ * exception naming that id, and later ids are never tried. There is no mutable state: every field
+ * is final and assigned once by the private constructor.
  */
 package com.pelratix.zhiu.main.databinding;
 

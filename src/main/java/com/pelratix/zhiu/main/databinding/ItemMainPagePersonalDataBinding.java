@@ -2,7 +2,8 @@
  * Binds the item_main_page_personal_data layout: a ShapeConstraintLayout root, exposed by getRoot
  * and again as itemPersonalDataRoot, plus a copy action, a lock image, a title and a value.
  * inflate builds the layout and defers to bind. bind tries the four ids in order and throws naming
- * the first one whose b_2.a call returns null. Only bind constructs instances.
+ * the first one whose ViewBindings.findChildViewById call returns null. Only bind constructs
+ * instances.
  */
 package com.pelratix.zhiu.main.databinding;
 

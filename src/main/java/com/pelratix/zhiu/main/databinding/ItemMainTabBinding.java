@@ -2,7 +2,7 @@
  * Binds the item_main_tab layout: an AppCompatImageView, two TextViews and the ConstraintLayout
  * root, which is exposed by getRoot and again as itemMainTabRoot. inflate always routes through
  * bind. bind tries the three ids in order and throws with the resource name of the first whose
- * b_2.a call returns null.
+ * ViewBindings.findChildViewById call returns null.
  */
 package com.pelratix.zhiu.main.databinding;
 

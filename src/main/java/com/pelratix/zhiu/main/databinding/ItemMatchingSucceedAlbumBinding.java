@@ -1,7 +1,8 @@
 /*
  * Binds the item_matching_succeed_album layout: its ConstraintLayout root, exposed again as
  * itemMatchingSucceedAlbumRoot, and one AppCompatImageView named photo. inflate always defers to
- * bind, which makes a single b_2.a call and throws naming that id when the call returns null.
+ * bind, which makes a single ViewBindings.findChildViewById call and throws naming that id when the
+ * call returns null.
  */
 package com.pelratix.zhiu.main.databinding;
 

@@ -2,8 +2,9 @@
  * Binds the item_mine_list_layout row: its ObserverConstraintLayout root, exposed by getRoot and
  * again as itemMineListRoot, plus three AppCompatImageViews, three ObserverTextViews and a
  * ShapeView. Both inflate overloads end in bind, which tries seven ids strictly in order and
- * throws with the resource name of the first whose b_2.a call returns null. Each public field is
- * final and non-null once constructed, so callers can use it without checks.
+ * throws with the resource name of the first whose ViewBindings.findChildViewById call returns
+ * null. Each public field is final and non-null once constructed, so callers can use it without
+ * checks.
  */
 package com.pelratix.zhiu.main.databinding;
 

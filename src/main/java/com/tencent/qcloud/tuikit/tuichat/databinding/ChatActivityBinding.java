@@ -47,8 +47,8 @@ public final class ChatActivityBinding implements ViewBinding {
   public static ChatActivityBinding bind(View rootView) {
     int id;
     missingId: {
-      // This is the only required view. If b_2.a yields null for it, the block ends and the
-      // exception below names empty_view.
+      // This is the only required view. If ViewBindings.findChildViewById yields null for it, the
+      // block ends and the exception below names empty_view.
       id = R.id.empty_view;
       RelativeLayout emptyView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {

@@ -168,8 +168,8 @@ public final class MsgReceiptDetailLayoutBinding implements ViewBinding {
     // them.
     missingId: {
       id = R.id.group_read_details;
-      // Each b_2.a result is cast to its declared view type; a view found under this ID but of
-      // another type raises ClassCastException here, not the missing-ID error.
+      // Each ViewBindings.findChildViewById result is cast to its declared view type; a view found
+      // under this ID but of another type raises ClassCastException here, not the missing-ID error.
       LinearLayout groupReadDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupReadDetails == null) {
         break missingId;

@@ -85,8 +85,8 @@ open class BaseApplication: Application(),ViewModelStoreOwner {
      * 获取栈中最上层的BaseActivity
      */
     fun getTopBaseActivity(): Activity? {
-        // Takes the last element of the list from a_2.g() that is a BaseActivity, and gives null
-        // when no element matches.
+        // Takes the last element of the list from Longan's activityList that is a BaseActivity, and
+        // gives null when no element matches.
         val activity = com.dylanc.longan.activityList.lastOrNull { it is BaseActivity<*> }
         return activity
     }

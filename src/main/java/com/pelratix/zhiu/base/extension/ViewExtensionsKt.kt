@@ -250,7 +250,7 @@ fun Int.pxToMm(context: Context = getAppContext()): Float {
 }
 
 /**
- * 在View布局后设置底部Margin：hasNavigationBar 为真时为 offset + m_2.a()，否则为 offset
+ * 在View布局后设置底部Margin：hasNavigationBar 为真时为 offset + navigationBarHeight，否则为 offset
  * ex:
  * 	root.postFootMargin(requireContext(), 0)
  */
@@ -261,8 +261,8 @@ fun View.postFootMargin(context: Context, offset: Int) {
 }
 
 private fun applyFootMargin(context: Context, offset: Int, rootView: View) {
-    // offset is increased by m_2.a() only when hasNavigationBar is true. Passing just bottom keeps
-    // the other three margins.
+    // offset is increased by navigationBarHeight only when hasNavigationBar is true. Passing just
+    // bottom keeps the other three margins.
     val marginBottom = if (ImmersionBar.hasNavigationBar(context)) {
         offset + navigationBarHeight
     } else {

@@ -1,5 +1,5 @@
 /*
- * Success handler for the diamond order request. It passes the returned payUrl to f_2.b, then
+ * Success handler for the diamond order request. It passes the returned payUrl to browse, then
  * starts payment through DialogTool.startPayment. It wraps the success and completion callbacks so
  * that completion also posts an account refresh.
  */

@@ -1,7 +1,7 @@
 /*
  * Glide target that receives a loaded file and tries to give it a new timestamped .jpg name. It
- * then passes the resulting file and Constant.ZHIU_AUTHORITY to o_2.a, and that result plus the
- * title to i_2.a. Clearing, failure and start events keep their default behaviour.
+ * then passes the resulting file and Constant.ZHIU_AUTHORITY to toUri, and that Uri plus the
+ * title to shareImage. Clearing, failure and start events keep their default behaviour.
  */
 package com.pelratix.zhiu.web.ui.vm
 
@@ -25,7 +25,7 @@ class ShareImageTarget(
     }
 
     /**
-     * useFile stays the original resource whenever the parent is null or e_2.c returns false.
+     * useFile stays the original resource whenever the parent is null or rename returns false.
      */
     override fun onResourceReady(resource: File, transition: Transition<in File>?) {
         var useFile = resource

@@ -1,5 +1,5 @@
 /*
- * Coroutine block that ignores its scope and passes the captured content and title to i_2.b.
+ * Coroutine block that ignores its scope and passes the captured content and title to shareText.
  */
 package com.pelratix.zhiu.web.ui.vm
 

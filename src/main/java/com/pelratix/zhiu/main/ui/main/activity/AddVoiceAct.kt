@@ -327,7 +327,7 @@ class AddVoiceAct : BizAct<ActivityAddVoiceBinding>() {
     companion object {
         /**
          * Starts the page with an explicit intent and an empty extras bundle, using the Context
-         * returned by a_2.h().
+         * returned by Longan's topActivity.
          */
         fun start() {
             val context: Context = topActivity

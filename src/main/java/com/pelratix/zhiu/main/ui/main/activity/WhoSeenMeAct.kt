@@ -72,7 +72,7 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
     companion object {
         /**
          * Callers pass nothing: the intent carries an empty extras bundle and is started from the
-         * Context returned by a_2.h().
+         * Context returned by Longan's topActivity.
          */
         fun start() {
             val context: Context = com.dylanc.longan.topActivity

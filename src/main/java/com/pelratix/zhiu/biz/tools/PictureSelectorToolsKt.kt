@@ -322,8 +322,8 @@ private suspend fun compress(
 
                 override fun onError(message: String?) {
                     LogTool.logTrace("RxFFmpegInvoke", "onError", "message", message)
-                    // e_2.h is called with the output path before the dialog is closed and the
-                    // failure toast is shown; onSucceed is not called.
+                    // RxFileTool.deleteFile is called with the output path before the dialog is
+                    // closed and the failure toast is shown; onSucceed is not called.
                     RxFileTool.deleteFile(outputFilePath)
                     lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                         DialogTool.dismissLoading()
@@ -688,8 +688,8 @@ suspend fun videoCompress(
 
         override fun onError(message: String?) {
             LogTool.logTrace("RxFFmpegInvoke", "onError", "message", message)
-            // e_2.h is called with the output path, then the dialog is closed and the failure
-            // toast is shown on the main thread.
+            // RxFileTool.deleteFile is called with the output path, then the dialog is closed and
+            // the failure toast is shown on the main thread.
             RxFileTool.deleteFile(outputFilePath)
             lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 DialogTool.dismissLoading()

@@ -352,7 +352,7 @@ class RecordingView: FrameLayout, LifecycleEventObserver {
      * 申请录音权限后开始录音
      */
     private fun startRecord(onPath: (String) -> Unit = {}) {
-        // Recording starts only after RECORD_AUDIO is granted and the e_2.e check on
+        // Recording starts only after RECORD_AUDIO is granted and RxFileTool.createOrExistsDir on
         // Constant.VOICE_PATH returns true; otherwise a sys_error toast is shown.
         PermissionTools.requestPermissions(
             context = context,

@@ -1,7 +1,7 @@
 /*
- * Turns the captured photoBase64 string into bytes through d_2.a and decodes them into a Bitmap.
- * It saves the Bitmap as a .jpg named by the current millisecond time and shows a success or
- * failure toast.
+ * Turns the captured photoBase64 string into bytes through RxEncodeTool.base64Decode and decodes
+ * them into a Bitmap. It saves the Bitmap as a .jpg named by the current millisecond time and shows
+ * a success or failure toast.
  */
 package com.pelratix.zhiu.web.ui.vm
 

@@ -1,7 +1,7 @@
 /*
  * Records objects whose work threw and, once enable has run, logs and reports each throwable when
- * the c0_2.p() check passes. Sources go into a weak-keyed set that isReported reads. Before
- * enable, report does nothing at all.
+ * FacebookSdk.getAutoLogAppEventsEnabled() is true. Sources go into a weak-keyed set that
+ * isReported reads. Before enable, report does nothing at all.
  */
 package app.crash
 

@@ -1,6 +1,7 @@
 /*
- * Extension functions on o_2 that pass fixed event-name strings to its b and c methods. The
- * purchase variant also packs content, currency and order fields into a Bundle and passes it to c.
+ * Extension functions on AppEventsLogger that pass fixed event-name strings to logEvent. The
+ * purchase variant also packs content, currency and order fields into a Bundle and passes it, with
+ * the value, to logEvent.
  */
 package com.pelratix.zhiu.biz.tools
 

@@ -53,7 +53,8 @@ fun View.hide() {
  */
 fun View.setBottomMargin(i: Int? = null) {
     // An explicit i wins. Otherwise the margin is 35 mm in pixels, truncated, plus the truncated
-    // l_2.w value when l_2.R returns true. At 20 px per mm that gives 700 px, plus that value.
+    // ImmersionBar.getNavigationBarHeight value when ImmersionBar.hasNavigationBar returns true.
+    // At 20 px per mm that gives 700 px, plus that value.
     val marginBottom = i ?: run {
         if (ImmersionBar.hasNavigationBar(getAppContext())) {
             val navH = ImmersionBar.getNavigationBarHeight(context) // 导航栏高度

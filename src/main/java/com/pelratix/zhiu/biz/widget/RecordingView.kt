@@ -371,8 +371,9 @@ class RecordingView: FrameLayout, LifecycleEventObserver {
             },
             denied = { permissions, neverAskAgain ->
                 if (neverAskAgain) {
-                    // Only a permanent denial leads to the toast and the d0_2.i call with the
-                    // denied permissions; a plain denial does nothing.
+                    // Only a permanent denial leads to the toast and the
+                    // XXPermissions.startPermissionActivity call with the denied permissions; a
+                    // plain denial does nothing.
                     toastResShort(R.string.you_for_ever_refuse_mic)
                     XXPermissions.startPermissionActivity(context, permissions)
                 }

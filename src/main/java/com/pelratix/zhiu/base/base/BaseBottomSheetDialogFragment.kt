@@ -119,8 +119,8 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding>(
             layoutParams.height = getDialogHeight()
             this.layoutParams = layoutParams
         }
-        // The !! makes a missing sheet container throw here; N0 then receives the same height
-        // value.
+        // The !! makes a missing sheet container throw here; setPeekHeight then receives the same
+        // height value.
         val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(view!!)
         behavior.setPeekHeight(getDialogHeight())
     }

@@ -97,7 +97,7 @@ object DialogTool {
 
     /**
      * 解锁隐私相册弹窗
-     * @param lifecycle k_2 从Activity或Fragment或ViewHolder取
+     * @param lifecycle Lifecycle 从Activity或Fragment或ViewHolder取
      * @param unlockAlbumPrice Long 消耗钻石数
      */
     fun getUnlockAlbumPreShow(

@@ -1,6 +1,6 @@
 /*
  * Prepares a text input dialog just before it shows. It gets DialogInputLayoutBinding through
- * c_2.a and applies length, line and input-type limits to etInput. It gates the send button on
+ * getBinding and applies length, line and input-type limits to etInput. It gates the send button on
  * non-empty text unless allowEmpty is set, raises the keyboard, fills the hint and initial value,
  * and wires send to InputConfirmClick, which runs confirm and then dismisses.
  */

@@ -1,5 +1,5 @@
 /*
- * Before the dialog shows, gets a LoadingDialogBinding for its content view through c_2.a and
+ * Before the dialog shows, gets a LoadingDialogBinding for its content view through getBinding and
  * writes the captured msg into loadMsgTv.
  */
 package com.pelratix.zhiu.biz.tools

@@ -22,7 +22,7 @@ internal class PayMentCallback(
 ) : (BaseRsp<PayMentRsp>) -> Unit {
     override fun invoke(data: BaseRsp<PayMentRsp>) {
         browse(data.data.payUrl)
-        // DIAMONDS fixes the business type, and the lifecycle is passed through q_2.a, as in the
+        // DIAMONDS fixes the business type, and the lifecycle's coroutineScope is passed, as in the
         // fetch helpers.
         DialogTool.startPayment(
             lifecycle.coroutineScope,

@@ -1,6 +1,6 @@
 /*
- * Chainable helpers that pass their arguments on to the receiver's O and T members and return that
- * same receiver, so calls can be chained.
+ * Chainable helpers that pass their arguments on to the receiver's setAlign and setOffsetYdp and
+ * return that same receiver, so calls can be chained.
  */
 package app.popup.align
 

@@ -1,5 +1,5 @@
 /*
- * Keeps the LoadingStateController made by bindView and forwards the show and delegate calls to
+ * Keeps the LoadingStateView made by bindView and forwards the show and delegate calls to
  * it; these do nothing until one exists.
  */
 package com.dylanc.loadingstateview

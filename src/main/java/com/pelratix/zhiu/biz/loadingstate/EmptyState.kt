@@ -1,7 +1,7 @@
 /*
  * Builds the empty-data view. onCreateView inflates loadingstate_common_empty and keeps both the
- * root and its binding. Retry clicks go through clickDebounce to onReloadListener's c, when a
- * listener is set, and the root is sized from topMargin.
+ * root and its binding. Retry clicks go through clickDebounce to onReloadListener's onReload, when
+ * a listener is set, and the root is sized from topMargin.
  */
 package com.pelratix.zhiu.biz.loadingstate
 

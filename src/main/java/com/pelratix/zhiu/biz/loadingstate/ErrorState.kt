@@ -1,7 +1,7 @@
 /*
  * Builds the error view from loadingstate_common_error, with a retry button and a settable
- * message. Retry clicks go through clickDebounce to onReloadListener's c, and the root's height
- * comes from topMargin.
+ * message. Retry clicks go through clickDebounce to onReloadListener's onReload, and the root's
+ * height comes from topMargin.
  */
 package com.pelratix.zhiu.biz.loadingstate
 

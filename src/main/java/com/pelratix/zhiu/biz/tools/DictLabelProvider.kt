@@ -1,5 +1,5 @@
 /*
- * Maps each GetDictByGroupCodeModel to its dictName string through the b override.
+ * Maps each GetDictByGroupCodeModel to its dictName string through the text override.
  */
 package com.pelratix.zhiu.biz.tools
 

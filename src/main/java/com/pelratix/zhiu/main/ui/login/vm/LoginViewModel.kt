@@ -65,8 +65,8 @@ open class LoginViewModel : LoginBaseViewModel<ChatListEventHolder>() {
                 .withAvatarId()
                 .withTwoDAvatarUrl()
                 .build()
-        // The query builder takes queryParams at b(queryParams), so the parameters must be built
-        // first.
+        // The query builder takes queryParams at withBitmoji(queryParams), so the parameters must
+        // be built first.
         val query =
             UserDataQuery.newBuilder()
                 .withDisplayName()

@@ -1,7 +1,8 @@
 /*
- * Fills an upgrade-content row's text from a String. The binding comes from j(). When j() is null,
- * it comes from ItemAppUpgradeCotentBinding's static bind(View), called by reflection and passed
- * to l(). Text is set only when both a binding and a String from k() are at hand.
+ * Fills an upgrade-content row's text from a String. The binding comes from viewBinding. When
+ * viewBinding is null, it comes from ItemAppUpgradeCotentBinding's static bind(View), called by
+ * reflection and stored in viewBinding. Text is set only when both a binding and a String from
+ * _data are at hand.
  */
 package com.pelratix.zhiu.biz.tools
 

@@ -12,8 +12,8 @@ import java.lang.reflect.Modifier
 object UpgradeListSetup : (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(setup: BindingAdapter, it: RecyclerView) {
         val layout = R.layout.item_app_upgrade_cotent
-        // The map written, E() or N(), depends on whether String's class modifiers mark it as an
-        // interface. Both entries return the same layout.
+        // The pool written, interfacePool or typePool, depends on whether String's class modifiers
+        // mark it as an interface. Both entries return the same layout.
         if (Modifier.isInterface(String::class.java.modifiers)) {
             setup.interfacePool.put(String::class, InterfaceLayoutProvider(layout))
         } else {

@@ -21,8 +21,8 @@ class VipCheckedChangeListener constructor(private val setup: BindingAdapter) :
             }
             // 是否是在FOOTER中
             setup.isFooter(index) -> {
-                // The position is shifted back by both counts, so index 12 with C() = 2 and G() =
-                // 8 reads entry 2.
+                // The position is shifted back by both counts, so index 12 with headerCount = 2 and
+                // modelCount = 8 reads entry 2.
                 val footerIndex = index - setup.headerCount - setup.modelCount
                 setup.footers[footerIndex]
                         as? VipConfigRsp

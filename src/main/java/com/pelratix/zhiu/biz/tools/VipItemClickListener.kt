@@ -1,5 +1,6 @@
 /*
- * Forwards a click on a VIP row to the adapter, passing the holder's i() value together with true.
+ * Forwards a click on a VIP row to the adapter, passing the holder's modelPosition together with
+ * true.
  */
 package com.pelratix.zhiu.biz.tools
 

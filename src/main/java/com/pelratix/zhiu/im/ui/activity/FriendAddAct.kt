@@ -172,8 +172,8 @@ class FriendAddAct : MviAct<ActivityFriendAddBinding, UserListViewModel, MemberS
 
                     // 列表为空时显示错误状态
                     if (binding.recommendRv.bindingAdapter.modelCount <= 0) {
-                        // The error view is shown only when G() on the adapter is not positive.
-                        // Either way, finish gets false and the negation of loaded.
+                        // The error view is shown only when the adapter's modelCount is not
+                        // positive. Either way, finish gets false and the negation of loaded.
                         binding.recommendRv.showError(it.msg)
                     }
 

@@ -1,9 +1,10 @@
 /*
  * Binds one private-gallery list item by taking its UserInfoMedia, getting or creating the item's
  * view binding, and loading a preview-sized image into the item's image view. The binding is made
- * through the generated static bind(View) method and handed to l, while later binds cast whatever
- * j returns when it is not null. Image styling is left to a ThumbnailTransformLoader, built fresh on
- * every bind from the transformations and thumbnail request given to the constructor.
+ * through the generated static bind(View) method and stored in viewBinding, while later binds cast
+ * whatever viewBinding holds when it is not null. Image styling is left to a
+ * ThumbnailTransformLoader, built fresh on every bind from the transformations and thumbnail
+ * request given to the constructor.
  */
 package com.pelratix.zhiu.main.ui.main.activity
 
@@ -29,7 +30,7 @@ class BindPrivacyImage(
 ) : (BindingAdapter.BindingViewHolder) -> Unit {
 
     override fun invoke(vh: BindingAdapter.BindingViewHolder) {
-        // If k does not yield a UserInfoMedia, the holder is left untouched.
+        // If _data is not a UserInfoMedia, the holder is left untouched.
         val model = vh._data as? UserInfoMedia ?: return
         // 尚未绑定时通过反射调用 bind(View) 创建视图绑定并缓存到 ViewHolder
         val binding: ItemMyPagePrivacyGalleryRvLayoutBinding? = if (vh.viewBinding == null) {
@@ -40,8 +41,8 @@ class BindPrivacyImage(
                 vh.viewBinding = bound
                 bound
             } catch (e: InvocationTargetException) {
-                // A failure thrown inside bind leaves binding null, so nothing is passed to l and
-                // the item is skipped just below.
+                // A failure thrown inside bind leaves binding null, so nothing is stored in
+                // viewBinding and the item is skipped just below.
                 null
             }
         } else {

@@ -88,7 +88,7 @@ class DynamicBindAction(
         }
 
         // A full bind sets a fixed frame, 66 when buttonStatus is true and 0 otherwise, rather
-        // than calling w() as PayloadUpdater does.
+        // than calling playAnimation() as PayloadUpdater does.
         viewBinding.itemDynamicPraiseLt.let {
             if (dynamicModel.buttonStatus) {
                 it.frame = 66

@@ -91,8 +91,8 @@ internal class GallerySetupBlockAlt(
             }
         }
 
-        // Only the image tap forwards i() to onGalleryResult; the add-photo tap passes just the
-        // activity and type.
+        // Only the image tap forwards modelPosition to saveGalleryAlbum; the add-photo tap passes
+        // just the activity and type.
         setGallery.onClick(R.id.item_my_page_my_gallery_rv_img) {
             activity.saveGalleryAlbum(GalleryType.Privacy, modelPosition)
         }

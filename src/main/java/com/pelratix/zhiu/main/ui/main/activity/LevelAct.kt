@@ -326,10 +326,11 @@ class LevelAct :
                         // showed before.
                         if (popTableBind == null) return@onBind
                         val model = _data as? LevelConfigRsp ?: return@onBind
-                        // When i() equals G() minus one, the row gets its own builder chain with
-                        // two 29 dp values and #FFEACE. Every other row picks its colour by the
-                        // parity of i(). With five rows, i() values 0 and 2 are tinted #FCF6EE, 1
-                        // and 3 are transparent, and 4 takes the last-row branch.
+                        // When modelPosition equals modelCount minus one, the row gets its own
+                        // builder chain with two 29 dp values and #FFEACE. Every other row picks
+                        // its colour by the parity of modelPosition. With five rows, modelPosition
+                        // values 0 and 2 are tinted #FCF6EE, 1 and 3 are transparent, and 4 takes
+                        // the last-row branch.
                         if (modelPosition == this@setup.modelCount - 1) {
                             popTableBind.root.shapeDrawableBuilder.setType(0)
                                 .setTopLeftRadius(29.dpToPxInt())

@@ -34,8 +34,8 @@ object PayloadUpdater : ((BindingAdapter.BindingViewHolder, List<Any>) -> Unit) 
             } else {
                 holder.viewBinding as? ItemMainPageDynamicBinding
             } ?: return
-            // Only the praise text view's id is matched; the praise view then gets w() when
-            // buttonStatus is true, or is reset to frame 0 when it is false.
+            // Only the praise text view's id is matched; the praise view then gets playAnimation()
+            // when buttonStatus is true, or is reset to frame 0 when it is false.
             when (viewResId) {
                 viewBinding.itemDynamicPraiseTv.id -> {
                     viewBinding.itemDynamicPraiseLt.let {

@@ -23,8 +23,9 @@ object PersonalDataBinder : (BindingAdapter.BindingViewHolder) -> Unit {
         val dataModel = onBind._data as? MainPagePersonalDataModel
         dataModel?.let { model ->
             var binding: ItemMainPagePersonalDataBinding? = null
-            // With no cached binding, calls the generated static bind on the item view and passes
-            // the result to l. Later binds, where j is non-null, cast j's value instead.
+            // With no cached binding, calls the generated static bind on the item view and stores
+            // the result in viewBinding. Later binds, where viewBinding is non-null, cast its value
+            // instead.
             if (onBind.viewBinding == null) {
                 try {
                     binding = ItemMainPagePersonalDataBinding::class.java

@@ -1,6 +1,6 @@
 /*
  * Configures a DefaultDecoration for grid orientation, passes 26 dp converted to whole pixels to
- * l, and passes false to n.
+ * setDivider, and sets includeVisible to false.
  */
 package com.pelratix.zhiu.main.ui.main.activity
 

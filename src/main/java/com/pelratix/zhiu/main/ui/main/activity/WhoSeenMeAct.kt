@@ -148,10 +148,10 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
             when (event) {
                 is MemberPageEvent.LoadError -> {
                     // A failure on any page other than the first counts as having more data. For
-                    // example, a failure while on page 3 passes true to h0.
+                    // example, a failure while on page 3 passes true to finish as hasMore.
                     val hasMore = viewModel.page != 1
-                    // The full error view replaces the grid only when G() returns zero or less, so
-                    // members already loaded stay on screen.
+                    // The full error view replaces the grid only when modelCount is zero or less,
+                    // so members already loaded stay on screen.
                     if (binding.whoSeenMeRv.bindingAdapter.modelCount <= 0) {
                         showError(event.msg)
                     }
@@ -192,7 +192,7 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
     override fun onReload() {
         super.onReload()
         showLoading()
-        // This is the same p0() call that initListener makes after attaching the refresh and
+        // This is the same refresh() call that initListener makes after attaching the refresh and
         // load-more handlers.
         binding.whoSeenMeRef.refresh()
     }

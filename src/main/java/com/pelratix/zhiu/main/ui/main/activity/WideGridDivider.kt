@@ -1,5 +1,5 @@
 /*
- * Same as TightGridDivider, but passes 29 dp instead of 26 dp, converted to pixels, to l.
+ * Same as TightGridDivider, but passes 29 dp instead of 26 dp, converted to pixels, to setDivider.
  */
 package com.pelratix.zhiu.main.ui.main.activity
 

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Ref
             private val currentPlayer: Ref.ObjectRef<AudioPlayer?>
         ) : AudioPlayView.OnAudioCallback {
             override fun onStart() {
-                // onStart stores the holder's i() value, and onStop writes -1 to mark that nothing
-                // is playing.
+                // onStart stores the holder's modelPosition, and onStop writes -1 to mark that
+                // nothing is playing.
                 currentPosition.element = holder.modelPosition
             }
 

@@ -1,6 +1,6 @@
 /*
- * Applies options to the b_2 it receives: both URL lists, the fixed values 0 and true, a new
- * MojitoLoaderFactory and a new d_2.
+ * Applies options to the MojitoBuilder it receives: both URL lists, the fixed values 0 and true, a
+ * new MojitoLoaderFactory and a new NumIndicator.
  */
 package com.pelratix.zhiu.main.ui.dynamic.activity
 

@@ -1,5 +1,5 @@
 /*
- * Each call to a() returns a new b_2 instance.
+ * Each call to providerInstance() returns a new DefaultPercentProgress.
  */
 package com.pelratix.zhiu.main.ui.dynamic.activity
 

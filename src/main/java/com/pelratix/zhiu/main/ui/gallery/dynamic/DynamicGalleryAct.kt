@@ -2,9 +2,9 @@
  * Shows a full-screen, swipeable gallery of one dynamic post's images, with an overlay that holds
  * the poster's profile, a page counter, an attention button and a greet or private-letter button.
  * initData reads the shared ActivityConfig from DataWrapUtil and builds one ViewPagerBean per
- * entry of e(). It feeds those beans to a FragmentPagerAdapter that creates and caches one
- * DynnamicImageMojitoFragment per position. bindData reads activityConfig, which is lateinit and
- * assigned only in initData, so initData must run first. Taps and the back key show or hide
+ * entry of originImageUrls. It feeds those beans to a FragmentPagerAdapter that creates and caches
+ * one DynnamicImageMojitoFragment per position. bindData reads activityConfig, which is lateinit
+ * and assigned only in initData, so initData must run first. Taps and the back key show or hide
  * dynamicGalleryGp together with the status bar, and view-model results arriving in initObserver
  * restyle the attention and greet widgets.
  */
@@ -61,7 +61,7 @@ import net.lanrorel.mojito.interfaces.InstanceLoader
 import net.lanrorel.mojito.interfaces.OnMojitoListener
 
 /**
- * Serves as its own MojitoCallback and MojitoListener, so gallery touch events land in the
+ * Serves as its own OnMojitoListener, so gallery touch events land in the
  * override methods below.
  */
 class DynamicGalleryAct :
@@ -252,8 +252,9 @@ class DynamicGalleryAct :
             transform(centerCropTransformation(), circleCropTransformation())
         }
         binding.titleBarRoot.name.text = dynamicInfo.nickName
-        // The detail string is followed by the position l() plus one over the size of e(); for
-        // example, l() = 2 with five entries gives "(3/5)", and a null e() shows 0 as the total.
+        // The detail string is followed by position plus one over the size of originImageUrls; for
+        // example, position 2 with five entries gives "(3/5)", and a null originImageUrls shows 0
+        // as the total.
         binding.titleBarRoot.titleBarRightTv.text =
             "${StringResources.getString2(MainR.string.detail)}(${activityConfig.position + 1}/${activityConfig.originImageUrls?.size ?: 0})"
         binding.dynamicGalleryContent.text = dynamicInfo.content
@@ -423,9 +424,10 @@ class DynamicGalleryAct :
                     return item
                 }
 
-                // Builds the FragmentConfig lazily from the bean and from c()[position], where a
-                // null entry becomes 0, then caches the fragment so direct calls from
-                // pauseCurrentFragment return the live instance instead of a new one.
+                // Builds the FragmentConfig lazily from the bean and from
+                // errorDrawableResIdList[position], where a null entry becomes 0, then caches the
+                // fragment so direct calls from pauseCurrentFragment return the live instance
+                // instead of a new one.
                 override fun getItem(position: Int): Fragment {
                     var fragment: DynnamicImageMojitoFragment? = fragmentCache[position]
                     if (fragment == null) {
@@ -459,8 +461,8 @@ class DynamicGalleryAct :
 
             @SuppressLint("SetTextI18n")
             override fun onPageSelected(position: Int) {
-                // mojitoBeanList has one entry per item of e(), so this total matches the one
-                // bindData writes.
+                // mojitoBeanList has one entry per item of originImageUrls, so this total matches
+                // the one bindData writes.
                 binding.titleBarRoot.titleBarRightTv.text =
                     "${StringResources.getString2(MainR.string.detail)}(${position + 1}/${mojitoBeanList.size})"
             }

@@ -50,7 +50,7 @@ class DynamicGalleryLauncher {
                 smallUrls += original.buildImageUrl(thumbHeight)
             }
             // The block runs as an extension on the MojitoBuilder created in startGallery, so these calls
-            // configure that builder before its b() is called.
+            // configure that builder before its build() is called.
             startGallery(context, itemData, greetType) {
                 this.urls(smallUrls, originUrls)
                 this.position(position)
@@ -92,7 +92,7 @@ class DynamicGalleryLauncher {
             val b = MojitoBuilder().apply(builder)
             val config = b.build()
             // The state map entry keyed by this configuration is set to false before the
-            // configuration is handed to c_2 and the activity is started.
+            // configuration is handed to DataWrapUtil and the activity is started.
             DynamicGalleryAct.getStateMap()[config.position] = false
             DataWrapUtil.put(config)
             val act = findActivity(context) ?: return

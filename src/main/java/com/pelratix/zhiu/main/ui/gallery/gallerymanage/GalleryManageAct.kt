@@ -1,7 +1,7 @@
 /*
  * Shows a user's album photos full screen, one zoomable fragment per page, and lets the user
  * delete a photo, toggle it as cover or move it to the private album. The page list comes from the
- * activity config held in ActivityConfigHolder and is stored in pagerBeans, while fragmentMap
+ * activity config held in DataWrapUtil and is stored in pagerBeans, while fragmentMap
  * caches each page's fragment under a key stored on its bean. The photo data comes from the user
  * info passed in the intent, and mediaList is read by pager position in step with pagerBeans. Each
  * action calls the API and, on success, updates mediaList and pagerBeans, posts an event on
@@ -56,7 +56,7 @@ import net.lanrorel.mojito.bean.FragmentConfig
 import net.lanrorel.mojito.bean.ViewParams
 
 /**
- * Acts as the MojitoCallback and MojitoListener that receives tap, drag and lifecycle callbacks
+ * Acts as the OnMojitoListener that receives tap, drag and lifecycle callbacks
  * from the viewer, and uses them to show or hide the overlay controls.
  */
 class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = false), OnMojitoListener {
@@ -151,7 +151,8 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = fal
 
     /**
      * Order matters: fullscreen and status bar setup run first, then the config is read, and the
-     * method finishes early before any pager setup if the config or its e() list is missing.
+     * method finishes early before any pager setup if the config or its originImageUrls list is
+     * missing.
      */
     override fun initData(savedInstanceState: Bundle?) {
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
@@ -189,9 +190,9 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = fal
             return
 
         }
-        // Builds one bean per entry of e(). targetUrl and viewParams are matched by index and
-        // become null where those lists are shorter. showImmediately is false only for the opening
-        // page; with showIndex 2 and four entries, pages 0, 1 and 3 get true.
+        // Builds one bean per entry of originImageUrls. targetUrl and viewParams are matched by
+        // index and become null where those lists are shorter. showImmediately is false only for
+        // the opening page; with showIndex 2 and four entries, pages 0, 1 and 3 get true.
         activityConfig.originImageUrls!!.forEachIndexed { index, element ->
             pagerBeans.add(
                 MyViewPagerBean(

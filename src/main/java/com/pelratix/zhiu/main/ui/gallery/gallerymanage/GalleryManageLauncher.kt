@@ -1,5 +1,5 @@
 /*
- * Turns a list of media entries into two URL lists, lets a block fill a b_2 builder, and opens
+ * Turns a list of media entries into two URL lists, lets a block fill a MojitoBuilder, and opens
  * GalleryManageAct with no transition. open builds the lists and the block, then passes them to
  * startWithConfig. That method builds the config, marks it in GalleryManageAct.checkedMap, stores
  * it in ActivityConfigHolder, finds an Activity from the Context and starts the screen. The config
@@ -144,7 +144,7 @@ class GalleryManageLauncher {
         ) {
             // 创建配置构建器
             val configBuilder = MojitoBuilder()
-            // The caller's block must run before b() so that everything it sets is in the built
+            // The caller's block must run before build() so that everything it sets is in the built
             // config.
             builder(configBuilder)
             // The checkedMap entry and the holder are written before the Activity lookup, so both

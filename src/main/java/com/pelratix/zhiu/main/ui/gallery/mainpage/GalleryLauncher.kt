@@ -2,9 +2,9 @@
  * Turns a list of media items into two parallel URL lists, one of full-size images and one of
  * thumbnails, both blurred when showBlur is set, and opens MainPageGalleryAct on them. openGallery
  * fills the lists and hands a configuration block to launch. launch runs that block on a fresh
- * b_2, builds its config and marks that config in MainPageGalleryAct.checkedMap. It then uses
- * findActivity to find an Activity to start from. The companion also holds a weak reference to the
- * gallery activity, set from outside through setGalleryRef.
+ * MojitoBuilder, builds its config and marks that config in MainPageGalleryAct.checkedMap. It then
+ * uses findActivity to find an Activity to start from. The companion also holds a weak reference to
+ * the gallery activity, set from outside through setGalleryRef.
  */
 package com.pelratix.zhiu.main.ui.gallery.mainpage
 
@@ -70,14 +70,15 @@ class GalleryLauncher {
                     thumbImageList.add(item.ossPath.buildImageUrl(size))
                 }
             }
-            // The block below runs with the new b_2 as its receiver, inside launch, before b() is
-            // called on it.
+            // The block below runs with the new MojitoBuilder as its receiver, inside launch,
+            // before build() is called on it.
             launch(context, lookIdCode, userInfo, showBlur, titleBarHeight) {
                 urls(
                     thumbImageList, largeImageList
                 )
                 position(imagePosition)
-                // A RecyclerView goes to p together with viewId; any other view goes to o.
+                // A RecyclerView goes to views together with viewId; any other view goes to views
+                // alone.
                 if (rv is RecyclerView) {
                     views(rv, viewId)
                 } else {
@@ -118,13 +119,13 @@ class GalleryLauncher {
             titleBarHeight: Int,
             builder: MojitoBuilder.() -> Unit
         ) {
-            // The caller's builder must run first, because b() builds the config from what the
+            // The caller's builder must run first, because build() builds the config from what the
             // builder set.
             MojitoBuilder().run {
                 builder()
                 val config = build()
-                // The key comes from config.l(), and its entry is set to false before the activity
-                // starts.
+                // The key comes from config.position, and its entry is set to false before the
+                // activity starts.
                 MainPageGalleryAct.checkedMap[config.position] = false
                 DataWrapUtil.put(config)
                 // When no Activity is found, launch returns here; no Intent is built and

@@ -1,6 +1,6 @@
 /*
  * Shows a full-screen, swipeable set of images, using a config that arrives through
- * ActivityConfigHolder rather than the Intent. initData reads that config and pairs each URL with
+ * DataWrapUtil rather than the Intent. initData reads that config and pairs each URL with
  * an optional thumbnail and ViewParams by index. It then sets up a FragmentPagerAdapter that
  * creates each page's MainPageImageMojitoFragment once and caches it in fragmentMap. Taps toggle
  * the title bar and status bar, back closes the current fragment, and a UserInfoRefresh event
@@ -269,8 +269,8 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
             binding.openVipRoot.hide()
         }
 
-        // The page number is one-based. For example, if l() is 2 and e() has 5 entries, the title
-        // ends with "（3/5）"; a null e() shows 0 as the total.
+        // The page number is one-based. For example, if position is 2 and originImageUrls has 5
+        // entries, the title ends with "（3/5）"; a null originImageUrls shows 0 as the total.
         binding.navigationBar.titleBarTitleTv.setText(
             StringResources.getString2(R.string.picture_detail) + "（" +
                     (activityConfig.position + 1) + "/" +

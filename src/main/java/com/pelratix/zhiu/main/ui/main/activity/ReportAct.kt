@@ -431,8 +431,8 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
             // 启动 Mojito 预览大图功能，传递参数
             withContext(Dispatchers.Main) {
                 // The preview is anchored to the item_add_photo_video_add_iv views inside the
-                // strip; every callback of the object passed to j has an empty body, so the
-                // preview runs without reacting back into this screen.
+                // strip; every callback of the listener passed to setOnMojitoListener has an empty
+                // body, so the preview runs without reacting back into this screen.
                 binding.reportImgRv.mojito(R.id.item_add_photo_video_add_iv) {
                     urls(urls)
                     position(position, 1, 1)

@@ -2,7 +2,7 @@
  * Shows another user's chat-settings screen, identified by an id passed as an intent extra, and
  * lets the viewer follow, block, add a remark or open a payment-info dialog. initData copies that
  * id into the view model, and onReload asks it to load the user info and the remark map. Results
- * come back as UserActionState values through observeState and are drawn by bindUserInfo.
+ * come back as UserActionState values through intentCallback and are drawn by bindUserInfo.
  * SharedFlowBus observers apply block, follow and remark changes made on other screens, but only
  * when the event's id matches the viewed user.
  */

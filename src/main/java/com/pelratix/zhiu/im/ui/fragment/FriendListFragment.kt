@@ -2,7 +2,7 @@
  * Shows a paged list of friends that a view model fills through a stream of states. newInstance
  * stores an integer type under "friends_type". initData turns that integer into a FriendListType
  * filter and hands it to the view model before calling super.initData. Pull-to-refresh resets the
- * view model to page 1 and reloads, while load-more keeps the current page. observeState appends
+ * view model to page 1 and reloads, while load-more keeps the current page. intentCallback appends
  * each new batch, shows errors and shows content when the state is idle.
  */
 package com.pelratix.zhiu.im.ui.fragment

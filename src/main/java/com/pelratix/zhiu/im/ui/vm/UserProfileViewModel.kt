@@ -3,7 +3,7 @@
  * loadUserInfo must run after targetIdcode is set, because it fills userInfo, and toggleBlock and
  * updateRemark return at once while userInfo is null. Each success handler acts only when the
  * response's data flag is true. It updates the cached userInfo and emits a UserActionState on
- * actionFlow, and follow, block and remark changes also post a SharedFlowBus event so other
+ * intents, and follow, block and remark changes also post a SharedFlowBus event so other
  * screens can update. Comparing targetIdcode with curUserIdCode decides whether following is
  * skipped and whether loaded data is saved.
  */
@@ -134,7 +134,7 @@ class UserProfileViewModel : BaseViewModel<UserActionState>() {
     }
 
     fun loadUserInfo() {
-        // A failure emits an ErrorState on stateFlow rather than actionFlow.
+        // A failure emits UiState.ShowError on uiState rather than intents.
         ApiServices.apiService.getFollowMemberUser(curUserIdCode, targetIdcode)
             .zhiuHttpCoroutine(onComplete = { success, msg ->
                 if (!success) {

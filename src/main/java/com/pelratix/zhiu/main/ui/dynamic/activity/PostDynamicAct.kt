@@ -3,7 +3,7 @@
  * photos, one video, or one voice recording. The view model's upload type is the shared state that
  * keeps these kinds mutually exclusive. pickMedia and toggleVoiceRecording check it before doing
  * anything, while the recording callbacks and the delete actions set or reset it. Picked media
- * goes to viewModel.onMediaSelected, and results come back through collectUiState. Success fills
+ * goes to viewModel.onMediaSelected, and results come back through intentCallback. Success fills
  * the three-column grid, Error shows the audio player, and Done broadcasts the post and closes the
  * screen. The grid shows a header tile while empty and a footer tile while it holds fewer than
  * nine photos.

@@ -49,7 +49,7 @@ open class LoginBaseViewModel<I> : BaseViewModel<I>()  {
     }
 
     /**
-     * Loading here is shown through zhiuHttpCoroutine's showLoading flag, not through stateFlow.
+     * Loading here is shown through zhiuHttpCoroutine's showLoading flag, not through uiState.
      */
     private fun requestBind(type: LoginType, idToken: String, oauthUserId: String, displayName: String) {
         apiService.verifyOauthToken(

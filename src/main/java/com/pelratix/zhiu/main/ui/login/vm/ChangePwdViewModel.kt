@@ -2,7 +2,7 @@
  * Drives the password steps that follow once an email is known. Callers must fill email first,
  * because every request reads it and it starts empty. sendEmailVerify queries the email status
  * and, for an activated account, opens the page matching the BizType. The other three methods each
- * post the email and emit PwdFlowSuccess on eventFlow, so the screen can move on.
+ * post the email and emit PwdFlowSuccess on intents, so the screen can move on.
  */
 package com.pelratix.zhiu.main.ui.login.vm
 

@@ -2,7 +2,7 @@
  * Lists the user's linked sign-in accounts and lets them bind Facebook, Google or Snapchat, or
  * request a password-reset email. The view model's authMode is set to OAuth (binding) before the first load.
  * Accounts are loaded by viewModel.loadBoundAccounts from initData, onReload and each
- * BindThirdAccountSucceed bus event. Results return as a ChatListEvent through observeEvents and
+ * BindThirdAccountSucceed bus event. Results return as a ChatListEvent through intentCallback and
  * go to setAccountList. Facebook sign-in results reach the view model only because
  * onActivityResult forwards them to its callback manager.
  */

@@ -1,7 +1,7 @@
 /*
  * Shows the signed-in member's level page and, on request, a bottom dialog comparing the available
  * levels. Opening or reloading the screen shows the empty state and asks MemberLevelViewModel for
- * the member's level data. Results come back through observeResult. A LevelDataSucceed result
+ * the member's level data. Results come back through intentCallback. A LevelDataSucceed result
  * fills the header, the progress bar and the income figures, then repositions the footer through
  * showLoading. The title bar's right button asks the view model for level configs, and a
  * LevelConfigSucceed result opens the explain dialog.

@@ -1,6 +1,6 @@
 /*
  * Shows the profile page of the user whose id arrives in the intent. Data and events flow as
- * follows: loadData hands the id to the view model and asks it to load, and observeEvents turns
+ * follows: loadData hands the id to the view model and asks it to load, and intentCallback turns
  * the resulting PersonalPageEvent values into header, gallery, voice, personal-data and
  * dynamic-list updates. Bus observers apply follow, praise and album-unlock results raised from
  * other screens. When the activity is opened with a shared-element transition, loading waits for

@@ -3,7 +3,7 @@
  * to three photos and submits through ReportViewModel. The target id and business type from the
  * intent extras, the checked reason's type and the description text are all written into the view
  * model's accusation object. Gallery picks go to the view model first, and the photo strip changes
- * only when observeState delivers a MediaSelectRv event. Submitting reads the photo models
+ * only when intentCallback delivers an AddMedia2SelectRv event. Submitting reads the photo models
  * straight from the strip's adapter, and an Empty event opens the success screen and closes this
  * one.
  */
@@ -146,7 +146,7 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
     }
 
     /**
-     * setupImageList installs the adapter that both the submit handler and the MediaSelectRv
+     * setupImageList installs the adapter that both the submit handler and the AddMedia2SelectRv
      * handler read through bindingAdapter.
      */
     override fun initView() {
@@ -327,7 +327,7 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
             }
 
         // The strip starts with an empty model list, so modelCount is 0 until the first
-        // MediaSelectRv event.
+        // AddMedia2SelectRv event.
         addMediaBindingAdapter.models = listOf()
 
         binding.reportImgRv.bindingAdapter.onClick(
@@ -397,7 +397,7 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
     fun openPictureSelector(maxCount: Int) {
         // Images only, no camera tile, multiple selection capped at maxCount, preview enabled and
         // GIFs excluded; the picked paths go to the view model rather than into the strip, which
-        // is filled only by the MediaSelectRv handler.
+        // is filled only by the AddMedia2SelectRv handler.
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
             .isDisplayCamera(false).setSelectionMode(SelectModeConfig.MULTIPLE)
             .setMaxSelectNum(maxCount).isPreviewImage(true).isGif(false).selectPicture(

@@ -1,10 +1,10 @@
 /*
  * Shows a paged grid of WhoSeenMeRsp members loaded through WhoSeenMeViewModel and renders each
- * state that observeState delivers. Every item depends on isVipOrWoman(): when true, photos are
+ * state that intentCallback delivers. Every item depends on isVipOrWoman(): when true, photos are
  * sharp, real-name badges can show and taps open the member's page; otherwise photos are blurred
  * and taps, like the floating unlock button, start the recharge flow. The view model's page
  * counter is shared: onRefresh resets it to 1, onLoadMore reuses it, and the LoadError and
- * MemberListPage branches read page numbers to choose between the error, empty and content states.
+ * AddMemberList branches read page numbers to choose between the error, empty and content states.
  * The unlock button's margin and the footer's offset are recomputed when content or user info
  * arrives, and scrolling slides the button out of view and back.
  */
@@ -366,7 +366,7 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
         binding.whoSeenMeUnlock.clickDebounce { openRecharge() }
         binding.whoSeenMeRef.apply {
             onRefresh {
-                // The page is reset before loading so that the MemberListPage result reports page
+                // The page is reset before loading so that the AddMemberList result reports page
                 // 1, and a first page that comes back empty shows the empty view.
                 viewModel.page = 1
                 viewModel.loadWhoSeenMe()

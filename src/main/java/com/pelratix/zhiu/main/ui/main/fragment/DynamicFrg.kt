@@ -1,7 +1,7 @@
 /*
  * Shows a refreshable, paged feed of posts and keeps each row in step with actions taken here or
  * on other screens. Loading starts from the refresh layout, whose refresh and load-more callbacks
- * ask the view model for pages; results come back through observeState. Results of follow, like,
+ * ask the view model for pages; results come back through intentCallback. Results of follow, like,
  * delete, block, greet and visibility changes arrive either as view-model states or as
  * SharedFlowBus events, and both routes call the same helpers. Those helpers edit the DynamicModel
  * objects held by the adapter and then request a rebind or replace the list. A floating post
@@ -50,7 +50,7 @@ import reactivecircus.flowbinding.android.view.scrollChangeEvents
 
 /**
  * The view model class is passed to the base class, and DynamicResult is the state type that
- * observeState delivers.
+ * intentCallback delivers.
  */
 class DynamicFrg : MviFrg<FrgDynamicBinding, DynamicListViewModel, DynamicResult>(DynamicListViewModel::class.java) {
 

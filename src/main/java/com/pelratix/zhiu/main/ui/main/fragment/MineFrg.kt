@@ -98,7 +98,7 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineState>(MineViewModel::
 
     /**
      * All subscriptions are bound to the fragment lifecycle, so they stop with it. Every screen
-     * update flows through the observeState branches below.
+     * update flows through the intentCallback branches below.
      */
     override fun initView3() {
         // Only UploadAvatar is handled here; every other CallJsRef type is ignored.

@@ -4,7 +4,7 @@
  * boundAccounts, and sendPasswordResetEmail reads the email from it. Call loadBoundAccounts
  * successfully first; until then boundAccounts is a default AccountBoundListRsp. Load results
  * reach the screen as a UiState on uiStateFlow and as a ChatListEvent carrying the rows on
- * eventFlow.
+ * intentFlow.
  */
 package com.pelratix.zhiu.main.ui.main.vm
 

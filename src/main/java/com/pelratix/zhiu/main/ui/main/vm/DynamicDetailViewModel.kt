@@ -1,7 +1,7 @@
 /*
  * Backs the detail screen of one post: liking it, and greeting its author before opening the
  * author's profile. The caller must set dynamic before calling isSelf or sayHello; until then it
- * is an empty DynamicModel. Results go to this screen's eventFlow and are also posted on
+ * is an empty DynamicModel. Results go to this screen's intents and are also posted on
  * SharedFlowBus, so other screens can update the same post or user.
  */
 package com.pelratix.zhiu.main.ui.main.vm

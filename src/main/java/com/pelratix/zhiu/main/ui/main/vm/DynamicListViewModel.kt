@@ -1,7 +1,7 @@
 /*
  * Backs a feed of posts: paging, following, blocking after a confirmation, deleting, changing who
  * can view, liking and greeting. Each action takes the item, sends an inverted flag or the new
- * value, and reports the outcome as a DynamicResult on eventFlow. The list itself is not held
+ * value, and reports the outcome as a DynamicResult on intents. The list itself is not held
  * here. Paging keeps the cursor from the last response in dynamicListRsp and reuses one lazily
  * created listPost, changing only its offset and max between pages.
  */

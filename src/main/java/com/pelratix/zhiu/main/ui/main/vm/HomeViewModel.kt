@@ -1,7 +1,7 @@
 /*
  * Drives the home list screen: loads member lists page by page from one of two endpoints picked by
  * the current tab, loads an activity banner and supplies a random default signature. Results reach
- * the UI only as events on contentFlow and screen states on loadingFlow. Both loaders share page,
+ * the UI only as events on intents and screen states on uiState. Both loaders share page,
  * which each success advances, so a refresh from the top needs page set back to 1 first.
  */
 package com.pelratix.zhiu.main.ui.main.vm

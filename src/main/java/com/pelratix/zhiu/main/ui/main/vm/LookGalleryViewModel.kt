@@ -1,6 +1,6 @@
 /*
  * Drives a gallery screen for one gallery type and keyword. It loads the album list, deletes
- * photos and adds photos, sending item results on dataFlow and screen states on uiStateFlow.
+ * photos and adds photos, sending item results on intentFlow and screen states on uiStateFlow.
  * galleryInfo, galleryType and keyword are shared state that the privacy check and the requests
  * read. Uploading compresses local images off the main thread, then posts them as one multipart
  * request. The server paths it returns go to addGalleryPhoto, which registers them as album

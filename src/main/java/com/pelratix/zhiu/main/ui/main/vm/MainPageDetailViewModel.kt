@@ -2,8 +2,8 @@
  * Backs a profile detail screen. It builds the height and weight picker options, uploads avatar
  * and gallery photos as multipart forms, and then records the results through the member-update or
  * album endpoints. It also loads user info and the task states shown only to female users. Results
- * go out on stateFlow as ProfileEvent values, while loading, idle and error states go out on
- * eventFlow. An avatar upload chains into updateMemberData, a gallery upload chains into
+ * go out on intents as ProfileEvent values, while loading, idle and error states go out on
+ * uiState. An avatar upload chains into updateMemberData, a gallery upload chains into
  * addGalleryPhoto, and callers set height and weight before calling postPerfectDatumIfComplete.
  */
 package com.pelratix.zhiu.main.ui.main.vm

@@ -1,6 +1,6 @@
 /*
  * Supplies the member level screen with level configs and the member's own level, sending results
- * on dataFlow. Configs are kept after the first successful load so later calls skip the network,
+ * on intents. Configs are kept after the first successful load so later calls skip the network,
  * while the member level is fetched fresh on every call.
  */
 package com.pelratix.zhiu.main.ui.main.vm

@@ -1,6 +1,6 @@
 /*
  * Fetches the avatar list for the random-match screen using the current idCode and emits it on
- * eventFlow as a RandomHead result.
+ * intents as a RandomHeadResult.RandomHead.
  */
 package com.pelratix.zhiu.main.ui.main.vm
 

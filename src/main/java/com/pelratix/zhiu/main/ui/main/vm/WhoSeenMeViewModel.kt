@@ -1,6 +1,6 @@
 /*
  * Loads the signed-in user's profile and then pages through the list of users who visited them,
- * reporting each outcome as a MemberPageEvent sent on eventFlow. The profile request always comes
+ * reporting each outcome as a MemberPageEvent sent on intents. The profile request always comes
  * first: a successful response is saved, cached in loadedUserInfo and emitted, and only then is the
  * first visitor page requested. The page counter is shared state that advances after each
  * successful visitor page.

@@ -326,7 +326,7 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = fal
 
     /**
      * Goes through getItem to reach the cached fragment for the current page, then leaves closing
-     * to that fragment's handleBack.
+     * to that fragment's pause.
      */
     fun closeCurrentFragment() {
         val fragment =
@@ -353,7 +353,7 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = fal
     }
 
     /**
-     * The back key is consumed and routed to the current fragment's handleBack. Returning true
+     * The back key is consumed and routed to the current fragment's pause. Returning true
      * keeps super.onKeyDown from running for this key.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -517,7 +517,7 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = fal
     }
 
     /**
-     * The decision uses viewPager.childCount; at one or fewer the current fragment's handleBack
+     * The decision uses viewPager.childCount; at one or fewer the current fragment's pause
      * runs instead of removing a page. If the page has no cached fragment, nothing is removed.
      */
     private fun removePage(position: Int) {

@@ -1,7 +1,7 @@
 /*
  * Turns a list of media entries into two URL lists, lets a block fill a MojitoBuilder, and opens
  * GalleryManageAct with no transition. open builds the lists and the block, then passes them to
- * startWithConfig. That method builds the config, marks it in GalleryManageAct.checkedMap, stores
+ * startWithConfig, which builds the config, marks it in GalleryManageAct.checkedStates, stores
  * it in ActivityConfigHolder, finds an Activity from the Context and starts the screen. The config
  * travels through ActivityConfigHolder, and only the user info and galleryType go into the Intent.
  */
@@ -147,8 +147,8 @@ class GalleryManageLauncher {
             // The caller's block must run before build() so that everything it sets is in the built
             // config.
             builder(configBuilder)
-            // The checkedMap entry and the holder are written before the Activity lookup, so both
-            // happen even when findActivity returns null and nothing is started.
+            // The checkedStates entry and the DataWrapUtil config are written before the Activity
+            // lookup, so both happen even when findActivity returns null and nothing is started.
             val config = configBuilder.build()
             // 记录当前位置的状态
             GalleryManageAct.checkedStates.put(config.position, false)

@@ -2,7 +2,7 @@
  * Shows a full-screen, swipeable set of images, using a config that arrives through
  * DataWrapUtil rather than the Intent. initData reads that config and pairs each URL with
  * an optional thumbnail and ViewParams by index. It then sets up a FragmentPagerAdapter that
- * creates each page's MainPageImageMojitoFragment once and caches it in fragmentMap. Taps toggle
+ * creates each page's DynnamicImageMojitoFragment once and caches it in fragmentMap. Taps toggle
  * the title bar and status bar, back closes the current fragment, and a UserInfoRefresh event
  * clears the static listeners and finishes the screen.
  */
@@ -149,7 +149,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
      * 关闭当前Fragment
      */
     fun closeCurrentFragment() {
-        // The cast assumes every page is a MainPageImageMojitoFragment, which holds because
+        // The cast assumes every page is a DynnamicImageMojitoFragment, which holds because
         // getItem only creates that type. Through fragmentMap, this call returns the page the
         // adapter already shows rather than a new fragment.
         val fragment = imageViewPagerAdapter.getItem(binding.viewPager.currentItem)
@@ -175,10 +175,10 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
     }
 
     /**
-     * 处理点击事件
+     * 处理拖动事件
      */
     override fun onDrag(mojitoView: MojitoView, x: Float, y: Float) {
-        // Unlike onPhotoClick, a tap here only hides the bar; it never shows it again.
+        // Unlike onClick, a drag only hides the bar; it never shows it again.
         val titleLl = binding.titleBarLl
         if (titleLl.isVisible()) {
             titleLl.hide()

@@ -1,7 +1,7 @@
 /*
  * Runs the withdrawal screen. It shows the withdrawable balance, offers preset amounts in a
  * horizontal list, shows what is received after the rate is taken off, shows the bound bank
- * account or card, and submits the request. refreshData asks the view model for the account and
+ * account or card, and submits the request. onReload asks the view model for the account and
  * the amount list. intentCallback then writes the results into balance, hasBindCard, hasBalance,
  * withdrawalRate and the shared purse body. refreshWithdrawButton reads these to gate the submit
  * button. A bank or card picked on another screen arrives as JSON over SharedFlowBus. After a

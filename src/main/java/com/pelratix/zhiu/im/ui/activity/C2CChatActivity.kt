@@ -109,7 +109,7 @@ class C2CChatActivity :
                 presenter.onFriendNameChanged(it.newRemark)
             }
         }
-        // CompleteDataStatus drives the profile-completion banner; UserInfoLoaded first re-applies
+        // CompleteDataStatus drives the profile-completion banner; UserInfo first re-applies
         // the adapter lock state, then fills the top info view and distance label.
         observeProfileState {
             when (it) {
@@ -246,7 +246,7 @@ class C2CChatActivity :
         args.putString("chatName", chatInfo.chatName)
         giftInputFragment.arguments = args
         giftInputFragment.setListener(object : GiftInputFragment.OnGiftActionListener {
-            // Recharge from the gift panel goes through openRecharge, whereas onSendGift always
+            // Recharge from the gift panel goes through openRecharge, whereas onSend always
             // shows the recharge dialog directly.
             override fun onRecharge(chatId: String) {
                 openRecharge(chatId, RechargePaySource.Gift)

@@ -269,7 +269,7 @@ class PhoneContactAct : BizAct<ActivityPhoneContactBinding>(R.string.phone_conta
     ) {
         flowOf(contactId).map { id ->
             val phones = arrayListOf<String>()
-            // 使用“contactsContract.CommonDataKinds.Phone”查询电话号码信息
+            // 使用“ContactsContract.CommonDataKinds.Phone”查询电话号码信息
             context.contentResolver.query(
                 ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                 null,

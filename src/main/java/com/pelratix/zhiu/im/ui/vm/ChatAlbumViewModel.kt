@@ -1,7 +1,7 @@
 /*
  * Holds the chat partner's profile and decides which image URLs from the chat may be shown.
- * loadAlbum needs chatInfo to be set first; it fetches the profile, stores it in userInfo and
- * emits UserInfoLoaded. Until that succeeds, collectImageUrls and canShowMedia treat private
+ * loadAlbum needs chatInfo to be set first; it fetches the profile, stores it in chatUserInfo and
+ * emits ProfileState.UserInfo. Until that succeeds, collectImageUrls and canShowMedia treat private
  * images as locked. A remote image URL containing "/privacy" marks a private image. Removing that
  * segment gives the path used in image lists, and indexOfImage matches a tapped message against
  * such a list. loadNewTaskStatus separately reports one task's completion for female users in

@@ -688,7 +688,7 @@ class PostDynamicAct : MviAct<
         }
 
         // The recorder is initialised with this activity and its lifecycleScope, and it is made
-        // visible through onLoading.
+        // visible through onSucceed.
         binding.recordingView.init(
             this,
             lifecycleScope = lifecycleScope,

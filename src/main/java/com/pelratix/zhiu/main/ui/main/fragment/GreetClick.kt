@@ -1,5 +1,5 @@
 /*
- * Click handler that passes the clicked DynamicModel to dynamicViewModel.sayHello and does nothing
+ * Click handler that passes the clicked DynamicModel to frg.viewModel.sayHello and does nothing
  * for items of any other type.
  */
 package com.pelratix.zhiu.main.ui.main.fragment

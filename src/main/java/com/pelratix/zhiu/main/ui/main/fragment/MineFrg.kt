@@ -295,7 +295,7 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineState>(MineViewModel::
             Sex.Man.no -> {
                 // Men get the guard entry, the VIP badge and the countdown in place of the task
                 // content, and the open button is hidden. The countdown text views are prepared
-                // here, before any CountDown state writes to them.
+                // here, before any FakerTime state writes to them.
                 binding.mineTaskBgRoot.setImageResource(R.drawable.icon_mine_task_man_root)
                 binding.mineOpen.setTextColorRes(R.color.color_362E61)
                 binding.mineOpen.hide()

@@ -1,5 +1,5 @@
 /*
- * Copies vm.userInfo.idcode to the clipboard, reading it fresh on each call.
+ * Copies viewModel.basicInfoVo.idcode to the clipboard, reading it fresh on each call.
  */
 package com.pelratix.zhiu.main.ui.main.fragment
 

@@ -1,8 +1,8 @@
 /*
  * Opens the options dialog behind a post's more button. The viewer's own posts (idcode equal to
- * currentIdcode) get the two visibility levels other than the current whoCanWatch, plus delete,
+ * curUserIdCode) get the two visibility levels other than the current whoCanWatch, plus delete,
  * handled by VisibilityOptionSelected. Other people's posts get report and shield, which
- * ReportOrShieldSelected tells apart by position. Both lists go to DialogTool.showOptionsDialog,
+ * ReportOrShieldSelected tells apart by position. Both lists go to DialogTool.showListSelectDialog,
  * and its selection callback does the actual work.
  */
 package com.pelratix.zhiu.main.ui.main.fragment
@@ -25,7 +25,7 @@ internal class MoreOptionsClick(
             val list = when (itemData.whoCanWatch) {
                 // Each list leaves out the current level. For example, whoCanWatch 1 offers values
                 // 2 (only_frd_see) and 3 (only_self_see), then -1 for delete. These values reach
-                // setVisibility unchanged.
+                // updateViewPermission unchanged.
                 1 -> listOf(
                     DialogOptionsModel(
                         value = 2,

@@ -1,5 +1,5 @@
 /*
- * Click handler that passes the clicked DynamicModel to dynamicViewModel.togglePraise.
+ * Click handler that passes the clicked DynamicModel to frg.viewModel.togglePraise.
  * BindDynamicItem later sets the praise frame from buttonStatus when the row is bound again.
  */
 package com.pelratix.zhiu.main.ui.main.fragment

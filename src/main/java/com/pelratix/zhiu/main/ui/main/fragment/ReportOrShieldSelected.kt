@@ -1,7 +1,7 @@
 /*
  * Handles a choice from the dialog for other people's posts built by MoreOptionsClick. Those
  * options carry no value, so the list index decides: 0 opens ReportAct for the post's idcode with
- * reportType 1, 1 shields the post, and any other index does nothing.
+ * type 1, 1 shields the post, and any other index does nothing.
  */
 package com.pelratix.zhiu.main.ui.main.fragment
 

@@ -1,7 +1,7 @@
 /*
  * Handles a choice from the own-post dialog built by MoreOptionsClick. The option's value is read
- * as an Int: -1 deletes the post through dynamicViewModel, any other value goes to setVisibility
- * as the new level, and a null value does nothing.
+ * as an Int: -1 deletes the post through frg.viewModel.deleteDynamic, any other value goes to
+ * updateViewPermission as the new level, and a null value does nothing.
  */
 package com.pelratix.zhiu.main.ui.main.fragment
 

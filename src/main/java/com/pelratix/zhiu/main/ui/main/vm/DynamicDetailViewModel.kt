@@ -33,7 +33,7 @@ class DynamicDetailViewModel : BaseViewModel<InteractionResult>() {
     fun praise(data: DynamicModel) {
         // Sends the opposite of the current buttonStatus and does not change data, so the results
         // carry the new state. For example, buttonStatus false sends true and emits
-        // PraiseResult(id, true).
+        // InteractionResult.PraiseSucceed(id, true).
         ApiServices.apiService.dynamicButton(RequestBodyFactory.parcelableToRequestBody(DynamicPraisePost(!data.buttonStatus, curUserIdCode, data.id))).zhiuHttpCoroutine(
             onSuccess = {
                 intents.emitCoroutine(InteractionResult.PraiseSucceed(data.id, !data.buttonStatus))

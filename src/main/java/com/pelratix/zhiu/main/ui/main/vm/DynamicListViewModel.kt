@@ -46,8 +46,8 @@ class DynamicListViewModel : BaseViewModel<DynamicResult>() {
      * 屏蔽界面提示
      */
     fun confirmBlockDynamic(data: DynamicModel, position: Int) {
-        // The positive button shows the cancel text and the negative button shows the confirm
-        // text. That is why the block request is attached to negativeButtonClick.
+        // The left button shows the cancel text and the right button the confirm text, so the
+        // block request is attached to rightCallback.
         DialogTool.showTwoButtonDialog(titleRes = R.string.shield_dialog_title,
             contentRes = R.string.shield_dialog_content,
             leftRes = R.string.cancel,
@@ -92,7 +92,7 @@ class DynamicListViewModel : BaseViewModel<DynamicResult>() {
      * 点赞
      */
     fun togglePraise(data: DynamicModel) {
-        // Unlike the other actions, LikeSucceed is emitted on any success without checking the
+        // Unlike the other actions, PraiseSucceed is emitted on any success without checking the
         // returned data.
         ApiServices.apiService.dynamicButton(RequestBodyFactory.parcelableToRequestBody(DynamicPraisePost(!data.buttonStatus, curUserIdCode, data.id))).zhiuHttpCoroutine(
             onSuccess = { intents.emitCoroutine(DynamicResult.PraiseSucceed(data.id, !data.buttonStatus)) }

@@ -1,7 +1,7 @@
 /*
  * Backs the profile screen. Three fetches call the API without a loading indicator and emit
  * MineState updates; user info is also saved, and the member account is kept in memberAccount and
- * in UserStore. On construction the class starts fakerTime, which runs only when currentUser.sex
+ * in UserStore. On construction the class starts fakerTime, which runs only when basicInfoVo.sex
  * equals Sex.Man.no. It is a coroutine loop that emits an hours, minutes and seconds countdown
  * each second toward a daily time read from UserStore. fakerJob holds that loop so it can be
  * cancelled and replaced once the target passes.

@@ -2,7 +2,7 @@
  * Click handler for the open-VIP dialog's submit button. It takes the first VipConfigRsp from
  * openVipDialogRv and, if there is one, requests the pay platforms and passes the result to
  * PayPlatformCallback together with every constructor value. The one coroutineScope launches the
- * request and is also given to collectFlow and the callback, so cancelling it stops the whole
+ * request and is also given to zhiuHttpBy and the callback, so cancelling it stops the whole
  * chain.
  */
 package com.pelratix.zhiu.biz.tools

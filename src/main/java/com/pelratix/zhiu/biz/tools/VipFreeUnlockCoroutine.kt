@@ -1,5 +1,5 @@
 /*
- * Sends the viewed user's basicInfoVo.idcode as toIdCode to vipFreeUnlock, run through zhiuHttpBy
+ * Sends the viewed user's basicInfoVo.idcode as toIdCode to unlockContent, run through zhiuHttpBy
  * on the lifecycle's coroutine scope with loading shown. unlockSucceed runs and thisOnClick is
  * dismissed only on success, and in that order; on failure the dialog stays open.
  */

@@ -24,7 +24,7 @@ class FriendListFragment : MviFrg<FragmentFriendsBinding, FriendListViewModel, M
         binding.friendsRv.setupFriendList().models = emptyList()
         val friendsRef = binding.friendsRef
         friendsRef.onRefresh {
-            // setPage(1) runs before loadFriends so that a refresh starts again from the first
+            // page = 1 is set before loadFriends so that a refresh starts again from the first
             // page.
             viewModel.page = 1
             viewModel.loadFriends()

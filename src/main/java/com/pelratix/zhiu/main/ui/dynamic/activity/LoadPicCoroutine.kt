@@ -1,5 +1,5 @@
 /*
- * On the main thread, opens the viewer from the row's picture view through showMojito. It passes
+ * On the main thread, opens the viewer from the row's picture view through mojito. It passes
  * the view's id and a MojitoConfig holding both URL lists in the order received.
  */
 package com.pelratix.zhiu.main.ui.dynamic.activity

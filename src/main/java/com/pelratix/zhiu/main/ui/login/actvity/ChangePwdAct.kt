@@ -1,7 +1,7 @@
 /*
  * Screen for changing the password. It reuses the set-password layout, retitles it and hides the
  * Google button. It is opened through Starter.start with an email extra. Confirming checks the
- * password locally first. Only then does it send changePwd with a loading indicator, and on
+ * password locally first. Only then does it send resetPassword with a loading indicator, and on
  * success it passes AccountSafetyAct to finishActivity.
  */
 package com.pelratix.zhiu.main.ui.login.actvity

@@ -1,6 +1,6 @@
 /*
  * Tapping the add entry starts a gallery pick with GalleryType.None through
- * MainPageDetailAct.onGalleryPick, ignoring holder and position.
+ * MainPageDetailAct.openGalleryPicker, ignoring holder and position.
  */
 package com.pelratix.zhiu.main.ui.main.activity
 

@@ -1,6 +1,6 @@
 /*
- * Tapping a gallery item passes it.modelPosition and GalleryType.None to MainPageDetailAct.onGalleryResult;
- * the position argument is not used.
+ * Tapping a gallery item passes it.modelPosition and GalleryType.None to
+ * MainPageDetailAct.saveGalleryAlbum; the position argument is not used.
  */
 package com.pelratix.zhiu.main.ui.main.activity
 

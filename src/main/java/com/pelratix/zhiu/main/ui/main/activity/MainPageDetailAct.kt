@@ -336,7 +336,7 @@ class MainPageDetailAct :
     }
 
     fun renderPrivacyAlbum(datas: List<UserInfoMedia>) {
-        // Mirrors renderOrdinaryAlbum for the private album. It uses setPrivatePhotos, 23dp
+        // Mirrors renderOrdinaryAlbum for the private album. It sets privatePhotos and uses 23dp
         // corners, GridDividerSetup and GallerySetupBlockAlt, and the same eight-cell padding.
         viewModel.privatePhotos = datas
         if (binding.mainPageDetailPrivacyAlbumRv.adapter == null) {

@@ -1,5 +1,5 @@
 /*
- * Suspend wrapper that passes a new ordinary album list to onOrdinaryAlbumChanged.
+ * Suspend wrapper that passes a new ordinary album list to renderOrdinaryAlbum.
  */
 package com.pelratix.zhiu.main.ui.main.activity
 

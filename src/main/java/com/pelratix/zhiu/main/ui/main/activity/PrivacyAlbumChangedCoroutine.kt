@@ -1,5 +1,5 @@
 /*
- * Suspend wrapper that passes a new privacy album list to onPrivacyAlbumChanged.
+ * Suspend wrapper that passes a new privacy album list to renderPrivacyAlbum.
  */
 package com.pelratix.zhiu.main.ui.main.activity
 

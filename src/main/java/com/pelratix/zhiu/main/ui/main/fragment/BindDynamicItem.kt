@@ -148,8 +148,8 @@ internal class BindDynamicItem(
                 binding.itemDynamicMedia.hide()
             }
 
-            // At most the first six images are passed (indices 0 to 5), while imgSum gets the full
-            // count. For example, 9 images give a 6-item list with imgSum 9.
+            // At most the first six images are passed (indices 0 to 5), while totalSize gets the
+            // full count. For example, 9 images give a 6-item list with totalSize 9.
             ShowType.Image.type -> {
                 // 图集
                 val list = dataModel.imageList.filterIndexed { index: Int, _: String ->

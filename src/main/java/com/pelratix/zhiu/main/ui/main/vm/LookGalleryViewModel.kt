@@ -45,7 +45,7 @@ class LookGalleryViewModel: BaseViewModel<GalleryResult>() {
         ApiServices.apiService.getMemberAlbumList(GetGalleryListPost(galleryType.no, curUserIdCode, keyword)).zhiuHttpCoroutine(onComplete = { success, msg ->
             if (!success) {
                 // Only failures change state here, and successful results are handled in
-                // successData.
+                // onSuccess.
                 uiState.emitCoroutine(UiState.ShowError(msg))
             }
         }, onSuccess = {

@@ -52,7 +52,7 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
     var ownIdcode: String = ""
     /**
      * Set by `loadUserInfo` just before it calls `loadDynamics`, which sends this list as
-     * `dynamicType`; it stays empty until then.
+     * `whoCanWatch`; it stays empty until then.
      */
     var dynamicTypes: List<Int> = emptyList()
 
@@ -199,7 +199,7 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
             )
         } else {
             // Blocking needs confirmation; the request is sent only from the
-            // `chapChaCancelCallBack` passed to the dialog.
+            // `rightCallback` passed to the dialog.
             DialogTool.showTwoButtonDialog(
                 R.string.shield_dialog_title,
                 R.string.shield_dialog_content,
@@ -336,7 +336,7 @@ class MainPageViewModel : BaseViewModel<PersonalPageEvent>() {
      * 加载动态
      */
     fun loadDynamics(followIdcode: String) {
-        // Own profile sends a null `requestType` and other profiles send 2. The result depends on
+        // Own profile sends a null `reviewStatus` and other profiles send 2. The result depends on
         // `dynamicTypes` having been set by `loadUserInfo` first.
         ApiServices.apiService.getUsersShowsManagerList(
                 GetUsersDynamicPost(

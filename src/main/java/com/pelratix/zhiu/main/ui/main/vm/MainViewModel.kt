@@ -1,6 +1,6 @@
 /*
  * Drives the main screen's startup requests and push handling through BaseViewModel's
- * launchRequest and emit helpers. checkVersion runs first and always ends in fetchHelloOnInit,
+ * zhiuHttpCoroutine and emit helpers. checkVersion runs first and always ends in fetchHelloOnInit,
  * whether the call errors, fails or succeeds. fetchHelloOnInit only continues to
  * fetchRandomHelloList when its flag is true, and that may emit ShowSayHelloDialog. sayHello then
  * posts sayHelloPost and emits HideDialog on success. The other fetches store gift, greeting and
@@ -33,8 +33,8 @@ class MainViewModel : BaseViewModel<DialogResult>() {
     var recommendList: List<RecommendRsp> = emptyList()
 
     /**
-     * Built once on first access, so every sayHello call reuses the params that createPostParams
-     * returned at that moment.
+     * Built once on first access, so every sayHello call reuses the post built from curUserIdCode
+     * at that moment.
      */
     val sayHelloPost: DoSayHelloPost by lazy {
         DoSayHelloPost(curUserIdCode)

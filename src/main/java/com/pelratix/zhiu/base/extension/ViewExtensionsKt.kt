@@ -236,12 +236,12 @@ fun Int.mmToPxInt(context: Context = getAppContext()): Float {
     return this.toFloat().mmToPx(context)
 }
 
-/**
- * PX 转成 MM
- */
 /** Pixels to dp. */
 fun Int.pxToDp(context: Context = getAppContext()): Float = this / context.resources.displayMetrics.density
 
+/**
+ * PX 转成 MM
+ */
 fun Int.pxToMm(context: Context = getAppContext()): Float {
     val displayMetrics = context.resources.displayMetrics
     // This is the inverse of mmToPx. At 320 xdpi one mm is about 12.6 px, so 126 px gives about 10

@@ -1,6 +1,6 @@
 /*
  * Transition.TransitionListener with empty bodies, so a listener overrides only the callbacks it
- * needs (missing from the first commit; the profile and video screens extend it).
+ * needs (the profile and video screens extend it).
  */
 package com.pelratix.zhiu.main.widget
 

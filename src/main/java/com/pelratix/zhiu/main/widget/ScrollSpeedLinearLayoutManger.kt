@@ -1,6 +1,6 @@
 /*
- * LinearLayoutManager whose smooth scrolls move at a set slow speed (missing from the first
- * commit; the sign-in screen's endless image strip scrolls with it).
+ * LinearLayoutManager whose smooth scrolls move at a set slow speed (the sign-in screen's
+ * endless image strip scrolls with it).
  */
 package com.pelratix.zhiu.main.widget
 

@@ -1,5 +1,5 @@
 /*
- * Bottom tab bar bound to a ViewPager2 (the first commit names it in activity_main but lacks it):
+ * Bottom tab bar bound to a ViewPager2 (used by activity_main):
  * a row of equal-width tab views given by the caller. A tap shows that page, a second tap on the
  * same tab within 300 ms reports a double tap, and every page change, from a tap or from code,
  * re-renders each tab as selected or not through the caller's render function.

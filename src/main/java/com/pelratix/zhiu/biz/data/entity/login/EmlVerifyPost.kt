@@ -1,6 +1,6 @@
 /*
- * Request body asking for an address's verification state within one password flow (missing from
- * the first commit; the password-flow view model builds it).
+ * Request body asking for an address's verification state within one password flow; the
+ * password-flow view model builds it.
  */
 package com.pelratix.zhiu.biz.data.entity.login
 

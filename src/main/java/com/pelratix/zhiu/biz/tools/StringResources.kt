@@ -16,7 +16,7 @@ object StringResources {
     fun getAppString(@StringRes resId: Int): String {
         val context =
             BaseApplication.instance.getTopBaseActivity()
-        // A null topBaseActivity, such as when no activity is in front, drops through to the
+        // A null getTopBaseActivity(), such as when no activity is in front, drops through to the
         // application context.
         return context?.getString(resId)
             ?: BaseApplication.instance.applicationContext.getString(

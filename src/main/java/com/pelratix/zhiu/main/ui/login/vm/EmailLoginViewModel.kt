@@ -63,7 +63,7 @@ class EmailLoginViewModel : LoginBaseViewModel<MviIntent>() {
                         toastLong("${StringResources.getString2(R.string.login_error)}$code")
                     }
 
-                    // The state is reset first, then user info is saved with isLogin true, and
+                    // The state is reset first, then user info is saved with login = true, and
                     // MainAct starts last, so the login is already stored when the main screen
                     // opens.
                     override fun onSuccess() {

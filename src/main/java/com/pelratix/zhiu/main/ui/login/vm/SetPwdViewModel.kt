@@ -67,9 +67,9 @@ class SetPwdViewModel : LoginBaseViewModel<MviIntent>() {
                         uiState.emitCoroutine(UiState.IdleState)
                         toastLong("${StringResources.getString2(R.string.login_error)}$code")
                     }
-                    // Order matters here: the state is reset, then user info is saved with isLogin
-                    // true, then MainAct starts, so the saved info exists before the main screen
-                    // opens.
+                    // Order matters here: the state is reset, then user info is saved with
+                    // login = true, then MainAct starts, so the saved info exists before the main
+                    // screen opens.
                     override fun onSuccess() {
                         uiState.emitCoroutine(UiState.IdleState)
                         // 保存用户信息

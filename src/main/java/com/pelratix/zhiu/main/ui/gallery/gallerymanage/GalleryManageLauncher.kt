@@ -2,8 +2,8 @@
  * Turns a list of media entries into two URL lists, lets a block fill a MojitoBuilder, and opens
  * GalleryManageAct with no transition. open builds the lists and the block, then passes them to
  * startWithConfig, which builds the config, marks it in GalleryManageAct.checkedStates, stores
- * it in ActivityConfigHolder, finds an Activity from the Context and starts the screen. The config
- * travels through ActivityConfigHolder, and only the user info and galleryType go into the Intent.
+ * it in DataWrapUtil, finds an Activity from the Context and starts the screen. The config
+ * travels through DataWrapUtil, and only the user info and galleryType go into the Intent.
  */
 package com.pelratix.zhiu.main.ui.gallery.gallerymanage
 

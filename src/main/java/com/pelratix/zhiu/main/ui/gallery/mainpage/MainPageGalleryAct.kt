@@ -428,7 +428,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
                     val viewParam = fragmentInfoList[index].viewParams
                     val autoLoadTarget = activityConfig.autoLoadTarget
                     val showImmediately = fragmentInfoList[index].showImmediately
-                    // A null entry in c() for this index gives 0.
+                    // A null entry in errorDrawableResIdList for this index gives 0.
                     val errorDrawableId = if (activityConfig.errorDrawableResIdList[index] != null) {
                         activityConfig.errorDrawableResIdList[index] as Int
                     } else {

@@ -1,7 +1,7 @@
 /*
  * Turns a third-party ID token into a login, a hand-off to registration, or a binding to the
  * current account, depending on authMode. login dispatches on the mode. Password goes to
- * requestLogin, which posts the token to oauthLogin and then either opens RegAct for a new user or
+ * requestLogin, which posts the token to verifyOauthToken and then either opens RegAct for a new user or
  * logs in to IM before saving the user and opening the main screen. OAuth goes to
  * requestBind, which posts the same token and binds the returned platform identity to
  * curUserIdCode. requestLogin drives loading through uiState, and every path it ends on sets

@@ -2,7 +2,7 @@
  * Shows a user's ordinary or private photo album in a four-column grid and keeps it in sync with
  * photo events from other screens. Intent extras fill the view model's gallery type, keyword and
  * isEdit in initData. initView builds the adapter once through submitMedia and asks the
- * view model for the list. observeState then applies load, upload and delete results to the
+ * view model for the list. intentCallback then applies load, upload and delete results to the
  * adapter. In edit mode an add-photo header tile, long-press delete and the manage screen are
  * enabled; otherwise a tap opens the viewer or an unlock dialog. Every change in edit mode is
  * broadcast on SharedFlowBus.

@@ -28,8 +28,8 @@ class OpenVipBannerAdapter(datas: List<OpenVipBannerModel>) :
         size: Int
     ) {
         holder.binding.openVipDialogTopImg.setImageResource(data.imgRes)
-        holder.binding.openVipDialogTitle.text = StringResources.getString2(data.titleRes)
-        holder.binding.openVipDialogContent.text = StringResources.getString2(data.contentRes)
+        holder.binding.openVipDialogTitle.text = StringResources.getString(data.titleRes)
+        holder.binding.openVipDialogContent.text = StringResources.getString(data.contentRes)
     }
 
     /**

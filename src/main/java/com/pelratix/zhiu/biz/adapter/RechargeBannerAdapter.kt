@@ -31,10 +31,10 @@ class RechargeBannerAdapter(datas: List<RechargeBannerModel>) :
         holder.binding.img3.setImageResource(data.imgRes3)
         holder.binding.img4.setImageResource(data.imgRes4)
 
-        holder.binding.text1.text = StringResources.getString2(data.textRes1)
-        holder.binding.text2.text = StringResources.getString2(data.textRes2)
-        holder.binding.text3.text = StringResources.getString2(data.textRes3)
-        holder.binding.text4.text = StringResources.getString2(data.textRes4)
+        holder.binding.text1.text = StringResources.getString(data.textRes1)
+        holder.binding.text2.text = StringResources.getString(data.textRes2)
+        holder.binding.text3.text = StringResources.getString(data.textRes3)
+        holder.binding.text4.text = StringResources.getString(data.textRes4)
     }
 
     /**

@@ -36,7 +36,7 @@ class ApiManager : BaseApiManager() {
     private val interceptor = Interceptor { chain ->
         val response = chain.proceed(chain.request())
         if (response.code == 401) {
-            kickOffline(true, StringResources.getString2(R.string.token_failure))
+            kickOffline(true, StringResources.getString(R.string.token_failure))
         }
         response
     }

@@ -38,7 +38,7 @@ suspend inline fun <T : Any> zhiuHttpBy(
     scope: CoroutineScope = MainScope(),
     showTips: Boolean = true,
     showLoading: Boolean = false,
-    loadingMsg: String = StringResources.getString2(com.pelratix.zhiu.base.R.string.loading_3dot),
+    loadingMsg: String = StringResources.getString(com.pelratix.zhiu.base.R.string.loading_3dot),
     tag: String = "",
     noinline onStart: () -> Unit = {},
     noinline onFail: (BaseRsp<T>) -> Unit = {},
@@ -94,7 +94,7 @@ suspend inline fun <T : Any> zhiuHttpBy(
         .collect { rsp ->
             // A null envelope (an empty body) reports onComplete as failed and is otherwise skipped.
             val it = rsp as? BaseRsp<T> ?: run {
-                onComplete.invoke(false, StringResources.getString2(R.string.common_page_error_tips))
+                onComplete.invoke(false, StringResources.getString(R.string.common_page_error_tips))
                 return@collect
             }
             // Callbacks receive the generic page-error string instead of the server message unless
@@ -102,7 +102,7 @@ suspend inline fun <T : Any> zhiuHttpBy(
             val msg = if (it.showSucTips) {
                 it.msg
             } else {
-                StringResources.getString2(R.string.common_page_error_tips)
+                StringResources.getString(R.string.common_page_error_tips)
             }
             if (it.code == HttpCode.SUCCEED.code) {
                 // A success code with null originData goes to onFail and onMessage, yet onComplete

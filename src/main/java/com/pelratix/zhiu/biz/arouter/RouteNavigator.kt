@@ -238,7 +238,7 @@ object RouteNavigator {
             // For any other status, pushBlock is not run; the confirm button of the one-button
             // dialog opens the authentication page.
             DialogTool.showSingleButtonDialog(
-                content = StringResources.getString2(R.string.before_complete_zrrz),
+                content = StringResources.getString(R.string.before_complete_zrrz),
                 onConfirm = { openAuthentication() }
             )
         }

@@ -102,7 +102,7 @@ open class BaseViewModel<I> : ViewModel(){
     fun <T : Any> Flow<BaseRsp<out T?>?>.zhiuHttpCoroutine(
         showErrorMsg: Boolean = true,
         showLoading: Boolean = false,
-        loadingMsg: String = StringResources.getString2(R.string.loading_3dot),
+        loadingMsg: String = StringResources.getString(R.string.loading_3dot),
         tag: String = "",
         onStart: () -> Unit = {},
         onFail: (BaseRsp<T>) -> Unit = {},

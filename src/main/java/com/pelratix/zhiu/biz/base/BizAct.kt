@@ -98,7 +98,7 @@ abstract class BizAct<VB : androidx.viewbinding.ViewBinding>(
     if (shouldShowTitleBar()) {
       titleBarBinding = TitleBarLayoutBinding.inflate(layoutInflater)
       titleBarBinding.baseContainer.addView(binding.root)
-      navigationBinding.titleBarTitleTv.text = StringResources.getString2(titleResId)
+      navigationBinding.titleBarTitleTv.text = StringResources.getString(titleResId)
       super.setContentView(titleBarBinding.root)
     } else {
       super.setContentView(binding.root)
@@ -202,7 +202,7 @@ abstract class BizAct<VB : androidx.viewbinding.ViewBinding>(
     // null msg falls back to common_page_error_tips.
     loadingStateManager.showError()
     updateState<ErrorState>(ViewType.ERROR) {
-      setMessage(msg ?: StringResources.getString2(R.string.common_page_error_tips))
+      setMessage(msg ?: StringResources.getString(R.string.common_page_error_tips))
     }
   }
 
@@ -213,7 +213,7 @@ abstract class BizAct<VB : androidx.viewbinding.ViewBinding>(
   fun <T : Any> Flow<BaseRsp<out T?>?>.zhiuHttpCoroutine(
     showErrorMsg: Boolean = true,
     showLoading: Boolean = false,
-    loadingMsg: String = StringResources.getString2(com.pelratix.zhiu.base.R.string.loading_3dot),
+    loadingMsg: String = StringResources.getString(com.pelratix.zhiu.base.R.string.loading_3dot),
     tag: String = "",
     onStart: () -> Unit = {},
     onFail: (BaseRsp<T>) -> Unit = {},

@@ -64,7 +64,7 @@ abstract class BizFrg<VB : androidx.viewbinding.ViewBinding>(
     // null msg falls back to common_page_error_tips.
     loadingStateManager.showError()
     updateState<ErrorState>(ViewType.ERROR) {
-      setMessage(msg ?: StringResources.getString2(R.string.common_page_error_tips))
+      setMessage(msg ?: StringResources.getString(R.string.common_page_error_tips))
     }
   }
 

@@ -12,9 +12,9 @@ import com.pelratix.zhiu.biz.tools.StringResources
 sealed class UiState{
     data class ShowLoading(val msg: String = "Loading...") : UiState()
     object IdleState : UiState()
-    data class ShowEmpty(val msg: String = StringResources.getString2(R.string.common_page_empty_tips)) : UiState()
+    data class ShowEmpty(val msg: String = StringResources.getString(R.string.common_page_empty_tips)) : UiState()
     object HideEmpty : UiState()
-    data class ShowError(val msg: String = StringResources.getString2(R.string.common_page_error_tips)) : UiState()
+    data class ShowError(val msg: String = StringResources.getString(R.string.common_page_error_tips)) : UiState()
     data class ShowToast(val msg: String = "") : UiState()
     object ContentState : UiState()
     object FinishState : UiState()

@@ -1,7 +1,7 @@
 /*
  * Acts as a dialog setup callback: given the dialog, it reaches the views through a
  * DialogCenter2BtnBinding of the dialog's content view and resolves each resource id through
- * StringResources.getString2.
+ * StringResources.getString.
  */
 package com.pelratix.zhiu.biz.tools
 
@@ -24,21 +24,21 @@ internal class CenterDialogBinder(
         val content = dialog.viewHolder.content
         val viewBinding = content.getBinding(DialogCenter2BtnBinding::class.java)
         viewBinding.dialogCenter2Title.setText(
-            StringResources.getString2(titleRes)
+            StringResources.getString(titleRes)
         )
         // With a null id, the content view's text and visibility are left as the layout defines
         // them.
         if (contentRes != null) {
             viewBinding.dialogCenter2Content.setText(
-                StringResources.getString2(contentRes)
+                StringResources.getString(contentRes)
             )
             viewBinding.dialogCenter2Content.show()
         }
         viewBinding.dialogCenter2Left.setText(
-            StringResources.getString2(leftRes)
+            StringResources.getString(leftRes)
         )
         viewBinding.dialogCenter2Right.setText(
-            StringResources.getString2(rightRes)
+            StringResources.getString(rightRes)
         )
     }
 }

@@ -18,17 +18,17 @@ internal class CenterTwoButtonPreShow(
 ) : (DialogLayer) -> Unit {
     override fun invoke(onPreShow: DialogLayer) {
         onPreShow.viewHolder.content.getBinding(DialogCenter2BtnUpDownBinding::class.java).let {
-            it.dialogCenter2Title.text = StringResources.getString2(titleRes)
+            it.dialogCenter2Title.text = StringResources.getString(titleRes)
             // When contentRes is null, the content view is left untouched and keeps whatever
             // visibility the layout gives it.
             contentRes?.let { contentRes ->
                 it.dialogCenter2Content.let { tv ->
-                    tv.text = StringResources.getString2(contentRes)
+                    tv.text = StringResources.getString(contentRes)
                     tv.show()
                 }
             }
-            it.dialogCenter2UpBtn.text = StringResources.getString2(upRes)
-            it.dialogCenter2DownBtn.text = StringResources.getString2(downRes)
+            it.dialogCenter2UpBtn.text = StringResources.getString(upRes)
+            it.dialogCenter2DownBtn.text = StringResources.getString(downRes)
         }
     }
 }

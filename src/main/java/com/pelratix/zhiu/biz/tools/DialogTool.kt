@@ -188,14 +188,14 @@ object DialogTool {
             binding.diamondCount.text = unlockAlbumPrice.toString()
             // The balance is rounded to a whole number, half up, before it is put into the string
             // resource: 12.5 shows as 13, and 12.4 shows as 12.
-            binding.diamondBalance.text = StringResources.getString2(R.string.dialog_unlock_contact_way_diamond_balance)
+            binding.diamondBalance.text = StringResources.getString(R.string.dialog_unlock_contact_way_diamond_balance)
                 .format(UserStore.memberAccount.allDiamonds.setScale(0, RoundingMode.HALF_UP))
             // 钻石余额变化时刷新显示
             SharedFlowBus.observer(FlowBusTag.MemberAccountChange, lifecycle) { account: MemberAccountRsp ->
                 if (dialog.isShown) {
                     // The text is rewritten only while the dialog is showing; events that arrive
                     // while it is hidden change nothing.
-                    binding.diamondBalance.text = StringResources.getString2(R.string.dialog_unlock_contact_way_diamond_balance)
+                    binding.diamondBalance.text = StringResources.getString(R.string.dialog_unlock_contact_way_diamond_balance)
                         .format(account.allDiamonds.setScale(0, RoundingMode.HALF_UP))
                 }
             }
@@ -483,7 +483,7 @@ object DialogTool {
         DialogLayer(getContext()).contentView(layoutId).gravity(gravity).backgroundDimDefault()
             .cancelableOnTouchOutside(cancelable).cancelableOnClickKeyBack(cancelable)
 
-    fun showLoading(msg: String = StringResources.getString2(R.string.loading_3dot), isCancel: Boolean = false, callback: () -> Unit = {}) {
+    fun showLoading(msg: String = StringResources.getString(R.string.loading_3dot), isCancel: Boolean = false, callback: () -> Unit = {}) {
         dismissLoading()
         loadingDialog = newDialog(R.layout.loading_dialog, cancelable = isCancel)
             .onPreShow(LoadingMessageBinder(msg)).onDismiss(DismissCallbackPreDismiss(callback)).also { it.show() }

@@ -15,7 +15,7 @@ internal class DiamondBalanceBinder(
     override fun invoke(data: MemberAccountRsp) {
         // The balance is converted with toLong() so the pattern receives a whole number.
         diamondBalanceView.text = MessageFormat.format(
-            StringResources.getString2(R.string.diamond_balance),
+            StringResources.getString(R.string.diamond_balance),
             data.allDiamonds.toLong()
         )
     }

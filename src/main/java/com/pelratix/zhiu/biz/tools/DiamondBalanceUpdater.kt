@@ -15,7 +15,7 @@ class DiamondBalanceUpdater(private val onPreShow: DialogLayer, private val bind
         // The isShown check skips updates once the dialog is gone. HALF_UP rounding turns 12.5
         // into 13 and 12.4 into 12.
         if (onPreShow.isShown) {
-            binding.diamondBalance.text = String.format(StringResources.getString2(R.string.dialog_unlock_contact_way_diamond_balance), member.allDiamonds.setScale(0,
+            binding.diamondBalance.text = String.format(StringResources.getString(R.string.dialog_unlock_contact_way_diamond_balance), member.allDiamonds.setScale(0,
                 RoundingMode.HALF_UP))
         }
     }

@@ -64,7 +64,7 @@ internal class PayPlatformSelector(
             }
 
             else -> {
-                toastShort(StringResources.getString2(R.string.sys_error))
+                toastShort(StringResources.getString(R.string.sys_error))
             }
         }
     }

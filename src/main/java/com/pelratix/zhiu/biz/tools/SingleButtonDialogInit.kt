@@ -15,6 +15,6 @@ class SingleButtonDialogInit(
     override fun invoke(onPreShow: per.goweii.layer.dialog.DialogLayer) {
         val vb = onPreShow.viewHolder.content.getBinding(DialogCenterSingleBtnBinding::class.java)
         vb.content.text = content
-        vb.submit.text = StringResources.getString2(submitRes)
+        vb.submit.text = StringResources.getString(submitRes)
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import app.application.BaseApplication
 
 object StringResources {
-    fun getString2(resId: Int): String {
+    fun getString(resId: Int): String {
         return getAppString(resId)
     }
 

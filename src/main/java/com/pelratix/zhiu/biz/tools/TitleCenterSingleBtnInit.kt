@@ -19,9 +19,9 @@ class TitleCenterSingleBtnInit(
                 // The this@TitleCenterSingleBtnInit labels are needed because the binding has its
                 // own content field, which would otherwise shadow the property.
                 this.content.text = this@TitleCenterSingleBtnInit.content
-                // submitRes is a resource id resolved through getString2, while titleRes is
+                // submitRes is a resource id resolved through getString, while titleRes is
                 // already a String and is set as is.
-                this.submit.text = StringResources.getString2(this@TitleCenterSingleBtnInit.submitRes)
+                this.submit.text = StringResources.getString(this@TitleCenterSingleBtnInit.submitRes)
                 this.tvTitle.text = this@TitleCenterSingleBtnInit.titleRes
             }
     }

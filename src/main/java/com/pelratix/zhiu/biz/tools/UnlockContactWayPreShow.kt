@@ -84,7 +84,7 @@ internal class UnlockContactWayPreShow(
         //余额
         binding.diamondBalance.text =
             String.format(
-                StringResources.getString2(R.string.dialog_unlock_contact_way_diamond_balance),
+                StringResources.getString(R.string.dialog_unlock_contact_way_diamond_balance),
                 UserStore.memberAccount.allDiamonds.setScale(0, RoundingMode.HALF_UP)
             )
 
@@ -95,7 +95,7 @@ internal class UnlockContactWayPreShow(
             // the first text, so 12.5 shows as 13 and 12.4 as 12.
             binding.diamondBalance.text =
                 String.format(
-                    StringResources.getString2(R.string.dialog_unlock_contact_way_diamond_balance),
+                    StringResources.getString(R.string.dialog_unlock_contact_way_diamond_balance),
                     UserStore.memberAccount.allDiamonds.setScale(0, RoundingMode.HALF_UP)
                 )
         }

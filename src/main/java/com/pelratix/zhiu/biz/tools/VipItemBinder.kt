@@ -88,7 +88,7 @@ object VipItemBinder : (BindingAdapter.BindingViewHolder) -> Unit {
         binding.giveDiamonds.text =
             buildSpannedString {
                 append(
-                    StringResources.getString2(R.string.give_some_diamond).format(
+                    StringResources.getString(R.string.give_some_diamond).format(
                         vipDialogSelectData.giveDiamonds
                     )
                 )

@@ -32,7 +32,7 @@ class CommonInfoSelectView @JvmOverloads constructor(context: Context, attrs: At
 		binding.infoSelectViewTitle.setTextColor(titleColor)
 
 		// Without hintText, the hint falls back to the please_choose string.
-		val hintText = array.getText(R.styleable.CommonInfoSelectView_hintText) ?: StringResources.getString2(R.string.please_choose)
+		val hintText = array.getText(R.styleable.CommonInfoSelectView_hintText) ?: StringResources.getString(R.string.please_choose)
 		binding.infoSelectViewValue.hint = hintText
 
 		// The divider and the more icon are shown by default; false sets them to GONE, so they

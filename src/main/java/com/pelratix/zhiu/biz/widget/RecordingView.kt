@@ -406,7 +406,7 @@ class RecordingView: FrameLayout, LifecycleEventObserver {
     internal fun playStartStatus() {
         // Swaps the record button views for the play button at frame 35 and changes the prompt; it
         // leaves recordStatus alone, so callers set 2 themselves.
-        binding.startTranscribe.text = StringResources.getString2(R.string.click_play)
+        binding.startTranscribe.text = StringResources.getString(R.string.click_play)
         binding.recordingRecordBtnLt.hide()
         binding.recordingRecordBtnGp.hide()
         binding.recordingPlayBtnLt.setFrame(35)
@@ -489,7 +489,7 @@ class RecordingView: FrameLayout, LifecycleEventObserver {
         binding.recordingRecordBtnLt.show()
         binding.recordingRecordBtnGp.show()
         binding.recordingTimeRoot.hide()
-        binding.startTranscribe.text = StringResources.getString2(R.string.click_start_transcribe)
+        binding.startTranscribe.text = StringResources.getString(R.string.click_start_transcribe)
         binding.startTranscribe.show()
         binding.recordingPlayBtnLt.hide()
     }

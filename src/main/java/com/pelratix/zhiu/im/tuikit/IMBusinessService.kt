@@ -418,7 +418,7 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
                         }
                     }
                     "eventSubKeyUserKickedOffline" -> {
-                        kickOffline(true, StringResources.getString2(R.string.im_kick_off_line))
+                        kickOffline(true, StringResources.getString(R.string.im_kick_off_line))
                     }
                 }
             }

@@ -8,7 +8,7 @@ import com.pelratix.zhiu.biz.tools.StringResources
 import com.pelratix.zhiu.main.R
 
 sealed class AccountSafetyAccountType(val name: String) {
-    object ChangeLoginPwd: AccountSafetyAccountType(StringResources.getString2(R.string.modification_login_pwd))
+    object ChangeLoginPwd: AccountSafetyAccountType(StringResources.getString(R.string.modification_login_pwd))
 
     object GoogleLogin : AccountSafetyAccountType("Google")
     object FacebookLogin : AccountSafetyAccountType("Facebook")

@@ -67,7 +67,7 @@ class MainBottomItem(context: Context) : BaseTabItem(context) {
         mDefaultDrawable = ContextCompat.getDrawable(context, defaultRes)
         mCheckedDrawable = ContextCompat.getDrawable(context, checkedRes)
         // A null titleId keeps whatever title text is already shown.
-        titleId?.run { binding.itemMainTabTv.text = StringResources.getString2(this) }
+        titleId?.run { binding.itemMainTabTv.text = StringResources.getString(this) }
     }
 
     override fun getTitle(): String {

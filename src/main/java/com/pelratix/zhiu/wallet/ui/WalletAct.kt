@@ -150,7 +150,7 @@ class WalletAct : BaseWalletAct<ActivityWalletBinding, WalletViewModel, WalletSt
             currentDiamondInfo.diamonds.roundHalfUp(),
             currentDiamondInfo.diamondsIncome.roundHalfUp()
         )
-        RouteNavigator.openH5(url, StringResources.getString2(R.string.wallet_diamonds))
+        RouteNavigator.openH5(url, StringResources.getString(R.string.wallet_diamonds))
 
     }
 
@@ -177,7 +177,7 @@ class WalletAct : BaseWalletAct<ActivityWalletBinding, WalletViewModel, WalletSt
         // Only the gold-coin amount, rounded half-up, goes into the exchange URL.
         var url = RouteUrls.buildExchangeUrl(
             viewModel.diamondInfo.goldcoin.roundHalfUp())
-        RouteNavigator.openH5(url, StringResources.getString2(R.string.wallet_wallet_gold))
+        RouteNavigator.openH5(url, StringResources.getString(R.string.wallet_wallet_gold))
 
     }
     override fun initListener() {

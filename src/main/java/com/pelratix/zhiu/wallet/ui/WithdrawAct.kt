@@ -76,7 +76,7 @@ class WithdrawAct :
                     // The rate is a percentage and must be non-null, or this throws. It is shown
                     // truncated, so 2.5 displays as "2%".
                     withdrawalRate = it.data.withdrawalRate!!
-                    binding.tvInterestRate.text = "${StringResources.getString2(R.string.wallet_interest_rate)} ${withdrawalRate.toLong()}%"
+                    binding.tvInterestRate.text = "${StringResources.getString(R.string.wallet_interest_rate)} ${withdrawalRate.toLong()}%"
                     binding.rvWithdrawLimit.models = it.data.moneyConfigListVo
                     // A blank cartType means nothing is bound, so the card fields are not filled
                     // and the button stays disabled.
@@ -296,7 +296,7 @@ class WithdrawAct :
             // Opens the withdrawal method screen, whose choice comes back through the
             // ChooseBankOrCarInfo bus.
             clBindType.clickDebounce {
-                RouteNavigator.openH5(RouteUrls.withdrawalMethodUrl, StringResources.getString2(R.string.wallet))
+                RouteNavigator.openH5(RouteUrls.withdrawalMethodUrl, StringResources.getString(R.string.wallet))
             }
             tvWithdraw.clickDebounce {
                 submitWithdraw()

@@ -217,7 +217,7 @@ class C2CChatActivity :
                         linkData?.link,
                         linkData?.data
                     )
-                    ToastUtil.toastShortMessage(StringResources.getString2(R.string.not_support_features))
+                    ToastUtil.toastShortMessage(StringResources.getString(R.string.not_support_features))
                 }
             }
 

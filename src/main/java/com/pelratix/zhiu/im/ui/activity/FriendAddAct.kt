@@ -68,7 +68,7 @@ class FriendAddAct : MviAct<ActivityFriendAddBinding, UserListViewModel, MemberS
         if (UserStore.userInfoFull.basicInfoVo.sex == Sex.Man.no) {
             binding.line.show()
             binding.recommendText.show()
-            binding.recommendText.text = StringResources.getString2(R.string.recommended_follow)
+            binding.recommendText.text = StringResources.getString(R.string.recommended_follow)
             binding.recommendRef.setEnableRefresh(true)
             binding.recommendRef.setEnableLoadMore(true)
             if (recommendList?.isNotEmpty() == true) {
@@ -133,7 +133,7 @@ class FriendAddAct : MviAct<ActivityFriendAddBinding, UserListViewModel, MemberS
             when (it) {
                 is MemberState.AddMemberList -> {
                     binding.recommendRef.setEnableLoadMore(true)
-                    binding.recommendText.text = StringResources.getString2(R.string.recommended_follow)
+                    binding.recommendText.text = StringResources.getString(R.string.recommended_follow)
 
                     //第一页，刷新列表数据
                     if (it.page <= 1) {
@@ -156,7 +156,7 @@ class FriendAddAct : MviAct<ActivityFriendAddBinding, UserListViewModel, MemberS
                     // 重置加载状态
                     binding.recommendRv.resetLoadingState()
 
-                    binding.recommendText.text = StringResources.getString2(R.string.search_result)
+                    binding.recommendText.text = StringResources.getString(R.string.search_result)
 
                     binding.recommendRef.setEnableLoadMore(false)
 

@@ -51,9 +51,9 @@ class FriendsAct : BizAct<ActivityFriendsBinding>(R.string.friends) {
      * friends.
      */
     private val titles = mutableListOf<String>(
-        StringResources.getString2(R.string.attention),
-        StringResources.getString2(R.string.fans),
-        StringResources.getString2(R.string.friends)
+        StringResources.getString(R.string.attention),
+        StringResources.getString(R.string.fans),
+        StringResources.getString(R.string.friends)
     )
 
     fun getInitialTab(): Int = initialTabDelegate.value

@@ -233,7 +233,7 @@ class PhoneContactAct : BizAct<ActivityPhoneContactBinding>(R.string.phone_conta
                         1 -> {
                             com.dylanc.longan.sendSMS(
                                 model.phoneNum[0],
-                                StringResources.getString2(R.string.phone_invite_send_sms)
+                                StringResources.getString(R.string.phone_invite_send_sms)
                             )
                         }
                         else -> {
@@ -244,7 +244,7 @@ class PhoneContactAct : BizAct<ActivityPhoneContactBinding>(R.string.phone_conta
                             }) { _, value: DialogOptionsModel ->
                                 com.dylanc.longan.sendSMS(
                                     value.showText,
-                                    StringResources.getString2(R.string.phone_invite_send_sms)
+                                    StringResources.getString(R.string.phone_invite_send_sms)
                                 )
                             }
                         }

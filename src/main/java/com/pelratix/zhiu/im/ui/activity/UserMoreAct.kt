@@ -75,7 +75,7 @@ class UserMoreAct : MviAct<ActivityUserMoreBinding, UserProfileViewModel, UserAc
             // Compares against viewModel.targetIdcode instead of lookIdCode; both hold the same id
             // once initData has run.
             if (it.idCode == viewModel.targetIdcode) {
-                binding.attention.text = StringResources.getString2(
+                binding.attention.text = StringResources.getString(
                     if (it.status) R.string.cancel_attention else R.string.attention
                 )
             }
@@ -100,7 +100,7 @@ class UserMoreAct : MviAct<ActivityUserMoreBinding, UserProfileViewModel, UserAc
                 }
                 //关注
                 is UserActionState.AttentionSucceed -> {
-                    binding.attention.text = StringResources.getString2(
+                    binding.attention.text = StringResources.getString(
                         if (it.focusStatus) R.string.cancel_attention else R.string.attention
                     )
                 }
@@ -247,9 +247,9 @@ class UserMoreAct : MviAct<ActivityUserMoreBinding, UserProfileViewModel, UserAc
             "${userInfoModel.age}"
         //关注
         if (userInfoModel.follow == 1) {
-            binding.attention.text = StringResources.getString2(R.string.cancel_attention)
+            binding.attention.text = StringResources.getString(R.string.cancel_attention)
         } else {
-            binding.attention.text = StringResources.getString2(R.string.attention)
+            binding.attention.text = StringResources.getString(R.string.attention)
         }
         binding.attention.show()
 

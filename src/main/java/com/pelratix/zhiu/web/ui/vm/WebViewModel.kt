@@ -412,7 +412,7 @@ class WebViewModel : BaseViewModel<BridgeEvent>() {
              */
             @JavascriptInterface
             fun tokenExpiration() {
-                kickOffline(true, StringResources.getString2(R.string.token_failure))
+                kickOffline(true, StringResources.getString(R.string.token_failure))
             }
 
             /**

@@ -44,8 +44,8 @@ data class BasicInfoVo(
      */
     fun getSexText(): String {
         return when {
-            sex == Sex.Man.no -> StringResources.getString2(R.string.male)
-            sex == Sex.Woman.no -> StringResources.getString2(R.string.female)
+            sex == Sex.Man.no -> StringResources.getString(R.string.male)
+            sex == Sex.Woman.no -> StringResources.getString(R.string.female)
             else -> ""
         }
     }

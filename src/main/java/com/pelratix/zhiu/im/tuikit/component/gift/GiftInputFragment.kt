@@ -203,7 +203,7 @@ class GiftInputFragment : BaseInputFragment() {
             UserStore.memberAccount.diamondsRecharge.toBigDecimal(),
             UserStore.memberAccount.diamondsIncome.toBigDecimal()
         )
-        RouteNavigator.openH5(url, StringResources.getString2(R.string.diamond))
+        RouteNavigator.openH5(url, StringResources.getString(R.string.diamond))
     }
 
     private fun setGiftCount(count: Int) {

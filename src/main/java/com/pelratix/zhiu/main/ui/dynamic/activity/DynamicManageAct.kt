@@ -269,9 +269,9 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, D
                                 // Visibility codes 1, 2 and 3 map to public, friends-only and
                                 // self-only labels; any other value leaves the label empty.
                                 itemBind.itemDynamicWhoCanLook.text = when (model.whoCanWatch) {
-                                    1 ->  StringResources.getString2(R.string.open_)
-                                    2 -> StringResources.getString2(R.string.only_frd_see)
-                                    3 ->  StringResources.getString2(R.string.only_self_see)
+                                    1 ->  StringResources.getString(R.string.open_)
+                                    2 -> StringResources.getString(R.string.only_frd_see)
+                                    3 ->  StringResources.getString(R.string.only_self_see)
                                     else -> ""
                                 }
                             }
@@ -362,9 +362,9 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, D
                                     itemDynamicManageBeRefusedRoot.hide()
                                 }
                                 itemDynamicWhoCanLook.text = when (itemData.whoCanWatch) {
-                                    1 -> StringResources.getString2(R.string.open_)
-                                    2 -> StringResources.getString2(R.string.only_frd_see)
-                                    3 -> StringResources.getString2(R.string.only_self_see)
+                                    1 -> StringResources.getString(R.string.open_)
+                                    2 -> StringResources.getString(R.string.only_frd_see)
+                                    3 -> StringResources.getString(R.string.only_self_see)
                                     else -> ""
                                 }
                             }
@@ -393,19 +393,19 @@ class DynamicManageAct: MviAct<ActivityDynamicManageBinding, DynamicViewModel, D
                     // public (1), self only (3) and delete (-1); an unknown code shows no dialog.
                     val options = when (itemData.whoCanWatch) {
                         1 -> listOf(
-                            DialogOptionsModel(StringResources.getString2(R.string.only_frd_see), 2),
-                            DialogOptionsModel(StringResources.getString2(R.string.only_self_see), 3),
-                            DialogOptionsModel(StringResources.getString2(R.string.delete), -1)
+                            DialogOptionsModel(StringResources.getString(R.string.only_frd_see), 2),
+                            DialogOptionsModel(StringResources.getString(R.string.only_self_see), 3),
+                            DialogOptionsModel(StringResources.getString(R.string.delete), -1)
                         )
                         2 -> listOf(
-                            DialogOptionsModel(StringResources.getString2(R.string.open_), 1),
-                            DialogOptionsModel(StringResources.getString2(R.string.only_self_see), 3),
-                            DialogOptionsModel(StringResources.getString2(R.string.delete), -1)
+                            DialogOptionsModel(StringResources.getString(R.string.open_), 1),
+                            DialogOptionsModel(StringResources.getString(R.string.only_self_see), 3),
+                            DialogOptionsModel(StringResources.getString(R.string.delete), -1)
                         )
                         3 -> listOf(
-                            DialogOptionsModel(StringResources.getString2(R.string.open_), 1),
-                            DialogOptionsModel(StringResources.getString2(R.string.only_frd_see), 2),
-                            DialogOptionsModel(StringResources.getString2(R.string.delete), -1)
+                            DialogOptionsModel(StringResources.getString(R.string.open_), 1),
+                            DialogOptionsModel(StringResources.getString(R.string.only_frd_see), 2),
+                            DialogOptionsModel(StringResources.getString(R.string.delete), -1)
                         )
                         else -> return@onClick
                     }

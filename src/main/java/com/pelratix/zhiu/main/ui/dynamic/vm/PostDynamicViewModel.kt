@@ -96,7 +96,7 @@ class PostDynamicViewModel : BaseViewModel<PostDynamicEvent>() {
                 if (photoMediaList.isEmpty()) {
                     submitPost()
                 } else {
-                    uiState.emitCoroutine(UiState.ShowLoadingDialog(StringResources.getString2(R.string.upload_ing)))
+                    uiState.emitCoroutine(UiState.ShowLoadingDialog(StringResources.getString(R.string.upload_ing)))
                     viewModelScope.launch(Dispatchers.IO) {
                         photoMediaList.forEach {
                             // Items that already have a compressed path are not compressed again,
@@ -121,7 +121,7 @@ class PostDynamicViewModel : BaseViewModel<PostDynamicEvent>() {
                 // path is reused and only the post is submitted.
                 if (rvModel.filePath.isBlank()) {
                     if (rvModel.compressPath.isBlank()) {
-                        uiState.emitCoroutine(UiState.ShowLoadingDialog(StringResources.getString2(R.string.upload_ing)))
+                        uiState.emitCoroutine(UiState.ShowLoadingDialog(StringResources.getString(R.string.upload_ing)))
                         viewModelScope.launch(Dispatchers.IO) {
                             videoCompress(lifecycleOwner, rvModel.localPath, {
                                 rvModel.compressPath = it
@@ -166,7 +166,7 @@ class PostDynamicViewModel : BaseViewModel<PostDynamicEvent>() {
             val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
             builder.addFormDataPart("file", file.name, requestBody)
         }
-        ApiServices.apiService2.uploadMulti(builder.build()).zhiuHttpCoroutine(false, true, StringResources.getString2(R.string.upload_ing), onSuccess = {
+        ApiServices.apiService2.uploadMulti(builder.build()).zhiuHttpCoroutine(false, true, StringResources.getString(R.string.upload_ing), onSuccess = {
             val rsp = it.data
             rsp.forEachIndexed { index, rsp ->
                 val model = list.getOrNull(index)
@@ -203,7 +203,7 @@ class PostDynamicViewModel : BaseViewModel<PostDynamicEvent>() {
             UploadType.Video -> 5
             UploadType.Voice -> 6
             else -> return uiState.emitCoroutine(UiState.IdleState)
-        }, 0, 0).zhiuHttpCoroutine(false, true, StringResources.getString2(R.string.upload_ing), onSuccess = {
+        }, 0, 0).zhiuHttpCoroutine(false, true, StringResources.getString(R.string.upload_ing), onSuccess = {
             when (type) {
                 UploadType.Video -> {
                     pushPost.videoUrl = it.data.filePath

@@ -188,17 +188,17 @@ class DynamicGalleryAct :
                 dynamicInfo.attentionStatus = it.focusStatus
                 if (it.focusStatus) {
                     binding.attentionLeftImg.setImageResource(MainR.drawable.icon_main_page_cancel_attention)
-                    binding.attention.text = StringResources.getString2(MainR.string.cancel_attention)
+                    binding.attention.text = StringResources.getString(MainR.string.cancel_attention)
                 } else {
                     binding.attentionLeftImg.setImageResource(MainR.drawable.icon_main_page_attention)
-                    binding.attention.text = StringResources.getString2(MainR.string.attention)
+                    binding.attention.text = StringResources.getString(MainR.string.attention)
                 }
             } else if (it == InteractionResult.InteractionReset) {
                 binding.apply {
                     sayHelloLt.makeInvisible()
                     greetSbImg.setImageResource(MainR.drawable.icon_main_page_private_letter)
                     greetSbImg.show()
-                    greetSbTv.text = StringResources.getString2(MainR.string.private_letter)
+                    greetSbTv.text = StringResources.getString(MainR.string.private_letter)
                     greetSbTv.setTextColorRes(BizR.color.white)
                     greetSbBtn
                         .shapeDrawableBuilder
@@ -256,7 +256,7 @@ class DynamicGalleryAct :
         // example, position 2 with five entries gives "(3/5)", and a null originImageUrls shows 0
         // as the total.
         binding.titleBarRoot.titleBarRightTv.text =
-            "${StringResources.getString2(MainR.string.detail)}(${activityConfig.position + 1}/${activityConfig.originImageUrls?.size ?: 0})"
+            "${StringResources.getString(MainR.string.detail)}(${activityConfig.position + 1}/${activityConfig.originImageUrls?.size ?: 0})"
         binding.dynamicGalleryContent.text = dynamicInfo.content
         // Only the Man and Woman codes set an icon; any other value leaves sexIv as the layout
         // defines it.
@@ -286,14 +286,14 @@ class DynamicGalleryAct :
                 binding.apply {
                     greetSbImg.makeInvisible()
                     sayHelloLt.show()
-                    greetSbTv.text = StringResources.getString2(MainR.string.greet_sb)
+                    greetSbTv.text = StringResources.getString(MainR.string.greet_sb)
                 }
             }else{
                 binding.apply {
                     sayHelloLt.makeInvisible()
                     greetSbImg.setImageResource(MainR.drawable.icon_main_page_private_letter)
                     greetSbImg.show()
-                    greetSbTv.text = StringResources.getString2(MainR.string.private_letter)
+                    greetSbTv.text = StringResources.getString(MainR.string.private_letter)
                     greetSbTv.setTextColorRes(BizR.color.white)
                     greetSbBtn
                         .shapeDrawableBuilder
@@ -464,7 +464,7 @@ class DynamicGalleryAct :
                 // mojitoBeanList has one entry per item of originImageUrls, so this total matches
                 // the one bindData writes.
                 binding.titleBarRoot.titleBarRightTv.text =
-                    "${StringResources.getString2(MainR.string.detail)}(${position + 1}/${mojitoBeanList.size})"
+                    "${StringResources.getString(MainR.string.detail)}(${position + 1}/${mojitoBeanList.size})"
             }
 
             override fun onPageScrollStateChanged(state: Int) {}

@@ -412,7 +412,7 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = fal
     @SuppressLint("SetTextI18n")
     private fun refreshTitleAndButtons() {
         binding.navigationBar.titleBarTitleTv.text =
-            "${StringResources.getString2(R.string.picture_detail)}（${binding.viewPager.currentItem + 1}/${pagerBeans.size}）"
+            "${StringResources.getString(R.string.picture_detail)}（${binding.viewPager.currentItem + 1}/${pagerBeans.size}）"
         val media = currentMedia ?: return
         // In a private gallery the cover and move-to-private buttons are always hidden, whatever
         // the photo's status.
@@ -440,7 +440,7 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = fal
                         // move-to-private button is hidden while the photo is the cover.
                         if (media.cover == "1") {
                             binding.galleryManageSetCover.text =
-                                StringResources.getString2(R.string.cancel_cover)
+                                StringResources.getString(R.string.cancel_cover)
                             binding.galleryManageSetCover.shapeDrawableBuilder
                                 .setType(0)
                                 .setRadius(55.dpToPxInt())
@@ -451,7 +451,7 @@ class GalleryManageAct : BizAct<ActivityGalleryManageBinding>(showTitleBar = fal
                             binding.galleryManageToPrivacy.hide()
                         } else {
                             binding.galleryManageSetCover.text =
-                                StringResources.getString2(R.string.set_cover)
+                                StringResources.getString(R.string.set_cover)
                             binding.galleryManageSetCover.shapeDrawableBuilder
                                 .setType(0)
                                 .setRadius(55.dpToPxInt())

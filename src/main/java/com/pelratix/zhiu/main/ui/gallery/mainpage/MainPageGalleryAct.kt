@@ -272,7 +272,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
         // The page number is one-based. For example, if position is 2 and originImageUrls has 5
         // entries, the title ends with "（3/5）"; a null originImageUrls shows 0 as the total.
         binding.navigationBar.titleBarTitleTv.setText(
-            StringResources.getString2(R.string.picture_detail) + "（" +
+            StringResources.getString(R.string.picture_detail) + "（" +
                     (activityConfig.position + 1) + "/" +
                     (activityConfig.originImageUrls?.size ?: 0) + "）"
         )
@@ -467,7 +467,7 @@ class MainPageGalleryAct : BizAct<ActivityMainPageGalleryBinding>(showTitleBar =
                     // Uses the same one-based "n/total" format as updateTitle, with the total
                     // taken from fragmentInfoList.
                     binding.navigationBar.titleBarTitleTv.setText(
-                        StringResources.getString2(R.string.picture_detail) + "（" + (index + 1) + "/" +
+                        StringResources.getString(R.string.picture_detail) + "（" + (index + 1) + "/" +
                                 fragmentInfoList.size + "）"
                     )
                 }

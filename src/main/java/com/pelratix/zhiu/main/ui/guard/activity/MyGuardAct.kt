@@ -45,8 +45,8 @@ class MyGuardAct: BizAct<ActivityMyGuardBinding>(R.string.my_guard_act_title) {
      * the same order as the fragments list.
      */
     private val titles = listOf(
-        StringResources.getString2(R.string.my_guard_frg_ing_title),
-        StringResources.getString2(R.string.my_guard_frg_out_title)
+        StringResources.getString(R.string.my_guard_frg_ing_title),
+        StringResources.getString(R.string.my_guard_frg_out_title)
     )
 
     private val fragments = mutableListOf<Fragment>()

@@ -66,7 +66,7 @@ class ChangePwdAct : BizAct<ActivitySetPwdBinding>() {
     }
 
     override fun initView() {
-        binding.setPwdTopTitle.text = StringResources.getString2(MainR.string.change_pwd)
+        binding.setPwdTopTitle.text = StringResources.getString(MainR.string.change_pwd)
         binding.setPwdGoogleBtn.hide()
     }
 

@@ -139,7 +139,7 @@ class EmlVerifyAct :
             60,
             onEach = { remainingTime ->
                 binding.emlVerifyAnewGet.text =
-                    "${StringResources.getString2(R.string.anew_get)}(${remainingTime}s)"
+                    "${StringResources.getString(R.string.anew_get)}(${remainingTime}s)"
             }, onStart = {
                 binding.emlVerifyError.makeInvisible()
                 binding.emlVerifyAnewGet.isEnabled = false
@@ -147,7 +147,7 @@ class EmlVerifyAct :
                 binding.emlVerifyError.show()
                 YoYo.with(Techniques.Shake).playOn(binding.emlVerifyError)
                 binding.emlVerifyAnewGet.isEnabled = true
-                binding.emlVerifyAnewGet.text = StringResources.getString2(R.string.resending_an_email)
+                binding.emlVerifyAnewGet.text = StringResources.getString(R.string.resending_an_email)
             })
     }
 
@@ -156,14 +156,14 @@ class EmlVerifyAct :
         // a second colour, then the second tip in the body colour again.
         binding.emlVerifyAlreadyPost.text = buildSpannedString {
             color(R.color.color_363635.getColor()) {
-                append(StringResources.getString2(R.string.eml_verify_top_tips1))
+                append(StringResources.getString(R.string.eml_verify_top_tips1))
             }
             appendSpace(10f.dpToPx())
             color(R.color.color_FA3A6B.getColor()) {
                 append(eml)
             }
             color(R.color.color_363635.getColor()) {
-                append(StringResources.getString2(R.string.eml_verify_top_tips2))
+                append(StringResources.getString(R.string.eml_verify_top_tips2))
             }
         }
     }

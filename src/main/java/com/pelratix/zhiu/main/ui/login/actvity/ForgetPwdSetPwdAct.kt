@@ -32,7 +32,7 @@ class ForgetPwdSetPwdAct :
     }
 
     override fun initView() {
-        binding.setPwdTopTitle.text = StringResources.getString2(R.string.set_pwd)
+        binding.setPwdTopTitle.text = StringResources.getString(R.string.set_pwd)
     }
 
     override fun initData(bundle: Bundle?) {

@@ -116,20 +116,20 @@ class LoginAct : GgLoginBaseAct<ActivityLoginBinding, LoginViewModel, ChatListEv
             // 注册超链接效果
             loginAgreementRoot.movementMethod = LinkMovementMethod.getInstance()
             loginAgreementRoot.text = buildSpannedString {
-                append(StringResources.getString2(R.string.use_zhiu_be_agree_our))
+                append(StringResources.getString(R.string.use_zhiu_be_agree_our))
                 appendSpace(12.dpToPxInt())
                 appendClickable(
-                    com.pelratix.zhiu.biz.tools.StringResources.getString2(R.string.terms_for_usage),
+                    com.pelratix.zhiu.biz.tools.StringResources.getString(R.string.terms_for_usage),
                     R.color.color_white.getColor(),
                     false
                 ) {
                     RouteNavigator.openH5(RouteUrls.aboutUrlBiz2)
                 }
                 appendSpace(12.dpToPxInt())
-                append(StringResources.getString2(R.string.and))
+                append(StringResources.getString(R.string.and))
                 appendSpace(12.dpToPxInt())
                 appendClickable(
-                    StringResources.getString2(R.string.privacy_policy),
+                    StringResources.getString(R.string.privacy_policy),
                     R.color.color_white.getColor(),
                     false
                 ) {

@@ -175,7 +175,7 @@ class RegAct : MviAct<ActivityRegBinding, RegisterViewModel, RegEffect>(Register
         // completes shows a toast and stops.
         val avatarPath = regPost.avatar
         if (avatarPath.isBlank()) {
-            toastShort(StringResources.getString2(MainR.string.head_without_upload))
+            toastShort(StringResources.getString(MainR.string.head_without_upload))
             return
         }
         // The radio mapping is woman = 1, man = 2 and 0 if neither is checked. For example,

@@ -78,7 +78,7 @@ class SetPwdAct : GgLoginBaseAct<ActivitySetPwdBinding,
     }
 
     override fun initView() {
-        binding.setPwdTopTitle.text = (StringResources.getString2(com.pelratix.zhiu.main.R.string.set_pwd))
+        binding.setPwdTopTitle.text = (StringResources.getString(com.pelratix.zhiu.main.R.string.set_pwd))
         // Showing the Google button here makes Google sign-in available on this screen as well.
         binding.setPwdGoogleBtn.show()
     }

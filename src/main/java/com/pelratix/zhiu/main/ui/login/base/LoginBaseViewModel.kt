@@ -148,7 +148,7 @@ open class LoginBaseViewModel<I> : BaseViewModel<I>()  {
                                     uiState.emitCoroutine(UiState.IdleState)
                                     // The error code is appended with no separator, so code 7
                                     // shows the login_error text directly followed by "7".
-                                    toastLong(StringResources.getString2(com.pelratix.zhiu.main.R.string.login_error) + errorCode)
+                                    toastLong(StringResources.getString(com.pelratix.zhiu.main.R.string.login_error) + errorCode)
                                 }
                             })
                     } ?: run {

@@ -22,7 +22,7 @@ class EmailCheckViewModel: LoginBaseViewModel<EmailCheckEvent>(){
         if (!email.isEmailAddress()) {
             // When isEmailAddress returns false, no request is sent and the view gets an error
             // event with the localized invalid-email text.
-            intents.emitCoroutine(EmailCheckEvent.ShowErrorEvent(StringResources.getString2(R.string.eml_ads_invalid_anew_input)))
+            intents.emitCoroutine(EmailCheckEvent.ShowErrorEvent(StringResources.getString(R.string.eml_ads_invalid_anew_input)))
             return
         }
         // A true it.data opens the password page, and false starts verification with the

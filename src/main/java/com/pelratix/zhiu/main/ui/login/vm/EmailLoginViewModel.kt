@@ -60,7 +60,7 @@ class EmailLoginViewModel : LoginBaseViewModel<MviIntent>() {
                     // appended, so the user stays on this screen.
                     override fun onError(code: Int) {
                         uiState.emitCoroutine(UiState.IdleState)
-                        toastLong("${StringResources.getString2(R.string.login_error)}$code")
+                        toastLong("${StringResources.getString(R.string.login_error)}$code")
                     }
 
                     // The state is reset first, then user info is saved with login = true, and

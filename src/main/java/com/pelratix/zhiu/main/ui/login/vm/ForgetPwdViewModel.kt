@@ -28,7 +28,7 @@ class ForgetPwdViewModel : LoginBaseViewModel<MviIntent>() {
         if (!eml.isEmailAddress()) {
             // Triggered when isEmailAddress returns false. The error goes to uiStateFlow as
             // ShowToast because this model has no typed event class.
-            uiState.emitCoroutine(UiState.ShowToast(StringResources.getString2(com.pelratix.zhiu.main.R.string.eml_ads_invalid_anew_input)))
+            uiState.emitCoroutine(UiState.ShowToast(StringResources.getString(com.pelratix.zhiu.main.R.string.eml_ads_invalid_anew_input)))
             return
         }
         // The verification page opens only from onSuccess, so a failed request leaves the user on

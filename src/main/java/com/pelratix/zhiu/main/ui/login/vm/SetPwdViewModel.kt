@@ -65,7 +65,7 @@ class SetPwdViewModel : LoginBaseViewModel<MviIntent>() {
                     // appended, for example code 3 adds 3 to the end.
                     override fun onError(code: Int) {
                         uiState.emitCoroutine(UiState.IdleState)
-                        toastLong("${StringResources.getString2(R.string.login_error)}$code")
+                        toastLong("${StringResources.getString(R.string.login_error)}$code")
                     }
                     // Order matters here: the state is reset, then user info is saved with
                     // login = true, then MainAct starts, so the saved info exists before the main

@@ -143,7 +143,7 @@ class AddVoiceAct : BizAct<ActivityAddVoiceBinding>() {
                         padding,
                         padding
                     )
-                    binding.saveTv.text = StringResources.getString2(R.string.delete)
+                    binding.saveTv.text = StringResources.getString(R.string.delete)
                     binding.saveRoot.show()
                 }
                 hideLoading()
@@ -288,7 +288,7 @@ class AddVoiceAct : BizAct<ActivityAddVoiceBinding>() {
                     padding,
                     padding
                 )
-                binding.saveTv.text = StringResources.getString2(R.string.save)
+                binding.saveTv.text = StringResources.getString(R.string.save)
                 binding.newAgainRoot.show()
                 binding.saveRoot.show()
                 binding.playWaveLv.show()

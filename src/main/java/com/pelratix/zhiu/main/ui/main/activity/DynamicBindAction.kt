@@ -99,7 +99,7 @@ class DynamicBindAction(
 
         // The praise label is always the praise_singleton string, not a count taken from the
         // model.
-        viewBinding.itemDynamicPraiseCount.text = StringResources.getString2(R.string.praise_singleton)
+        viewBinding.itemDynamicPraiseCount.text = StringResources.getString(R.string.praise_singleton)
 
 
         // The media view is shown for every showType but Text, which hides it.

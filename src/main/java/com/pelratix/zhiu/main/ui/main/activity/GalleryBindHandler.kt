@@ -69,7 +69,7 @@ internal class GalleryBindHandler(
             // Only reviewStatus 1 sets and shows the denied-access text; every other status hides
             // the label.
             if (media.reviewStatus == 1) {
-                bind.itemLookGalleryStatusTv.text = StringResources.getString2(R.string.denied_access)
+                bind.itemLookGalleryStatusTv.text = StringResources.getString(R.string.denied_access)
                 bind.itemLookGalleryStatusTv.show()
             } else {
                 bind.itemLookGalleryStatusTv.hide()

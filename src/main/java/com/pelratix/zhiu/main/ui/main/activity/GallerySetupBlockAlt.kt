@@ -83,7 +83,7 @@ internal class GallerySetupBlockAlt(
                 // A reviewStatus of 1 shows the denied_access text, and any other value hides the
                 // label. Hiding it also clears a label left visible by a recycled holder.
                 if(media.reviewStatus == 1){
-                    binding.itemLookGalleryStatusTv.text = StringResources.getString2(R.string.denied_access)
+                    binding.itemLookGalleryStatusTv.text = StringResources.getString(R.string.denied_access)
                     binding.itemLookGalleryStatusTv.show()
                 }else{
                     binding.itemLookGalleryStatusTv.hide()

@@ -39,13 +39,13 @@ internal class IntoGuardDialogInit(
         val binding =
                 dialogLayer.viewHolder.content.getBinding(DialogIntoGuardLayoutBinding::class.java)
         binding.intoGuardTitle.text = when (type) {
-            SelectionMode.SingleMode -> StringResources.getString2(R.string.dialog_into_guard_title1)
-            SelectionMode.MultiMode -> StringResources.getString2(R.string.dialog_into_guard_title2)
+            SelectionMode.SingleMode -> StringResources.getString(R.string.dialog_into_guard_title1)
+            SelectionMode.MultiMode -> StringResources.getString(R.string.dialog_into_guard_title2)
         }
         binding.dialogIntoGuardPrice.text = String.format(
                 when (type) {
-                    SelectionMode.SingleMode -> StringResources.getString2(R.string.dialog_into_guard_price1)
-                    SelectionMode.MultiMode -> StringResources.getString2(R.string.dialog_into_guard_price2)
+                    SelectionMode.SingleMode -> StringResources.getString(R.string.dialog_into_guard_price1)
+                    SelectionMode.MultiMode -> StringResources.getString(R.string.dialog_into_guard_price2)
                 },
                 BigDecimal(lookUserInfo.defendPrice.toString())
                         .setScale(0, RoundingMode.HALF_UP),
@@ -61,7 +61,7 @@ internal class IntoGuardDialogInit(
                 .setScale(0, RoundingMode.HALF_UP).toString()
         binding.diamondBalance.apply {
             text = String.format(
-                    StringResources.getString2(BizR.string.dialog_unlock_contact_way_diamond_balance),
+                    StringResources.getString(BizR.string.dialog_unlock_contact_way_diamond_balance),
                     UserStore.memberAccount.allDiamonds
                             .setScale(0, RoundingMode.HALF_UP)
             )
@@ -70,8 +70,8 @@ internal class IntoGuardDialogInit(
             SharedFlowBus.observer(FlowBusTag.MemberAccountChange, act.lifecycle, DiamondBalanceUpdater(this))
         }
         binding.submit.text = when (type) {
-            SelectionMode.SingleMode -> StringResources.getString2(R.string.dialog_into_guard_submit1)
-            SelectionMode.MultiMode -> StringResources.getString2(R.string.dialog_into_guard_submit2)
+            SelectionMode.SingleMode -> StringResources.getString(R.string.dialog_into_guard_submit1)
+            SelectionMode.MultiMode -> StringResources.getString(R.string.dialog_into_guard_submit2)
         }
         binding.cancel.apply {
             // SingleMode hides cancel, so that dialog shows only the submit button of the two.
@@ -92,7 +92,7 @@ internal class IntoGuardDialogInit(
 
         override fun invoke(it: MemberAccountRsp) {
             view.text = String.format(
-                    StringResources.getString2(BizR.string.dialog_unlock_contact_way_diamond_balance),
+                    StringResources.getString(BizR.string.dialog_unlock_contact_way_diamond_balance),
                     it.allDiamonds.setScale(0, RoundingMode.HALF_UP)
             )
         }

@@ -95,7 +95,7 @@ class LevelAct :
             onBackPressedDispatcher.onBackPressed()
         }
 
-        titleBarBind.titleBarRightBtn.setText(StringResources.getString2(R.string.level_act_rigtht_btn))
+        titleBarBind.titleBarRightBtn.setText(StringResources.getString(R.string.level_act_rigtht_btn))
         titleBarBind.titleBarRightBtn.setTextColorByString("#181717")
         // Every debounced click starts a new config load, and each successful load opens its own
         // dialog.
@@ -185,16 +185,16 @@ class LevelAct :
         } else {
             binding.mainPageVipStatus.hide()
         }
-        binding.level.text = StringResources.getString2(R.string.level_act_level_dot)
+        binding.level.text = StringResources.getString(R.string.level_act_level_dot)
             .format(data.level)
-        binding.upgradeCondition.text = StringResources.getString2(R.string.level_act_upgrade_condition)
+        binding.upgradeCondition.text = StringResources.getString(R.string.level_act_upgrade_condition)
             .format(data.upgradeVipNum)
 
-        binding.scheduleCurrentLevel.text = StringResources.getString2(R.string.level_act_level_dot)
+        binding.scheduleCurrentLevel.text = StringResources.getString(R.string.level_act_level_dot)
             .format(data.level)
 
 
-        binding.scheduleNextLevel.text = StringResources.getString2(R.string.level_act_level_dot)
+        binding.scheduleNextLevel.text = StringResources.getString(R.string.level_act_level_dot)
             .format(data.belowLevel)
 
         // The next-level label is shown only when belowLevel is strictly above the current level.
@@ -207,13 +207,13 @@ class LevelAct :
 
 
         binding.upgradeAlreadyCount.text =
-            StringResources.getString2(R.string.level_act_upgrade_already_count)
+            StringResources.getString(R.string.level_act_upgrade_already_count)
                 .format(data.subordinateVipNum)
 
         binding.myFriendView.binding.infoSelectViewValue.text =
             data.subordinateUsersNum.toString()
         binding.levelAwardView.binding.infoSelectViewValue.text =
-            StringResources.getString2(R.string.level_act_current_level).format(data.level)
+            StringResources.getString(R.string.level_act_current_level).format(data.level)
 
         // Incomes are shown as raw numbers with a percent sign appended, without any scaling.
         binding.friendDiamondValue.text = "${data.directIncome}%"
@@ -282,23 +282,23 @@ class LevelAct :
                 // text inserted at the span's start would take the colour but text appended at its
                 // end would not.
                 popDialogBind.currentLevel.text = SpannableStringBuilder().apply {
-                    append(StringResources.getString2(R.string.dialog_level_explain_current_level))
+                    append(StringResources.getString(R.string.dialog_level_explain_current_level))
                     appendSpace(2.dpToPxInt())
                     val span = ForegroundColorSpan("#F6404C".parseColor())
                     val length = length
                     append(
-                        StringResources.getString2(R.string.level_act_level_dot)
+                        StringResources.getString(R.string.level_act_level_dot)
                             .format(viewModel.memberLevel)
                     )
                     setSpan(span, length, this.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 }.toSpanned()
                 // Same pattern as above: only the tips content after the title is coloured.
                 popDialogBind.tips.text = SpannableStringBuilder().apply {
-                    append(StringResources.getString2(R.string.dialog_level_explain_bot_tips_title))
+                    append(StringResources.getString(R.string.dialog_level_explain_bot_tips_title))
                     appendSpace(2.dpToPxInt())
                     val span = ForegroundColorSpan("#FD664D".parseColor())
                     var length = length
-                    append(StringResources.getString2(R.string.dialog_level_explain_bot_tips_content))
+                    append(StringResources.getString(R.string.dialog_level_explain_bot_tips_content))
                     setSpan(span, length, this.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
                 }.toSpanned()
@@ -349,7 +349,7 @@ class LevelAct :
                         // The row text uses the same level format as the main page, so the levels
                         // read the same in both places.
                         popTableBind.level.setText(
-                            StringResources.getString2(com.pelratix.zhiu.main.R.string.level_act_level_dot)
+                            StringResources.getString(com.pelratix.zhiu.main.R.string.level_act_level_dot)
                                 .format(model.level)
                         )
                         popTableBind.vipCount.setText(model.vipNum.toString())

@@ -316,7 +316,7 @@ class LookGalleryAct : MviAct<ActivityLookGalleryBinding, LookGalleryViewModel, 
                             // reviewStatus 1 shows the denied-access label over the photo; any
                             // other value hides it.
                             if (media.reviewStatus == 1) {
-                                itemBinding.itemLookGalleryStatusTv.text = StringResources.getString2(R.string.denied_access)
+                                itemBinding.itemLookGalleryStatusTv.text = StringResources.getString(R.string.denied_access)
                                 itemBinding.itemLookGalleryStatusTv.show()
                             } else {
                                 itemBinding.itemLookGalleryStatusTv.hide()

@@ -458,7 +458,7 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
                 binding.greetSbImg.setImageResource(R.drawable.icon_main_page_private_letter)
                 binding.greetSbImg.show()
                 binding.sayHelloLt.makeInvisible()
-                binding.greetSbTv.text = StringResources.getString2(R.string.private_letter)
+                binding.greetSbTv.text = StringResources.getString(R.string.private_letter)
                 binding.greetSbTv.setTextColorRes(BizR.color.white)
                 binding.greetSbBtn.shapeDrawableBuilder.setType(0).setRadius(55.dpToPxInt())
                     .setSolidGradientColors("#FFFFBA13".parseColor(), "#E6FF8A00".parseColor()).intoBackground()
@@ -598,30 +598,30 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
         val personalData = mutableListOf<MainPagePersonalDataModel>()
         // The ID and age rows are always present.
         personalData.add(MainPagePersonalDataModel("ID", userInfoModel.basicInfoVo.idcode, true))
-        personalData.add(MainPagePersonalDataModel(StringResources.getString2(R.string.age), userInfoModel.age.toString()))
+        personalData.add(MainPagePersonalDataModel(StringResources.getString(R.string.age), userInfoModel.age.toString()))
         // Height and weight show "--" when zero or negative. For example, height 0 gives "--" and
         // height 170 gives "170".
-        personalData.add(MainPagePersonalDataModel("${StringResources.getString2(R.string.height)}(cm)", if (userInfoModel.basicInfoVo.height > 0) userInfoModel.basicInfoVo.height.toString() else "--"))
-        personalData.add(MainPagePersonalDataModel("${StringResources.getString2(R.string.weight)}(kg)", if (userInfoModel.basicInfoVo.weight > 0) userInfoModel.basicInfoVo.weight.toString() else "--"))
+        personalData.add(MainPagePersonalDataModel("${StringResources.getString(R.string.height)}(cm)", if (userInfoModel.basicInfoVo.height > 0) userInfoModel.basicInfoVo.height.toString() else "--"))
+        personalData.add(MainPagePersonalDataModel("${StringResources.getString(R.string.weight)}(kg)", if (userInfoModel.basicInfoVo.weight > 0) userInfoModel.basicInfoVo.weight.toString() else "--"))
         val whatsApp = userInfoModel.basicInfoVo.whatsapp
         val phone = userInfoModel.basicInfoVo.phoneNumber
         // Contacts are masked unless this is the viewer's own profile or the contact is unlocked.
         // For example, another user with isUnlockContact false gives needMask true.
         val needMask = !(viewModel.isSelfProfile() || userInfoModel.isUnlockContact)
         // WhatsApp and phone rows are added only when they are not blank.
-        if (whatsApp.isNotBlank()) personalData.add(MainPagePersonalDataModel(StringResources.getString2(R.string.main_page_whatsapp), whatsApp, true, needMask))
-        if (phone.isNotBlank()) personalData.add(MainPagePersonalDataModel(StringResources.getString2(R.string.main_page_phone_number), phone, true, needMask))
+        if (whatsApp.isNotBlank()) personalData.add(MainPagePersonalDataModel(StringResources.getString(R.string.main_page_whatsapp), whatsApp, true, needMask))
+        if (phone.isNotBlank()) personalData.add(MainPagePersonalDataModel(StringResources.getString(R.string.main_page_phone_number), phone, true, needMask))
         updatePersonalData(personalData)
         if (!viewModel.isSelfProfile()) {
             // Follow values other than 0 and 1 leave the follow button as it was.
             when (userInfoModel.follow) {
                 0 -> {
                     binding.attention.setImageResource(R.drawable.icon_main_page_attention)
-                    binding.cancelAttention.text = StringResources.getString2(R.string.attention)
+                    binding.cancelAttention.text = StringResources.getString(R.string.attention)
                 }
                 1 -> {
                     binding.attention.setImageResource(R.drawable.icon_main_page_cancel_attention)
-                    binding.cancelAttention.text = StringResources.getString2(R.string.cancel_attention)
+                    binding.cancelAttention.text = StringResources.getString(R.string.cancel_attention)
                 }
             }
             // Greetable users get the animated greet control. Otherwise the button turns into the
@@ -629,12 +629,12 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
             if (viewModel.isGreetable()) {
                 binding.greetSbImg.makeInvisible()
                 binding.sayHelloLt.show()
-                binding.greetSbTv.text = StringResources.getString2(R.string.greet_sb)
+                binding.greetSbTv.text = StringResources.getString(R.string.greet_sb)
             } else {
                 binding.greetSbImg.setImageResource(R.drawable.icon_main_page_private_letter)
                 binding.greetSbImg.show()
                 binding.sayHelloLt.makeInvisible()
-                binding.greetSbTv.text = StringResources.getString2(R.string.private_letter)
+                binding.greetSbTv.text = StringResources.getString(R.string.private_letter)
                 binding.greetSbTv.setTextColorRes(BizR.color.white)
                 binding.greetSbBtn.shapeDrawableBuilder.setType(0).setRadius(55.dpToPxInt())
                     .setSolidGradientColors("#FFFFBA13".parseColor(), "#E6FF8A00".parseColor()).intoBackground()
@@ -795,10 +795,10 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
     private fun updateAttentionStatus(status: Boolean) {
         if (status) {
             binding.attention.setImageResource(R.drawable.icon_main_page_cancel_attention)
-            binding.cancelAttention.text = StringResources.getString2(R.string.cancel_attention)
+            binding.cancelAttention.text = StringResources.getString(R.string.cancel_attention)
         } else {
             binding.attention.setImageResource(R.drawable.icon_main_page_attention)
-            binding.cancelAttention.text = StringResources.getString2(R.string.attention)
+            binding.cancelAttention.text = StringResources.getString(R.string.attention)
         }
     }
 
@@ -806,10 +806,10 @@ class MainPageAct : MviAct<ActivityMainPageBinding, MainPageViewModel, PersonalP
         // An unknown user counts as not blocked, so the option reads "shield" rather than "cancel
         // shield".
         val isBlock = viewModel.userInfoModel?.isBlocking ?: false
-        val cancelShieldText = StringResources.getString2(if (isBlock) R.string.cancel_shield else R.string.shield)
+        val cancelShieldText = StringResources.getString(if (isBlock) R.string.cancel_shield else R.string.shield)
         DialogTool.showListSelectDialog(
             mutableListOf<DialogOptionsModel>().also {
-                it.add(DialogOptionsModel(StringResources.getString2(R.string.report)))
+                it.add(DialogOptionsModel(StringResources.getString(R.string.report)))
                 it.add(DialogOptionsModel(cancelShieldText))
             },
             onSelected = DialogOptionClickHandler(idCode, this)

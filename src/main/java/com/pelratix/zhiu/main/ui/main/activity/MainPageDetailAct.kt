@@ -156,7 +156,7 @@ class MainPageDetailAct :
         // showUserInfo: having a voice shows already_set, having none shows an empty string.
         SharedFlowBus.observer<UserInfoMedia?>(FlowBusTag.AddMainPageVoice, lifecycle) {
             binding.mainPageDetailVoiceSv.binding.infoSelectViewValue.text =
-                StringResources.getString2(R.string.already_set)
+                StringResources.getString(R.string.already_set)
         }
 
         SharedFlowBus.observer<Any>(FlowBusTag.DelMainPageVoice, lifecycle) {
@@ -295,7 +295,7 @@ class MainPageDetailAct :
         // state a new upload is refused with a toast; any other status shows the tips dialog and
         // then the picker.
         if (userInfo.auditAvatarStatus == 0) {
-            toastShort(StringResources.getString2(com.pelratix.zhiu.main.R.string.upload_head_but_head_is_checking))
+            toastShort(StringResources.getString(com.pelratix.zhiu.main.R.string.upload_head_but_head_is_checking))
         } else {
             DialogTool.showUploadAvatarTipsDialog(this,
                 if (basicInfo?.sex != Sex.Woman.no) Sex.Man else Sex.Woman
@@ -522,7 +522,7 @@ class MainPageDetailAct :
         if (headAwardModel != null) {
             if (headAwardModel.finished == 0) {
                 binding.headReward.binding.rewardsContent.text =
-                    StringResources.getString2(R.string.award_plus_).format(headAwardModel.taskRewardDiamonds)
+                    StringResources.getString(R.string.award_plus_).format(headAwardModel.taskRewardDiamonds)
                 binding.headReward.show()
             } else {
                 binding.headReward.hide()
@@ -531,7 +531,7 @@ class MainPageDetailAct :
         if (voiceAwardModel != null) {
             if (voiceAwardModel.finished == 0) {
                 binding.mainPageDetailVoiceSv.binding.headReward.binding.rewardsContent.text =
-                    StringResources.getString2(R.string.award_plus_).format(voiceAwardModel.taskRewardDiamonds)
+                    StringResources.getString(R.string.award_plus_).format(voiceAwardModel.taskRewardDiamonds)
                 binding.mainPageDetailVoiceSv.binding.headReward.show()
             } else {
                 binding.mainPageDetailVoiceSv.binding.headReward.hide()
@@ -540,7 +540,7 @@ class MainPageDetailAct :
         if (albumAwardModel != null) {
             if (albumAwardModel.finished == 0) {
                 binding.mainPageDetailAlbumSv.binding.headReward.binding.rewardsContent.text =
-                    StringResources.getString2(R.string.award_plus_).format(albumAwardModel.taskRewardDiamonds)
+                    StringResources.getString(R.string.award_plus_).format(albumAwardModel.taskRewardDiamonds)
                 binding.mainPageDetailAlbumSv.binding.headReward.show()
             } else {
                 binding.mainPageDetailAlbumSv.binding.headReward.hide()
@@ -549,7 +549,7 @@ class MainPageDetailAct :
         if (prvAlbumAwardModel != null) {
             if (prvAlbumAwardModel.finished == 0) {
                 binding.mainPageDetailPrivacyAlbumSv.binding.headReward.binding.rewardsContent.text =
-                    StringResources.getString2(R.string.award_plus_).format(prvAlbumAwardModel.taskRewardDiamonds)
+                    StringResources.getString(R.string.award_plus_).format(prvAlbumAwardModel.taskRewardDiamonds)
                 binding.mainPageDetailPrivacyAlbumSv.binding.headReward.show()
             } else {
                 binding.mainPageDetailPrivacyAlbumSv.binding.headReward.hide()
@@ -558,7 +558,7 @@ class MainPageDetailAct :
         if (realAwardModel != null) {
             if (realAwardModel.finished == 0) {
                 binding.mainPageDetailRealPersonRoot.binding.headReward.binding.rewardsContent.text =
-                    StringResources.getString2(R.string.award_plus_).format(realAwardModel.taskRewardDiamonds)
+                    StringResources.getString(R.string.award_plus_).format(realAwardModel.taskRewardDiamonds)
                 binding.mainPageDetailRealPersonRoot.binding.headReward.show()
             } else {
                 binding.mainPageDetailRealPersonRoot.binding.headReward.hide()
@@ -626,7 +626,7 @@ class MainPageDetailAct :
             // An empty voice list shows a blank value; otherwise the row shows already_set,
             // matching the bus observers above.
             infoSelectViewValue.text = if(userInfo.voiceAlbumlist.isEmpty()) ""
-            else StringResources.getString2(R.string.already_set)
+            else StringResources.getString(R.string.already_set)
             root.clickDebounce(onClick = VoiceAddClickListener())
         }
 
@@ -653,7 +653,7 @@ class MainPageDetailAct :
             // Only the shytg status shows certified. Every other status leaves the value blank,
             // even though the completeness check accepts any status except wsh.
             infoSelectViewValue.text = if(userInfo.statusInfoVo.realNameStatus == RealNameStatus.shytg.no){
-                StringResources.getString2(R.string.certified)
+                StringResources.getString(R.string.certified)
             }else ""
             root.clickDebounce(onClick = AuthenticationClickListener)
         }
@@ -719,7 +719,7 @@ internal class HeightClick(private val binding: CommonInfoSelectViewLayoutBindin
     override fun invoke(p1: View) {
         binding.infoSelectViewValue.bindPicker(
             act.viewModel.heightOptions,
-            title = StringResources.getString2(R.string.height),
+            title = StringResources.getString(R.string.height),
             selectValue = act.viewModel.height.toString()
         ){ HeightPicked(binding, act).invoke(it) }
     }
@@ -730,7 +730,7 @@ internal class WeightClick(private val binding: CommonInfoSelectViewLayoutBindin
     override fun invoke(p1: View) {
         binding.infoSelectViewValue.bindPicker(
             act.viewModel.weightOptions,
-            title = StringResources.getString2(R.string.weight),
+            title = StringResources.getString(R.string.weight),
             selectValue = act.viewModel.weight.toString()
         ){ dictModel ->
             act.viewModel.updateMemberData(UpdateMemberDataModel(weight = dictModel.dictValue.toIntOrNull()?:0)) {

@@ -94,7 +94,7 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
         // Reuses the navbar's right button as the submit action, styled with the submit text, size
         // 46 and color_a2, and made visible.
         with(titleBar.titleBarRightBtn) {
-            text = StringResources.getString2(R.string.submit)
+            text = StringResources.getString(R.string.submit)
             setTextSizeMm(46)
             setTextColor(R.color.color_a2.getColor())
 
@@ -184,27 +184,27 @@ class ReportAct : MviAct<ActivityReportBinding, ReportViewModel, MediaSelectEven
         val reportReasonList = mutableListOf<ReportReasonModel>().apply {
             add(
                 ReportReasonModel(
-                    reason = StringResources.getString2(R.string.erotic), type = 1
+                    reason = StringResources.getString(R.string.erotic), type = 1
                 )
             )
 
             add(
                 ReportReasonModel(
-                    reason = StringResources.getString2(R.string.violence_and_verbal_aggression),
+                    reason = StringResources.getString(R.string.violence_and_verbal_aggression),
                     type = 2
                 )
             )
 
             add(
                 ReportReasonModel(
-                    reason = StringResources.getString2(R.string.advertising_fraud),
+                    reason = StringResources.getString(R.string.advertising_fraud),
                     type = 3
                 )
             )
 
             add(
                 ReportReasonModel(
-                    reason = StringResources.getString2(R.string.other),
+                    reason = StringResources.getString(R.string.other),
                     type = 4
                 )
             )

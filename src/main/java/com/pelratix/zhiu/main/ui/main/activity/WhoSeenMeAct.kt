@@ -83,10 +83,10 @@ class WhoSeenMeAct : MviAct<ActivityWhoSeenMeBinding, WhoSeenMeViewModel, Member
 
     private val defaultAutographs by lazy {
         listOf(
-            StringResources.getString2(R.string.home_empty_autograph_default_1),
-            StringResources.getString2(R.string.home_empty_autograph_default_2),
-            StringResources.getString2(R.string.home_empty_autograph_default_3),
-            StringResources.getString2(R.string.home_empty_autograph_default_4)
+            StringResources.getString(R.string.home_empty_autograph_default_1),
+            StringResources.getString(R.string.home_empty_autograph_default_2),
+            StringResources.getString(R.string.home_empty_autograph_default_3),
+            StringResources.getString(R.string.home_empty_autograph_default_4)
         )
     }
 

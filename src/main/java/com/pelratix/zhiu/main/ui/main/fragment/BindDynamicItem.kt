@@ -201,12 +201,12 @@ internal class BindDynamicItem(
             // Both branches set the icon, the text and the text colour, so a recycled row never
             // keeps the other state's look.
             binding.itemDynamicGreetSbTv.text =
-                StringResources.getString2(R.string.private_letter)
+                StringResources.getString(R.string.private_letter)
             binding.itemDynamicGreetSbTv.setTextColorRes(R.color.color_89)
         } else {
             // 打招呼
             binding.itemDynamicGreetSbImg.setImageResource(R.drawable.icon_item_dynamic_greet_sb)
-            binding.itemDynamicGreetSbTv.text = StringResources.getString2(R.string.greet_sb)
+            binding.itemDynamicGreetSbTv.text = StringResources.getString(R.string.greet_sb)
             binding.itemDynamicGreetSbTv.setTextColorRes(R.color.color_353535)
         }
         /******************* 发消息 & 打招呼 END *********************/

@@ -55,8 +55,8 @@ class HomeFrg : MviFrg<FrgHomeBinding, RandomMatchViewModel, RandomHeadResult>(R
      */
     private val tabTitles =
         listOf(
-            StringResources.getString2(R.string.home_table_recommend),
-            StringResources.getString2(R.string.home_table_attention)
+            StringResources.getString(R.string.home_table_recommend),
+            StringResources.getString(R.string.home_table_attention)
         )
 
     /**

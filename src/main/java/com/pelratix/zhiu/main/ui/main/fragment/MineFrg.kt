@@ -300,7 +300,7 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineState>(MineViewModel::
                 binding.mineOpen.setTextColorRes(R.color.color_362E61)
                 binding.mineOpen.hide()
                 binding.mineSetChatSettingImg.setImageResource(R.drawable.icon_mine_guard)
-                binding.mineSetChatSettingTv.text = StringResources.getString2(R.string.mine_guard)
+                binding.mineSetChatSettingTv.text = StringResources.getString(R.string.mine_guard)
                 binding.mineSetChatSetting.clickDebounce(onClick = MineFrgGuardClick)
                 binding.mineVipStatus.show()
                 binding.mineTaskBgContent.hide()
@@ -316,11 +316,11 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineState>(MineViewModel::
                 // Women get the earn-money button, the chat-setting entry and the task content,
                 // while the VIP badge and the countdown are hidden.
                 binding.mineTaskBgRoot.setImageResource(R.drawable.icon_mine_task_women_root)
-                binding.mineOpen.text = StringResources.getString2(R.string.mine_frg_make_money)
+                binding.mineOpen.text = StringResources.getString(R.string.mine_frg_make_money)
                 binding.mineOpen.setTextColorRes(R.color.color_EA4A1B)
                 binding.mineOpen.show()
                 binding.mineSetChatSettingImg.setImageResource(R.drawable.icon_mine_set_chat_setting)
-                binding.mineSetChatSettingTv.text = StringResources.getString2(R.string.chat_setting)
+                binding.mineSetChatSettingTv.text = StringResources.getString(R.string.chat_setting)
                 binding.mineSetChatSetting.clickDebounce { RouteNavigator.openChatSettings() }
                 binding.mineVipStatus.hide()
                 binding.mineTaskBgContent.show()
@@ -347,12 +347,12 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineState>(MineViewModel::
         }
         if (it.realNameStatus == RealNameStatus.shytg.no) {
             binding.mineAuthenticationStatusImg.setImageResource(R.drawable.icon_mine_authentication_status_true)
-            binding.mineAuthenticationStatusTv.text = StringResources.getString2(R.string.certified)
+            binding.mineAuthenticationStatusTv.text = StringResources.getString(R.string.certified)
             binding.mineAuthenticationStatusTv.setTextColorRes(R.color.color_47C6C2)
         } else {
             // 审核拒绝，为认证，未提交，审核中
             binding.mineAuthenticationStatusImg.setImageResource(R.drawable.icon_mine_authentication_status_false)
-            binding.mineAuthenticationStatusTv.text = StringResources.getString2(R.string.not_certified)
+            binding.mineAuthenticationStatusTv.text = StringResources.getString(R.string.not_certified)
             binding.mineAuthenticationStatusTv.setTextColorRes(R.color.color_a4)
         }
     }
@@ -440,7 +440,7 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineState>(MineViewModel::
             // 金币钱包
             RouteNavigator.openH5(
                 RouteUrls.buildExchangeUrl(viewModel.memberAccount.goldcoin.roundHalfUp()),
-                StringResources.getString2(R.string.gold)
+                StringResources.getString(R.string.gold)
             )
         }
 
@@ -465,7 +465,7 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineState>(MineViewModel::
                     )
                     //钻石
                     RouteNavigator.openH5(
-                        url, StringResources.getString2(R.string.diamond)
+                        url, StringResources.getString(R.string.diamond)
                     )
                 }
                 Sex.Woman.no -> {
@@ -480,7 +480,7 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineState>(MineViewModel::
                     )
                     //钻石
                     RouteNavigator.openH5(
-                        url, StringResources.getString2(R.string.diamond)
+                        url, StringResources.getString(R.string.diamond)
                     )
                 }
             }
@@ -506,7 +506,7 @@ class MineFrg : MviFrg<FrgMineBinding, MineViewModel, MineState>(MineViewModel::
         binding.mineFriendBtn.clickDebounce { RouteNavigator.openFriends(2) }
         binding.mineSetTask.clickDebounce { RouteNavigator.openH5(RouteUrls.taskUrl) }
         binding.mineSetDynamic.clickDebounce { DynamicManageAct.start() }
-        binding.mineSetInvite.clickDebounce { RouteNavigator.openH5(RouteUrls.inviteUrl, StringResources.getString2(R.string.invite_frd)) }
+        binding.mineSetInvite.clickDebounce { RouteNavigator.openH5(RouteUrls.inviteUrl, StringResources.getString(R.string.invite_frd)) }
         binding.topBarRoot.clickDebounce {}
         binding.topBarSetting.clickDebounce { RouteNavigator.openSysSettings() }
 

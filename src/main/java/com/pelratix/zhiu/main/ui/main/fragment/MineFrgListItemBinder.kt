@@ -25,7 +25,7 @@ internal class MineFrgListItemBinder(private val setup: BindingAdapter) : (Bindi
         val modelPosition = holder.modelPosition
         val adapter = setup
         binding.itemMineListIcon.loadInto(model.iconRes)
-        binding.itemMineListName.text = StringResources.getString2(model.nameRes)
+        binding.itemMineListName.text = StringResources.getString(model.nameRes)
         binding.itemMineListRightText.setTextColorRes(model.rightTextColorRes)
         val rightText = model.rightText
         // A blank string hides the right text, so both "" and " " leave nothing visible on the

@@ -40,7 +40,7 @@ internal data object MineFrgListItemClick : (BindingAdapter.BindingViewHolder, I
                 // other H5 pages are opened with just the URL.
                 RouteNavigator.openH5(
                     RouteUrls.aboutUrlBiz3,
-                    StringResources.getString2(R.string.about_us_gywm)
+                    StringResources.getString(R.string.about_us_gywm)
                 )
             }
 

@@ -29,30 +29,30 @@ internal class MoreOptionsClick(
                 1 -> listOf(
                     DialogOptionsModel(
                         value = 2,
-                        showText = StringResources.getString2(R.string.only_frd_see)
+                        showText = StringResources.getString(R.string.only_frd_see)
                     ),
                     DialogOptionsModel(
                         value = 3,
-                        showText = StringResources.getString2(R.string.only_self_see)
+                        showText = StringResources.getString(R.string.only_self_see)
                     ),
                     DialogOptionsModel(
                         value = -1,
-                        showText = StringResources.getString2(R.string.delete)
+                        showText = StringResources.getString(R.string.delete)
                     )
                 )
 
                 2 -> listOf(
                     DialogOptionsModel(
                         value = 1,
-                        showText = StringResources.getString2(R.string.open_)
+                        showText = StringResources.getString(R.string.open_)
                     ),
                     DialogOptionsModel(
                         value = 3,
-                        showText = StringResources.getString2(R.string.only_self_see)
+                        showText = StringResources.getString(R.string.only_self_see)
                     ),
                     DialogOptionsModel(
                         value = -1,
-                        showText = StringResources.getString2(R.string.delete)
+                        showText = StringResources.getString(R.string.delete)
                     )
                 )
 
@@ -61,15 +61,15 @@ internal class MoreOptionsClick(
                 3 -> listOf(
                     DialogOptionsModel(
                         value = 1,
-                        showText = StringResources.getString2(R.string.open_)
+                        showText = StringResources.getString(R.string.open_)
                     ),
                     DialogOptionsModel(
                         value = 2,
-                        showText = StringResources.getString2(R.string.only_frd_see)
+                        showText = StringResources.getString(R.string.only_frd_see)
                     ),
                     DialogOptionsModel(
                         value = -1,
-                        showText = StringResources.getString2(R.string.delete)
+                        showText = StringResources.getString(R.string.delete)
                     )
                 )
 
@@ -85,8 +85,8 @@ internal class MoreOptionsClick(
         } else {
             // 不是自己的，可以举报
             val list = listOf(
-                DialogOptionsModel(showText = StringResources.getString2(R.string.report)),
-                DialogOptionsModel(showText = StringResources.getString2(R.string.shield))
+                DialogOptionsModel(showText = StringResources.getString(R.string.report)),
+                DialogOptionsModel(showText = StringResources.getString(R.string.shield))
             )
             // Order matters here: ReportOrShieldSelected maps index 0 to report and index 1 to
             // shield, so reordering this list swaps the actions.

@@ -62,11 +62,11 @@ internal object PayloadUpdater : Function2<BindingAdapter.BindingViewHolder, Lis
                 // color, and false restores the greeting look.
                 if (data.sayHelloStatus) {
                     icon.setImageResource(R.drawable.icon_item_dynamic_private_letter)
-                    tv.text = StringResources.getString2(R.string.private_letter)
+                    tv.text = StringResources.getString(R.string.private_letter)
                     tv.setTextColorRes(R.color.color_89)
                 } else {
                     icon.setImageResource(R.drawable.icon_item_dynamic_greet_sb)
-                    tv.text = StringResources.getString2(R.string.greet_sb)
+                    tv.text = StringResources.getString(R.string.greet_sb)
                     tv.setTextColorRes(R.color.color_353535)
                 }
             }

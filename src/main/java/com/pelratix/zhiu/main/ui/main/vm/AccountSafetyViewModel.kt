@@ -61,7 +61,7 @@ class AccountSafetyViewModel : LoginViewModel() {
                 if (it.data.email.isNotBlank()) tempAccountSafetyList.add(
                     AccountSafetyRvModel(
                         " ", AccountSafetyAccountType.ChangeLoginPwd,
-                        StringResources.getString2(R.string.modification_login_pwd)
+                        StringResources.getString(R.string.modification_login_pwd)
                     )
                 )
                 boundAccounts = it.data

@@ -20,10 +20,10 @@ import kotlin.random.Random
 class HomeViewModel : BaseViewModel<HomeListEvent>() {
     val autographs by lazy {
         listOf(
-            StringResources.getString2(R.string.home_empty_autograph_default_1),
-            StringResources.getString2(R.string.home_empty_autograph_default_2),
-            StringResources.getString2(R.string.home_empty_autograph_default_3),
-            StringResources.getString2(R.string.home_empty_autograph_default_4)
+            StringResources.getString(R.string.home_empty_autograph_default_1),
+            StringResources.getString(R.string.home_empty_autograph_default_2),
+            StringResources.getString(R.string.home_empty_autograph_default_3),
+            StringResources.getString(R.string.home_empty_autograph_default_4)
         )
     }
 
@@ -60,7 +60,7 @@ class HomeViewModel : BaseViewModel<HomeListEvent>() {
         // Falls back to the first default string whenever the drawn index is not a valid position
         // in autographs.
         return if (index in autographs.indices) autographs[index]
-        else StringResources.getString2(R.string.home_empty_autograph_default_1)
+        else StringResources.getString(R.string.home_empty_autograph_default_1)
     }
 
     fun loadFeedPage() {

@@ -101,7 +101,7 @@ class LookGalleryViewModel: BaseViewModel<GalleryResult>() {
         viewModelScope.launch(Dispatchers.IO) {
             // The coroutine runs on IO, so the loading state is emitted on Main.
             withContext(Dispatchers.Main) {
-                uiState.emit(UiState.ShowLoadingDialog(StringResources.getString2(R.string.upload_ing)))
+                uiState.emit(UiState.ShowLoadingDialog(StringResources.getString(R.string.upload_ing)))
             }
             val compressPathList = mutableListOf<String>()
             for (originPath in originPathList) {

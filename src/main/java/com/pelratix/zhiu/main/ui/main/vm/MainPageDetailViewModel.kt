@@ -107,7 +107,7 @@ class MainPageDetailViewModel : BaseViewModel<ProfileEvent>() {
             // shows during the whole compress-and-upload sequence.
             withContext(Dispatchers.IO) {
                 uiState.emit(
-                    UiState.ShowLoadingDialog(StringResources.getString2(R.string.upload_ing))
+                    UiState.ShowLoadingDialog(StringResources.getString(R.string.upload_ing))
                 )
 
             }

@@ -70,7 +70,7 @@ class MainViewModel : BaseViewModel<DialogResult>() {
         ApiServices.apiService.doSayHello(sayHelloPost).zhiuHttpCoroutine(showErrorMsg = false,
             onSuccess = {
                 if (it.data) {
-                    uiState.emitCoroutine(UiState.ShowToast(StringResources.getString2(R.string.say_hi_succeed)))
+                    uiState.emitCoroutine(UiState.ShowToast(StringResources.getString(R.string.say_hi_succeed)))
                     intents.emitCoroutine(DialogResult.HideDialog)
                 }
 

@@ -75,7 +75,7 @@ class ReportViewModel : BaseViewModel<MediaSelectEvent>() {
             return
         }
 
-        uiState.emitCoroutine(UiState.ShowLoadingDialog(StringResources.getString2(R.string.upload_ing)))
+        uiState.emitCoroutine(UiState.ShowLoadingDialog(StringResources.getString(R.string.upload_ing)))
 
         viewModelScope.launch(Dispatchers.IO) {
             val list: List<AddMediaRvModel> = pathList
@@ -115,7 +115,7 @@ class ReportViewModel : BaseViewModel<MediaSelectEvent>() {
 
         ApiServices.apiService2.uploadMulti(builder).zhiuHttpCoroutine(
             showLoading = true,
-            loadingMsg = StringResources.getString2(R.string.upload_ing),
+            loadingMsg = StringResources.getString(R.string.upload_ing),
             onSuccess = {
                 //检测文件上传路径
                 it.data.forEachIndexed { index: Int, it1: OssRsp ->

@@ -23,10 +23,10 @@ class WhoSeenMeViewModel : BaseViewModel<MemberPageEvent>() {
 
     val autographs: List<String> by lazy {
         listOf(
-            StringResources.getString2(R.string.home_empty_autograph_default_1),
-            StringResources.getString2(R.string.home_empty_autograph_default_2),
-            StringResources.getString2(R.string.home_empty_autograph_default_3),
-            StringResources.getString2(R.string.home_empty_autograph_default_4)
+            StringResources.getString(R.string.home_empty_autograph_default_1),
+            StringResources.getString(R.string.home_empty_autograph_default_2),
+            StringResources.getString(R.string.home_empty_autograph_default_3),
+            StringResources.getString(R.string.home_empty_autograph_default_4)
         )
     }
 
@@ -40,7 +40,7 @@ class WhoSeenMeViewModel : BaseViewModel<MemberPageEvent>() {
         return if(nextInt in autographs.indices){
            list[nextInt]
         } else {
-            StringResources.getString2(R.string.home_empty_autograph_default_1)
+            StringResources.getString(R.string.home_empty_autograph_default_1)
         }
     }
 

@@ -65,7 +65,7 @@ class RandomMatchingAct : MviAct<ActivityRandomMatchingBinding, RandomMatchViewM
             titleBarRoot.setBackgroundColor(translucent.getColor())
             titleBarBackIv.setImageResource(com.pelratix.zhiu.biz.R.drawable.icon_nav_back_white)
             titleBarBackIv.clickDebounce { onBackPressedDispatcher.onBackPressed() }
-            titleBarTitleTv.text = StringResources.getString2(R.string.random_matchimg)
+            titleBarTitleTv.text = StringResources.getString(R.string.random_matchimg)
             titleBarTitleTv.setTextColorRes(R.color.color_white)
         }
     }
@@ -95,7 +95,7 @@ class RandomMatchingAct : MviAct<ActivityRandomMatchingBinding, RandomMatchViewM
                 }
                 is MatchingState.Residue -> {
                     // The remaining count is inserted into the formatted residue string.
-                    binding.residueDegree.text = StringResources.getString2(R.string.random_matching_act_residue_degree).format(it.count)
+                    binding.residueDegree.text = StringResources.getString(R.string.random_matching_act_residue_degree).format(it.count)
                     showContent()
                 }
                 MatchingState.Disabled -> {
@@ -125,9 +125,9 @@ class RandomMatchingAct : MviAct<ActivityRandomMatchingBinding, RandomMatchViewM
                     .setRadius(65.dpToPxInt())
                     .intoBackground()
                 // Labelled cancel because the next click stops the running match.
-                text = StringResources.getString2(R.string.cancel)
+                text = StringResources.getString(R.string.cancel)
             }
-            binding.clickDownRandom.text = StringResources.getString2(R.string.random_matching_act_random_ing)
+            binding.clickDownRandom.text = StringResources.getString(R.string.random_matching_act_random_ing)
         }
     }
 
@@ -166,9 +166,9 @@ class RandomMatchingAct : MviAct<ActivityRandomMatchingBinding, RandomMatchViewM
                 .setSolidGradientColors("#FFFF4B60".parseColor(), "#FFFF0024".parseColor())
                 .setRadius(65.dpToPxInt())
                 .intoBackground()
-            text = StringResources.getString2(R.string.random_matching_act_start_matching)
+            text = StringResources.getString(R.string.random_matching_act_start_matching)
         }
-        binding.clickDownRandom.text =  StringResources.getString2(R.string.random_matching_act_click_down_random)
+        binding.clickDownRandom.text =  StringResources.getString(R.string.random_matching_act_click_down_random)
     }
 
     /**

@@ -58,8 +58,8 @@ class RankAct : BizAct<ActivityRankBinding>(
      * selects page i of fragments.
      */
     private val tabTitles = listOf(
-        StringResources.getString2(R.string.rank_frg_title_charm_rank),
-        StringResources.getString2(R.string.rank_frg_title_rich_rank)
+        StringResources.getString(R.string.rank_frg_title_charm_rank),
+        StringResources.getString(R.string.rank_frg_title_rich_rank)
     )
 
     /**
@@ -145,12 +145,12 @@ class RankAct : BizAct<ActivityRankBinding>(
                         onBackPressedDispatcher.onBackPressed()
                     }
                 }
-            it.titleBarTitleTv.text = StringResources.getString2(R.string.rank_act_title)
+            it.titleBarTitleTv.text = StringResources.getString(R.string.rank_act_title)
             // The right button opens the rule page and is shown only after its text, colour and
             // click action are set.
             it.titleBarRightBtn
                 .run {
-                    text = StringResources.getString2(R.string.rank_act_rigth_rule)
+                    text = StringResources.getString(R.string.rank_act_rigth_rule)
                     setTextColorRes(R.color.color_0a)
                     clickDebounce {
                         RankRuleAct.navigateToRankRule()

@@ -46,11 +46,11 @@ class RankRuleAct : BizAct<ActivityRankRuleBinding>(
             onSuccess = {
 
                 binding.charmRankInfo.text = String.format(
-                    StringResources.getString2(R.string.charm_rank_info),
+                    StringResources.getString(R.string.charm_rank_info),
                     it.data.charm
                 )
                 binding.richRankInfo.text = String.format(
-                    StringResources.getString2(R.string.rich_rank_info),
+                    StringResources.getString(R.string.rich_rank_info),
                     it.data.moneyRule
                 )
                 showContent()

@@ -109,10 +109,10 @@ class AuthenticationAct : MviAct<ActivityAuthenticationBinding, CertificationVie
         uploadRoot.hide()
         statusImg.setImageResource(R.drawable.icon_authentication_being_top_img)
         statusTv.run {
-            text = StringResources.getString2(R.string.authentication_ing)
+            text = StringResources.getString(R.string.authentication_ing)
             setTextColorRes(BizR.color.black)
         }
-        statusMsg.text = StringResources.getString2(R.string.authentication_being_msg)
+        statusMsg.text = StringResources.getString(R.string.authentication_being_msg)
         anewAuthentication.hide()
         back.setBackgroundResource(BizR.drawable.shape_submit_btn_bg)
         back.setTextColorRes(BizR.color.white)
@@ -128,10 +128,10 @@ class AuthenticationAct : MviAct<ActivityAuthenticationBinding, CertificationVie
         uploadRoot.hide()
         statusImg.setImageResource(R.drawable.icon_authentication_pass_top_img)
         statusTv.run {
-            text = StringResources.getString2(R.string.authentication_succeed)
+            text = StringResources.getString(R.string.authentication_succeed)
             setTextColor("#34CC30".parseColor())
         }
-        statusMsg.text = StringResources.getString2(R.string.authentication_pass_msg)
+        statusMsg.text = StringResources.getString(R.string.authentication_pass_msg)
         anewAuthentication.hide()
         back.setBackgroundResource(BizR.drawable.shape_submit_btn_bg)
         back.setTextColorRes(BizR.color.white)
@@ -148,12 +148,12 @@ class AuthenticationAct : MviAct<ActivityAuthenticationBinding, CertificationVie
         uploadRoot.hide()
         statusImg.setImageResource(R.drawable.icon_authentication_reject_top_img)
         statusTv.run {
-            text = StringResources.getString2(R.string.authentication_fail)
+            text = StringResources.getString(R.string.authentication_fail)
             setTextColor("#FF3000".parseColor())
         }
         // The remark is shown in its own color after the reason label
         statusMsg.text = SpannableStringBuilder().run {
-            append(StringResources.getString2(R.string.reject_reason))
+            append(StringResources.getString(R.string.reject_reason))
             val span = ForegroundColorSpan(BizR.color.color_333.getColor())
             // The start is taken after the label is appended, so the span covers only the remark.
             // For example, a 5-character label and an 8-character remark give a span from 5 to 13.
@@ -194,7 +194,7 @@ class AuthenticationAct : MviAct<ActivityAuthenticationBinding, CertificationVie
         }
         statusShowRoot.hide()
         removeUploadPic.hide()
-        submit.text = StringResources.getString2(R.string.take_pic_one)
+        submit.text = StringResources.getString(R.string.take_pic_one)
         submit.show()
         uploadRoot.show()
         // Both the image and the submit button open the picker. dispatchUploadedPic replaces these
@@ -216,7 +216,7 @@ class AuthenticationAct : MviAct<ActivityAuthenticationBinding, CertificationVie
             transform(centerCropTransform(), roundedCorners(14.mmToPxInt().toInt()))
         }
         removeUploadPic.show()
-        submit.text = StringResources.getString2(R.string.submit)
+        submit.text = StringResources.getString(R.string.submit)
         submit.clickDebounce {
             viewModel.submitCertification()
         }

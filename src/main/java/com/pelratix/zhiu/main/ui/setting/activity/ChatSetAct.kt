@@ -55,7 +55,7 @@ class ChatSetAct: MviAct<ActivityChatSetBinding, SettingViewModel, SettingView>(
         binding.voiceAnswer.binding.sysSwitch.isChecked = rsp.customRechargeConfig.enabledVoice == "1"
         binding.videoAnswer.binding.sysSwitch.isChecked = rsp.customRechargeConfig.enabledVideo == "1"
         rsp.diamondsChargeConfig.forEach {
-            val text = String.format(StringResources.getString2(R.string.diamond_each_min), it.price)
+            val text = String.format(StringResources.getString(R.string.diamond_each_min), it.price)
             // bizType "1", "2" and "3" match the numbers that the price rows pass to loadPrices
             // and savePrice, and any other type changes no label.
             when (it.bizType) {
@@ -79,7 +79,7 @@ class ChatSetAct: MviAct<ActivityChatSetBinding, SettingViewModel, SettingView>(
         // example, finished = 0 with taskRewardDiamonds = 20 fills the award_plus_ text with 20
         // and shows it.
         if (rsp.finished == 0) {
-            binding.sayHiSet.binding.headReward.binding.rewardsContent.text = String.format(StringResources.getString2(R.string.award_plus_), rsp.taskRewardDiamonds)
+            binding.sayHiSet.binding.headReward.binding.rewardsContent.text = String.format(StringResources.getString(R.string.award_plus_), rsp.taskRewardDiamonds)
             binding.sayHiSet.binding.headReward.show()
         } else {
             binding.sayHiSet.binding.headReward.hide()
@@ -103,7 +103,7 @@ class ChatSetAct: MviAct<ActivityChatSetBinding, SettingViewModel, SettingView>(
         }
         binding.msgPrice.clickDebounce {
             viewModel.loadPrices(1) { priceList ->
-                val prices = priceList.map { GetDictByGroupCodeModel(String.format(StringResources.getString2(R.string.diamond_each_min), it.price), "${it.price}") }
+                val prices = priceList.map { GetDictByGroupCodeModel(String.format(StringResources.getString(R.string.diamond_each_min), it.price), "${it.price}") }
                 binding.msgPrice.binding.value.bindPicker(prices, autoChange = false) {
                     // If the chosen value is not a whole number, nothing is saved and the label
                     // stays as it was.
@@ -118,7 +118,7 @@ class ChatSetAct: MviAct<ActivityChatSetBinding, SettingViewModel, SettingView>(
         binding.voicePriceSet.clickDebounce {
             //语音每分价格
             viewModel.loadPrices(2) { priceList ->
-                val prices = priceList.map { GetDictByGroupCodeModel(String.format(StringResources.getString2(R.string.diamond_each_min), it.price), "${it.price}") }
+                val prices = priceList.map { GetDictByGroupCodeModel(String.format(StringResources.getString(R.string.diamond_each_min), it.price), "${it.price}") }
                 binding.voicePriceSet.binding.value.bindPicker(prices, autoChange = false) {
                     val intValue = it.dictValue.toIntOrNull() ?: return@bindPicker
                     viewModel.savePrice(2, intValue) {
@@ -129,7 +129,7 @@ class ChatSetAct: MviAct<ActivityChatSetBinding, SettingViewModel, SettingView>(
         }
         binding.videoPriceSet.clickDebounce {
             viewModel.loadPrices(3) { priceList ->
-                val prices = priceList.map { GetDictByGroupCodeModel(String.format(StringResources.getString2(R.string.diamond_each_min), it.price), "${it.price}") }
+                val prices = priceList.map { GetDictByGroupCodeModel(String.format(StringResources.getString(R.string.diamond_each_min), it.price), "${it.price}") }
                 binding.videoPriceSet.binding.value.bindPicker(prices, autoChange = false) {
                     val intValue = it.dictValue.toIntOrNull() ?: return@bindPicker
                     viewModel.savePrice(3, intValue) {

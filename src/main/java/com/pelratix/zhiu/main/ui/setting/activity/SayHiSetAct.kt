@@ -58,7 +58,7 @@ class SayHiSetAct : MviAct<ActivitySayHiSetBinding, GreetingViewModel, GreetingV
         // textGreeting and voiceGreeting hold at tap time, which the listeners in initListener
         // keep current.
         navigationBinding.titleBarRightBtn.apply {
-            setText(StringResources.getString2(R.string.save))
+            setText(StringResources.getString(R.string.save))
             setTextSizeMm(46)
             setTextColor(R.color.color_a2.getColor())
             show()
@@ -129,7 +129,7 @@ class SayHiSetAct : MviAct<ActivitySayHiSetBinding, GreetingViewModel, GreetingV
                 binding.save.shapeDrawableBuilder.setType(1).setStrokeSize(1.mmToPxInt().toInt()).setStrokeColor("#FE592E".parseColor()).intoBackground()
                 binding.save.setImageResource(R.drawable.icon_add_voice_save)
                 binding.save.setPadding(38.mmToPxInt().toInt())
-                binding.saveTv.setText(StringResources.getString2(R.string.save))
+                binding.saveTv.setText(StringResources.getString(R.string.save))
                 binding.newAgainRoot.show()
                 binding.saveRoot.show()
             }
@@ -173,7 +173,7 @@ class SayHiSetAct : MviAct<ActivitySayHiSetBinding, GreetingViewModel, GreetingV
             binding.save.shapeDrawableBuilder.setType(1).setStrokeSize(1.mmToPxInt().toInt()).setStrokeColor("#FE592E".parseColor()).intoBackground()
             binding.save.setImageResource(R.drawable.icon_add_voice_delete)
             binding.save.setPadding(48.mmToPxInt().toInt())
-            binding.saveTv.setText(StringResources.getString2(R.string.delete))
+            binding.saveTv.setText(StringResources.getString(R.string.delete))
             binding.saveRoot.hide()
         }
     }

@@ -64,12 +64,12 @@ class GreetingViewModel : BaseViewModel<GreetingView>() {
         // and voice needs a non-blank voiceUrl. The first check that fails shows its toast, and
         // nothing is sent.
         if (textGreeting.enabled == "1" && textGreeting.textContentTranslation.isEmpty()) {
-            uiState.emitCoroutine(UiState.ShowToast(StringResources.getString2(R.string.say_hi_set_text_cant_empty)))
+            uiState.emitCoroutine(UiState.ShowToast(StringResources.getString(R.string.say_hi_set_text_cant_empty)))
             return
         }
 
         if (voiceGreeting.enabled == "1" && voiceGreeting.voiceUrl.isBlank()) {
-            uiState.emitCoroutine(UiState.ShowToast(StringResources.getString2(R.string.say_hi_set_voice_cant_empty)))
+            uiState.emitCoroutine(UiState.ShowToast(StringResources.getString(R.string.say_hi_set_voice_cant_empty)))
             return
         }
 

@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
+import backend.Call
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelratix.zhiu.biz.api.ApiServices
 import com.pelratix.zhiu.biz.data.entity.login.SetPwdPost
@@ -156,6 +157,15 @@ abstract class AppTest {
     fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         waitUntil("$ms ms to pass", ms + 30_000) { System.currentTimeMillis() > end }
+    }
+
+    /** Switch of the stand-in made by the test alone: [path] answers [answer] while [block] runs. */
+    @Suppress("UNCHECKED_CAST")
+    fun answering(method: String, path: String, answer: Call.() -> Any?, block: () -> Unit) {
+        val routes = BackendServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(AppRunner.server) as MutableList<Any>
+        AppRunner.server.route(method, path, handler = answer)
+        val mine = routes.removeAt(routes.size - 1).also { routes.add(0, it) }
+        try { block() } finally { routes.remove(mine) }
     }
 
     /** The view under [v] (itself included) that shows exactly [text]. */

@@ -3,8 +3,6 @@ package com.pelratix.zhiu.pay
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import backend.BackendServer
-import backend.Call
 import backend.Greet
 import backend.Media
 import backend.SAY_HELLO_LIMIT
@@ -61,15 +59,6 @@ class PayTest : AppTest() {
     /** Her page greets her 6 s after opening unless it is closed: closed here, it can't greet into the next test's session. */
     @After
     fun closePages() = pages.forEach { it.pause().stop().destroy() }
-
-    /** Switch of the stand-in made by the test alone: [path] answers [answer] while [block] runs. */
-    @Suppress("UNCHECKED_CAST")
-    private fun answering(method: String, path: String, answer: Call.() -> Any?, block: () -> Unit) {
-        val routes = BackendServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(AppRunner.server) as MutableList<Any>
-        AppRunner.server.route(method, path, handler = answer)
-        val mine = routes.removeAt(routes.size - 1).also { routes.add(0, it) }
-        try { block() } finally { routes.remove(mine) }
-    }
 
     /** A new non-VIP man, one visitor behind the paywall, buys the checked VIP plan and says he paid. */
     private fun buyVip(): String {

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.graphics.Bitmap
-import backend.BackendServer
 import backend.Media
 import backend.Raw
 import backend.obj
@@ -95,16 +94,21 @@ class AlbumTest : AppTest() {
         return act
     }
 
-    /** Job 28: a selfie taken on the check screen is uploaded and submitted; the screen then shows the check under review. */
-    @Test
-    fun selfieSubmitted() {
-        val me = freshUser(sex = 1).basicInfoVo.idcode
-        val act = authentication()
+    /** Taps take-photo on the check screen and hands it a selfie, which the screen uploads. */
+    private fun uploadSelfie(act: AuthenticationAct) {
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600_000L)
         act.findViewById<View>(R.id.submit).performClick()
         val selfie = File(app.cacheDir, "selfie.png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(app, selfie.path)))
         waitUntil("the uploaded selfie") { act.findViewById<View>(R.id.remove_upload_pic).isShown }
+    }
+
+    /** Job 28: a selfie taken on the check screen is uploaded and submitted; the screen then shows the check under review. */
+    @Test
+    fun selfieSubmitted() {
+        val me = freshUser(sex = 1).basicInfoVo.idcode
+        val act = authentication()
+        uploadSelfie(act)
         val tapped = act.findViewById<View>(R.id.submit).getTag(com.dylanc.longan.R.id.tag_last_click_time) as Long
         waitUntil("the button's 800 ms guard against a second tap") { System.currentTimeMillis() - tapped > 800 }
         act.findViewById<View>(R.id.submit).performClick()
@@ -113,34 +117,21 @@ class AlbumTest : AppTest() {
         assertFalse(act.findViewById<View>(R.id.submit).isShown)
     }
 
-    /** The stand-in answers [path] with a server error while [block] runs; its argument tells whether it was called. */
-    @Suppress("UNCHECKED_CAST")
-    private fun serverError(path: String, block: (asked: () -> Boolean) -> Unit) {
-        val routes = BackendServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(AppRunner.server) as MutableList<Any>
-        var asked = false
-        AppRunner.server.route("POST", path) { asked = true; Raw(ByteArray(0), "application/json", 500) }
-        val mine = routes.removeAt(routes.size - 1).also { routes.add(0, it) }
-        try { block { asked } } finally { routes.remove(mine) }
-    }
-
     /** Job 28: an uploaded selfie taken back while the server fails to delete it leaves the check screen running. */
     @Test
     fun selfieRemovedWhenItsDeleteFails() {
         freshUser(sex = 1)
         val act = authentication()
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600_000L)
-        act.findViewById<View>(R.id.submit).performClick()
-        val selfie = File(app.cacheDir, "selfie.png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(app, selfie.path)))
-        waitUntil("the uploaded selfie") { act.findViewById<View>(R.id.remove_upload_pic).isShown }
+        uploadSelfie(act)
         // What reaches the uncaught-exception handler would end the app on a device.
         val crashes = mutableListOf<Throwable>()
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { t, e -> crashes += e; handler?.uncaughtException(t, e) }
         try {
-            serverError("oss/delObj") { asked ->
+            var asked = false
+            answering("POST", "oss/delObj", { asked = true; Raw(ByteArray(0), "application/json", 500) }) {
                 act.findViewById<View>(R.id.remove_upload_pic).performClick()
-                waitUntil("the delete request") { asked() }
+                waitUntil("the delete request") { asked }
                 settle(500)
             }
         } finally { Thread.setDefaultUncaughtExceptionHandler(handler) }

@@ -143,14 +143,8 @@ class MainPageVoicePlayView : FrameLayout, LifecycleEventObserver {
                     }
 
                     override fun onPlayError(url: String?, vararg objects: Any?) {
-                        super.onPlayError(url, *objects)
                         LogTool.logTrace(LOG_TAG, "onPlayError", url)
-                        playIng = false
-                        countDownJob?.cancel()
-                        binding.voicePlayDuration.text = "${this@MainPageVoicePlayView.duration}"
-
-                        binding.voicePlayImg.cancelAnimation()
-                        binding.voicePlayImg.setFrame(0)
+                        onComplete(url, *objects)
                     }
                 })
 

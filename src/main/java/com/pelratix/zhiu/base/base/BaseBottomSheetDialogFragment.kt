@@ -6,7 +6,7 @@
  * and sizes the sheet. onViewCreated runs onPrepare, then either the first-time path of lazyLoad
  * and initView or onRevisible on later view creations, and finally installs a decor touch listener
  * that hides the keyboard on each press. loadData runs once through setUserVisibleHint, and
- * closeClickListener also calls it.
+ * closeClickListener dismisses the sheet.
  */
 package com.pelratix.zhiu.base.base
 
@@ -225,9 +225,9 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding>(
      */
     protected abstract fun lazyLoad()
     /**
-     * Each click calls loadData directly, outside the once-only guard in dispatchLazyLoad.
+     * For a close button: each click dismisses the sheet.
      */
-    protected val closeClickListener: View.OnClickListener = View.OnClickListener { loadData() }
+    protected val closeClickListener: View.OnClickListener = View.OnClickListener { dismiss() }
 
     /**
      * 懒加载数据

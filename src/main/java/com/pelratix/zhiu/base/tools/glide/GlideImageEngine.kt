@@ -15,15 +15,14 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.luck.picture.lib.R
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
-import com.pelratix.zhiu.base.extension.pxToMm
 
 class GlideImageEngine : ImageEngine {
     /**
-     * Both sizes are computed once per engine from pxToMm and truncated to Int; they are later
-     * used as square override dimensions.
+     * Both sizes are in pixels, as override takes them; they are used as square override
+     * dimensions.
      */
-    private val thumbnailSize = 180.pxToMm().toInt()
-    private val gridSize = 270.pxToMm().toInt()
+    private val thumbnailSize = 180
+    private val gridSize = 270
 
     override fun loadAlbumCover(context: Context, url: String, imageView: ImageView) {
         // When the helper rejects the context, nothing is loaded and the view keeps whatever it

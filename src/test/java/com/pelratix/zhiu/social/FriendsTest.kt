@@ -26,6 +26,7 @@ import com.pelratix.zhiu.web.ui.activity.H5Act
 import com.pelratix.zhiu.main.ui.main.activity.MainPageAct
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 
@@ -68,15 +69,17 @@ class FriendsTest : AppTest() {
         assertEquals(RouteUrls.inviteUrl, next(H5Act::class.java).intent.getStringExtra("h5Url"))
     }
 
-    /** Contacts: inviting a contact with one number opens an SMS to that number with the invitation text. */
-    @Test
-    fun contactInvitedBySms() {
+    /** The phone's contacts as its contacts provider keeps them: [names], each with one number; a change is notified. */
+    private fun contacts(names: List<String>) {
         val contacts = object : ContentProvider() {
             override fun onCreate() = true
             override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
                 if (uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString()))
                     MatrixCursor(arrayOf(ContactsContract.CommonDataKinds.Phone.DATA1)).apply { addRow(arrayOf("+62811000")) }
-                else MatrixCursor(arrayOf(ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER)).apply { addRow(arrayOf("7", "Ana", "1")) }
+                else MatrixCursor(arrayOf(ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER)).apply {
+                    names.forEachIndexed { i, name -> addRow(arrayOf("${i + 7}", name, "1")) }
+                    setNotificationUri(app.contentResolver, uri)
+                }
             override fun getType(uri: Uri): String? = null
             override fun insert(uri: Uri, v: ContentValues?): Uri? = null
             override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
@@ -84,6 +87,12 @@ class FriendsTest : AppTest() {
         }
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, contacts)
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+    }
+
+    /** Contacts: inviting a contact with one number opens an SMS to that number with the invitation text. */
+    @Test
+    fun contactInvitedBySms() {
+        contacts(listOf("Ana"))
         freshUser(sex = 2)
         val act = launch(PhoneContactAct::class.java)
         waitUntil("the contact") { "Ana" in shownTexts(act) }
@@ -92,5 +101,20 @@ class FriendsTest : AppTest() {
         assertEquals(Intent.ACTION_SENDTO, sms.action)
         assertEquals("smsto:%2B62811000", sms.dataString)
         assertEquals(act.getString(R.string.phone_invite_send_sms), sms.getStringExtra("sms_body"))
+    }
+
+    /** Contacts: a contact added on the phone joins the list, and the list shows again when the screen is recreated. */
+    @Test
+    fun contactListFollowsChangesAndRecreation() {
+        val names = mutableListOf("Ana")
+        contacts(names)
+        freshUser(sex = 2)
+        val controller = Robolectric.buildActivity(PhoneContactAct::class.java).setup()
+        waitUntil("the contact") { "Ana" in shownTexts(controller.get()) }
+        names += "Budi"
+        app.contentResolver.notifyChange(ContactsContract.Contacts.CONTENT_URI, null)
+        waitUntil("the added contact") { "Budi" in shownTexts(controller.get()) }
+        controller.recreate()
+        waitUntil("the contacts after recreation") { shownTexts(controller.get()).containsAll(names) }
     }
 }

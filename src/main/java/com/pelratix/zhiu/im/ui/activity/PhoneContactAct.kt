@@ -22,6 +22,7 @@ import androidx.loader.content.Loader
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.hjq.permissions.XXPermissions
 import com.pelratix.zhiu.base.extension.dpToPxDefault
@@ -121,41 +122,47 @@ class PhoneContactAct : BizAct<ActivityPhoneContactBinding>(R.string.phone_conta
         // Reading runs on IO because every contact with a phone may trigger another content query.
         lifecycleScope.launch(Dispatchers.IO) {
             val contactList = arrayListOf<ContactModel>()
-            // Iteration starts from the cursor's current position and consumes it, so reading the
-            // same cursor a second time yields nothing.
-            while (contactCursor.moveToNext()) {
-                val contact = ContactModel().apply {
-                    this.displayName = contactCursor.getString(
-                        contactCursor.getColumnIndex(
-                            ContactsContract.Contacts.DISPLAY_NAME
-                        )
-                    ) ?: ""
-                    // 取第一个字，名字为空时取空格
-                    this.firstLetter = (this.displayName.firstOrNull() ?: ' ').toString()
-
-                    val id = contactCursor.getString(
-                        contactCursor.getColumnIndex(
-                            ContactsContract.Contacts._ID
-                        )
-                    )
-                    // 是否有手机号
-                    val hasPhone =
-                        contactCursor.getString(
+            // The loader hands the same cursor in again (on a reload or after recreation), so
+            // iteration starts from before the first row.
+            try {
+                contactCursor.moveToPosition(-1)
+                while (contactCursor.moveToNext()) {
+                    val contact = ContactModel().apply {
+                        this.displayName = contactCursor.getString(
                             contactCursor.getColumnIndex(
-                                ContactsContract.Contacts.HAS_PHONE_NUMBER
+                                ContactsContract.Contacts.DISPLAY_NAME
+                            )
+                        ) ?: ""
+                        // 取第一个字，名字为空时取空格
+                        this.firstLetter = (this.displayName.firstOrNull() ?: ' ').toString()
+
+                        val id = contactCursor.getString(
+                            contactCursor.getColumnIndex(
+                                ContactsContract.Contacts._ID
                             )
                         )
-                    // The column is read as a string, so only the exact value "1" triggers the
-                    // phone query.
-                    if (hasPhone == "1") {
-                        // The query suspends and delivers its result before the apply block
-                        // returns, so phoneNum is filled before the contact is added to the list.
-                        queryPhoneFromId(this@PhoneContactAct.context, id) { phoneList ->
-                            this.phoneNum = phoneList
+                        // 是否有手机号
+                        val hasPhone =
+                            contactCursor.getString(
+                                contactCursor.getColumnIndex(
+                                    ContactsContract.Contacts.HAS_PHONE_NUMBER
+                                )
+                            )
+                        // The column is read as a string, so only the exact value "1" triggers the
+                        // phone query.
+                        if (hasPhone == "1") {
+                            // The query suspends and delivers its result before the apply block
+                            // returns, so phoneNum is filled before the contact is added to the list.
+                            queryPhoneFromId(this@PhoneContactAct.context, id) { phoneList ->
+                                this.phoneNum = phoneList
+                            }
                         }
                     }
+                    contactList.add(contact)
                 }
-                contactList.add(contact)
+            } catch (e: RuntimeException) {
+                // The loader closed this cursor for a newer one, whose own load shows the list.
+                if (contactCursor.isClosed) return@launch else throw e
             }
             // The adapter must be touched on the main thread, so the finished list switches
             // dispatchers here.
@@ -170,8 +177,8 @@ class PhoneContactAct : BizAct<ActivityPhoneContactBinding>(R.string.phone_conta
      * 显示联系人列表
      */
     private fun showContactList(contactList: List<ContactModel>) {
-        // Setup and data binding happen only while the RecyclerView has no adapter. Once an
-        // adapter exists, this call leaves the list as it is.
+        // Setup happens only while the RecyclerView has no adapter; each call then shows the
+        // given list.
         if (binding.contactRv.adapter == null) {
             binding.contactRv.linear().divider {
                 orientation = DividerOrientation.HORIZONTAL
@@ -252,9 +259,10 @@ class PhoneContactAct : BizAct<ActivityPhoneContactBinding>(R.string.phone_conta
                 }
                 // The footer is added once, during setup, so it stays after all contact rows.
                 addFooter(FooterItem())
-            }.models = contactList
-            showContent()
+            }
         }
+        binding.contactRv.models = contactList
+        showContent()
     }
 
     /**

@@ -2,7 +2,7 @@
  * Runs the login screen: a looping image strip, an agreement line with clickable terms and privacy
  * links, a climbing user counter, and buttons for email, Google, Instagram, Snapchat and Facebook
  * sign-in. initView builds the visuals. initListener wires the buttons and replaces the back
- * behaviour. initData puts the view model into REGISTER mode. Facebook results come back through
+ * behaviour. initData puts the view model into Password mode. Facebook results come back through
  * onActivityResult to the view model's callback manager. The counter flow and the back callback
  * are tied to the activity lifecycle and stop or are removed when it is destroyed.
  */

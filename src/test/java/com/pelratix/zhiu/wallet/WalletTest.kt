@@ -18,10 +18,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @Config(qualifiers = "h1200dp")
 class WalletTest : AppTest() {
@@ -100,5 +103,21 @@ class WalletTest : AppTest() {
         waitUntil("the picked card") { textView(act.window.decorView, "(4321)") != null }
         (textView(act.window.decorView, "1")!!.parent as View).performClick()
         assertTrue(act.findViewById<View>(R.id.tv_withdraw).isEnabled)
+    }
+
+    /** Job 38: a withdrawal that the backend refuses keeps the withdrawal screen and shows the reason. */
+    @Test
+    fun refusedWithdrawalStaysAndShowsTheReason() {
+        val id = freshUser(sex = 2).basicInfoVo.idcode
+        AppRunner.server.state.need(id).diamondsIncome = 1000.0
+        runBlocking { ApiServices.apiService.bindBank(RequestBodyFactory.mapToJsonBody(mapOf("bankCode" to "BCA", "bankCardNo" to "8800777777", "trueName" to "Rina"))).first() }
+        val act = launch(WithdrawAct::class.java)
+        waitUntil("the amounts, the balance and the card") { textView(act.window.decorView, "1") != null && act.findViewById<TextView>(R.id.tv_tv_assets).text.toString() == "100" && textView(act.window.decorView, "(7777)") != null }
+        (textView(act.window.decorView, "1")!!.parent as View).performClick()
+        AppRunner.server.state.need(id).diamondsIncome = 0.0 // spent meanwhile
+        act.findViewById<View>(R.id.tv_withdraw).performClick()
+        waitUntil("the reason") { ShadowToast.getTextOfLatestToast()?.startsWith("not enough earned diamonds") == true }
+        settle(300)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }

@@ -109,7 +109,8 @@ class WithdrawAct :
                 }
 
                 is WalletState.OnComplete -> {
-                    openReview()
+                    // A refused submission stays here (the request has shown its message) and
+                    // reloads the balance.
                     viewModel.loadWithdrawCount()
                 }
                 else -> {}

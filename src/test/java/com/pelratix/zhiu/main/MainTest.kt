@@ -127,7 +127,7 @@ class MainTest : AppTest() {
         assertFalse(banner.isShown)
     }
 
-    /** Job 41: the task hall tab loads the task page. */
+    /** Job 41: the task hall tab loads the task page and shows it once loaded. */
     @Test
     fun taskHallTabLoadsTheTaskPage() {
         signIn(SEED_WOMAN)
@@ -135,5 +135,11 @@ class MainTest : AppTest() {
         tab(main, 3)
         fun webs(v: View): List<WebView> = if (v is WebView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webs(g.getChildAt(it)) } } ?: emptyList()
         waitUntil("the task page") { webs(main.window.decorView).any { shadowOf(it).lastLoadedUrl == RouteUrls.taskUrl } }
+        // Once loaded, the page shows instead of the loading state that its start brought up.
+        val web = webs(main.window.decorView).single { shadowOf(it).lastLoadedUrl == RouteUrls.taskUrl }
+        shadowOf(web).webViewClient.onPageStarted(web, RouteUrls.taskUrl, null)
+        assertFalse(web.isShown)
+        shadowOf(web).webViewClient.onPageFinished(web, RouteUrls.taskUrl)
+        assertTrue(web.isShown)
     }
 }

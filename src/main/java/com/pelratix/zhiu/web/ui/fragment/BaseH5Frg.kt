@@ -111,6 +111,7 @@ abstract class BaseH5Frg<VB : ViewBinding>(isEventBusEnabled: Boolean = false) :
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             LogTool.logTrace(className,"mWebViewClient","onPageFinished",url)
+            showContent()
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {

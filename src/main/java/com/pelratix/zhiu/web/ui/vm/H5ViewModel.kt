@@ -28,7 +28,7 @@ class H5ViewModel : ViewModel() {
     /**
      * Every request result, success or failure, is posted here as a BridgeEvent.HttpCallback.
      */
-    private val bridgeEvent = MutableLiveData<BridgeEvent>()
+    val bridgeEvent = MutableLiveData<BridgeEvent>()
 
     /**
      * postValue may be called from any thread, and if several values are posted before the main

@@ -28,8 +28,11 @@ import java.time.Duration
 import java.util.Calendar
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.MultipartBody
+import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -146,6 +149,15 @@ class LoginTest : AppTest() {
         pwd.tap(R.id.input_pwd_confirm)
         waitUntil("the server's message") { ShadowToast.getTextOfLatestToast()?.contains("wrong password") == true }
         assertFalse(UserStore.isLoggedIn)
+    }
+
+    /** Job 3: the same sign-in sent twice travels as two different cipher texts, and each still signs in. */
+    @Test
+    fun sameSignInIsEncryptedDifferentlyEachTime() {
+        val bodies = List(2) { RequestBodyFactory.parcelableToRequestBody(SetPwdPost(SEED_WOMAN, SEED_PASSWORD)) }
+        val sent = bodies.map { b -> Buffer().also { (b as MultipartBody).part(0).body.writeTo(it) }.readUtf8() }
+        assertNotEquals(sent[0], sent[1])
+        bodies.forEach { b -> assertEquals("100001", runBlocking { apiService.login(b).first()!!.data!!.basicInfoVo.idcode }) }
     }
 
     /** Job 3: a malformed address is refused under the field. */

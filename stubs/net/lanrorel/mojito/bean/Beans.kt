@@ -1,8 +1,12 @@
 // Replacement for the unserved Mojito library (net.lanrorel.mojito): only the members this project calls.
 package net.lanrorel.mojito.bean
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /** Where a page's image sat on screen before the viewer opened (for the open and close animation). */
-data class ViewParams(var left: Int = 0, var top: Int = 0, var width: Int = 0, var height: Int = 0)
+@Parcelize
+data class ViewParams(var left: Int = 0, var top: Int = 0, var width: Int = 0, var height: Int = 0) : Parcelable
 
 /** What the viewer shows: the urls (thumbnail and target), where they came from and the start page. */
 data class ActivityConfig(
@@ -16,7 +20,8 @@ data class ActivityConfig(
     var errorDrawableResIdList: MutableMap<Int, Int> = mutableMapOf()
 )
 
-/** One page of the viewer. */
+/** One page of the viewer; a page keeps it in its arguments. */
+@Parcelize
 data class FragmentConfig(
     var originUrl: String,
     var targetUrl: String? = null,
@@ -25,7 +30,7 @@ data class FragmentConfig(
     var autoLoadTarget: Boolean = true,
     var showImmediately: Boolean = false,
     var errorDrawableResId: Int = 0
-)
+) : Parcelable
 
 data class ViewPagerBean(
     val url: String,

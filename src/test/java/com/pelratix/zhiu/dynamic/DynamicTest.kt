@@ -1,6 +1,7 @@
 package com.pelratix.zhiu.dynamic
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -28,6 +29,7 @@ import net.lanrorel.mojito.DataWrapUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -205,6 +207,17 @@ class DynamicTest : AppTest() {
         gallery.findViewById<View>(R.id.greet_sb_btn).performClick()
         waitUntil("the greeting") { state.greets.any { it.from == me && it.to == author } && shadowOf(app).peekNextStartedActivity() != null }
         opened(C2CChatActivity::class.java)
+    }
+
+    /** Job 14: the gallery's page shows its image again when the screen is recreated (e.g. on rotation). */
+    @Test
+    fun galleryPageShowsAfterRecreation() {
+        val p = post(freshUser(sex = 1).basicInfoVo.idcode, images = 1)
+        launch(DynamicManageAct::class.java).tap(p, R.id.item_dynamic_rv_media_view_rv_root)
+        var intent: Intent? = null
+        waitUntil("the gallery to start") { intent = shadowOf(app).nextStartedActivity; intent != null }
+        val gallery = Robolectric.buildActivity(DynamicGalleryAct::class.java, intent).setup().recreate()
+        waitUntil("the page's image") { all(gallery.get().window.decorView, R.id.contentLayout).any { (it as ViewGroup).childCount > 0 } }
     }
 
     /** Job 14: a gallery opened when no image config is held closes instead of crashing. */

@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import java.io.File
 import net.lanrorel.mojito.Mojito
@@ -24,10 +25,11 @@ import net.lanrorel.mojito.tools.NoScrollViewPager
 
 class DynnamicImageMojitoFragment : Fragment() {
     companion object {
-        fun newInstance(config: FragmentConfig) = DynnamicImageMojitoFragment().apply { this.config = config }
+        fun newInstance(config: FragmentConfig) = DynnamicImageMojitoFragment().apply { arguments = bundleOf("config" to config) }
     }
 
-    private var config: FragmentConfig? = null
+    // Kept in the arguments, so a page that the system recreates gets it back.
+    private val config: FragmentConfig? get() = arguments?.getParcelable("config")
     private lateinit var binding: FragmentImageBinding
 
     private val host get() = activity as? OnMojitoListener

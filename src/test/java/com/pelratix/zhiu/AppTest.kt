@@ -175,13 +175,16 @@ abstract class AppTest {
         else -> null
     }
 
-    /** The next activity the app started, created and resumed as Android would. */
-    fun <A : Activity> next(type: Class<A>, timeoutMs: Long = 30_000): A {
+    /** The intent of the next activity the app started, which must be a [type]. */
+    fun nextIntent(type: Class<out Activity>, timeoutMs: Long = 30_000): Intent {
         var intent: Intent? = null
         waitUntil("${type.simpleName} to start", timeoutMs) { intent = shadowOf(app).nextStartedActivity; intent != null }
         assertEquals(type.name, intent!!.component?.className)
-        return create(type, intent)
+        return intent!!
     }
+
+    /** The next activity the app started, created and resumed as Android would. */
+    fun <A : Activity> next(type: Class<A>, timeoutMs: Long = 30_000): A = create(type, nextIntent(type, timeoutMs))
 
     fun <A : Activity> launch(type: Class<A>, intent: Intent = Intent(app, type)): A = create(type, intent)
 

@@ -1,7 +1,6 @@
 package com.pelratix.zhiu.dynamic
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -214,9 +213,7 @@ class DynamicTest : AppTest() {
     fun galleryPageShowsAfterRecreation() {
         val p = post(freshUser(sex = 1).basicInfoVo.idcode, images = 1)
         launch(DynamicManageAct::class.java).tap(p, R.id.item_dynamic_rv_media_view_rv_root)
-        var intent: Intent? = null
-        waitUntil("the gallery to start") { intent = shadowOf(app).nextStartedActivity; intent != null }
-        val gallery = Robolectric.buildActivity(DynamicGalleryAct::class.java, intent).setup().recreate()
+        val gallery = Robolectric.buildActivity(DynamicGalleryAct::class.java, nextIntent(DynamicGalleryAct::class.java)).setup().recreate()
         waitUntil("the page's image") { all(gallery.get().window.decorView, R.id.contentLayout).any { (it as ViewGroup).childCount > 0 } }
     }
 
